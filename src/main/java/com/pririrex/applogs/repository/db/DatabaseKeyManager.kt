@@ -1,0 +1,77 @@
+package com.pririrex.applogs.repository.db
+
+import com.pririrex.applogs.utils.Base64Encoder
+import com.pririrex.applogs.utils.keyfactory.KeyFactory
+import com.pririrex.applogs.utils.logging.AppLogger
+import com.pririrex.securerepositories.RepositoryError
+import com.pririrex.securerepositories.SecureRepositoryCallback
+import com.pririrex.securerepositories.SecureStorage
+import java.util.concurrent.CountDownLatch
+
+/**
+ * Keeps the database encryption key in secure storage, creating one on first use.
+ */
+class DatabaseKeyManager(private val storageSecureRepository: SecureStorage) {
+    /**
+     * Store runs asynchronously; failure is only logged, so the next getKey will generate a
+     * different key.
+     */
+    private fun storeKey(databaseKey: String) {
+        storageSecureRepository.put(
+            DATABASE_KEY_ID, databaseKey,
+            object : SecureRepositoryCallback {
+                override fun onError(error: RepositoryError) {
+                    logger.info("Cannot store the AppLogs database key.")
+                }
+
+                override fun onSuccess(value: String) {
+                    logger.info("The AppLogs database key was stored successfully.")
+                }
+            })
+    }
+
+    private fun generateKey(): String {
+        logger.info("Generating database key.")
+        // Random AES key bytes are Base64-encoded so they fit a string-valued store.
+        return Base64Encoder.encode(KeyFactory.generateAesKey().encoded)
+    }
+
+    /**
+     * Blocks the calling thread until the storage callback fires; never call from a thread that
+     * the callback itself needs.
+     */
+    fun getKey(): String {
+        var key: String? = null
+        val latch = CountDownLatch(1)
+        storageSecureRepository.get(
+            DATABASE_KEY_ID,
+            object : SecureRepositoryCallback {
+                // Any read error, not only absence, leads to a fresh key, which can make an
+                // existing database unreadable.
+                override fun onError(error: RepositoryError) {
+                    logger.info("The key for AppLogs database is absent.")
+                    val generatedKey = generateKey()
+                    // Key is set before countDown so the waiting thread sees it after await
+                    // returns.
+                    key = generatedKey
+                    storeKey(generatedKey)
+                    latch.countDown()
+                }
+
+                override fun onSuccess(value: String) {
+                    logger.info("The database key was requested successfully")
+                    key = value
+                    latch.countDown()
+                }
+            })
+
+        latch.await()
+        // Null can only occur if a callback ran without assigning; both paths assign first.
+        return key ?: throw NullPointerException("Cannot obtain the database key.")
+    }
+
+    companion object {
+        private const val DATABASE_KEY_ID = "APP_LOGS_DATABASE_KEY"
+        private val logger = AppLogger.create("KeyManager")
+    }
+}

@@ -1,0 +1,17 @@
+package com.pririrex.minimed.common.repository.migration;
+
+import io.reactivex.a_2;
+
+/**
+ * Manages the database migration from the last normally started version.
+ */
+public interface MigrationManager {
+
+  /**
+   * Starts the migration process. The target version is the current database version.
+   * The last normally started version is read from the VersionStore.
+   *
+   * @return a a_2 that wraps migration operations.
+   */
+  a_2 migrate();
+}

@@ -1,0 +1,33 @@
+package com.pririrex.minimed.common.repository.migration;
+
+import java.util.Set;
+
+/**
+ * Dagger factory that builds a new MigrationProviderImpl on every get.
+ */
+public final class MigrationProviderImpl_Factory implements dagger.a.c {
+  private final javax.a.a<Set<Migration>> migrationsProvider;
+
+  public MigrationProviderImpl_Factory(javax.a.a<Set<Migration>> migrationsProvider) {
+    this.migrationsProvider = migrationsProvider;
+  }
+
+  public static MigrationProviderImpl newInstance(Set<Migration> migrations) {
+    return new MigrationProviderImpl(migrations);
+  }
+
+  public MigrationProviderImpl get() {
+    // The set of migrations is taken from the provider at the moment get is called.
+    return newInstance(migrationsProvider.d());
+  }
+
+  public static MigrationProviderImpl_Factory create(
+      javax.a.a<Set<Migration>> migrationsProvider) {
+    return new MigrationProviderImpl_Factory(migrationsProvider);
+  }
+
+  @Override
+  public Object d() {
+    return get();
+  }
+}

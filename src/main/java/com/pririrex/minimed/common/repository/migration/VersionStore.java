@@ -1,0 +1,26 @@
+package com.pririrex.minimed.common.repository.migration;
+
+import io.reactivex.x;
+
+/**
+ * Stores the version bookkeeping that decides whether a database migration has to run at startup.
+ */
+public interface VersionStore {
+
+  /**
+   * Gets the last normally started version.
+   */
+  x<Integer> getLastNormallyStartedVersion();
+
+  /**
+   * Sets the last normally started version to the specified value.
+   * @param lastNormallyStartedVersion the new value.
+   */
+  x<Integer> setLastNormallyStartedVersion(int lastNormallyStartedVersion);
+
+  /**
+   * Gets the current database version, the target of the migration.
+   */
+  int getDatabaseVersion();
+
+}

@@ -1,0 +1,30 @@
+package com.pririrex.minimed.connect.ble.core;
+
+/**
+ * Supplies the Context held by the given BleModule instance, so the module owns the Context's
+ * lifetime.
+ */
+public final class ContextFactory implements dagger.a.c {
+  private final BleModule module;
+
+  public ContextFactory(BleModule module) {
+    this.module = module;
+  }
+
+  public android.content.Context provide() {
+    return provideContext(module);
+  }
+
+  @Override
+  public Object d() {
+    return provide();
+  }
+
+  public static ContextFactory create(BleModule module) {
+    return new ContextFactory(module);
+  }
+
+  public static android.content.Context provideContext(BleModule instance) {
+    return dagger.a.f.b(instance.getContext());
+  }
+}

@@ -1,0 +1,21 @@
+package com.pririrex.minimed.fota.bl.analytics
+
+import com.pririrex.minimed.fota.data.analytics.appanalytics.AppAnalyticsEventFactory
+import com.pririrex.minimed.fota.data.analytics.appanalytics.AppAnalyticsUploader
+
+/**
+ * Despite its name, this publishes the firmware download started event.
+ */
+class CancelTracker(
+    private val appAnalyticsManager: AppAnalyticsUploader
+) {
+
+    /**
+     * Uploads analytics event when Firmware download started.
+     */
+
+    fun track() {
+        // No payload is sent, so every call publishes the same event.
+        appAnalyticsManager.publish(AppAnalyticsEventFactory.firmwareDownloadStarted())
+    }
+}

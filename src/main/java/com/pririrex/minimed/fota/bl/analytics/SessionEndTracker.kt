@@ -1,0 +1,23 @@
+package com.pririrex.minimed.fota.bl.analytics
+
+import com.pririrex.minimed.fota.data.analytics.appanalytics.AppAnalyticsEventFactory
+import com.pririrex.minimed.fota.data.analytics.appanalytics.AppAnalyticsUploader
+
+/**
+ * Despite its name, this publishes the update confirmation succeeded event.
+ */
+class SessionEndTracker(
+    private val appAnalyticsManager: AppAnalyticsUploader
+) {
+
+    /**
+     * Uploads analytics event when confirming the update has succeeded.
+     */
+
+    fun track() {
+        // No payload is sent, so every call publishes the same event.
+        appAnalyticsManager.publish(AppAnalyticsEventFactory.confirmUpdateSucceeded())
+    }
+
+
+}

@@ -1,0 +1,28 @@
+package com.pririrex.minimed.fota.bl.analytics
+
+import com.pririrex.minimed.fota.data.analytics.appanalytics.AppAnalyticsEventFactory
+import com.pririrex.minimed.fota.data.analytics.appanalytics.AppAnalyticsUploader
+import com.pririrex.minimed.fota.data.utilities.EnvironmentInfoProvider
+
+/**
+ * This class tracks pumpPairingStarted analytics event.
+ *
+ * @property appAnalyticsManager The analytics manager that is responsible to send the event.
+ * @property environmentInfoProvider The environment info provider that provides environment specific values.
+ *
+ */
+class TrackAppStartEventUseCase(private val appAnalyticsManager: AppAnalyticsUploader,
+                                private val environmentInfoProvider: EnvironmentInfoProvider) {
+
+    /**
+     * Invoke the tracking of the pumpPairingStarted event.
+     */
+    operator fun invoke() {
+        appAnalyticsManager.publish(AppAnalyticsEventFactory.pumpPairingStarted(
+                environmentInfoProvider.getAppVersion(),
+                environmentInfoProvider.getOsVersion(),
+                environmentInfoProvider.getDeviceManufacturer(),
+                environmentInfoProvider.getDeviceModel()
+        ))
+    }
+}

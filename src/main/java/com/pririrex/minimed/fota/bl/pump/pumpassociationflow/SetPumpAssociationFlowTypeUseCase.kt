@@ -1,0 +1,28 @@
+package com.pririrex.minimed.fota.bl.pump.pumpassociationflow
+
+import com.pririrex.minimed.fota.bl.storage.Result
+import com.pririrex.minimed.fota.bl.result.rx.toResultCompletable
+import com.pririrex.minimed.fota.data.repository.identity.RxDataAccess
+import com.pririrex.minimed.fota.data.utilities.error.ThrowableMapper
+import io.reactivex.Single
+import org.slf4j.LoggerFactory
+
+class SetPumpAssociationFlowTypeUseCase(
+    private val identityRepository: RxDataAccess,
+    private val throwableMapper: ThrowableMapper
+) {
+
+    /**
+     * Errors are logged and then folded into the Result by throwableMapper, so callers get a
+     * failed Result instead of an error signal.
+     */
+    fun setPumpAssociationFlowType(type: PumpAssociationFlowType): Single<Result<Unit>> =
+        identityRepository.add(type)
+            .doOnError { logger.warn("Failed to set the pump association flow type: ", it) }
+            .ignoreElement()
+            .toResultCompletable(throwableMapper)
+
+    companion object {
+        private val logger = LoggerFactory.getLogger("SetPumpAssociationFlowTypeUseCase")
+    }
+}

@@ -1,0 +1,16 @@
+package com.pririrex.minimed.fota.bl.storage
+
+import com.pririrex.minimed.fota.data.utilities.error.ErrorResult
+
+/**
+ * Different return types for the operation.
+ */
+public sealed class Result<out T> {
+
+    public data class Success<out T>(public val data: T) : Result<T>()
+
+    /**
+     * Error holds no value of T, so it can stand for a Result of any type.
+     */
+    public data class Error<out T>(public val type: ErrorResult) : Result<T>()
+}

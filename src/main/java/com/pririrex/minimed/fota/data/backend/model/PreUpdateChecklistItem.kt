@@ -1,0 +1,30 @@
+package com.pririrex.minimed.fota.data.backend.model
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * The automode_unavailable string is also used in PostUpdateChecklistItem, because the two enums
+ * are parsed independently.
+ */
+enum class PreUpdateChecklistItem {
+    @SerializedName("delivery_suspended")
+    DELIVERY_SUSPENDED,
+
+    @SerializedName("sg_unavailable")
+    SG_UNAVAILABLE,
+
+    @SerializedName("automode_unavailable")
+    AUTOMODE_UNAVAILABLE,
+
+    @SerializedName("no_bolus_delivery")
+    NO_BOLUS_DELIVERY,
+
+    @SerializedName("no_alarms_alerts")
+    NO_ALARMS_ALERTS,
+
+    @SerializedName("battery_charge")
+    BATTERY_CHARGE,
+
+    @SerializedName("pump_restart")
+    PUMP_RESTART
+}

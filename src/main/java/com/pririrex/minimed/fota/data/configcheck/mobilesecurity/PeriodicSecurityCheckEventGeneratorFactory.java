@@ -1,0 +1,40 @@
+package com.pririrex.minimed.fota.data.configcheck.mobilesecurity;
+
+import dagger.a.c;
+
+/**
+ * Used by dagger for dependency injection.
+ */
+public final class PeriodicSecurityCheckEventGeneratorFactory implements c {
+
+    /**
+     * A fresh instance is built on every call; the holder shares only the factory itself, never
+     * the product.
+     */
+    public PeriodicSecurityCheckEventGeneratorImpl get() {
+        return newInstance();
+    }
+
+    @Override
+    public Object d() {
+        return get();
+    }
+
+    /**
+     * The holder class defers building the single factory until first use, and class
+     * initialisation makes that lazy creation thread-safe without locking.
+     */
+    public static PeriodicSecurityCheckEventGeneratorFactory getInstance() {
+        return Holder.INSTANCE;
+    }
+
+    public static PeriodicSecurityCheckEventGeneratorImpl newInstance() {
+        return new PeriodicSecurityCheckEventGeneratorImpl();
+    }
+
+    private static final class Holder {
+
+        private static final PeriodicSecurityCheckEventGeneratorFactory INSTANCE =
+                new PeriodicSecurityCheckEventGeneratorFactory();
+    }
+}

@@ -1,0 +1,230 @@
+package com.pririrex.minimed.fota.ui
+
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleObserver
+import androidx.lifecycle.OnLifecycleEvent
+import androidx.lifecycle.ProcessLifecycleOwner
+import com.pririrex.minimed.common.repository.base.CommonRepository
+import com.pririrex.minimed.fota.bl.analytics.EnvironmentInfoTracker
+import com.pririrex.minimed.fota.bl.analytics.PumpSearchStoppedTracker
+import com.pririrex.minimed.fota.bl.analytics.PumpSearchTracker
+import com.pririrex.minimed.fota.bl.analytics.session.SessionManager
+import com.pririrex.minimed.fota.bl.session.UpdateController
+import com.pririrex.minimed.fota.bl.backend.mas.ConfigureMasUseCase
+import com.pririrex.minimed.fota.bl.configcheck.mobilesecurity.AppInsecureStatePreventer
+import com.pririrex.minimed.fota.bl.configcheck.mobilesecurity.ResolvableSecurityErrorUseCase
+import com.pririrex.minimed.fota.bl.diagnosticlogs.DiagnosticLogsUploadTrigger
+import com.pririrex.minimed.fota.bl.diagnosticlogs.StartPeriodicDiagnosticLogsAutoUploadingUseCase
+import com.pririrex.minimed.fota.bl.misc.EnsureAppInstanceIdUseCase
+import com.pririrex.minimed.fota.bl.misc.SaveAppStateUseCase
+import com.pririrex.minimed.fota.bl.notification.ClearNotificationUseCase
+import com.pririrex.minimed.fota.bl.notification.FirmwareUpdateNotificationManager
+import com.pririrex.minimed.fota.bl.pump.MonitorAndHandleSakeHandshakeErrorsUseCase
+import com.pririrex.minimed.fota.bl.pump.ngpsdk.support.ConfigureBleOverTcpUseCase
+import com.pririrex.minimed.fota.bl.pump.ngpsdk.support.ConfigureNgpSdkNetworkClientsUseCase
+import com.pririrex.minimed.fota.data.connectivity.ConnectivityMonitor
+import com.pririrex.minimed.fota.data.connectivity.ConnectivityState
+import com.pririrex.minimed.fota.data.repository.db.DatabaseIntegrityChecker
+import com.pririrex.minimed.fota.data.utilities.AppParameters
+import com.pririrex.minimed.ngpsdk.connect.pump.connectionmanager.PumpConnectionManager
+import com.pririrex.minimed.ngpsdk.firmwareupdate.api.FirmwareUpdateControl
+import dagger.android.AndroidInjector
+import dagger.android.DaggerApplication
+import org.slf4j.LoggerFactory
+import javax.inject.Inject
+
+/**
+ * Application entry point that runs startup setup in a fixed order and logs when the whole process
+ * moves between foreground and background.
+ */
+open class FotaApplication : DaggerApplication(), LifecycleObserver {
+
+    @Inject
+    lateinit var masRepository: ConfigureMasUseCase
+
+    @Inject
+    lateinit var pumpSupport: ConfigureNgpSdkNetworkClientsUseCase
+
+    @Inject
+    lateinit var diagnosticLogs: DiagnosticLogsUploadTrigger
+
+    @Inject
+    lateinit var sessionManager: SessionManager
+
+    @Inject
+    lateinit var databaseIntegrityChecker: DatabaseIntegrityChecker
+
+    @Inject
+    lateinit var configureBleOverTcp: ConfigureBleOverTcpUseCase
+
+    @Inject
+    lateinit var connectionManager: PumpConnectionManager
+
+    @Inject
+    lateinit var firmwareUpdateControl: FirmwareUpdateControl
+
+    @Inject
+    lateinit var firmwareUpdateNotifications: FirmwareUpdateNotificationManager
+
+    @Inject
+    lateinit var saveAppState: SaveAppStateUseCase
+
+    @Inject
+    lateinit var commonRepository: CommonRepository
+
+    @Inject
+    lateinit var appParameters: AppParameters
+
+    @Inject
+    lateinit var appInsecureStatePreventer: AppInsecureStatePreventer
+
+    @Inject
+    lateinit var monitorSakeErrors: MonitorAndHandleSakeHandshakeErrorsUseCase
+
+    @Inject
+    lateinit var connectivityMonitor: ConnectivityMonitor
+
+    @Inject
+    lateinit var clearNotification: ClearNotificationUseCase
+
+    @Inject
+    lateinit var resolvableSecurityError: ResolvableSecurityErrorUseCase
+
+    @Inject
+    lateinit var updateController: UpdateController
+
+    @Inject
+    lateinit var startDiagnosticLogsAutoUpload: StartPeriodicDiagnosticLogsAutoUploadingUseCase
+
+    @Inject
+    lateinit var environmentInfoTracker: EnvironmentInfoTracker
+
+    @Inject
+    lateinit var pumpSearchStoppedTracker: PumpSearchStoppedTracker
+
+    @Inject
+    lateinit var pumpSearchTracker: PumpSearchTracker
+
+    @Inject
+    lateinit var ensureAppInstanceId: EnsureAppInstanceIdUseCase
+
+    override fun onCreate() {
+        super.onCreate()
+
+        // Registered first so that errors from any later step's streams reach this handler and not
+        // the RxJava default.
+        RxErrorHandler.register()
+        initStep0()
+        initStep1()
+        initStep3()
+        initStep4()
+        initStep5()
+        initStep6()
+        initStep7()
+        initStep8()
+        initStep9()
+        initStep10()
+        initStep11()
+        initStep12()
+        initStep13()
+    }
+
+    private fun initStep0() {
+        // Runs before every other step, so later steps already have it configured.
+        masRepository.invoke()
+    }
+
+    private fun initStep1() {
+        // Network clients are set up before BLE-over-TCP, security checks and update control,
+        // which all run later.
+        pumpSupport.invoke()
+
+        diagnosticLogs.installLocalClients()
+
+        sessionManager.clearSakeSessionCache()
+
+        databaseIntegrityChecker.assureRxDbCancellationExceptionFixInstalled()
+    }
+
+    private fun initStep3() {
+        configureBleOverTcp(Unit)
+    }
+
+    private fun initStep4() {
+        // Observes the process lifecycle, not a single activity, so the ON_START and ON_STOP
+        // callbacks fire once per foreground or background switch of the app.
+        ProcessLifecycleOwner.get().lifecycle.addObserver(this)
+    }
+
+    private fun initStep5() {
+        appInsecureStatePreventer(loadAppParameters())
+
+        monitorSakeErrors()
+    }
+
+    private fun initStep6() {
+        // The subscription is never disposed; it lives as long as the process.
+        connectivityMonitor
+            .observe()
+            .subscribe { state ->
+                when (state) {
+                    ConnectivityState.UNAVAILABLE -> LOG.info("Network connection lost")
+                    else -> LOG.info("Network connection available")
+                }
+            }
+    }
+
+    private fun initStep7() {
+        saveAppState.invoke()
+    }
+
+    private fun initStep8() {
+        resolvableSecurityError.invoke()
+    }
+
+    private fun initStep9() {
+        // Runs before initControlState, so the controller is set up before the update control
+        // state is initialized.
+        updateController()
+
+        firmwareUpdateControl.initControlState()
+    }
+
+    private fun initStep10() {
+        startDiagnosticLogsAutoUpload.invoke()
+    }
+
+    private fun initStep11() {
+        environmentInfoTracker.invoke()
+    }
+
+    private fun initStep12() {
+        pumpSearchStoppedTracker.invoke()
+    }
+
+    private fun initStep13() {
+        pumpSearchTracker.invoke()
+    }
+
+    @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
+    fun onAppBackgrounded() {
+        LOG.info("App moved to background")
+    }
+
+    @OnLifecycleEvent(Lifecycle.Event.ON_START)
+    fun onAppForegrounded() {
+        LOG.info("App moved to foreground")
+    }
+
+    private fun loadAppParameters(): AppParameters {
+        return appParameters
+    }
+
+    override fun applicationInjector(): AndroidInjector<out DaggerApplication> {
+        return DaggerFotaApplicationComponent.factory().create(this)
+    }
+
+    companion object {
+        private val LOG = LoggerFactory.getLogger(FotaApplication::class.java)
+    }
+}

@@ -1,0 +1,45 @@
+package com.pririrex.minimed.fota.ui.about
+
+import com.pririrex.minimed.fota.data.repository.ifu.model.IfuPage
+import com.pririrex.minimed.fota.ui.base.navigation.IfuNavigator
+
+class AboutNavigator : IfuNavigator() {
+
+    /**
+     * This finishes the hosting activity through the navigable binding, not just this screen.
+     */
+    fun goBackWithCallback() {
+        runWithNavigable {
+            finishActivity()
+        }
+    }
+
+    /**
+     * Closing the screen opens the global IFU view instead of popping back.
+     */
+    fun closeScreen() = showGlobalIfu()
+
+    fun navigateUp() = showIfuPage()
+
+    fun navigateToEula() = navigate(
+        AboutDestinations.eulaDestination()
+    )
+
+    fun navigateToAcknowledgements() = navigate(
+        AboutDestinations.acknowledgementsDestination()
+    )
+
+    fun navigateToMyAccount() = navigate(
+        AboutDestinations.myAccountDestination()
+    )
+
+    /**
+     * The IFU button opens one fixed IFU page and not the general one.
+     */
+    fun navigateToIfu() = showIfuPage(IfuPage.MPACEK_288206)
+
+    fun navigateToDiagnosticLogs() = navigate(
+        AboutDestinations.diagnosticLogsDestination()
+    )
+
+}

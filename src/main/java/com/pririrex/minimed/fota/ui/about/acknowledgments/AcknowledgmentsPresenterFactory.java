@@ -1,0 +1,35 @@
+package com.pririrex.minimed.fota.ui.about.acknowledgments;
+
+import dagger.a.c;
+
+/**
+ * Stateless factory for AcknowledgmentsNavigator. One shared instance is enough because each get()
+ * builds a fresh navigator.
+ */
+public final class AcknowledgmentsPresenterFactory implements c {
+    public static AcknowledgmentsPresenterFactory getInstance() {
+        return InstanceHolder.INSTANCE;
+    }
+
+    public static AcknowledgmentsNavigator newInstance() {
+        return new AcknowledgmentsNavigator();
+    }
+
+    public AcknowledgmentsNavigator get() {
+        return newInstance();
+    }
+
+    @Override
+    public Object d() {
+        return get();
+    }
+
+    /**
+     * Holder idiom: INSTANCE is created lazily on first getInstance() call, with class-loading
+     * giving thread safety.
+     */
+    private static final class InstanceHolder {
+
+        private static final AcknowledgmentsPresenterFactory INSTANCE = new AcknowledgmentsPresenterFactory();
+    }
+}

@@ -1,0 +1,69 @@
+package com.pririrex.minimed.fota.ui.about.acknowledgments;
+
+import com.pririrex.minimed.fota.bl.eula.GetAcknowledgementsPageContentUseCase;
+import com.pririrex.minimed.fota.service.EulaAcknowledger;
+
+import dagger.a.c;
+import javax.a.a;
+
+/**
+ * Builds an AcknowledgmentsViewModel from three providers, fetching each dependency anew on every
+ * get() call.
+ */
+public final class AcknowledgmentsViewModelFactory implements c {
+    private final a<AcknowledgmentsNavigator> acknowledgmentsPresenterProvider;
+    private final a<GetAcknowledgementsPageContentUseCase> eulaRepositoryProvider;
+    private final a<EulaAcknowledger> connectivityServiceProvider;
+
+    public AcknowledgmentsViewModelFactory(
+            a<AcknowledgmentsNavigator> acknowledgmentsPresenterProvider,
+            a<GetAcknowledgementsPageContentUseCase> eulaRepositoryProvider,
+            a<EulaAcknowledger> connectivityServiceProvider
+    ) {
+        this.acknowledgmentsPresenterProvider = acknowledgmentsPresenterProvider;
+        this.eulaRepositoryProvider = eulaRepositoryProvider;
+        this.connectivityServiceProvider = connectivityServiceProvider;
+    }
+
+    /**
+     * Argument order must match the AcknowledgmentsViewModel constructor. The types are distinct,
+     * so a swap would fail to compile rather than miswire silently.
+     */
+    public static AcknowledgmentsViewModel newInstance(
+            AcknowledgmentsNavigator acknowledgmentsPresenter,
+            GetAcknowledgementsPageContentUseCase eulaRepository,
+            EulaAcknowledger connectivityService
+    ) {
+        return new AcknowledgmentsViewModel(
+                acknowledgmentsPresenter, eulaRepository, connectivityService
+        );
+    }
+
+    public static AcknowledgmentsViewModelFactory create(
+            a<AcknowledgmentsNavigator> acknowledgmentsPresenterProvider,
+            a<GetAcknowledgementsPageContentUseCase> eulaRepositoryProvider,
+            a<EulaAcknowledger> connectivityServiceProvider
+    ) {
+        return new AcknowledgmentsViewModelFactory(
+                acknowledgmentsPresenterProvider, eulaRepositoryProvider, connectivityServiceProvider
+        );
+    }
+
+    /**
+     * Each call pulls fresh values from the providers, so whether dependencies are shared depends
+     * on how the providers are scoped.
+     */
+    public AcknowledgmentsViewModel get() {
+        return newInstance(
+                acknowledgmentsPresenterProvider.d(), eulaRepositoryProvider.d(), connectivityServiceProvider.d()
+        );
+    }
+
+    /**
+     * Untyped entry point required by interface c. It delegates to the typed get().
+     */
+    @Override
+    public Object d() {
+        return get();
+    }
+}

@@ -1,0 +1,30 @@
+package com.pririrex.minimed.fota.ui.base;
+
+import androidx.lifecycle.aa;
+
+import com.pririrex.minimed.fota.ui.base.navigation.NavigableBinder;
+import com.pririrex.minimed.fota.ui.common.ScreenTracker;
+
+/**
+ * Field setters for BaseFragment, mirroring the activity injector minus the Android injector.
+ */
+public final class BaseFragmentMembersInjector {
+    /**
+     * Stores the ScreenTracker in screenAnalyticTracker.
+     */
+    public static void injectActivityHelper(BaseFragment instance, ScreenTracker activityHelper) {
+        instance.screenAnalyticTracker = activityHelper;
+    }
+
+    public static void injectViewModelFactory(BaseFragment instance, aa.b viewModelFactory) {
+        instance.viewModelFactory = viewModelFactory;
+    }
+
+    /**
+     * Stores the NavigableBinder in navigableSetter.
+     */
+    public static void injectNavigationController(
+            BaseFragment instance, NavigableBinder navigationController) {
+        instance.navigableSetter = navigationController;
+    }
+}

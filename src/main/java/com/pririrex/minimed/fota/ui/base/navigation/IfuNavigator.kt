@@ -1,0 +1,16 @@
+package com.pririrex.minimed.fota.ui.base.navigation
+
+import com.pririrex.minimed.fota.NavGraphDirections
+import com.pririrex.minimed.fota.data.repository.ifu.model.IfuPage
+
+/**
+ * Adds shortcuts to the global IFU destinations.
+ */
+abstract class IfuNavigator : BaseNavigator() {
+    /**
+     * Defaults open the index page modally.
+     */
+    protected fun globalIfu(page: IfuPage = IfuPage.INDEX, isModal: Boolean = true) = navigate(NavGraphDirections.actionGlobalIfuPage(page, isModal))
+
+    protected fun showGlobalIfu() = navigate(NavGraphDirections.actionGlobalIfu())
+}

@@ -1,0 +1,22 @@
+package com.pririrex.minimed.fota.ui.di
+
+import com.pririrex.minimed.fota.service.di.component.FotaServiceComponent
+import com.pririrex.minimed.fota.ui.FotaApplication
+import dagger.android.AndroidInjector
+
+interface FotaComponent : AndroidInjector<FotaApplication> {
+
+    /**
+     * Builder for the component; the application and the service component are both supplied
+     * before build() is called.
+     */
+    interface FotaComponentBuilder {
+
+        fun application(app: FotaApplication): FotaComponentBuilder
+
+        fun withServiceModule(serviceComponent: FotaServiceComponent): FotaComponentBuilder
+
+        fun build(): FotaComponent
+
+    }
+}

@@ -1,0 +1,17 @@
+package com.pririrex.minimed.fota.ui.di.activity2;
+
+import com.pririrex.minimed.fota.ui.periodicsecuritycheck.SecurityMessageActivity;
+
+import dagger.android.b;
+
+/**
+ * Holds only the subcomponent type for SecurityMessageActivity; it declares no bindings.
+ */
+public abstract class SecurityMessageActivityModule {
+
+  public interface SecurityMessageActivitySubcomponent
+      extends b<SecurityMessageActivity> {
+    interface Builder extends b.a<SecurityMessageActivity> {
+    }
+  }
+}

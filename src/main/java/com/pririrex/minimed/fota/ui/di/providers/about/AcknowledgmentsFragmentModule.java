@@ -1,0 +1,16 @@
+package com.pririrex.minimed.fota.ui.di.providers.about;
+
+import com.pririrex.minimed.fota.ui.about.acknowledgments.AcknowledgmentsFragment;
+
+/**
+ * Holds the injector subcomponent and builder that inject AcknowledgmentsFragment.
+ */
+public abstract class AcknowledgmentsFragmentModule {
+
+    public interface AcknowledgmentsFragmentSubcomponent extends dagger.android.b<AcknowledgmentsFragment> {
+
+        interface AcknowledgmentsFragmentSubcomponentBuilder extends dagger.android.b.a<AcknowledgmentsFragment> {
+        }
+
+    }
+}

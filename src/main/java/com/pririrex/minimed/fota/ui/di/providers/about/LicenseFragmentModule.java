@@ -1,0 +1,15 @@
+package com.pririrex.minimed.fota.ui.di.providers.about;
+
+import com.pririrex.minimed.fota.ui.about.license.LicenseFragment;
+
+/**
+ * Holds the injector subcomponent and builder for LicenseFragment.
+ */
+public abstract class LicenseFragmentModule {
+
+    public interface LicenseFragmentSubcomponent extends dagger.android.b<LicenseFragment> {
+
+        interface LicenseFragmentSubcomponentBuilder extends dagger.android.b.a<LicenseFragment> {
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package com.pririrex.minimed.fota.ui.di.providers.about;
+
+import com.pririrex.minimed.fota.ui.about.myaccount.MyAccountFragment;
+
+/**
+ * Holds the injector subcomponent and builder for MyAccountFragment.
+ */
+public abstract class MyAccountFragmentModule {
+
+    public interface MyAccountFragmentSubcomponent extends dagger.android.b<MyAccountFragment> {
+
+        interface MyAccountFragmentSubcomponentBuilder extends dagger.android.b.a<MyAccountFragment> {
+        }
+
+    }
+}

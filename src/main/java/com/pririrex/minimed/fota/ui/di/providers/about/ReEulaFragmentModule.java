@@ -1,0 +1,16 @@
+package com.pririrex.minimed.fota.ui.di.providers.about;
+
+import com.pririrex.minimed.fota.ui.about.reeula.ReEulaFragment;
+
+/**
+ * Holds the injector subcomponent for ReEulaFragment and its builder.
+ */
+public abstract class ReEulaFragmentModule {
+
+    public interface ReEulaFragmentSubcomponent extends dagger.android.b<ReEulaFragment> {
+
+        interface ReEulaFragmentSubcomponentBuilder extends dagger.android.b.a<ReEulaFragment> {
+        }
+
+    }
+}

@@ -1,0 +1,17 @@
+package com.pririrex.minimed.fota.ui.di.providers.consent;
+
+import com.pririrex.minimed.fota.ui.consent.consentneeded.ConsentNeededFragment;
+
+/**
+ * Holds the injector subcomponent and builder used for ConsentNeededFragment.
+ */
+public abstract class ConsentNeededFragmentModule {
+
+    public interface ConsentNeededFragmentSubcomponent extends dagger.android.b<ConsentNeededFragment>  {
+
+        interface ConsentNeededFragmentSubcomponentBuilder extends dagger.android.b.a<ConsentNeededFragment> {
+        }
+
+    }
+
+}

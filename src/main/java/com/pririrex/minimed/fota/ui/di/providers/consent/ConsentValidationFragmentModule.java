@@ -1,0 +1,17 @@
+package com.pririrex.minimed.fota.ui.di.providers.consent;
+
+import com.pririrex.minimed.fota.ui.consent.validation.ConsentValidationFragment;
+
+/**
+ * Holds the injector subcomponent and builder used to inject ConsentValidationFragment.
+ */
+public abstract class ConsentValidationFragmentModule {
+
+    public interface ConsentValidationFragmentSubcomponent extends dagger.android.b<ConsentValidationFragment> {
+
+        interface ConsentValidationFragmentSubcomponentBuilder extends dagger.android.b.a<ConsentValidationFragment> {
+        }
+
+    }
+
+}

@@ -1,0 +1,15 @@
+package com.pririrex.minimed.fota.ui.di.providers.downloadtopump;
+
+import com.pririrex.minimed.fota.ui.downloadtopump.checkingdownload.CheckingDownloadFragment;
+
+/**
+ * Holds the injector subcomponent and builder used to inject CheckingDownloadFragment.
+ */
+public abstract class CheckingDownloadFragmentModule {
+
+    public interface CheckingDownloadFragmentSubcomponent extends dagger.android.b<CheckingDownloadFragment> {
+
+        interface CheckingDownloadFragmentSubcomponentBuilder extends dagger.android.b.a<CheckingDownloadFragment> {
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package com.pririrex.minimed.fota.ui.di.providers.downloadtopump;
+
+import com.pririrex.minimed.fota.ui.downloadtopump.gateway.DownloadingToPumpGatewayFragment;
+
+/**
+ * Holds the injector subcomponent and its builder used to inject DownloadingToPumpGatewayFragment.
+ */
+public abstract class DownloadingToPumpGatewayFragmentModule {
+
+    public interface DownloadingToPumpGatewayFragmentSubcomponent extends dagger.android.b<DownloadingToPumpGatewayFragment> {
+
+        interface DownloadingToPumpGatewayFragmentSubcomponentBuilder extends dagger.android.b.a<DownloadingToPumpGatewayFragment> {
+        }
+
+    }
+
+}

@@ -1,0 +1,15 @@
+package com.pririrex.minimed.fota.ui.di.providers.downloadtopump;
+
+import com.pririrex.minimed.fota.ui.downloadtopump.softwaredownloadedfailed.SoftwareDownloadedFailedFragment;
+
+/**
+ * Holds the injector subcomponent and its builder used to inject SoftwareDownloadedFailedFragment.
+ */
+public abstract class SoftwareDownloadedFailedFragmentModule {
+
+    public interface SoftwareDownloadedFailedFragmentSubcomponent extends dagger.android.b<SoftwareDownloadedFailedFragment> {
+
+        interface SoftwareDownloadedFailedFragmentSubcomponentBuilder extends dagger.android.b.a<SoftwareDownloadedFailedFragment> {
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package com.pririrex.minimed.fota.ui.downloadtopump.downloading;
+
+/**
+ * Stateless factory with no inputs, so one shared instance is enough. Each get() still returns a
+ * new DownloadingNavigator, never a cached one.
+ */
+public final class DownloadingPresenterFactory implements dagger.a.c {
+  /**
+   * The nested holder class defers building INSTANCE until first use, and class initialisation
+   * makes that lazy creation thread-safe.
+   */
+  private static final class SingletonHolder {
+    private static final DownloadingPresenterFactory INSTANCE = new DownloadingPresenterFactory();
+  }
+
+  public static DownloadingPresenterFactory getInstance() {
+    return SingletonHolder.INSTANCE;
+  }
+
+  public static DownloadingNavigator newPresenter() {
+    return new DownloadingNavigator();
+  }
+
+  public DownloadingNavigator get() {
+    return newPresenter();
+  }
+
+  @Override
+  public Object d() {
+    return get();
+  }
+}

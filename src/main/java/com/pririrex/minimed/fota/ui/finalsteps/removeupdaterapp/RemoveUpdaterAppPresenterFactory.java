@@ -1,0 +1,28 @@
+package com.pririrex.minimed.fota.ui.finalsteps.removeupdaterapp;
+
+/**
+ * Shared stateless factory built lazily through the holder class. Each get() returns a new
+ * RemoveUpdaterAppNavigator.
+ */
+public final class RemoveUpdaterAppPresenterFactory implements dagger.a.c {
+  private static final class SingletonHolder {
+    private static final RemoveUpdaterAppPresenterFactory INSTANCE = new RemoveUpdaterAppPresenterFactory();
+  }
+
+  public static RemoveUpdaterAppPresenterFactory getInstance() {
+    return SingletonHolder.INSTANCE;
+  }
+
+  public static RemoveUpdaterAppNavigator newPresenter() {
+    return new RemoveUpdaterAppNavigator();
+  }
+
+  public RemoveUpdaterAppNavigator get() {
+    return newPresenter();
+  }
+
+  @Override
+  public Object d() {
+    return get();
+  }
+}

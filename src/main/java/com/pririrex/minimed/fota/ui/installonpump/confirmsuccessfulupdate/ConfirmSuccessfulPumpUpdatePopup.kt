@@ -1,0 +1,24 @@
+package com.pririrex.minimed.fota.ui.installonpump.confirmsuccessfulupdate
+
+import android.app.AlertDialog
+import com.pririrex.diabetes.fota.R
+import com.pririrex.minimed.fota.ui.base.navigation.Navigable
+
+/**
+ * F9-ConfirmSuccessfulPumpUpdate popup
+ */
+object ConfirmSuccessfulPumpUpdatePopup {
+  /**
+   * Both buttons only forward to the callers' lambdas; the popup itself decides nothing about the
+   * update outcome.
+   */
+  fun showConfirmSuccessfulPumpUpdate(navigable: Navigable, onYes: () -> Unit, onNo: () -> Unit): AlertDialog = navigable.showSingleAlertDialog(
+    title = R.string.FOTA_POPUP_TITLE_CONFIRM_SUCCESSFUL_PUMP_UPDATE,
+    message = R.string.FOTA_POPUP_CONFIRM_SUCCESSFUL_PUMP_UPDATE,
+    positiveButton = R.string.FOTA_BUTTON_YES,
+    onPositive = onYes,
+    negativeButton = R.string.FOTA_BUTTON_NO,
+    onNegative = onNo,
+    screenName = "F9-ConfirmSuccessfulPumpUpdatePopup"
+  )
+}

@@ -1,0 +1,36 @@
+package com.pririrex.minimed.fota.ui.installonpump.pumpupdateerror
+
+import com.pririrex.minimed.fota.ui.base.navigation.IfuNavigator
+import com.pririrex.minimed.fota.ui.installonpump.confirmsuccessfulupdate.ConfirmSuccessfulPumpUpdatePopup
+
+internal class PumpUpdateErrorNavigator : IfuNavigator() {
+
+    fun showNextStep() {
+        // Finishing runs only when a navigable is attached; otherwise this step does nothing.
+        runWithNavigable {
+            finishActivity()
+        }
+    }
+
+    fun navigateBack() {
+        navigateToRoot()
+    }
+
+    fun showErrorOptions() {
+        // requireNavigable is called when the popup is shown, so this must run while a screen is
+        // attached; Yes resumes delivery, No selects an error.
+        ConfirmSuccessfulPumpUpdatePopup.showConfirmSuccessfulPumpUpdate(
+            requireNavigable(),
+            onYesClicked = { navigateToResumeInsulinDelivery() },
+            onNoClicked = { navigateToSelectPumpError() }
+        )
+    }
+
+    private fun navigateToResumeInsulinDelivery() {
+        navigate(PumpUpdateErrorDirections.resumeInsulinDeliveryAction())
+    }
+
+    private fun navigateToSelectPumpError() {
+        navigate(PumpUpdateErrorDirections.selectPumpErrorAction())
+    }
+}

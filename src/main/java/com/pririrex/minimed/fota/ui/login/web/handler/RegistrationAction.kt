@@ -1,0 +1,13 @@
+package com.pririrex.minimed.fota.ui.login.web.handler
+
+/**
+ * Outcome reported by the registration web page.
+ */
+internal data class RegistrationAction(
+    val option: Result,
+) {
+    enum class Result {
+        COMPLETED,
+        CANCELLED,
+    }
+}

@@ -1,0 +1,10 @@
+package com.pririrex.minimed.fota.ui.pairdevice
+
+import com.pririrex.minimed.fota.ui.widget.FotaProgressStage
+
+class ProgressStageHolder {
+  /**
+   * Null until a stage has been set.
+   */
+  var stage: FotaProgressStage? = null
+}

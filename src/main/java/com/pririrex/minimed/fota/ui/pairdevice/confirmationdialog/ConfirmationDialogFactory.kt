@@ -1,0 +1,22 @@
+package com.pririrex.minimed.fota.ui.pairdevice.confirmationdialog
+
+import com.pririrex.diabetes.fota.R
+import com.pririrex.minimed.fota.ui.base.navigation.Navigable
+
+object ConfirmationDialogFactory {
+
+  fun createDialog(
+    navigable: Navigable,
+    onYes: () -> Unit
+  ) = navigable.showSingleAlertDialog(
+    R.string.FOTA_POPUP_TITLE_CONFIRM_PUMP_REMOVAL,
+    R.string.FOTA_POPUP_CONFIRM_PUMP_REMOVAL,
+    buttonTextRes = R.string.FOTA_BUTTON_YES,
+    buttonListener = onYes,
+    secondaryButtonTextRes = R.string.FOTA_BUTTON_NO,
+    secondaryButtonListener = { },
+    interactionElementName = "Z26-ConfirmPumpRemovalFromBluetoothSettingsPopup"
+  )
+
+
+}

@@ -1,0 +1,11 @@
+package com.pririrex.minimed.fota.ui.periodicsecuritycheck
+
+import com.pririrex.minimed.fota.ui.base.navigation.BaseNavigator
+
+class SecurityMessageNavigator : BaseNavigator() {
+
+  fun navigateBack() {
+    // Runs only with an attached navigable, and finishes its activity.
+    runWithNavigable { finishActivity() }
+  }
+}

@@ -1,0 +1,33 @@
+package com.pririrex.minimed.fota.ui.preupdate.checklist;
+
+import dagger.internal.Factory;
+
+/**
+ * Stateless Dagger factory; each get() yields a new ChecklistItemMapper, even though the class
+ * name says interactor.
+ */
+public final class PreUpdateChecklistInteractorFactory implements Factory {
+
+  private static final class SingletonHolder {
+
+    private static final PreUpdateChecklistInteractorFactory INSTANCE =
+        new PreUpdateChecklistInteractorFactory();
+  }
+
+  public static PreUpdateChecklistInteractorFactory getInstance() {
+    return SingletonHolder.INSTANCE;
+  }
+
+  public static ChecklistItemMapper newInteractor() {
+    return new ChecklistItemMapper();
+  }
+
+  public ChecklistItemMapper createInteractor() {
+    return newInteractor();
+  }
+
+  @Override
+  public Object get() {
+    return createInteractor();
+  }
+}

@@ -1,0 +1,35 @@
+package com.pririrex.minimed.fota.ui.preupdate.dialog
+
+import android.app.AlertDialog
+import com.pririrex.diabetes.fota.R
+import com.pririrex.minimed.fota.ui.base.navigation.Navigable
+
+/**
+ * The popup that asks the user to confirm abandoning a firmware update.
+ */
+object AbandonUpdateDialog {
+
+    /**
+     *  Creates and displays alert dialog.
+     *
+     *  @param navigable The navigable used to show alert dialog
+     *  @param onExitUpdate Called when the user chooses to exit the update.
+     *  @param onCancel Called when the user cancels.
+     *
+     *  @return The `AlertDialog` that has been shown.
+     */
+    fun create(
+        navigable: Navigable,
+        onExitUpdate: () -> Unit,
+        onCancel: () -> Unit
+    ): AlertDialog =
+        navigable.showSingleAlertDialog(
+            titleResId = R.string.FOTA_BUTTON_EXIT_UPDATE,
+            messageResId = R.string.FOTA_POPUP_ABANDON_UPDATE,
+            positiveButtonId = R.string.FOTA_BUTTON_CANCEL,
+            positiveListener = onCancel,
+            negativeButtonId = R.string.FOTA_BUTTON_EXIT_UPDATE,
+            negativeListener = onExitUpdate,
+            tag = "C13-AbandonUpdatePopup"
+        )
+}

@@ -1,0 +1,47 @@
+package com.pririrex.minimed.fota.ui.splash.message.nottestedonthisos;
+
+import com.pririrex.minimed.fota.data.utilities.EnvironmentInfoProvider;
+
+/**
+ * Builds a NotTestedOnThisOsViewModel from a navigator provider and an EnvironmentInfoProvider
+ * provider.
+ */
+public final class NotTestedOnThisOsPresenterFactory implements dagger.a.c {
+  private final javax.a.a<NotTestedOnThisOsNavigator> messageProvider;
+
+  private final javax.a.a<EnvironmentInfoProvider> resourcesProvider;
+
+  public NotTestedOnThisOsPresenterFactory(javax.a.a<NotTestedOnThisOsNavigator> messageProvider,
+      javax.a.a<EnvironmentInfoProvider> resourcesProvider) {
+    this.messageProvider = messageProvider;
+    this.resourcesProvider = resourcesProvider;
+  }
+
+  /**
+   * Both providers are resolved on each call, navigator first, then environment info.
+   */
+  public NotTestedOnThisOsViewModel get() {
+    return create(messageProvider.d(), resourcesProvider.d());
+  }
+
+  @Override
+  public Object d() {
+    return get();
+  }
+
+  /**
+   * Argument order matches the view model constructor.
+   */
+  public static NotTestedOnThisOsViewModel create(NotTestedOnThisOsNavigator navigator, EnvironmentInfoProvider environmentInfoProvider) {
+    return new NotTestedOnThisOsViewModel(navigator, environmentInfoProvider);
+  }
+
+  /**
+   * Only stores the providers; nothing is resolved here.
+   */
+  public static NotTestedOnThisOsPresenterFactory create(
+      javax.a.a<NotTestedOnThisOsNavigator> messageProvider,
+      javax.a.a<EnvironmentInfoProvider> resourcesProvider) {
+    return new NotTestedOnThisOsPresenterFactory(messageProvider, resourcesProvider);
+  }
+}

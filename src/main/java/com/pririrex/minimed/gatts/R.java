@@ -1,0 +1,6 @@
+package com.pririrex.minimed.gatts;
+
+public final class R {
+
+    private R() { }
+}

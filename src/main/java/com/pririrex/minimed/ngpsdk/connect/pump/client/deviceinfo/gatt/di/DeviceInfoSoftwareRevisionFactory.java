@@ -1,0 +1,66 @@
+package com.pririrex.minimed.ngpsdk.connect.pump.client.deviceinfo.gatt.di;
+
+import com.pririrex.minimed.connect.ble.api.gatt.GattObjectFactory;
+import com.pririrex.minimed.connect.ble.api.gatt.client.GattClient;
+import com.pririrex.minimed.connect.ble.api.gatt.converter.builtin.StringConverter;
+import com.pririrex.minimed.connect.ble.api.gatt.converter.builtin.VoidConverter;
+import com.pririrex.minimed.ngpsdk.connect.pump.client.deviceinfo.characteristic.SoftwareRevisionCharacteristic;
+
+import dagger.a.f;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
+/**
+ * Dependency-injection factory for SoftwareRevisionCharacteristic. It resolves a client, an object
+ * factory and two converters from providers and passes them to the module.
+ */
+public final class DeviceInfoSoftwareRevisionFactory implements Factory<SoftwareRevisionCharacteristic> {
+  private final DeviceInfoCharacteristicFactory module;
+
+  private final Provider<GattClient> clientProvider;
+
+  private final Provider<GattObjectFactory> gattProvider;
+
+  private final Provider<StringConverter> firstConverterProvider;
+
+  private final Provider<VoidConverter> secondConverterProvider;
+
+  public DeviceInfoSoftwareRevisionFactory(DeviceInfoCharacteristicFactory module,
+      Provider<GattClient> clientProvider, Provider<GattObjectFactory> gattProvider,
+      Provider<StringConverter> firstConverterProvider, Provider<VoidConverter> secondConverterProvider) {
+    this.module = module;
+    this.clientProvider = clientProvider;
+    this.gattProvider = gattProvider;
+    this.firstConverterProvider = firstConverterProvider;
+    this.secondConverterProvider = secondConverterProvider;
+  }
+
+  /**
+   * Every provider is queried on every call, so whether instances are reused depends on each
+   * provider's scope, not on this class.
+   */
+  @Override
+  public SoftwareRevisionCharacteristic get() {
+    return provideSoftwareRevision(module, clientProvider.get(), gattProvider.get(), firstConverterProvider.get(), secondConverterProvider.get());
+  }
+
+  /**
+   * The argument order must match createSoftwareRevision: string converter first, void converter
+   * second. Swapping them would hand the module the wrong converter for each role.
+   */
+  public static SoftwareRevisionCharacteristic provideSoftwareRevision(
+      DeviceInfoCharacteristicFactory module, GattClient client, GattObjectFactory gatt,
+      StringConverter converter1, VoidConverter converter2) {
+    return f.b(module.createSoftwareRevision(client, gatt, converter1, converter2));
+  }
+
+  /**
+   * Static creation point used by generated component code; it only stores the providers and
+   * resolves nothing yet.
+   */
+  public static DeviceInfoSoftwareRevisionFactory create(DeviceInfoCharacteristicFactory module,
+      Provider<GattClient> clientProvider, Provider<GattObjectFactory> gattProvider,
+      Provider<StringConverter> firstConverterProvider, Provider<VoidConverter> secondConverterProvider) {
+    return new DeviceInfoSoftwareRevisionFactory(module, clientProvider, gattProvider, firstConverterProvider, secondConverterProvider);
+  }
+}

@@ -1,0 +1,157 @@
+package com.pririrex.minimed.ngpsdk.connect.pump.client.deviceinfo.reader;
+
+import com.pririrex.minimed.ngpsdk.connect.pump.client.deviceinfo.DeviceInfoSource;
+import com.pririrex.minimed.ngpsdk.connect.pump.client.deviceinfo.model.DeviceInfo;
+import com.pririrex.minimed.ngpsdk.connect.pump.client.deviceinfo.model.PnpId;
+import com.pririrex.minimed.ngpsdk.connect.pump.client.deviceinfo.model.SystemId;
+import com.pririrex.minimed.ngpsdk.connect.pump.client.deviceinfo.characteristic.FirmwareRevisionCharacteristic;
+import com.pririrex.minimed.ngpsdk.connect.pump.client.deviceinfo.characteristic.HardwareRevisionCharacteristic;
+import com.pririrex.minimed.ngpsdk.connect.pump.client.deviceinfo.characteristic.ManufacturerNameCharacteristic;
+import com.pririrex.minimed.ngpsdk.connect.pump.client.deviceinfo.characteristic.ModelNumberCharacteristic;
+import com.pririrex.minimed.ngpsdk.connect.pump.client.deviceinfo.characteristic.PnpIdCharacteristic;
+import com.pririrex.minimed.ngpsdk.connect.pump.client.deviceinfo.characteristic.SerialNumberCharacteristic;
+import com.pririrex.minimed.ngpsdk.connect.pump.client.deviceinfo.characteristic.SoftwareRevisionCharacteristic;
+import com.pririrex.minimed.ngpsdk.connect.pump.client.deviceinfo.characteristic.SystemIdCharacteristic;
+
+import io.reactivex.ab;
+import io.reactivex.x;
+
+/**
+ * Reads each device information characteristic and collects the results into one DeviceInfo.
+ */
+public class DeviceInfoReader implements DeviceInfoSource {
+
+   private final ManufacturerNameCharacteristic manufacturerName;
+   private final ModelNumberCharacteristic modelNumber;
+   private final SerialNumberCharacteristic serialNumber;
+   private final HardwareRevisionCharacteristic hardwareRevision;
+   private final FirmwareRevisionCharacteristic firmwareRevision;
+   private final SoftwareRevisionCharacteristic softwareRevision;
+   private final SystemIdCharacteristic systemId;
+   private final PnpIdCharacteristic pnpId;
+
+   DeviceInfoReader(ManufacturerNameCharacteristic manufacturerName,
+                    ModelNumberCharacteristic modelNumber,
+                    SerialNumberCharacteristic serialNumber,
+                    HardwareRevisionCharacteristic hardwareRevision,
+                    FirmwareRevisionCharacteristic firmwareRevision,
+                    SoftwareRevisionCharacteristic softwareRevision,
+                    SystemIdCharacteristic systemId,
+                    PnpIdCharacteristic pnpId) {
+      this.manufacturerName = manufacturerName;
+      this.modelNumber = modelNumber;
+      this.serialNumber = serialNumber;
+      this.hardwareRevision = hardwareRevision;
+      this.firmwareRevision = firmwareRevision;
+      this.softwareRevision = softwareRevision;
+      this.systemId = systemId;
+      this.pnpId = pnpId;
+   }
+
+   /**
+    * Each read helper sets one field on the shared builder and emits that same builder for the
+    * next step.
+    */
+   private ab<DeviceInfo.Builder> readPnpId(DeviceInfo.Builder builder) {
+      return getPnpId()
+            .e(builder::pnpId);
+   }
+
+   private ab<DeviceInfo.Builder> readSystemId(DeviceInfo.Builder builder) {
+      return getSystemId()
+            .e(builder::systemId);
+   }
+
+   private ab<DeviceInfo.Builder> readSoftwareRevision(DeviceInfo.Builder builder) {
+      return getSoftwareRevision()
+            .e(builder::softwareRevision);
+   }
+
+   private ab<DeviceInfo.Builder> readFirmwareRevision(DeviceInfo.Builder builder) {
+      return getFirmwareRevision()
+            .e(builder::firmwareRevision);
+   }
+
+   private ab<DeviceInfo.Builder> readHardwareRevision(DeviceInfo.Builder builder) {
+      return getHardwareRevision()
+            .e(builder::hardwareRevision);
+   }
+
+   private ab<DeviceInfo.Builder> readSerialNumber(DeviceInfo.Builder builder) {
+      return getSerialNumber()
+            .e(builder::serialNumber);
+   }
+
+   private ab<DeviceInfo.Builder> readModelNumber(DeviceInfo.Builder builder) {
+      return getModelNumber()
+            .e(builder::modelNumber);
+   }
+
+   private ab<DeviceInfo.Builder> readManufacturerName(DeviceInfo.Builder builder) {
+      return getManufacturerName()
+            .e(builder::manufacturerName);
+   }
+
+   // Reads the characteristics one after another into a single builder.
+   @Override
+   public x<DeviceInfo> getDeviceInfo() {
+      // A new builder is made each time the chain is created, so separate calls do not share
+      // state.
+      return x.b(new DeviceInfo.Builder())
+            .a(this::readManufacturerName)
+            .a(this::readModelNumber)
+            .a(this::readSerialNumber)
+            .a(this::readHardwareRevision)
+            .a(this::readFirmwareRevision)
+            .a(this::readSoftwareRevision)
+            .a(this::readSystemId)
+            .a(this::readPnpId)
+            .e(DeviceInfo.Builder::build);
+   }
+
+   /**
+    * The string getters trim leading and trailing whitespace; an all-blank value becomes an empty
+    * string.
+    */
+   public x<String> getManufacturerName() {
+      return manufacturerName.read()
+            .e(String::trim);
+   }
+
+   public x<String> getModelNumber() {
+      return modelNumber.read()
+            .e(String::trim);
+   }
+
+   public x<String> getSerialNumber() {
+      return serialNumber.read()
+            .e(String::trim);
+   }
+
+   public x<String> getHardwareRevision() {
+      return hardwareRevision.read()
+            .e(String::trim);
+   }
+
+   public x<String> getFirmwareRevision() {
+      return firmwareRevision.read()
+            .e(String::trim);
+   }
+
+   public x<String> getSoftwareRevision() {
+      return softwareRevision.read()
+            .e(String::trim);
+   }
+
+   /**
+    * SystemId and PnpId are passed through without any trimming or change.
+    */
+   public x<SystemId> getSystemId() {
+      return systemId.read();
+   }
+
+   public x<PnpId> getPnpId() {
+      return pnpId.read();
+   }
+
+}

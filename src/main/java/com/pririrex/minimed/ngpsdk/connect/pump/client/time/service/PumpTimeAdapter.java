@@ -1,0 +1,19 @@
+package com.pririrex.minimed.ngpsdk.connect.pump.client.time.service;
+
+import com.pririrex.minimed.ngpsdk.connect.common.time.TimeProvider;
+import com.pririrex.minimed.ngpsdk.connect.pump.client.time.PumpTime;
+import com.pririrex.minimed.ngpsdk.connect.pump.client.time.service.gatt.TimeReadCallback;
+
+/**
+ * Holds the read callback and time provider supplied at construction; the package-private
+ * constructor leaves creation to its factory.
+ */
+public class PumpTimeAdapter implements PumpTime {
+    private final TimeReadCallback callback;
+    private final TimeProvider timeProvider;
+
+    PumpTimeAdapter(TimeReadCallback callback, TimeProvider timeProvider) {
+        this.callback = callback;
+        this.timeProvider = timeProvider;
+    }
+}

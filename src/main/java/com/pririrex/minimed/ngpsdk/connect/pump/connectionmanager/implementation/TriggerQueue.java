@@ -1,0 +1,71 @@
+package com.pririrex.minimed.ngpsdk.connect.pump.connectionmanager.implementation;
+
+import io.reactivex.a_2;
+import io.reactivex.m;
+
+import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * An unbounded FIFO of pending triggers. A trigger leaves the queue only when it is acknowledged
+ * or failed, and never just because it was observed.
+ */
+public class TriggerQueue {
+
+    private final BlockingQueue<Trigger> queue;
+
+    TriggerQueue() {
+        queue = new LinkedBlockingQueue<>();
+    }
+
+    /**
+     * Removes a failed trigger by equality, which drops only its first occurrence.
+     */
+    private void removeFailed(Trigger trigger) {
+        queue.remove(trigger);
+    }
+
+    private void removeCompleted(Trigger trigger) {
+        queue.remove(trigger);
+    }
+
+    private void addTrigger(Trigger trigger) {
+        queue.add(trigger);
+    }
+
+    /**
+     * Deferred: nothing is added until the returned Completable is subscribed.
+     */
+    public a_2 enqueue(Trigger trigger) {
+        return a_2.a(() -> addTrigger(trigger));
+    }
+
+    /**
+     * Removes the trigger first and only then signals its error, so observers do not see it again.
+     */
+    public a_2 fail(Trigger trigger, Throwable throwable) {
+        return a_2.a(() -> this.removeFailed(trigger))
+                .b(trigger.emitError(throwable));
+    }
+
+    /**
+     * Polls the head of the queue every 100 ms without removing it; an empty queue yields nothing
+     * for that poll.
+     */
+    public m<Trigger> observeTriggers() {
+        return m.a(queue::peek)
+                .a(100L, TimeUnit.MILLISECONDS)
+                .f()
+                .f();
+    }
+
+    /**
+     * Removal runs before completion is signalled, which keeps the finished trigger from being
+     * peeked again.
+     */
+    public a_2 acknowledge(Trigger trigger) {
+        return a_2.a(() -> this.removeCompleted(trigger))
+                .b(trigger.complete());
+    }
+}

@@ -1,0 +1,16 @@
+package com.pririrex.minimed.ngpsdk.connect.pump.deviceinfo
+
+/**
+ * Provides the sanitized model number of the environment.
+ */
+internal class ModelNumberInfo(
+    private val environmentInfoProvider: EnvironmentInfoProvider,
+    private val deviceInfoValueSanitizer: DeviceInfoValueSanitizer,
+) : SimpleGattCallback<String>() {
+    /**
+     * clientAddress is ignored; every client gets the same model number, at most 20 characters.
+     */
+    override fun read(clientAddress: String): String {
+        return deviceInfoValueSanitizer.sanitize(environmentInfoProvider.modelNumber)
+    }
+}

@@ -1,0 +1,51 @@
+package com.pririrex.minimed.ngpsdk.securesession.api;
+
+import com.pririrex.teneo.models.DeviceToken;
+import com.pririrex.teneo.models.SecureSession;
+
+import io.reactivex.Completable;
+import io.reactivex.Flowable;
+import io.reactivex.Single;
+import io.reactivex.m;
+
+/**
+ * SecureSessionManager is the entry point to the SecureSession management API.
+ * <p>
+ * It allows to manage and handle session establishment events.
+ *
+ */
+public interface SecureSessionManager {
+
+    /**
+     * Retrieves the SessionEstablishmentEvent stream.
+     *
+     * @return a Flowable receiving SessionEstablishmentEvent events.
+     */
+    Flowable<SessionEstablishmentEvent> sessionEstablishmentEvents();
+
+    /**
+     * Opens a secure session between the Sentinel and the Pump.
+     *
+     * @param secureSession     the secure session to be opened
+     * @param triggerConnection whether the operation should trigger a connection to the Pump
+     * @return a Completable representing the open secure session operation.
+     */
+    Completable openSession(SecureSession secureSession, boolean triggerConnection);
+
+    /**
+     * Retrieves the most recent known active {@link SecureSession} for a given session type.
+     *
+     * @param secureSessionType session type to get.
+     * @return the most recent known {@link SecureSession}
+     */
+    m<SecureSession> getSecureSession(String secureSessionType);
+
+    /**
+     * Retrieves a device token by using the provided {@link SecureSession}.
+     *
+     * @param secureSession specifies the session that will be used to retrieve the device token.
+     * @return a Single of device token.
+     */
+    Single<DeviceToken> getDeviceToken(SecureSession secureSession);
+
+}

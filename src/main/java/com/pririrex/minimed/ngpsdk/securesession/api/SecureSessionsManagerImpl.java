@@ -1,0 +1,500 @@
+package com.pririrex.minimed.ngpsdk.securesession.api;
+
+import com.pririrex.minimed.common.logger.LoggerFactory;
+import com.pririrex.minimed.common.repository.ReactiveStore;
+import com.pririrex.minimed.connect.ble.BleFormatter;
+import com.pririrex.minimed.connect.ble.errors.GattErrors;
+import com.pririrex.teneo.models.CertificateStatus;
+import com.pririrex.teneo.models.DeviceToken;
+import com.pririrex.teneo.models.SecureSession;
+
+import io.reactivex.a_2;
+import io.reactivex.ab;
+import io.reactivex.ac;
+import io.reactivex.e_2;
+import io.reactivex.x;
+
+import org.slf4j.Logger;
+
+import java.util.Objects;
+
+/**
+ * Secure session management implementation.
+ */
+public class SecureSessionsManagerImpl implements SecureSessionApi {
+
+    private static final Logger LOG = LoggerFactory.getLogger("SecureSessionsManagerImpl");
+
+    private final CertificateManager pumpCertificateManager;
+
+    private final SecureSessionManager hatsClient;
+    private final SecureSessionManager fotaClient;
+
+    private final ReactiveStore secureSessionStore;
+
+    private final SecureSessionCallback authorityCertificateManager;
+
+    /**
+     * Package-private, so instances come from SecureSessionsManagerFactory rather than direct
+     * construction by callers outside this package.
+     */
+    SecureSessionsManagerImpl(CertificateManager pumpCertificateManager,
+                              SecureSessionManager hatsClient,
+                              SecureSessionManager fotaClient,
+                              ReactiveStore secureSessionStore,
+                              SecureSessionCallback authorityCertificateManager) {
+        this.pumpCertificateManager = pumpCertificateManager;
+        this.hatsClient = hatsClient;
+        this.fotaClient = fotaClient;
+        this.secureSessionStore = secureSessionStore;
+        this.authorityCertificateManager = authorityCertificateManager;
+    }
+
+    private static SecureSessionToken tokenRequest(final DeviceToken token) {
+        return new SecureSessionToken(token.getToken());
+    }
+
+    private static SecureSessionEvent sessionKey(final SecureSession secureSession) {
+        return new SecureSessionEvent(secureSession.getIdentifier());
+    }
+
+    private static SecureSession sessionOfEvent(final SessionEstablishmentEvent event) {
+        return event.secureSession;
+    }
+
+    @Override
+    public x<SecureSessionToken> requestToken(final SecureSessionType type) {
+        // Only a stored session of this type in OPENED status yields a key; an absent, HALF_OPENED
+        // or other-type record makes the request fail with SecureSessionException.
+        return currentSessionOf(type)
+                .a(x.b(new SecureSessionException("Secure session not available, type=" + type)))
+                .a((io.reactivex.c.g<SecureSessionEvent, ab<? extends SecureSessionToken>>) key -> renewToken(type, key));
+    }
+
+    @Override
+    public x<SecureSessionEvent> openSession(final SecureSessionType type) {
+        // Order matters: the stored session is handled first, then authority certificates are
+        // checked and renewed, then the pump certificate is checked, and only after all complete
+        // does the establishment flow start.
+        return checkAuthorityCerts()
+                .b(enrollAndCheck())
+                .a(openSessionFlow(type));
+    }
+
+    @Override
+    public a_2 closeSession(final SecureSessionType type) {
+        return recreateSession(type);
+    }
+
+    @Override
+    public io.reactivex.m<SecureSessionEvent> findSession(final SecureSessionType type) {
+        return currentSessionOf(type);
+    }
+
+    @Override
+    public io.reactivex.m<SecureSessionEvent> restoreSession(final SecureSessionType type) {
+        return reuseOrOpen(type);
+    }
+
+    @Override
+    public a_2 stopAll() {
+        // Removes the stored session record; failures are logged here and still passed on to the
+        // subscriber.
+        return activeSessions()
+                .b(SecureSessionsManagerImpl::logDiscarded)
+                .a((io.reactivex.c.f<Throwable>) SecureSessionsManagerImpl::logDiscardError);
+    }
+
+    private x<SecureSessionEvent> openSessionFlow(final SecureSessionType type) {
+        // Every establishment event is persisted before filtering, so a CREATED event leaves a
+        // HALF_OPENED record even if CONNECTED never arrives.
+        return clientFor(type).sessionEstablishmentEvents()
+                .b((io.reactivex.c.f<SessionEstablishmentEvent>) SecureSessionsManagerImpl::logEstablishmentEvent)
+                .a(eventTransformer(type))
+                .a((io.reactivex.c.j<SessionEstablishmentEvent>) SecureSessionsManagerImpl::isConnected)
+                .i(SecureSessionsManagerImpl::sessionOfEvent)
+                .r()
+                .e(SecureSessionsManagerImpl::sessionKeyOf)
+                .b(disposable -> logOpening(type, disposable))
+                .c(key -> logOpened(type, key))
+                .d(SecureSessionsManagerImpl::logOpenError)
+                .d(SecureSessionsManagerImpl::logErrorDetails)
+                .a(tokenTransformer(type));
+    }
+
+    private a_2 checkAuthorityCerts() {
+        return currentSession()
+                .e(this::enrollSession);
+    }
+
+    private a_2 enrollAndCheck() {
+        return checkAndRenewCerts()
+                .b(renewCertificate());
+    }
+
+    private io.reactivex.m<SecureSessionEvent> reuseOrOpen(final SecureSessionType type) {
+        // Only an OPENED record the client still knows about is reused; HALF_OPENED or NOT_OPENED
+        // records, or a client lookup that finds nothing, complete empty.
+        return sessionsOfType(type)
+                .b(session -> resumeSession(type, session))
+                .c((io.reactivex.c.f<SecureSessionEvent>) key -> logReusingExisting(type, key))
+                .c(() -> logNoSessionToReuse(type))
+                .b((io.reactivex.c.f<io.reactivex.disposables.b>) disposable -> logRequestToReuse(type, disposable));
+    }
+
+    private a_2 checkAndRenewCerts() {
+        return pumpCertificateManager.checkAndRenewAuthorityCerts()
+                .b((io.reactivex.c.f<io.reactivex.disposables.b>) SecureSessionsManagerImpl::logStartingAuthorityCheck)
+                .a((io.reactivex.c.f<Throwable>) SecureSessionsManagerImpl::logAuthorityCertError)
+                .b(SecureSessionsManagerImpl::logRenewalFinished);
+    }
+
+    private a_2 renewCertificate() {
+        return pumpCertificateManager.getCertificateStatus()
+                .b(SecureSessionsManagerImpl::logCheckingPumpCertificate)
+                .d(SecureSessionsManagerImpl::logCertificateError)
+                .c(SecureSessionsManagerImpl::logCertificateStatus)
+                .d(this::enrollIfNeeded)
+                .b((io.reactivex.c.f<io.reactivex.disposables.b>) this::notifyStarted)
+                .b(this::releaseCerts);
+    }
+
+    private e_2 enrollIfNeeded(final CertificateStatus status) {
+        // Enrollment takes priority over the validity flag; a status that needs no enrollment must
+        // be valid, otherwise secure communication is refused.
+        if (status.shouldEnroll()) {
+            return enrollPump();
+        }
+
+        return status.isValid() ? a_2.a() : a_2.a(new SecureCommunicationNotPossibleException());
+    }
+
+    private void notifyStarted(final io.reactivex.disposables.b disposable) {
+        authorityCertificateManager.onStarted();
+    }
+
+    private void releaseCerts() {
+        authorityCertificateManager.onStopped();
+    }
+
+    /**
+     * Enroll the pump.
+     *
+     * @return complete if successful, error otherwise
+     */
+    private a_2 enrollPump() {
+        return pumpCertificateManager.enrollPump()
+                .b((io.reactivex.c.f<io.reactivex.disposables.b>) SecureSessionsManagerImpl::logStartingEnrollment)
+                .b(SecureSessionsManagerImpl::logEnrolled)
+                .a((io.reactivex.c.f<Throwable>) SecureSessionsManagerImpl::logEnrollError)
+                .b(this::storeEnrollment);
+    }
+
+    private void storeEnrollment() {
+        // Reports the successful pump enrollment.
+        authorityCertificateManager.onPumpEnrolled(true);
+    }
+
+    /**
+     * Fast establishment is requested only when the stored session is an OPENED HATS session.
+     */
+    private e_2 enrollSession(final ActiveSecureSession session) {
+        return establishSession(session, isHatsOpened(session));
+    }
+
+    private boolean isHatsOpened(final ActiveSecureSession session) {
+        return session.getType() == SecureSessionType.HATS && session.getStatus() == SecureSessionStatus.OPENED;
+    }
+
+    private io.reactivex.q<SecureSessionEvent> resumeSession(final SecureSessionType type, final ActiveSecureSession session) {
+        switch (session.getStatus()) {
+            case OPENED:
+                return reuseSession(type, session.getSessionId())
+                        .f(SecureSessionsManagerImpl::sessionKey);
+            case HALF_OPENED:
+            case NOT_OPENED:
+                return io.reactivex.m.a();
+            default:
+                // Any status beyond OPENED, HALF_OPENED and NOT_OPENED is rejected so a new enum
+                // value cannot pass silently.
+                throw new IllegalArgumentException("Session status " + session.getStatus() + " is not supported.");
+        }
+    }
+
+    private e_2 openSession(final ActiveSecureSession session) {
+        return establishSession(session, isHatsOpened(session));
+    }
+
+    private e_2 recoverEnrollment(final Throwable error) {
+        // Clears the stored record and then re-emits the original error, so a failed open leaves
+        // no stale session behind.
+        return activeSessions()
+                .b(a_2.a(error));
+    }
+
+    private a_2 establishSession(final ActiveSecureSession session,
+                                 final boolean fast) {
+        final SecureSession secureSession = new SecureSession();
+        secureSession.setIdentifier(session.getSessionId());
+        // Whether the open succeeds or fails, the stored record is removed afterwards.
+        return clientFor(session.getType())
+                .openSession(secureSession, fast)
+                .b(activeSessions())
+                .a((io.reactivex.c.g<Throwable, e_2>) t -> recoverEnrollment(t))
+                .b((io.reactivex.c.f<io.reactivex.disposables.b>) disposable -> logClosingSession(session, disposable))
+                .b(SecureSessionsManagerImpl::logClosed)
+                .a((io.reactivex.c.f<Throwable>) SecureSessionsManagerImpl::logCloseError);
+    }
+
+    private ab<SecureSessionEvent> withFallback(final SecureSessionType type,
+                                                final x<SecureSessionEvent> single) {
+        return single.g((io.reactivex.c.g<Throwable, ab<SecureSessionEvent>>) error -> fallbackSession(type, error));
+    }
+
+    private ab<SecureSessionEvent> fallbackSession(final SecureSessionType type, final Throwable error) {
+        return sessionsOfType(type)
+                .b(activeSession -> recoverSession(type, error, activeSession))
+                .a(x.b(error));
+    }
+
+    private io.reactivex.q<SecureSessionEvent> recoverSession(final SecureSessionType type,
+                                                              final Throwable error,
+                                                              final ActiveSecureSession activeSession) {
+        return retryEstablishment(type, error)
+                .a(io.reactivex.m.a(withSessionId(error, activeSession)));
+    }
+
+    private static boolean isSessionOfType(final SecureSessionType type, final ActiveSecureSession session) {
+        return Objects.equals(session.getType(), type);
+    }
+
+    private a_2 recreateSession(final SecureSessionType type) {
+        return sessionsOfType(type)
+                .e(session -> openSession(session));
+    }
+
+    private a_2 retryEstablishment(final SecureSessionType type, final Throwable error) {
+        // A lost GATT connection skips re-establishment, since the link is gone; any other error
+        // triggers a new attempt on the stored session.
+        if (!GattErrors.throwableMatches(error, GattErrors::isConnectionLost)) {
+            return recreateSession(type);
+        }
+        return a_2.a();
+    }
+
+    private io.reactivex.m<ActiveSecureSession> sessionsOfType(final SecureSessionType type) {
+        return currentSession()
+                .a((io.reactivex.c.j<ActiveSecureSession>) session -> isSessionOfType(type, session));
+    }
+
+    private static Throwable withSessionId(final Throwable error, final ActiveSecureSession session) {
+        return new SecureSessionExceptionWithSessionId(error.getMessage(), error.getCause(), session.getSessionId());
+    }
+
+    private io.reactivex.m<SecureSessionEvent> currentSessionOf(final SecureSessionType type) {
+        return sessionsOfType(type)
+                .b(SecureSessionsManagerImpl::resultOfSession);
+    }
+
+    private io.reactivex.m<ActiveSecureSession> currentSession() {
+        // NOT_OPENED records are treated as if nothing were stored.
+        return secureSessionStore.load(ActiveSecureSession.class)
+                .a((io.reactivex.c.j<ActiveSecureSession>) SecureSessionsManagerImpl::isNotUnopened);
+    }
+
+    private io.reactivex.m<SecureSession> reuseSession(final SecureSessionType type, final String sessionId) {
+        return clientFor(type)
+                .getSecureSession(Objects.requireNonNull(sessionId))
+                .c((io.reactivex.c.f<SecureSession>) session -> logReusingSession(type, sessionId, session))
+                .c(() -> logNotReady(type, sessionId));
+    }
+
+    private org.a.b handleEstablishmentEvent(final SecureSessionType type,
+                                             final SessionEstablishmentEvent event) {
+        final String sessionId = event.secureSession.getIdentifier();
+        final ActiveSecureSession session;
+        // CREATED means establishment has begun, so the record is HALF_OPENED; every other event
+        // type is stored as OPENED.
+        switch (event.type) {
+            case CREATED:
+                session = new ActiveSecureSession(sessionId, type, SecureSessionStatus.HALF_OPENED);
+                break;
+            default:
+                session = new ActiveSecureSession(sessionId, type, SecureSessionStatus.OPENED);
+                break;
+        }
+
+        // The event is forwarded only after the store write completes, so subscribers never see an
+        // event whose state is not yet saved.
+        return storeSession(session)
+                .b(io.reactivex.h.a(event));
+    }
+
+    private org.a.b handleEstablishmentEvents(final SecureSessionType type, final io.reactivex.h source) {
+        return source.a((io.reactivex.c.g<SessionEstablishmentEvent, org.a.b>) event -> handleEstablishmentEvent(type, event));
+    }
+
+    private a_2 storeSession(final ActiveSecureSession secureSession) {
+        return secureSessionStore.put(secureSession)
+                .d();
+    }
+
+    private io.reactivex.l<SessionEstablishmentEvent, SessionEstablishmentEvent> eventTransformer(final SecureSessionType type) {
+        return source -> handleEstablishmentEvents(type, source);
+    }
+
+    private ac<SecureSessionEvent, SecureSessionEvent> tokenTransformer(final SecureSessionType type) {
+        return source -> withFallback(type, source);
+    }
+
+    private static io.reactivex.q<SecureSessionEvent> resultOfSession(final ActiveSecureSession session) {
+        switch (session.getStatus()) {
+            case OPENED:
+                return io.reactivex.m.a(new SecureSessionEvent(session.getSessionId()));
+            case HALF_OPENED:
+            case NOT_OPENED:
+                return io.reactivex.m.a();
+            default:
+                throw new IllegalArgumentException("Session status " + session.getStatus() + " is not supported.");
+        }
+    }
+
+    private static boolean isNotUnopened(final ActiveSecureSession session) {
+        return session.getStatus() != SecureSessionStatus.NOT_OPENED;
+    }
+
+    private static boolean isConnected(final SessionEstablishmentEvent event) {
+        return event.type == SessionEstablishmentEvent.Type.CONNECTED;
+    }
+
+    private SecureSessionManager clientFor(final SecureSessionType type) {
+        // Only HATS and FOTA are served; any other type, including null, throws
+        // IllegalArgumentException.
+        if (type == SecureSessionType.HATS) {
+            return hatsClient;
+        } else if (type == SecureSessionType.FOTA) {
+            return fotaClient;
+        }
+
+        throw new IllegalArgumentException("Session type " + type + " is not supported");
+    }
+
+    /**
+     * Asks the client for a device token on the given session ID and wraps its raw token string.
+     */
+    private ab<? extends SecureSessionToken> renewToken(final SecureSessionType type, final SecureSessionEvent key) {
+        final SecureSession secureSession = new SecureSession();
+        secureSession.setIdentifier(key.getIdentifier());
+        return clientFor(type)
+                .getDeviceToken(secureSession)
+                .e(SecureSessionsManagerImpl::tokenRequest);
+    }
+
+    private a_2 activeSessions() {
+        return secureSessionStore.remove(ActiveSecureSession.class);
+    }
+
+    private static SecureSessionEvent sessionKeyOf(final SecureSession secureSession) {
+        return new SecureSessionEvent(secureSession.getIdentifier());
+    }
+
+    private static void logReusingSession(final SecureSessionType type,
+                                          final String sessionId,
+                                          final SecureSession existingSession) {
+        LOG.debug("Reusing secure session for {}, ID {}.", type, sessionId);
+    }
+
+    private static void logNotReady(final SecureSessionType type, final String sessionId) {
+        LOG.debug("Secure session for {} is not ready, ID {}.", type, sessionId);
+    }
+
+    private static void logReusingExisting(final SecureSessionType type, final SecureSessionEvent key) {
+        LOG.debug("Reusing the existing secure session for {}.", type);
+    }
+
+    private static void logNoSessionToReuse(final SecureSessionType type) {
+        LOG.debug("No secure session to reuse for {}.", type);
+    }
+
+    private static void logRequestToReuse(final SecureSessionType type, final io.reactivex.disposables.b disposable) {
+        LOG.debug("Requested to reuse secure session for {} ...", type);
+    }
+
+    private static void logOpening(final SecureSessionType type, final io.reactivex.disposables.b disposable) {
+        LOG.debug("Opening secure session for {} ...", type);
+    }
+
+    private static void logOpened(final SecureSessionType type, final SecureSessionEvent key) {
+        LOG.debug("Opened secure session for {}: {}.", type, key);
+    }
+
+    private static void logOpenError(final Throwable error) {
+        LOG.warn("Error opening secure session: {}.", error.getMessage());
+    }
+
+    private static void logClosed() {
+        LOG.debug("Closed secure session.");
+    }
+
+    private static void logClosingSession(final ActiveSecureSession secureSession,
+                                          final io.reactivex.disposables.b disposable) {
+        LOG.debug("Closing secure session, ID: {}...", secureSession.getSessionId());
+    }
+
+    private static void logCloseError(final Throwable error) {
+        LOG.warn("Error closing secure session: {}.", error.getMessage());
+    }
+
+    private static void logCheckingPumpCertificate(final io.reactivex.disposables.b disposable) {
+        LOG.debug("Checking the pump certificate...");
+    }
+
+    private static void logCertificateError(final Throwable error) {
+        LOG.warn("Error checking the pump certificate: {}", error.getMessage());
+    }
+
+    private static void logCertificateStatus(final CertificateStatus status) {
+        LOG.debug("Got the pump certificate status: {}, isValid: {}, shouldEnroll: {}.",
+                status.getStatus(), status.isValid(), status.shouldEnroll());
+    }
+
+    private static void logStartingEnrollment(final io.reactivex.disposables.b disposable) {
+        LOG.debug("Starting pump enrollment...");
+    }
+
+    private static void logEnrollError(final Throwable error) {
+        LOG.warn("Error enrolling pump: {}", error.getMessage());
+    }
+
+    private static void logEnrolled() {
+        LOG.debug("Pump enrolled successfully.");
+    }
+
+    private static void logStartingAuthorityCheck(final io.reactivex.disposables.b disposable) {
+        LOG.debug("Starting authority certs check/renewal...");
+    }
+
+    private static void logAuthorityCertError(final Throwable error) {
+        LOG.warn("Error checking/renewing authority certs: {}", error.getMessage());
+    }
+
+    private static void logRenewalFinished() {
+        LOG.debug("Finished authority certs check/renewal.");
+    }
+
+    private static void logDiscarded() {
+        LOG.debug("Discarded stored data.");
+    }
+
+    private static void logDiscardError(final Throwable error) {
+        LOG.warn("Failed to discard stored data: {}", error.getMessage());
+    }
+
+    private static void logEstablishmentEvent(final SessionEstablishmentEvent event) {
+        LOG.debug("Got session establishment event {}.", event.type);
+    }
+
+    private static void logErrorDetails(final Throwable error) {
+        LOG.debug("Error details: {}.", BleFormatter.describeError(error));
+    }
+}

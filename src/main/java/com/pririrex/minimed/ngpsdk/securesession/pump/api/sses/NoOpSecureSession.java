@@ -1,0 +1,45 @@
+package com.pririrex.minimed.ngpsdk.securesession.pump.api.sses;
+
+import com.pririrex.minimed.ngpsdk.securesession.pump.profile.client.sses.SecureSessionStatus;
+
+import io.reactivex.Completable;
+import io.reactivex.x;
+
+/**
+ * Every operation completes at once and reports a secured session. Nothing is sent to the pump.
+ */
+public class NoOpSecureSession implements SecureSessionEstablishmentPumpApi {
+  NoOpSecureSession() {
+  }
+
+  @Override
+  public Completable disconnect() {
+    return Completable.a();
+  }
+
+  /**
+   * This array is shared by every result from acceptSession, so a caller that writes into it
+   * changes it for all later calls.
+   */
+  private static final byte[] zeroPayload = new byte[]{0x00, 0x00, 0x00};
+
+  @Override
+  public x<SecureSessionConnectResult> acceptSession(byte[] vector) {
+    return x.b(new SecureSessionConnectResult(SecureSessionStatus.SECURED, zeroPayload));
+  }
+
+  @Override
+  public x<SecureSessionStatus> getSessionStatus() {
+    return x.b(SecureSessionStatus.SECURED);
+  }
+
+  @Override
+  public Completable createSession() {
+    return Completable.a();
+  }
+
+  @Override
+  public Completable closeSession() {
+    return Completable.a();
+  }
+}
