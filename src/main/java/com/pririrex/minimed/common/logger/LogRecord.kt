@@ -5,9 +5,9 @@ package com.pririrex.minimed.common.logger
  */
 class LogRecord(
     private val timestampUtcMillis: Long = 0,
-    private val type: LogType = LogType.ERROR,
-    private val tag: String = "",
-    private val message: String = "") {
+    val type: LogType = LogType.ERROR,
+    val tag: String = "",
+    val message: String = "") {
 
     /**
      * Two records are equal only when timestamp, type, tag and message all match.

@@ -14,6 +14,17 @@ internal class LoggerAdapter(private val tag: String,
         return LogRecord(Calendar.getInstance(TimeZone.getTimeZone("UTC")).timeInMillis, type, tag, message)
     }
 
+    // Every level is on: the sink decides what it keeps.
+    override fun isTraceEnabled() = true
+
+    override fun isDebugEnabled() = true
+
+    override fun isInfoEnabled() = true
+
+    override fun isWarnEnabled() = true
+
+    override fun isErrorEnabled() = true
+
     override fun debug(msg: String?) {
         // Null messages become an empty string so a record always has a non-null message.
         loggingProxy.write(buildRecord(LogType.DEBUG, msg ?: ""))
@@ -76,10 +87,10 @@ internal class LoggerAdapter(private val tag: String,
         loggingProxy.write(buildRecord(LogType.INFO, MessageFormatter.format(format, arg1, arg2).message))
     }
 
-    /**
-     * No info(msg, Throwable) override is defined here, so that call uses the base class
-     * behaviour.
-     */
+    override fun info(msg: String?, t: Throwable?) {
+        loggingProxy.write(buildRecord(LogType.INFO, "${msg ?: ""}${System.lineSeparator()}${t?.stackTraceToString()}"))
+    }
+
     override fun info(format: String?, vararg arguments: Any?) {
         loggingProxy.write(buildRecord(LogType.INFO, MessageFormatter.arrayFormat(format, arguments).message))
     }
@@ -100,9 +111,10 @@ internal class LoggerAdapter(private val tag: String,
         loggingProxy.write(buildRecord(LogType.VERBOSE, MessageFormatter.format(format, arg1, arg2).message))
     }
 
-    /**
-     * No trace(msg, Throwable) override is defined here, unlike debug, error and warn.
-     */
+    override fun trace(msg: String?, t: Throwable?) {
+        loggingProxy.write(buildRecord(LogType.VERBOSE, "${msg ?: ""}${System.lineSeparator()}${t?.stackTraceToString()}"))
+    }
+
     override fun trace(format: String?, vararg arguments: Any?) {
         loggingProxy.write(buildRecord(LogType.VERBOSE, MessageFormatter.arrayFormat(format, arguments).message))
     }

@@ -1,16 +1,16 @@
 package com.pririrex.minimed.common.repository
 
-import io.reactivex.a_2
-import io.reactivex.m
-import io.reactivex.x
+import io.reactivex.Completable
+import io.reactivex.Maybe
+import io.reactivex.Single
 
 /**
  * Gives typed reactive handles for a class type and wraps a ready value in a reactive holder.
  */
 interface ReactiveStore {
-    fun <T : Any> observableFor(type: Class<T>): m<T>
+    fun <T : Any> observableFor(type: Class<T>): Maybe<T>
 
-    fun <T> completableFor(type: Class<T>): a_2
+    fun <T : Any> completableFor(type: Class<T>): Completable
 
-    fun <T : Any> singleOf(value: T): x<T>
+    fun <T : Any> singleOf(value: T): Single<T>
 }

@@ -1,6 +1,6 @@
 package com.pririrex.minimed.common.repository.migration;
 
-import io.reactivex.a_2;
+import io.reactivex.Completable;
 
 /**
  * Manages the database migration from the last normally started version.
@@ -11,7 +11,7 @@ public interface MigrationManager {
    * Starts the migration process. The target version is the current database version.
    * The last normally started version is read from the VersionStore.
    *
-   * @return a a_2 that wraps migration operations.
+   * @return a Completable that wraps migration operations.
    */
-  a_2 migrate();
+  Completable migrate();
 }

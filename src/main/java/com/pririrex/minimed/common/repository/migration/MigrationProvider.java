@@ -1,6 +1,6 @@
 package com.pririrex.minimed.common.repository.migration;
 
-import io.reactivex.t;
+import io.reactivex.Observable;
 
 /**
  * Provides migration steps that are required for upgrading between versions.
@@ -11,5 +11,5 @@ public interface MigrationProvider {
    * @param fromAppVersion the old version of the application
    * @param toAppVersion the target version of application to migrate to
    */
-  t<Migration> getMigrations(int fromAppVersion, int toAppVersion);
+  Observable<Migration> getMigrations(int fromAppVersion, int toAppVersion);
 }

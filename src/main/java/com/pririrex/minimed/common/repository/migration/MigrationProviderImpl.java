@@ -2,7 +2,7 @@ package com.pririrex.minimed.common.repository.migration;
 
 import com.pririrex.minimed.common.logger.LoggerFactory;
 
-import io.reactivex.t;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -14,7 +14,7 @@ import java.util.Set;
  */
 public class MigrationProviderImpl implements MigrationProvider {
 
-  private static final org.slf4j.c LOG = LoggerFactory.getLogger("MigrationProvider");
+  private static final org.slf4j.Logger LOG = LoggerFactory.getLogger("MigrationProvider");
 
   /**
    * Each migration is matched by its from version; if two migrations share a from version, the
@@ -78,7 +78,7 @@ public class MigrationProviderImpl implements MigrationProvider {
   }
 
   @Override
-  public t<Migration> getMigrations(final int oldAppVersion, final int appVersion) {
-    return t.a(buildMigrationPath(oldAppVersion, appVersion));
+  public Observable<Migration> getMigrations(final int oldAppVersion, final int appVersion) {
+    return Observable.fromIterable(buildMigrationPath(oldAppVersion, appVersion));
   }
 }

@@ -5,10 +5,10 @@ import java.util.Set;
 /**
  * Dagger factory that builds a new MigrationProviderImpl on every get.
  */
-public final class MigrationProviderImpl_Factory implements dagger.a.c {
-  private final javax.a.a<Set<Migration>> migrationsProvider;
+public final class MigrationProviderImpl_Factory implements dagger.internal.Factory<MigrationProviderImpl> {
+  private final javax.inject.Provider<Set<Migration>> migrationsProvider;
 
-  public MigrationProviderImpl_Factory(javax.a.a<Set<Migration>> migrationsProvider) {
+  public MigrationProviderImpl_Factory(javax.inject.Provider<Set<Migration>> migrationsProvider) {
     this.migrationsProvider = migrationsProvider;
   }
 
@@ -16,18 +16,14 @@ public final class MigrationProviderImpl_Factory implements dagger.a.c {
     return new MigrationProviderImpl(migrations);
   }
 
+  @Override
   public MigrationProviderImpl get() {
     // The set of migrations is taken from the provider at the moment get is called.
-    return newInstance(migrationsProvider.d());
+    return newInstance(migrationsProvider.get());
   }
 
   public static MigrationProviderImpl_Factory create(
-      javax.a.a<Set<Migration>> migrationsProvider) {
+      javax.inject.Provider<Set<Migration>> migrationsProvider) {
     return new MigrationProviderImpl_Factory(migrationsProvider);
-  }
-
-  @Override
-  public Object d() {
-    return get();
   }
 }

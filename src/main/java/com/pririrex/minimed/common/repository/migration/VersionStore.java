@@ -1,6 +1,6 @@
 package com.pririrex.minimed.common.repository.migration;
 
-import io.reactivex.x;
+import io.reactivex.Single;
 
 /**
  * Stores the version bookkeeping that decides whether a database migration has to run at startup.
@@ -10,13 +10,13 @@ public interface VersionStore {
   /**
    * Gets the last normally started version.
    */
-  x<Integer> getLastNormallyStartedVersion();
+  Single<Integer> getLastNormallyStartedVersion();
 
   /**
    * Sets the last normally started version to the specified value.
    * @param lastNormallyStartedVersion the new value.
    */
-  x<Integer> setLastNormallyStartedVersion(int lastNormallyStartedVersion);
+  Single<Integer> setLastNormallyStartedVersion(int lastNormallyStartedVersion);
 
   /**
    * Gets the current database version, the target of the migration.
