@@ -4,7 +4,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
 import androidx.lifecycle.ProcessLifecycleOwner
-import com.pririrex.minimed.common.repository.base.CommonRepository
+import com.pririrex.minimed.common.repository.migration.MigrationManager
 import com.pririrex.minimed.fota.bl.analytics.EnvironmentInfoTracker
 import com.pririrex.minimed.fota.bl.analytics.PumpSearchStoppedTracker
 import com.pririrex.minimed.fota.bl.analytics.PumpSearchTracker
@@ -70,7 +70,7 @@ open class FotaApplication : DaggerApplication(), LifecycleObserver {
     lateinit var saveAppState: SaveAppStateUseCase
 
     @Inject
-    lateinit var commonRepository: CommonRepository
+    lateinit var commonRepository: MigrationManager
 
     @Inject
     lateinit var appParameters: AppParameters

@@ -1,6 +1,6 @@
 package com.pririrex.minimed.fota.ui;
 
-import com.pririrex.minimed.common.repository.core.Repository;
+import com.pririrex.minimed.common.repository.migration.MigrationManager;
 import com.pririrex.minimed.fota.bl.analytics.EnvironmentInfoTracker;
 import com.pririrex.minimed.fota.bl.analytics.PumpSearchStoppedTracker;
 import com.pririrex.minimed.fota.bl.analytics.PumpSearchTracker;
@@ -51,7 +51,7 @@ public final class FotaApplicationInjector {
   }
 
   public static void setRepository(FotaApplication application,
-                                   Repository
+                                   MigrationManager
                                    repository) {
     application.repository = repository;
   }

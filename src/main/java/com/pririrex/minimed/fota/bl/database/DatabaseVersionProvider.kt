@@ -1,6 +1,6 @@
 package com.pririrex.minimed.fota.bl.database
 
-import com.pririrex.minimed.common.repository.database.DatabaseVersionRepository
+import com.pririrex.minimed.common.repository.migration.VersionStore
 import com.pririrex.minimed.fota.bl.misc.AppVersion
 import com.pririrex.minimed.fota.data.repository.identity.RxDataAccess
 import io.reactivex.Single
@@ -8,23 +8,22 @@ import io.reactivex.Single
 /**
  * Stores the database version as an AppVersion record in the identity repository.
  */
-class DatabaseVersionProvider(private val identityRepository: RxDataAccess) : DatabaseVersionRepository {
+class DatabaseVersionProvider(private val identityRepository: RxDataAccess) : VersionStore {
 
-    override val schemaVersion: Int
-        get() = 1
+    override fun getDatabaseVersion(): Int = 1
 
     /**
      * Falls back to DEFAULT_DATABASE_VERSION when no AppVersion record exists, so an empty store
      * reads as version 1.
      */
-    override fun observeDatabaseVersion(): Single<Int> = identityRepository.observeAll(AppVersion::class.java)
+    override fun getLastNormallyStartedVersion(): Single<Int> = identityRepository.observeAll(AppVersion::class.java)
         .map(AppVersion::appVersion)
         .toSingle(DEFAULT_DATABASE_VERSION)
 
     /**
      * Emits the version as read back from the inserted record.
      */
-    override fun saveDatabaseVersion(version: Int): Single<Int> =
+    override fun setLastNormallyStartedVersion(version: Int): Single<Int> =
         identityRepository.insert(AppVersion(version))
             .map(AppVersion::appVersion)
 

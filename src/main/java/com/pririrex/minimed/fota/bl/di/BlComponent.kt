@@ -1,6 +1,6 @@
 package com.pririrex.minimed.fota.bl.di
 
-import com.pririrex.minimed.common.repository.database.DatabaseManager
+import com.pririrex.minimed.common.repository.migration.MigrationManager
 import com.pririrex.minimed.connect.ble.core.BleApi
 import com.pririrex.minimed.fota.bl.analytics.PumpConnectionListener
 import com.pririrex.minimed.fota.bl.downloading.ConnectivityStateUseCase
@@ -25,7 +25,7 @@ interface BlComponent :
     FirmwareUpdateComponent,
     SecureSessionComponent {
 
-    fun getCommonRepositoryComponent(): DatabaseManager
+    fun getCommonRepositoryComponent(): MigrationManager
 
     fun getMetadataComponent(): RetrieveAndStoreFirmwareUpdateMetadataUseCase
 

@@ -4,14 +4,14 @@ import android.content.Context;
 import android.content.pm.PackageManager;
 
 import com.pririrex.minimed.common.crypto.factory.CertificateParser;
-import com.pririrex.minimed.common.repository.core.CommonRepository;
-import com.pririrex.minimed.common.repository.core.ConfigRepository;
-import com.pririrex.minimed.common.repository.core.RepositoryBinder;
-import com.pririrex.minimed.common.repository.core.RepositoryBinderFactory;
-import com.pririrex.minimed.common.repository.core.RepositoryDefinition;
-import com.pririrex.minimed.common.repository.core.RepositoryManager;
-import com.pririrex.minimed.common.repository.core.RepositoryManagerFactory;
-import com.pririrex.minimed.common.repository.core.RepositoryProvider;
+import com.pririrex.minimed.common.repository.migration.MigrationManager;
+import com.pririrex.minimed.common.repository.migration.VersionStore;
+import com.pririrex.minimed.common.repository.migration.MigrationManagerImpl;
+import com.pririrex.minimed.common.repository.migration.MigrationManagerImpl_Factory;
+import com.pririrex.minimed.common.repository.migration.Migration;
+import com.pririrex.minimed.common.repository.migration.MigrationProviderImpl;
+import com.pririrex.minimed.common.repository.migration.MigrationProviderImpl_Factory;
+import com.pririrex.minimed.common.repository.migration.MigrationProvider;
 import com.pririrex.minimed.connect.ble.api.BlePermissions;
 import com.pririrex.minimed.connect.ble.api.BluetoothState2;
 import com.pririrex.minimed.connect.ble.api.gap.BleDeviceManager;
@@ -63,8 +63,8 @@ import com.pririrex.minimed.fota.bl.di.modules.ConfigCheckModule;
 import com.pririrex.minimed.fota.bl.di.modules.CryptoModule;
 import com.pririrex.minimed.fota.bl.di.modules.ProvideBackendFactory;
 import com.pririrex.minimed.fota.bl.di.modules.ProvideBase64DecoderFactory;
-import com.pririrex.minimed.fota.bl.di.modules.ProvideCommonRepositoryFactory;
-import com.pririrex.minimed.fota.bl.di.modules.ProvideConfigRepositoryFactory;
+import com.pririrex.minimed.fota.bl.di.modules.ProvideRepositoryManagerFactory;
+import com.pririrex.minimed.fota.bl.di.modules.ProvideDatabaseRepositoryFactory;
 import com.pririrex.minimed.fota.bl.di.modules.ProvideCryptoFactoryFactory;
 import com.pririrex.minimed.fota.bl.di.modules.ProvideMobileConfigFactory;
 import com.pririrex.minimed.fota.bl.di.modules.ProvideMobileConfigHandlerFactory;
@@ -187,7 +187,7 @@ public final class FotaComponent implements BlComponent {
 
     private javax.a.a<CurrentMobileConfiguration> currentMobileConfiguration;
 
-    private javax.a.a<RepositoryManager> repositoryManager;
+    private javax.a.a<MigrationProviderImpl> repositoryManager;
 
     private javax.a.a<ProcedureBackend> procedureBackend;
 
@@ -195,7 +195,7 @@ public final class FotaComponent implements BlComponent {
 
     private javax.a.a<FirmwareUpdateObservables> firmwareUpdateObservables;
 
-    private javax.a.a<Set<RepositoryDefinition>> repositoryDefinitions;
+    private javax.a.a<Set<Migration>> repositoryDefinitions;
 
     private javax.a.a<GetAvailablePackagesUseCase> getAvailablePackagesUseCase;
 
@@ -205,7 +205,7 @@ public final class FotaComponent implements BlComponent {
 
     private javax.a.a<TlsCertificateTransformer> tlsCertificateTransformer;
 
-    private javax.a.a<RepositoryProvider> repositoryProvider;
+    private javax.a.a<MigrationProvider> repositoryProvider;
 
     private javax.a.a<ProtectedApi> protectedApi;
 
@@ -231,13 +231,13 @@ public final class FotaComponent implements BlComponent {
 
     private javax.a.a<ShowUnsuccessfulBackgroundProcessNotificationUseCase> showUnsuccessfulBackgroundProcessNotificationUseCase;
 
-    private javax.a.a<ConfigRepository> configRepository;
+    private javax.a.a<VersionStore> configRepository;
 
     private javax.a.a<CheckMobileConfigurationCompatibilityUseCaseImpl> checkMobileConfigurationCompatibilityUseCaseImpl;
 
     private javax.a.a<ConfigureSakeKeysRetrievalUseCase> configureSakeKeysRetrievalUseCase;
 
-    private javax.a.a<CommonRepository> commonRepository;
+    private javax.a.a<MigrationManager> commonRepository;
 
     private javax.a.a<ConfigSakeAction> configSakeAction;
 
@@ -263,7 +263,7 @@ public final class FotaComponent implements BlComponent {
 
     private final BleApi bleComponent;
 
-    private javax.a.a<RepositoryBinder> repositoryBinder;
+    private javax.a.a<MigrationManagerImpl> repositoryBinder;
 
     private javax.a.a<RxDataAccess> rxDataAccess;
 
@@ -432,19 +432,19 @@ public final class FotaComponent implements BlComponent {
         // assigned just before it, and the config repository also takes rxDataAccess.
         this.repositoryDefinitions =
             dagger.a.b.a(ProvideRepositorySetFactory.create(repositoryModuleParam));
-        this.repositoryManager = RepositoryManagerFactory.create(repositoryDefinitions);
+        this.repositoryManager = MigrationProviderImpl_Factory.create(repositoryDefinitions);
         this.repositoryProvider =
             dagger.a.b
                 .a(ProvideRepositoryProviderFactory.create(repositoryModuleParam, repositoryManager));
         this.configRepository =
             dagger.a.b.a(
-                ProvideConfigRepositoryFactory
+                ProvideDatabaseRepositoryFactory
                     .create(repositoryModuleParam, rxDataAccess));
-        this.repositoryBinder = RepositoryBinderFactory.create(repositoryProvider,
+        this.repositoryBinder = MigrationManagerImpl_Factory.create(repositoryProvider,
             configRepository);
         // getCommonRepositoryComponent returns d() of this field.
         this.commonRepository = dagger.a.b.a(
-            ProvideCommonRepositoryFactory
+            ProvideRepositoryManagerFactory
                 .create(repositoryModuleParam, repositoryBinder));
     }
 
@@ -757,7 +757,7 @@ public final class FotaComponent implements BlComponent {
     }
 
     @Override
-    public CommonRepository getCommonRepositoryComponent() {
+    public MigrationManager getCommonRepositoryComponent() {
         return commonRepository.d();
     }
 

@@ -3,7 +3,7 @@ package com.pririrex.minimed.fota.service.component;
 import android.content.Context;
 import android.content.pm.PackageManager;
 
-import com.pririrex.minimed.common.repository.component.CommonRepositoryComponent;
+import com.pririrex.minimed.common.repository.migration.MigrationManager;
 import com.pririrex.minimed.connect.ble.api.BlePermissions;
 import com.pririrex.minimed.connect.ble.api.BluetoothState2;
 import com.pririrex.minimed.connect.ble.api.gap.BleDeviceManager;
@@ -784,7 +784,7 @@ public final class FotaServiceComponent implements FotaComponent {
     }
 
     @Override
-    public CommonRepositoryComponent getCommonRepositoryComponent() {
+    public MigrationManager getCommonRepositoryComponent() {
         return dagger.a.f.c(appModule.getCommonRepositoryComponent());
     }
 

@@ -1,6 +1,6 @@
 package com.pririrex.minimed.fota.bl.di.modules;
 
-import com.pririrex.minimed.common.repository.core.DatabaseRepository;
+import com.pririrex.minimed.common.repository.migration.VersionStore;
 import com.pririrex.minimed.fota.data.repository.identity.RxDataAccess;
 
 import dagger.a.f;
@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * Resolves the data access layer on every get() and hands it to the module to obtain the database
  * repository.
  */
-public final class ProvideDatabaseRepositoryFactory implements Factory<DatabaseRepository> {
+public final class ProvideDatabaseRepositoryFactory implements Factory<VersionStore> {
     private final RepositoryModule module;
     private final Provider<RxDataAccess> rxDataAccessProvider;
 
@@ -22,7 +22,7 @@ public final class ProvideDatabaseRepositoryFactory implements Factory<DatabaseR
     }
 
     @Override
-    public DatabaseRepository get() {
+    public VersionStore get() {
         return provideDatabaseRepository(module, rxDataAccessProvider.get());
     }
 
@@ -30,7 +30,7 @@ public final class ProvideDatabaseRepositoryFactory implements Factory<DatabaseR
      * Module output is passed through f.b, so provideDatabaseRepository must return an instance
      * for this binding to work.
      */
-    public static DatabaseRepository provideDatabaseRepository(RepositoryModule instance, RxDataAccess rxDataAccess) {
+    public static VersionStore provideDatabaseRepository(RepositoryModule instance, RxDataAccess rxDataAccess) {
         return f.b(instance.provideDatabaseRepository(rxDataAccess));
     }
 

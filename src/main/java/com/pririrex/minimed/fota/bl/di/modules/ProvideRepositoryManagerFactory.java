@@ -1,7 +1,7 @@
 package com.pririrex.minimed.fota.bl.di.modules;
 
-import com.pririrex.minimed.common.repository.core.RepositoryManager;
-import com.pririrex.minimed.common.repository.core.RepositoryManagerImpl;
+import com.pririrex.minimed.common.repository.migration.MigrationManager;
+import com.pririrex.minimed.common.repository.migration.MigrationManagerImpl;
 
 import dagger.a.f;
 import dagger.internal.Factory;
@@ -9,30 +9,30 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Exposes the concrete manager through its interface; consumers see only RepositoryManager.
+ * Exposes the concrete manager through its interface; consumers see only MigrationManager.
  */
-public final class ProvideRepositoryManagerFactory implements Factory<RepositoryManager> {
+public final class ProvideRepositoryManagerFactory implements Factory<MigrationManager> {
     private final RepositoryModule module;
-    private final Provider<RepositoryManagerImpl> repositoryProvider;
+    private final Provider<MigrationManagerImpl> repositoryProvider;
 
-    public ProvideRepositoryManagerFactory(RepositoryModule module, Provider<RepositoryManagerImpl> repositoryProvider) {
+    public ProvideRepositoryManagerFactory(RepositoryModule module, Provider<MigrationManagerImpl> repositoryProvider) {
         this.module = module;
         this.repositoryProvider = repositoryProvider;
     }
 
     @Override
-    public RepositoryManager get() {
+    public MigrationManager get() {
         return provideRepositoryManager(module, repositoryProvider.get());
     }
 
     /**
      * Result of the module method is routed through f.b before reaching callers.
      */
-    public static RepositoryManager provideRepositoryManager(RepositoryModule instance, RepositoryManagerImpl repository) {
+    public static MigrationManager provideRepositoryManager(RepositoryModule instance, MigrationManagerImpl repository) {
         return f.b(instance.provideRepositoryManager(repository));
     }
 
-    public static ProvideRepositoryManagerFactory create(RepositoryModule module, Provider<RepositoryManagerImpl> repositoryProvider) {
+    public static ProvideRepositoryManagerFactory create(RepositoryModule module, Provider<MigrationManagerImpl> repositoryProvider) {
         return new ProvideRepositoryManagerFactory(module, repositoryProvider);
     }
 }

@@ -1,7 +1,7 @@
 package com.pririrex.minimed.fota.bl.di.modules;
 
-import com.pririrex.minimed.common.repository.core.RepositoryProvider;
-import com.pririrex.minimed.common.repository.core.RepositoryProviderImpl;
+import com.pririrex.minimed.common.repository.migration.MigrationProvider;
+import com.pririrex.minimed.common.repository.migration.MigrationProviderImpl;
 
 import dagger.a.f;
 import dagger.internal.Factory;
@@ -11,28 +11,28 @@ import javax.inject.Provider;
 /**
  * Binds the concrete provider implementation to its interface by way of the module.
  */
-public final class ProvideRepositoryProviderFactory implements Factory<RepositoryProvider> {
+public final class ProvideRepositoryProviderFactory implements Factory<MigrationProvider> {
     private final RepositoryModule module;
-    private final Provider<RepositoryProviderImpl> repositoryProvider;
+    private final Provider<MigrationProviderImpl> repositoryProvider;
 
-    public ProvideRepositoryProviderFactory(RepositoryModule module, Provider<RepositoryProviderImpl> repositoryProvider) {
+    public ProvideRepositoryProviderFactory(RepositoryModule module, Provider<MigrationProviderImpl> repositoryProvider) {
         this.module = module;
         this.repositoryProvider = repositoryProvider;
     }
 
     @Override
-    public RepositoryProvider get() {
+    public MigrationProvider get() {
         return provideRepositoryProvider(module, repositoryProvider.get());
     }
 
     /**
      * The module's returned provider goes through f.b before being handed out.
      */
-    public static RepositoryProvider provideRepositoryProvider(RepositoryModule instance, RepositoryProviderImpl repository) {
+    public static MigrationProvider provideRepositoryProvider(RepositoryModule instance, MigrationProviderImpl repository) {
         return f.b(instance.provideRepositoryProvider(repository));
     }
 
-    public static ProvideRepositoryProviderFactory create(RepositoryModule module, Provider<RepositoryProviderImpl> repositoryProvider) {
+    public static ProvideRepositoryProviderFactory create(RepositoryModule module, Provider<MigrationProviderImpl> repositoryProvider) {
         return new ProvideRepositoryProviderFactory(module, repositoryProvider);
     }
 }

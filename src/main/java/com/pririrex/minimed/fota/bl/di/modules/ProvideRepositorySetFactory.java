@@ -1,6 +1,6 @@
 package com.pririrex.minimed.fota.bl.di.modules;
 
-import com.pririrex.minimed.common.repository.core.RepositoryType;
+import com.pririrex.minimed.common.repository.migration.Migration;
 
 import java.util.Set;
 
@@ -10,7 +10,7 @@ import dagger.internal.Factory;
 /**
  * The set of repository types comes solely from the module; no dependencies are resolved.
  */
-public final class ProvideRepositorySetFactory implements Factory<Set<RepositoryType>> {
+public final class ProvideRepositorySetFactory implements Factory<Set<Migration>> {
     private final RepositoryModule module;
 
     public ProvideRepositorySetFactory(RepositoryModule module) {
@@ -18,7 +18,7 @@ public final class ProvideRepositorySetFactory implements Factory<Set<Repository
     }
 
     @Override
-    public Set<RepositoryType> get() {
+    public Set<Migration> get() {
         return provideRepositoryTypes(module);
     }
 
@@ -29,7 +29,7 @@ public final class ProvideRepositorySetFactory implements Factory<Set<Repository
     /**
      * Module set is passed through f.b; an empty set is still a valid value here.
      */
-    public static Set<RepositoryType> provideRepositoryTypes(RepositoryModule instance) {
+    public static Set<Migration> provideRepositoryTypes(RepositoryModule instance) {
         return f.b(instance.provideRepositoryTypes());
     }
 }

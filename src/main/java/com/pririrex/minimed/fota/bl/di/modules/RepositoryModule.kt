@@ -1,11 +1,11 @@
 package com.pririrex.minimed.fota.bl.di.modules
 
-import com.pririrex.minimed.common.repository.core.DatabaseRepository
-import com.pririrex.minimed.common.repository.core.RepositoryManager
-import com.pririrex.minimed.common.repository.core.RepositoryManagerApi
-import com.pririrex.minimed.common.repository.core.RepositoryProvider
-import com.pririrex.minimed.common.repository.core.RepositoryProviderApi
-import com.pririrex.minimed.common.repository.core.RepositoryType
+import com.pririrex.minimed.common.repository.migration.VersionStore
+import com.pririrex.minimed.common.repository.migration.MigrationManagerImpl
+import com.pririrex.minimed.common.repository.migration.MigrationManager
+import com.pririrex.minimed.common.repository.migration.MigrationProviderImpl
+import com.pririrex.minimed.common.repository.migration.MigrationProvider
+import com.pririrex.minimed.common.repository.migration.Migration
 import com.pririrex.minimed.fota.bl.database.DatabaseVersionProvider
 import com.pririrex.minimed.fota.data.repository.identity.RxDataAccess
 import dagger.Module
@@ -16,24 +16,24 @@ import dagger.multibindings.ElementsIntoSet
 class RepositoryModule {
 
     @Provides
-    fun provideRepositoryManager(manager: RepositoryManager): RepositoryManagerApi = manager
+    fun provideRepositoryManager(manager: MigrationManagerImpl): MigrationManager = manager
 
     @Provides
-    fun provideRepositoryProvider(provider: RepositoryProvider): RepositoryProviderApi = provider
+    fun provideRepositoryProvider(provider: MigrationProviderImpl): MigrationProvider = provider
 
     /**
      * Database version queries are answered through the identity data access, wrapped as
      * DatabaseVersionProvider.
      */
     @Provides
-    fun provideDatabaseRepository(repository: RxDataAccess): DatabaseRepository =
+    fun provideDatabaseRepository(repository: RxDataAccess): VersionStore =
         DatabaseVersionProvider(repository)
 
     /**
-     * Adds no entries to the multibound RepositoryType set, which still lets Dagger resolve the
+     * Adds no entries to the multibound Migration set, which still lets Dagger resolve the
      * set when this module contributes nothing.
      */
     @Provides
     @ElementsIntoSet
-    fun provideRepositoryTypes(): Set<RepositoryType> = emptySet()
+    fun provideRepositoryTypes(): Set<Migration> = emptySet()
 }
