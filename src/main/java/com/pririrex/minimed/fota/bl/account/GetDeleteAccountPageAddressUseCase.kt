@@ -8,8 +8,8 @@ import com.pririrex.minimed.fota.data.backend.model.OneTimeCode
 import com.pririrex.minimed.fota.data.repository.identity.RxDataAccess
 import com.pririrex.minimed.fota.data.utilities.EnvironmentInfoProvider
 import com.pririrex.minimed.fota.data.utilities.error.ThrowableMapper
-import io.reactivex.c.f
-import io.reactivex.x
+import io.reactivex.Single
+import io.reactivex.functions.Consumer
 import org.slf4j.Logger
 import org.slf4j.LoggerFactory
 import java.util.Locale
@@ -21,18 +21,18 @@ class GetDeleteAccountPageAddressUseCase(
         private val throwableMapper: ThrowableMapper) {
 
     // Pairs the stored base URL with a freshly requested one-time code.
-    fun loadAddress(): x<Result<String>> {
+    fun loadAddress(): Single<Result<String>> {
         // Both sources must succeed; if either fails, the error is logged on its own branch and
         // then turned into a failed Result instead of an error signal. The stored configuration is
         // read once, not observed.
-        return x
-                .a<DiscoveryConfiguration, OneTimeCode, String>(
+        return Single
+                .zip<DiscoveryConfiguration, OneTimeCode, String>(
                         identityRepository.observeAll<DiscoveryConfiguration>(DiscoveryConfiguration::class.java)
-                                .e()
-                                .d { logStoredUrlError(it) },
+                                .toSingle()
+                                .doOnError { logStoredUrlError(it) },
                         backend.getOneTimeCode()
-                                .a(f<OneTimeCode> { logOneTimeCode() })
-                                .d { logOneTimeCodeError(it) }
+                                .doOnSuccess(Consumer<OneTimeCode> { logOneTimeCode() })
+                                .doOnError { logOneTimeCodeError(it) }
                 ) { configuration, oneTimeCode -> buildAddress(configuration, oneTimeCode) }
                 .toResultSingle(throwableMapper)
     }

@@ -1,16 +1,17 @@
 package com.pririrex.minimed.fota.bl.analytics;
 
-import javax.a.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import com.pririrex.minimed.fota.data.analytics.appanalytics.AppAnalyticsUploader;
 
 /**
  * A dagger factory for StartupTracker, with a single analytics uploader provider.
  */
-public final class AnalyticsBoundFactory implements dagger.a.c {
-  private final a<AppAnalyticsUploader> analyticsProvider;
+public final class AnalyticsBoundFactory implements Factory<StartupTracker> {
+  private final Provider<AppAnalyticsUploader> analyticsProvider;
 
-  public AnalyticsBoundFactory(a<AppAnalyticsUploader> analyticsProvider) {
+  public AnalyticsBoundFactory(Provider<AppAnalyticsUploader> analyticsProvider) {
     this.analyticsProvider = analyticsProvider;
   }
 
@@ -18,7 +19,7 @@ public final class AnalyticsBoundFactory implements dagger.a.c {
     return new StartupTracker(analytics);
   }
 
-  public static AnalyticsBoundFactory create(a<AppAnalyticsUploader> analyticsProvider) {
+  public static AnalyticsBoundFactory create(Provider<AppAnalyticsUploader> analyticsProvider) {
     return new AnalyticsBoundFactory(analyticsProvider);
   }
 
@@ -26,11 +27,6 @@ public final class AnalyticsBoundFactory implements dagger.a.c {
    * This factory does no caching, so a fresh StartupTracker is built on every call.
    */
   public StartupTracker get() {
-    return newInstance(analyticsProvider.d());
-  }
-
-  @Override
-  public Object d() {
-    return get();
+    return newInstance(analyticsProvider.get());
   }
 }

@@ -1,16 +1,17 @@
 package com.pririrex.minimed.fota.bl.analytics;
 
-import javax.a.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import com.pririrex.minimed.fota.data.analytics.appanalytics.AppAnalyticsUploader;
 
 /**
  * A dagger factory for StopTracker, with a single analytics uploader provider.
  */
-public final class AnalyticsScopedFactory implements dagger.a.c {
-  private final a<AppAnalyticsUploader> analyticsProvider;
+public final class AnalyticsScopedFactory implements Factory<StopTracker> {
+  private final Provider<AppAnalyticsUploader> analyticsProvider;
 
-  public AnalyticsScopedFactory(a<AppAnalyticsUploader> analyticsProvider) {
+  public AnalyticsScopedFactory(Provider<AppAnalyticsUploader> analyticsProvider) {
     this.analyticsProvider = analyticsProvider;
   }
 
@@ -18,7 +19,7 @@ public final class AnalyticsScopedFactory implements dagger.a.c {
     return new StopTracker(analytics);
   }
 
-  public static AnalyticsScopedFactory create(a<AppAnalyticsUploader> analyticsProvider) {
+  public static AnalyticsScopedFactory create(Provider<AppAnalyticsUploader> analyticsProvider) {
     return new AnalyticsScopedFactory(analyticsProvider);
   }
 
@@ -26,11 +27,6 @@ public final class AnalyticsScopedFactory implements dagger.a.c {
    * This factory does no caching, so a fresh StopTracker is built on every call.
    */
   public StopTracker get() {
-    return newInstance(analyticsProvider.d());
-  }
-
-  @Override
-  public Object d() {
-    return get();
+    return newInstance(analyticsProvider.get());
   }
 }

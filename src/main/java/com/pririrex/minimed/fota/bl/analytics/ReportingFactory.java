@@ -1,16 +1,17 @@
 package com.pririrex.minimed.fota.bl.analytics;
 
-import javax.a.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import com.pririrex.minimed.fota.data.analytics.appanalytics.AppAnalyticsUploader;
 
 /**
  * A dagger factory for TrackAppOpenedEventUseCase, with a single analytics uploader provider.
  */
-public final class ReportingFactory implements dagger.a.c {
-  private final a<AppAnalyticsUploader> analyticsProvider;
+public final class ReportingFactory implements Factory<TrackAppOpenedEventUseCase> {
+  private final Provider<AppAnalyticsUploader> analyticsProvider;
 
-  public ReportingFactory(a<AppAnalyticsUploader> analyticsProvider) {
+  public ReportingFactory(Provider<AppAnalyticsUploader> analyticsProvider) {
     this.analyticsProvider = analyticsProvider;
   }
 
@@ -18,7 +19,7 @@ public final class ReportingFactory implements dagger.a.c {
     return new TrackAppOpenedEventUseCase(analytics);
   }
 
-  public static ReportingFactory create(a<AppAnalyticsUploader> analyticsProvider) {
+  public static ReportingFactory create(Provider<AppAnalyticsUploader> analyticsProvider) {
     return new ReportingFactory(analyticsProvider);
   }
 
@@ -27,11 +28,6 @@ public final class ReportingFactory implements dagger.a.c {
    * provider.
    */
   public TrackAppOpenedEventUseCase get() {
-    return newInstance(analyticsProvider.d());
-  }
-
-  @Override
-  public Object d() {
-    return get();
+    return newInstance(analyticsProvider.get());
   }
 }

@@ -1,6 +1,7 @@
 package com.pririrex.minimed.fota.bl.analytics;
 
-import javax.a.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import com.pririrex.minimed.fota.data.analytics.appanalytics.AppAnalyticsUploader;
 import com.pririrex.minimed.fota.data.utilities.EnvironmentInfoProvider;
@@ -9,13 +10,13 @@ import com.pririrex.minimed.fota.data.utilities.EnvironmentInfoProvider;
  * A dagger factory that builds a TrackErrorEventUseCase from an analytics uploader and an
  * environment info provider.
  */
-public final class ReportingWithUtilitiesFactory implements dagger.a.c {
-  private final a<AppAnalyticsUploader> analyticsProvider;
+public final class ReportingWithUtilitiesFactory implements Factory<TrackErrorEventUseCase> {
+  private final Provider<AppAnalyticsUploader> analyticsProvider;
 
-  private final a<EnvironmentInfoProvider> utilitiesProvider;
+  private final Provider<EnvironmentInfoProvider> utilitiesProvider;
 
-  public ReportingWithUtilitiesFactory(a<AppAnalyticsUploader> analyticsProvider,
-      a<EnvironmentInfoProvider> utilitiesProvider) {
+  public ReportingWithUtilitiesFactory(Provider<AppAnalyticsUploader> analyticsProvider,
+      Provider<EnvironmentInfoProvider> utilitiesProvider) {
     this.analyticsProvider = analyticsProvider;
     this.utilitiesProvider = utilitiesProvider;
   }
@@ -29,8 +30,8 @@ public final class ReportingWithUtilitiesFactory implements dagger.a.c {
     return new TrackErrorEventUseCase(analytics, utilities);
   }
 
-  public static ReportingWithUtilitiesFactory create(a<AppAnalyticsUploader> analyticsProvider,
-      a<EnvironmentInfoProvider> utilitiesProvider) {
+  public static ReportingWithUtilitiesFactory create(Provider<AppAnalyticsUploader> analyticsProvider,
+      Provider<EnvironmentInfoProvider> utilitiesProvider) {
     return new ReportingWithUtilitiesFactory(analyticsProvider, utilitiesProvider);
   }
 
@@ -39,11 +40,6 @@ public final class ReportingWithUtilitiesFactory implements dagger.a.c {
    * cached here.
    */
   public TrackErrorEventUseCase get() {
-    return newInstance(analyticsProvider.d(), utilitiesProvider.d());
-  }
-
-  @Override
-  public Object d() {
-    return get();
+    return newInstance(analyticsProvider.get(), utilitiesProvider.get());
   }
 }

@@ -1,16 +1,17 @@
 package com.pririrex.minimed.fota.bl.analytics;
 
-import javax.a.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import com.pririrex.minimed.fota.data.analytics.appanalytics.AppAnalyticsUploader;
 
 /**
  * A dagger factory for TrackAppClosedEventUseCase, with a single analytics uploader provider.
  */
-public final class TrackingFactory implements dagger.a.c {
-  private final a<AppAnalyticsUploader> analyticsProvider;
+public final class TrackingFactory implements Factory<TrackAppClosedEventUseCase> {
+  private final Provider<AppAnalyticsUploader> analyticsProvider;
 
-  public TrackingFactory(a<AppAnalyticsUploader> analyticsProvider) {
+  public TrackingFactory(Provider<AppAnalyticsUploader> analyticsProvider) {
     this.analyticsProvider = analyticsProvider;
   }
 
@@ -18,7 +19,7 @@ public final class TrackingFactory implements dagger.a.c {
     return new TrackAppClosedEventUseCase(analytics);
   }
 
-  public static TrackingFactory create(a<AppAnalyticsUploader> analyticsProvider) {
+  public static TrackingFactory create(Provider<AppAnalyticsUploader> analyticsProvider) {
     return new TrackingFactory(analyticsProvider);
   }
 
@@ -26,11 +27,6 @@ public final class TrackingFactory implements dagger.a.c {
    * Every call makes a new use case from whatever the provider yields at that moment.
    */
   public TrackAppClosedEventUseCase get() {
-    return newInstance(analyticsProvider.d());
-  }
-
-  @Override
-  public Object d() {
-    return get();
+    return newInstance(analyticsProvider.get());
   }
 }

@@ -31,7 +31,7 @@ class BackendDiagnosticLogsUploader(
         // The pair holds the instance ID first and the user ID second; sendDiagnosticLogs receives
         // the user ID first.
         getAppInstanceIdUseCase.get()
-            .e()
+            .toSingle()
             .zipWith(getUserUseCase()) { appInstanceId: AppInstanceId, user: User ->
                 Pair(appInstanceId.data, user.id)
             }

@@ -34,7 +34,7 @@ class UserDiagnosticLogsUploader(
         // The zipped pair holds the instance ID first and the user ID second; uploadLogs takes
         // them in the opposite order, so keep the swap when editing either side.
         getAppInstanceIdUseCase.get()
-            .e()
+            .toSingle()
             .zipWith(getUserUseCase().onErrorReturn { toFallbackUser(it) }) { appInstanceId: AppInstanceId, user: User ->
                 Pair(appInstanceId.data, user.id)
             }

@@ -203,6 +203,6 @@ class FirmwareUpdateNotificationManager(
      * Errors in the engine-state chain itself, such as an unexpected IDLE, end up here.
      */
     private fun reportUndeliverableError(e: Throwable) {
-        Exceptions.a(e)
+        Exceptions.propagate(e)
     }
 }

@@ -2,34 +2,27 @@ package com.pririrex.minimed.fota.bl.pump;
 
 import com.pririrex.minimed.ngpsdk.connect.pump.connectionmanager.PumpConnectionManager;
 
-import dagger.a.c;
+import dagger.internal.Factory;
 
-import javax.a.a;
+import javax.inject.Provider;
 
 /**
  * Builds a DiscardAssociatedPumpUseCase from the PumpConnectionManager given by the provider.
  */
-public final class ConnectionCallbackFactory implements c {
-  private final a<PumpConnectionManager> connectionManagerProvider;
+public final class ConnectionCallbackFactory implements Factory<DiscardAssociatedPumpUseCase> {
+  private final Provider<PumpConnectionManager> connectionManagerProvider;
 
-  public ConnectionCallbackFactory(a<PumpConnectionManager> connectionManagerProvider) {
+  public ConnectionCallbackFactory(Provider<PumpConnectionManager> connectionManagerProvider) {
     this.connectionManagerProvider = connectionManagerProvider;
   }
 
   public DiscardAssociatedPumpUseCase get() {
     // Each call builds a new use case, so callers never share an instance through this factory.
-    return newDiscardAssociatedPumpUseCase(connectionManagerProvider.d());
-  }
-
-  /**
-   * Untyped override required by c; it forwards to get().
-   */
-  @Override public Object d() {
-    return get();
+    return newDiscardAssociatedPumpUseCase(connectionManagerProvider.get());
   }
 
   public static ConnectionCallbackFactory create(
-      a<PumpConnectionManager> connectionManagerProvider) {
+      Provider<PumpConnectionManager> connectionManagerProvider) {
     return new ConnectionCallbackFactory(connectionManagerProvider);
   }
 

@@ -2,36 +2,29 @@ package com.pririrex.minimed.fota.bl.pump;
 
 import com.pririrex.minimed.ngpsdk.connect.pump.connectionmanager.PumpConnectionManager;
 
-import dagger.a.c;
+import dagger.internal.Factory;
 
-import javax.a.a;
+import javax.inject.Provider;
 
 /**
  * Builds a CheckConnectionWithPumpUseCase around the PumpConnectionManager taken from the
  * provider.
  */
-public final class ConnectionHandleFactory implements c {
-  private final a<PumpConnectionManager> connectionManagerProvider;
+public final class ConnectionHandleFactory implements Factory<CheckConnectionWithPumpUseCase> {
+  private final Provider<PumpConnectionManager> connectionManagerProvider;
 
-  public ConnectionHandleFactory(a<PumpConnectionManager> connectionManagerProvider) {
+  public ConnectionHandleFactory(Provider<PumpConnectionManager> connectionManagerProvider) {
     this.connectionManagerProvider = connectionManagerProvider;
   }
 
   public CheckConnectionWithPumpUseCase get() {
     // Nothing is cached here: each call asks the provider again and wraps the result in a new use
     // case.
-    return newCheckConnectionWithPumpUseCase(connectionManagerProvider.d());
-  }
-
-  /**
-   * Untyped override demanded by c; returns the same object get() would.
-   */
-  @Override public Object d() {
-    return get();
+    return newCheckConnectionWithPumpUseCase(connectionManagerProvider.get());
   }
 
   public static ConnectionHandleFactory create(
-      a<PumpConnectionManager> connectionManagerProvider) {
+      Provider<PumpConnectionManager> connectionManagerProvider) {
     return new ConnectionHandleFactory(connectionManagerProvider);
   }
 

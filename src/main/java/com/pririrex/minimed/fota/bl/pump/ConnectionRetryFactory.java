@@ -3,21 +3,21 @@ package com.pririrex.minimed.fota.bl.pump;
 import com.pririrex.minimed.fota.data.utilities.errors.ThrowableMapper;
 import com.pririrex.minimed.ngpsdk.connect.pump.connectionmanager.PumpConnectionManager;
 
-import dagger.a.c;
+import dagger.internal.Factory;
 
-import javax.a.a;
+import javax.inject.Provider;
 
 /**
  * Builds an IsPumpAssociatedUseCase from a PumpConnectionManager and a ThrowableMapper, each taken
  * from its own provider.
  */
-public final class ConnectionRetryFactory implements c {
-  private final a<PumpConnectionManager> connectionManagerProvider;
+public final class ConnectionRetryFactory implements Factory<IsPumpAssociatedUseCase> {
+  private final Provider<PumpConnectionManager> connectionManagerProvider;
 
-  private final a<ThrowableMapper> utilitiesProvider;
+  private final Provider<ThrowableMapper> utilitiesProvider;
 
-  public ConnectionRetryFactory(a<PumpConnectionManager> connectionManagerProvider,
-      a<ThrowableMapper> utilitiesProvider) {
+  public ConnectionRetryFactory(Provider<PumpConnectionManager> connectionManagerProvider,
+      Provider<ThrowableMapper> utilitiesProvider) {
     this.connectionManagerProvider = connectionManagerProvider;
     this.utilitiesProvider = utilitiesProvider;
   }
@@ -25,19 +25,12 @@ public final class ConnectionRetryFactory implements c {
   public IsPumpAssociatedUseCase get() {
     // Providers are queried in constructor order, manager before mapper, so any side effects of
     // those providers happen in that order.
-    return newIsPumpAssociatedUseCase(connectionManagerProvider.d(), utilitiesProvider.d());
-  }
-
-  /**
-   * Untyped override required by c; it forwards to get().
-   */
-  @Override public Object d() {
-    return get();
+    return newIsPumpAssociatedUseCase(connectionManagerProvider.get(), utilitiesProvider.get());
   }
 
   public static ConnectionRetryFactory create(
-      a<PumpConnectionManager> connectionManagerProvider,
-      a<ThrowableMapper> utilitiesProvider) {
+      Provider<PumpConnectionManager> connectionManagerProvider,
+      Provider<ThrowableMapper> utilitiesProvider) {
     return new ConnectionRetryFactory(connectionManagerProvider, utilitiesProvider);
   }
 

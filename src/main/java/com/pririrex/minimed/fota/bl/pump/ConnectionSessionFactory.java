@@ -2,36 +2,29 @@ package com.pririrex.minimed.fota.bl.pump;
 
 import com.pririrex.minimed.ngpsdk.connect.pump.connectionmanager.PumpConnectionManager;
 
-import dagger.a.c;
+import dagger.internal.Factory;
 
-import javax.a.a;
+import javax.inject.Provider;
 
 /**
  * Builds a new CancelPumpAssociationUseCase from the PumpConnectionManager supplied by the
  * provider each time it is asked.
  */
-public final class ConnectionSessionFactory implements c {
-  private final a<PumpConnectionManager> connectionManagerProvider;
+public final class ConnectionSessionFactory implements Factory<CancelPumpAssociationUseCase> {
+  private final Provider<PumpConnectionManager> connectionManagerProvider;
 
-  public ConnectionSessionFactory(a<PumpConnectionManager> connectionManagerProvider) {
+  public ConnectionSessionFactory(Provider<PumpConnectionManager> connectionManagerProvider) {
     this.connectionManagerProvider = connectionManagerProvider;
   }
 
   public CancelPumpAssociationUseCase get() {
     // The manager is fetched from the provider on every call, so each use case gets whatever that
     // provider returns at that moment.
-    return newCancelPumpAssociationUseCase(connectionManagerProvider.d());
-  }
-
-  /**
-   * Untyped entry point required by c; it only delegates to get().
-   */
-  @Override public Object d() {
-    return get();
+    return newCancelPumpAssociationUseCase(connectionManagerProvider.get());
   }
 
   public static ConnectionSessionFactory create(
-      a<PumpConnectionManager> connectionManagerProvider) {
+      Provider<PumpConnectionManager> connectionManagerProvider) {
     return new ConnectionSessionFactory(connectionManagerProvider);
   }
 

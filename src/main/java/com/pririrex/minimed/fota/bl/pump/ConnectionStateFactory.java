@@ -2,37 +2,30 @@ package com.pririrex.minimed.fota.bl.pump;
 
 import com.pririrex.minimed.ngpsdk.connect.pump.connectionmanager.PumpConnectionManager;
 
-import dagger.a.c;
+import dagger.internal.Factory;
 
-import javax.a.a;
+import javax.inject.Provider;
 
 /**
  * Builds a ContinuePumpAssociationWithPasskeyUseCase from the PumpConnectionManager given by the
  * provider.
  */
 public final class ConnectionStateFactory
-    implements c {
-  private final a<PumpConnectionManager> connectionManagerProvider;
+    implements Factory<ContinuePumpAssociationWithPasskeyUseCase> {
+  private final Provider<PumpConnectionManager> connectionManagerProvider;
 
-  public ConnectionStateFactory(a<PumpConnectionManager> connectionManagerProvider) {
+  public ConnectionStateFactory(Provider<PumpConnectionManager> connectionManagerProvider) {
     this.connectionManagerProvider = connectionManagerProvider;
   }
 
   public ContinuePumpAssociationWithPasskeyUseCase get() {
     // A new use case is made on every call, and the manager is read from the provider at that
     // point, not when this factory was built.
-    return newContinuePumpAssociationWithPasskeyUseCase(connectionManagerProvider.d());
-  }
-
-  /**
-   * Untyped override required by c; it only forwards to get().
-   */
-  @Override public Object d() {
-    return get();
+    return newContinuePumpAssociationWithPasskeyUseCase(connectionManagerProvider.get());
   }
 
   public static ConnectionStateFactory create(
-      a<PumpConnectionManager> connectionManagerProvider) {
+      Provider<PumpConnectionManager> connectionManagerProvider) {
     return new ConnectionStateFactory(connectionManagerProvider);
   }
 

@@ -3,21 +3,21 @@ package com.pririrex.minimed.fota.bl.pump;
 import com.pririrex.minimed.fota.data.utilities.errors.ThrowableMapper;
 import com.pririrex.minimed.ngpsdk.connect.pump.connectionmanager.PumpConnectionManager;
 
-import dagger.a.c;
+import dagger.internal.Factory;
 
-import javax.a.a;
+import javax.inject.Provider;
 
 /**
  * Builds a GetAssociatedPumpInfoUseCase from a PumpConnectionManager and a ThrowableMapper, each
  * fetched from its own provider.
  */
-public final class ConnectionTaskFactory implements c {
-  private final a<PumpConnectionManager> connectionManagerProvider;
+public final class ConnectionTaskFactory implements Factory<GetAssociatedPumpInfoUseCase> {
+  private final Provider<PumpConnectionManager> connectionManagerProvider;
 
-  private final a<ThrowableMapper> utilitiesProvider;
+  private final Provider<ThrowableMapper> utilitiesProvider;
 
-  public ConnectionTaskFactory(a<PumpConnectionManager> connectionManagerProvider,
-      a<ThrowableMapper> utilitiesProvider) {
+  public ConnectionTaskFactory(Provider<PumpConnectionManager> connectionManagerProvider,
+      Provider<ThrowableMapper> utilitiesProvider) {
     this.connectionManagerProvider = connectionManagerProvider;
     this.utilitiesProvider = utilitiesProvider;
   }
@@ -25,20 +25,13 @@ public final class ConnectionTaskFactory implements c {
   public GetAssociatedPumpInfoUseCase get() {
     // Both providers are read on every call, manager first, then mapper; the argument order must
     // match the constructor of GetAssociatedPumpInfoUseCase.
-    return newGetAssociatedPumpInfoUseCase(connectionManagerProvider.d(),
-        utilitiesProvider.d());
-  }
-
-  /**
-   * Untyped override required by c; it only returns get().
-   */
-  @Override public Object d() {
-    return get();
+    return newGetAssociatedPumpInfoUseCase(connectionManagerProvider.get(),
+        utilitiesProvider.get());
   }
 
   public static ConnectionTaskFactory create(
-      a<PumpConnectionManager> connectionManagerProvider,
-      a<ThrowableMapper> utilitiesProvider) {
+      Provider<PumpConnectionManager> connectionManagerProvider,
+      Provider<ThrowableMapper> utilitiesProvider) {
     return new ConnectionTaskFactory(connectionManagerProvider, utilitiesProvider);
   }
 

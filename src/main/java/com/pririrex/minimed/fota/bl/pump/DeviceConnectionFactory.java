@@ -3,21 +3,21 @@ package com.pririrex.minimed.fota.bl.pump;
 import com.pririrex.minimed.fota.data.utilities.errors.ThrowableMapper;
 import com.pririrex.minimed.ngpsdk.connect.deviceid.DeviceIdSource;
 
-import dagger.a.c;
+import dagger.internal.Factory;
 
-import javax.a.a;
+import javax.inject.Provider;
 
 /**
  * Builds a GetDeviceIdUseCase from a DeviceIdSource and a ThrowableMapper, each taken from its own
  * provider.
  */
-public final class DeviceConnectionFactory implements c {
-  private final a<DeviceIdSource> deviceIdProvider;
+public final class DeviceConnectionFactory implements Factory<GetDeviceIdUseCase> {
+  private final Provider<DeviceIdSource> deviceIdProvider;
 
-  private final a<ThrowableMapper> utilitiesProvider;
+  private final Provider<ThrowableMapper> utilitiesProvider;
 
-  public DeviceConnectionFactory(a<DeviceIdSource> deviceIdProvider,
-      a<ThrowableMapper> utilitiesProvider) {
+  public DeviceConnectionFactory(Provider<DeviceIdSource> deviceIdProvider,
+      Provider<ThrowableMapper> utilitiesProvider) {
     this.deviceIdProvider = deviceIdProvider;
     this.utilitiesProvider = utilitiesProvider;
   }
@@ -25,18 +25,11 @@ public final class DeviceConnectionFactory implements c {
   public GetDeviceIdUseCase get() {
     // Each call reads both providers again and returns a new use case; nothing is held between
     // calls.
-    return newGetDeviceIdUseCase(deviceIdProvider.d(), utilitiesProvider.d());
+    return newGetDeviceIdUseCase(deviceIdProvider.get(), utilitiesProvider.get());
   }
 
-  /**
-   * Untyped override required by c; it delegates to get().
-   */
-  @Override public Object d() {
-    return get();
-  }
-
-  public static DeviceConnectionFactory create(a<DeviceIdSource> deviceIdProvider,
-      a<ThrowableMapper> utilitiesProvider) {
+  public static DeviceConnectionFactory create(Provider<DeviceIdSource> deviceIdProvider,
+      Provider<ThrowableMapper> utilitiesProvider) {
     return new DeviceConnectionFactory(deviceIdProvider, utilitiesProvider);
   }
 

@@ -3,22 +3,22 @@ package com.pririrex.minimed.fota.bl.pump;
 import com.pririrex.minimed.fota.bl.metadata.GetFirmwareUpdateMetadataUseCase;
 import com.pririrex.minimed.fota.data.utilities.errors.ThrowableMapper;
 
-import dagger.a.c;
+import dagger.internal.Factory;
 
-import javax.a.a;
+import javax.inject.Provider;
 
 /**
  * Builds an IsPumpAssociationExpectedToBeLostAfterUpdate from a GetFirmwareUpdateMetadataUseCase
  * and a ThrowableMapper, so it relies on the metadata use case and not on the connection manager.
  */
 public final class MetadataTaskFactory
-    implements c {
-  private final a<GetFirmwareUpdateMetadataUseCase> metadataProvider;
+    implements Factory<IsPumpAssociationExpectedToBeLostAfterUpdate> {
+  private final Provider<GetFirmwareUpdateMetadataUseCase> metadataProvider;
 
-  private final a<ThrowableMapper> utilitiesProvider;
+  private final Provider<ThrowableMapper> utilitiesProvider;
 
-  public MetadataTaskFactory(a<GetFirmwareUpdateMetadataUseCase> metadataProvider,
-      a<ThrowableMapper> utilitiesProvider) {
+  public MetadataTaskFactory(Provider<GetFirmwareUpdateMetadataUseCase> metadataProvider,
+      Provider<ThrowableMapper> utilitiesProvider) {
     this.metadataProvider = metadataProvider;
     this.utilitiesProvider = utilitiesProvider;
   }
@@ -26,20 +26,13 @@ public final class MetadataTaskFactory
   public IsPumpAssociationExpectedToBeLostAfterUpdate get() {
     // The metadata use case comes from its provider on every call, so no instance is shared
     // through this factory.
-    return newIsPumpAssociationExpectedToBeLostAfterUpdate(metadataProvider.d(),
-        utilitiesProvider.d());
-  }
-
-  /**
-   * Untyped override required by c; it only returns get().
-   */
-  @Override public Object d() {
-    return get();
+    return newIsPumpAssociationExpectedToBeLostAfterUpdate(metadataProvider.get(),
+        utilitiesProvider.get());
   }
 
   public static MetadataTaskFactory create(
-      a<GetFirmwareUpdateMetadataUseCase> metadataProvider,
-      a<ThrowableMapper> utilitiesProvider) {
+      Provider<GetFirmwareUpdateMetadataUseCase> metadataProvider,
+      Provider<ThrowableMapper> utilitiesProvider) {
     return new MetadataTaskFactory(metadataProvider, utilitiesProvider);
   }
 

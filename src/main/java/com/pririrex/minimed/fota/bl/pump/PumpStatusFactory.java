@@ -2,35 +2,28 @@ package com.pririrex.minimed.fota.bl.pump;
 
 import com.pririrex.minimed.ngpsdk.connect.pump.connectionmanager.PumpConnectionManager;
 
-import dagger.a.c;
+import dagger.internal.Factory;
 
-import javax.a.a;
+import javax.inject.Provider;
 
 /**
  * Builds a WaitForPumpConnectionUseCase from the PumpConnectionManager given by the provider.
  */
-public final class PumpStatusFactory implements c {
-  private final a<PumpConnectionManager> connectionManagerProvider;
+public final class PumpStatusFactory implements Factory<WaitForPumpConnectionUseCase> {
+  private final Provider<PumpConnectionManager> connectionManagerProvider;
 
-  public PumpStatusFactory(a<PumpConnectionManager> connectionManagerProvider) {
+  public PumpStatusFactory(Provider<PumpConnectionManager> connectionManagerProvider) {
     this.connectionManagerProvider = connectionManagerProvider;
   }
 
   public WaitForPumpConnectionUseCase get() {
     // A new use case is made on every call, with the manager read from the provider at that
     // moment.
-    return newWaitForPumpConnectionUseCase(connectionManagerProvider.d());
-  }
-
-  /**
-   * Untyped override required by c; it returns get().
-   */
-  @Override public Object d() {
-    return get();
+    return newWaitForPumpConnectionUseCase(connectionManagerProvider.get());
   }
 
   public static PumpStatusFactory create(
-      a<PumpConnectionManager> connectionManagerProvider) {
+      Provider<PumpConnectionManager> connectionManagerProvider) {
     return new PumpStatusFactory(connectionManagerProvider);
   }
 

@@ -1,20 +1,20 @@
 package com.pririrex.minimed.fota.bl.pump;
 
-import dagger.a.c;
+import dagger.internal.Factory;
 
-import javax.a.a;
+import javax.inject.Provider;
 
 /**
  * Builds an EnsurePumpConnectedUseCase from two other use cases: one that waits for a connection
  * and one that checks it.
  */
-public final class PumpTransferFactory implements c {
-  private final a<WaitForPumpConnectionUseCase> pumpStatusProvider;
+public final class PumpTransferFactory implements Factory<EnsurePumpConnectedUseCase> {
+  private final Provider<WaitForPumpConnectionUseCase> pumpStatusProvider;
 
-  private final a<CheckConnectionWithPumpUseCase> connectionHandleProvider;
+  private final Provider<CheckConnectionWithPumpUseCase> connectionHandleProvider;
 
-  public PumpTransferFactory(a<WaitForPumpConnectionUseCase> pumpStatusProvider,
-      a<CheckConnectionWithPumpUseCase> connectionHandleProvider) {
+  public PumpTransferFactory(Provider<WaitForPumpConnectionUseCase> pumpStatusProvider,
+      Provider<CheckConnectionWithPumpUseCase> connectionHandleProvider) {
     this.pumpStatusProvider = pumpStatusProvider;
     this.connectionHandleProvider = connectionHandleProvider;
   }
@@ -22,18 +22,11 @@ public final class PumpTransferFactory implements c {
   public EnsurePumpConnectedUseCase get() {
     // The wait use case is passed first and the check use case second; swapping them would not
     // compile only because their types differ.
-    return newEnsurePumpConnectedUseCase(pumpStatusProvider.d(), connectionHandleProvider.d());
+    return newEnsurePumpConnectedUseCase(pumpStatusProvider.get(), connectionHandleProvider.get());
   }
 
-  /**
-   * Untyped override required by c; it delegates to get().
-   */
-  @Override public Object d() {
-    return get();
-  }
-
-  public static PumpTransferFactory create(a<WaitForPumpConnectionUseCase> pumpStatusProvider,
-      a<CheckConnectionWithPumpUseCase> connectionHandleProvider) {
+  public static PumpTransferFactory create(Provider<WaitForPumpConnectionUseCase> pumpStatusProvider,
+      Provider<CheckConnectionWithPumpUseCase> connectionHandleProvider) {
     return new PumpTransferFactory(pumpStatusProvider, connectionHandleProvider);
   }
 

@@ -1,21 +1,21 @@
 package com.pririrex.minimed.fota.bl.connectivity.bluetooth
 
 import com.pririrex.minimed.connect.ble.api.BluetoothState2
-import io.reactivex.c.f
-import io.reactivex.h
+import io.reactivex.functions.Consumer
+import io.reactivex.Flowable
 import org.slf4j.LoggerFactory
 
 class MonitorBluetoothStateUseCase(private val bluetoothAdapterStateProvider: BluetoothState2) {
 
     // Emits the current adapter state first, then every distinct change.
-    fun observeState(): h<BluetoothState> {
+    fun observeState(): Flowable<BluetoothState> {
         // The current enabled flag is placed ahead of the change stream, so subscribers get a
         // state at once; repeated values are then dropped before logging.
         return bluetoothAdapterStateProvider.observe()
-                .e(bluetoothAdapterStateProvider.isEnabled)
-                .i(::mapToState)
-                .e()
-                .b(f<BluetoothState>(::logState))
+                .startWith(bluetoothAdapterStateProvider.isEnabled)
+                .map(::mapToState)
+                .distinctUntilChanged()
+                .doOnNext(Consumer<BluetoothState>(::logState))
     }
 
     private fun mapToState(it: Boolean) = it.toBluetoothState()

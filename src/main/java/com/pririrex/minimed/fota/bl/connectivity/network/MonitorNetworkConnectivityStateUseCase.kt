@@ -2,8 +2,8 @@ package com.pririrex.minimed.fota.bl.connectivity.network
 
 import com.pririrex.minimed.fota.data.connectivity.ConnectivityMonitor
 import com.pririrex.minimed.fota.data.connectivity.ConnectivityState
-import io.reactivex.c.f
-import io.reactivex.h
+import io.reactivex.functions.Consumer
+import io.reactivex.Flowable
 import org.slf4j.LoggerFactory
 
 class MonitorNetworkConnectivityStateUseCase(private val connectivityMonitor: ConnectivityMonitor) {
@@ -12,11 +12,11 @@ class MonitorNetworkConnectivityStateUseCase(private val connectivityMonitor: Co
      * The raw state is logged before mapping, so a switch between Wi-Fi and cellular is still
      * logged even though the distinct step drops it as a repeated CONNECTED.
      */
-    fun observeState(): h<NetworkConnectivityState> =
+    fun observeState(): Flowable<NetworkConnectivityState> =
             connectivityMonitor.observeConnectivity()
-                    .b(f<ConnectivityState>(::logState))
-                    .i(::mapToState)
-                    .e()
+                    .doOnNext(Consumer<ConnectivityState>(::logState))
+                    .map(::mapToState)
+                    .distinctUntilChanged()
 
     private fun mapToState(it: ConnectivityState) = it.toNetworkState()
 

@@ -2,8 +2,8 @@ package com.pririrex.minimed.fota.bl.connectivity.network
 
 import com.pririrex.minimed.fota.data.connectivity.ConnectivityMonitor
 import com.pririrex.minimed.fota.data.connectivity.ConnectivityState
-import io.reactivex.c.f
-import io.reactivex.h
+import io.reactivex.functions.Consumer
+import io.reactivex.Flowable
 import org.slf4j.LoggerFactory
 
 class MonitorWiFiConnectivityStateUseCase(private val connectivityMonitor: ConnectivityMonitor) {
@@ -12,12 +12,12 @@ class MonitorWiFiConnectivityStateUseCase(private val connectivityMonitor: Conne
      * Every raw change is logged, but the Wi-Fi state is logged only when it actually changes,
      * because the distinct step runs between the two logs.
      */
-    fun observeState(): h<WifiConnectivityState> =
+    fun observeState(): Flowable<WifiConnectivityState> =
             connectivityMonitor.observeConnectivity()
-                    .b(f<ConnectivityState>(::logInternetState))
-                    .i(::mapToState)
-                    .e()
-                    .b(f<WifiConnectivityState>(::logWifiState))
+                    .doOnNext(Consumer<ConnectivityState>(::logInternetState))
+                    .map(::mapToState)
+                    .distinctUntilChanged()
+                    .doOnNext(Consumer<WifiConnectivityState>(::logWifiState))
 
     private fun mapToState(it: ConnectivityState) = it.toWifiState()
 

@@ -3,7 +3,7 @@ package com.pririrex.minimed.fota.bl.di.modules;
 import com.pririrex.minimed.fota.bl.backend.Backend;
 import com.pririrex.minimed.fota.bl.backend.ProcedureBackend;
 
-import dagger.a.f;
+import dagger.internal.Preconditions;
 import dagger.internal.Factory;
 
 import javax.inject.Provider;
@@ -31,7 +31,7 @@ public final class BindBackendFactory implements Factory<Backend> {
      * returning a usable instance.
      */
     public static Backend provideBackend(BackendModule instance, ProcedureBackend backend) {
-        return f.b(instance.bindBackend(backend));
+        return Preconditions.checkNotNullFromProvides(instance.bindBackend(backend));
     }
 
     public static BindBackendFactory create(BackendModule module, Provider<ProcedureBackend> backendProvider) {

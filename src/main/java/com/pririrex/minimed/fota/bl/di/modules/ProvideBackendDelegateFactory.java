@@ -3,7 +3,7 @@ package com.pririrex.minimed.fota.bl.di.modules;
 import com.pririrex.minimed.fota.bl.backend.CompositeBackend;
 import com.pririrex.minimed.fota.bl.backend.ProcedureBackend;
 
-import dagger.a.f;
+import dagger.internal.Preconditions;
 import dagger.internal.Factory;
 
 import javax.inject.Provider;
@@ -31,7 +31,7 @@ public final class ProvideBackendDelegateFactory implements Factory<ProcedureBac
      * check of the module's return value.
      */
     public static ProcedureBackend provideBackend(BackendModule instance, CompositeBackend backend) {
-        return f.b(instance.provideBackendDelegate(backend));
+        return Preconditions.checkNotNullFromProvides(instance.provideBackendDelegate(backend));
     }
 
     public static ProvideBackendDelegateFactory create(BackendModule module, Provider<CompositeBackend> backendProvider) {

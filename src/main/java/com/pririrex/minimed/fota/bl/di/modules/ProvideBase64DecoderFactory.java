@@ -2,7 +2,7 @@ package com.pririrex.minimed.fota.bl.di.modules;
 
 import java.util.Base64;
 
-import dagger.a.f;
+import dagger.internal.Preconditions;
 import dagger.internal.Factory;
 
 /**
@@ -26,6 +26,6 @@ public final class ProvideBase64DecoderFactory implements Factory<Base64.Decoder
     }
 
     public static Base64.Decoder provideBase64Decoder(CryptoModule instance) {
-        return f.b(instance.provideBase64Decoder());
+        return Preconditions.checkNotNullFromProvides(instance.provideBase64Decoder());
     }
 }

@@ -4,7 +4,7 @@ import com.pririrex.minimed.common.crypto.factory.CertificateParser;
 
 import java.util.Base64;
 
-import dagger.a.f;
+import dagger.internal.Preconditions;
 import dagger.internal.Factory;
 
 import javax.inject.Provider;
@@ -31,7 +31,7 @@ public final class ProvideCryptoFactoryFactory implements Factory<CertificatePar
      * result goes through f.b.
      */
     public static CertificateParser provideCryptoFactory(CryptoModule instance, Base64.Decoder decoder) {
-        return f.b(instance.provideCryptoFactory(decoder));
+        return Preconditions.checkNotNullFromProvides(instance.provideCryptoFactory(decoder));
     }
 
     public static ProvideCryptoFactoryFactory create(CryptoModule module, Provider<Base64.Decoder> decoderProvider) {

@@ -3,7 +3,7 @@ package com.pririrex.minimed.fota.bl.di.modules;
 import com.pririrex.minimed.common.repository.migration.VersionStore;
 import com.pririrex.minimed.fota.data.repository.identity.RxDataAccess;
 
-import dagger.a.f;
+import dagger.internal.Preconditions;
 import dagger.internal.Factory;
 
 import javax.inject.Provider;
@@ -31,7 +31,7 @@ public final class ProvideDatabaseRepositoryFactory implements Factory<VersionSt
      * for this binding to work.
      */
     public static VersionStore provideDatabaseRepository(RepositoryModule instance, RxDataAccess rxDataAccess) {
-        return f.b(instance.provideDatabaseRepository(rxDataAccess));
+        return Preconditions.checkNotNullFromProvides(instance.provideDatabaseRepository(rxDataAccess));
     }
 
     public static ProvideDatabaseRepositoryFactory create(RepositoryModule module, Provider<RxDataAccess> rxDataAccessProvider) {

@@ -5,7 +5,7 @@ import com.pririrex.minimed.fota.bl.configcheck.mobileconfig.CheckMobileConfigur
 import com.pririrex.minimed.fota.bl.configcheck.mobileconfig.CheckMobileConfigurationCompatibilityUseCaseImpl;
 import com.pririrex.minimed.fota.data.utilities.AppParameters;
 
-import dagger.a.f;
+import dagger.internal.Preconditions;
 import dagger.internal.Factory;
 
 import javax.inject.Provider;
@@ -37,7 +37,7 @@ public final class ProvideMobileConfigFactory implements Factory<CheckMobileConf
      * only forwards all three and passes the choice through f.b.
      */
     public static CheckMobileConfigurationCompatibilityUseCase selectConfigCheckUseCase(ConfigCheckModule instance, CheckMobileConfigurationCompatibilityUseCaseImpl impl, CheckMobileConfigurationCompatibilityUseCaseFake fake, AppParameters parameters) {
-        return f.b(instance.selectConfigCheckUseCase(impl, fake, parameters));
+        return Preconditions.checkNotNullFromProvides(instance.selectConfigCheckUseCase(impl, fake, parameters));
     }
 
     public static ProvideMobileConfigFactory create(ConfigCheckModule module, Provider<CheckMobileConfigurationCompatibilityUseCaseImpl> implProvider, Provider<CheckMobileConfigurationCompatibilityUseCaseFake> fakeProvider, Provider<AppParameters> parametersProvider) {

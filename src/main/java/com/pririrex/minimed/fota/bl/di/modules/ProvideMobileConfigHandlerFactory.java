@@ -3,7 +3,7 @@ package com.pririrex.minimed.fota.bl.di.modules;
 import com.pririrex.minimed.fota.bl.configcheck.mobileconfig.CurrentMobileConfiguration;
 import com.pririrex.minimed.fota.data.utilities.AndroidEnvironmentInfoProvider;
 
-import dagger.a.f;
+import dagger.internal.Preconditions;
 import dagger.internal.Factory;
 
 import javax.inject.Provider;
@@ -30,7 +30,7 @@ public final class ProvideMobileConfigHandlerFactory implements Factory<CurrentM
      * Module method is called provideEnvironmentConfig; its result passes through f.b.
      */
     public static CurrentMobileConfiguration provideEnvironmentConfig(ConfigCheckModule instance, AndroidEnvironmentInfoProvider environmentInfoProvider) {
-        return f.b(instance.provideEnvironmentConfig(environmentInfoProvider));
+        return Preconditions.checkNotNullFromProvides(instance.provideEnvironmentConfig(environmentInfoProvider));
     }
 
     public static ProvideMobileConfigHandlerFactory create(ConfigCheckModule module, Provider<AndroidEnvironmentInfoProvider> environmentInfoProvider) {

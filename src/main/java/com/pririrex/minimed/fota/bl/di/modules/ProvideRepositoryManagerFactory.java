@@ -3,7 +3,7 @@ package com.pririrex.minimed.fota.bl.di.modules;
 import com.pririrex.minimed.common.repository.migration.MigrationManager;
 import com.pririrex.minimed.common.repository.migration.MigrationManagerImpl;
 
-import dagger.a.f;
+import dagger.internal.Preconditions;
 import dagger.internal.Factory;
 
 import javax.inject.Provider;
@@ -29,7 +29,7 @@ public final class ProvideRepositoryManagerFactory implements Factory<MigrationM
      * Result of the module method is routed through f.b before reaching callers.
      */
     public static MigrationManager provideRepositoryManager(RepositoryModule instance, MigrationManagerImpl repository) {
-        return f.b(instance.provideRepositoryManager(repository));
+        return Preconditions.checkNotNullFromProvides(instance.provideRepositoryManager(repository));
     }
 
     public static ProvideRepositoryManagerFactory create(RepositoryModule module, Provider<MigrationManagerImpl> repositoryProvider) {

@@ -3,7 +3,7 @@ package com.pririrex.minimed.fota.bl.di.modules;
 import com.pririrex.minimed.common.repository.migration.MigrationProvider;
 import com.pririrex.minimed.common.repository.migration.MigrationProviderImpl;
 
-import dagger.a.f;
+import dagger.internal.Preconditions;
 import dagger.internal.Factory;
 
 import javax.inject.Provider;
@@ -29,7 +29,7 @@ public final class ProvideRepositoryProviderFactory implements Factory<Migration
      * The module's returned provider goes through f.b before being handed out.
      */
     public static MigrationProvider provideRepositoryProvider(RepositoryModule instance, MigrationProviderImpl repository) {
-        return f.b(instance.provideRepositoryProvider(repository));
+        return Preconditions.checkNotNullFromProvides(instance.provideRepositoryProvider(repository));
     }
 
     public static ProvideRepositoryProviderFactory create(RepositoryModule module, Provider<MigrationProviderImpl> repositoryProvider) {

@@ -4,7 +4,7 @@ import com.pririrex.minimed.common.repository.migration.Migration;
 
 import java.util.Set;
 
-import dagger.a.f;
+import dagger.internal.Preconditions;
 import dagger.internal.Factory;
 
 /**
@@ -30,6 +30,6 @@ public final class ProvideRepositorySetFactory implements Factory<Set<Migration>
      * Module set is passed through f.b; an empty set is still a valid value here.
      */
     public static Set<Migration> provideRepositoryTypes(RepositoryModule instance) {
-        return f.b(instance.provideRepositoryTypes());
+        return Preconditions.checkNotNullFromProvides(instance.provideRepositoryTypes());
     }
 }

@@ -3,21 +3,21 @@ package com.pririrex.minimed.fota.bl.pump.isinitialpairing;
 import com.pririrex.minimed.fota.data.repository.identity.RxDataAccess;
 import com.pririrex.minimed.fota.data.utilities.errors.ThrowableMapper;
 
-import dagger.a.c;
+import dagger.internal.Factory;
 
-import javax.a.a;
+import javax.inject.Provider;
 
 /**
  * Builds a SetInitialPairingUseCase from an RxDataAccess and a ThrowableMapper, each taken from
  * its own provider.
  */
-public final class InitialPairingFactory implements c {
-  private final a<RxDataAccess> repositoryProvider;
+public final class InitialPairingFactory implements Factory<SetInitialPairingUseCase> {
+  private final Provider<RxDataAccess> repositoryProvider;
 
-  private final a<ThrowableMapper> utilitiesProvider;
+  private final Provider<ThrowableMapper> utilitiesProvider;
 
-  public InitialPairingFactory(a<RxDataAccess> repositoryProvider,
-      a<ThrowableMapper> utilitiesProvider) {
+  public InitialPairingFactory(Provider<RxDataAccess> repositoryProvider,
+      Provider<ThrowableMapper> utilitiesProvider) {
     this.repositoryProvider = repositoryProvider;
     this.utilitiesProvider = utilitiesProvider;
   }
@@ -25,18 +25,11 @@ public final class InitialPairingFactory implements c {
   public SetInitialPairingUseCase get() {
     // Providers are read on every call, repository first and then mapper, matching the order of
     // the SetInitialPairingUseCase constructor.
-    return newSetInitialPairingUseCase(repositoryProvider.d(), utilitiesProvider.d());
+    return newSetInitialPairingUseCase(repositoryProvider.get(), utilitiesProvider.get());
   }
 
-  /**
-   * Untyped override required by c; it only returns get().
-   */
-  @Override public Object d() {
-    return get();
-  }
-
-  public static InitialPairingFactory create(a<RxDataAccess> repositoryProvider,
-      a<ThrowableMapper> utilitiesProvider) {
+  public static InitialPairingFactory create(Provider<RxDataAccess> repositoryProvider,
+      Provider<ThrowableMapper> utilitiesProvider) {
     return new InitialPairingFactory(repositoryProvider, utilitiesProvider);
   }
 

@@ -2,33 +2,26 @@ package com.pririrex.minimed.fota.bl.pump.networksettings;
 
 import com.pririrex.minimed.fota.data.repository.identity.RxDataAccess;
 
-import dagger.a.c;
+import dagger.internal.Factory;
 
-import javax.a.a;
+import javax.inject.Provider;
 
 /**
  * Builds a StoreNetworkSettingsUseCase from the RxDataAccess given by the provider.
  */
-public final class RepositoryItemFactory implements c {
-  private final a<RxDataAccess> repositoryProvider;
+public final class RepositoryItemFactory implements Factory<StoreNetworkSettingsUseCase> {
+  private final Provider<RxDataAccess> repositoryProvider;
 
-  public RepositoryItemFactory(a<RxDataAccess> repositoryProvider) {
+  public RepositoryItemFactory(Provider<RxDataAccess> repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 
   public StoreNetworkSettingsUseCase get() {
     // Each call makes a new use case around whatever repository the provider returns.
-    return newStoreNetworkSettingsUseCase(repositoryProvider.d());
+    return newStoreNetworkSettingsUseCase(repositoryProvider.get());
   }
 
-  /**
-   * Untyped override required by c; it forwards to get().
-   */
-  @Override public Object d() {
-    return get();
-  }
-
-  public static RepositoryItemFactory create(a<RxDataAccess> repositoryProvider) {
+  public static RepositoryItemFactory create(Provider<RxDataAccess> repositoryProvider) {
     return new RepositoryItemFactory(repositoryProvider);
   }
 

@@ -2,33 +2,26 @@ package com.pririrex.minimed.fota.bl.pump.networksettings;
 
 import com.pririrex.minimed.fota.data.repository.identity.RxDataAccess;
 
-import dagger.a.c;
+import dagger.internal.Factory;
 
-import javax.a.a;
+import javax.inject.Provider;
 
 /**
  * Builds a GetNetworkSettingsUseCase from the RxDataAccess given by the provider.
  */
-public final class RepositoryRecordFactory implements c {
-  private final a<RxDataAccess> repositoryProvider;
+public final class RepositoryRecordFactory implements Factory<GetNetworkSettingsUseCase> {
+  private final Provider<RxDataAccess> repositoryProvider;
 
-  public RepositoryRecordFactory(a<RxDataAccess> repositoryProvider) {
+  public RepositoryRecordFactory(Provider<RxDataAccess> repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 
   public GetNetworkSettingsUseCase get() {
     // Each call makes a new use case around whatever repository the provider returns.
-    return newGetNetworkSettingsUseCase(repositoryProvider.d());
+    return newGetNetworkSettingsUseCase(repositoryProvider.get());
   }
 
-  /**
-   * Untyped override required by c; it forwards to get().
-   */
-  @Override public Object d() {
-    return get();
-  }
-
-  public static RepositoryRecordFactory create(a<RxDataAccess> repositoryProvider) {
+  public static RepositoryRecordFactory create(Provider<RxDataAccess> repositoryProvider) {
     return new RepositoryRecordFactory(repositoryProvider);
   }
 
