@@ -165,93 +165,93 @@ import java.util.Set;
 public final class FotaComponent implements BlComponent {
     private final FotaComponent componentSelf = this;
 
-    private javax.a.a<AppForegroundStateRepository> appForegroundStateRepository;
+    private javax.inject.Provider<AppForegroundStateRepository> appForegroundStateRepository;
 
-    private javax.a.a<ConfigurationApi> configurationApi;
+    private javax.inject.Provider<ConfigurationApi> configurationApi;
 
-    private javax.a.a<ConfigurationStatusChecker> configurationStatusChecker;
+    private javax.inject.Provider<ConfigurationStatusChecker> configurationStatusChecker;
 
-    private javax.a.a<AssignPackageToPumpUseCase> assignPackageToPumpUseCase;
+    private javax.inject.Provider<AssignPackageToPumpUseCase> assignPackageToPumpUseCase;
 
-    private javax.a.a<AppSecretProvider> appSecretProvider;
+    private javax.inject.Provider<AppSecretProvider> appSecretProvider;
 
-    private javax.a.a<CheckMobileConfigurationCompatibilityUseCase> checkMobileConfigurationCompatibilityUseCase;
+    private javax.inject.Provider<CheckMobileConfigurationCompatibilityUseCase> checkMobileConfigurationCompatibilityUseCase;
 
-    private javax.a.a<FirmwareUpdateApi> firmwareUpdateApi;
+    private javax.inject.Provider<FirmwareUpdateApi> firmwareUpdateApi;
 
-    private javax.a.a<RetrieveApprovedMobileConfigurationsUseCase> retrieveApprovedMobileConfigurationsUseCase;
+    private javax.inject.Provider<RetrieveApprovedMobileConfigurationsUseCase> retrieveApprovedMobileConfigurationsUseCase;
 
-    private javax.a.a<Backend> backend;
+    private javax.inject.Provider<Backend> backend;
 
-    private javax.a.a<PumpConnectionManager> pumpConnectionManager;
+    private javax.inject.Provider<PumpConnectionManager> pumpConnectionManager;
 
-    private javax.a.a<CurrentMobileConfiguration> currentMobileConfiguration;
+    private javax.inject.Provider<CurrentMobileConfiguration> currentMobileConfiguration;
 
-    private javax.a.a<MigrationProviderImpl> repositoryManager;
+    private javax.inject.Provider<MigrationProviderImpl> repositoryManager;
 
-    private javax.a.a<ProcedureBackend> procedureBackend;
+    private javax.inject.Provider<ProcedureBackend> procedureBackend;
 
-    private javax.a.a<Base64.Decoder> base64Decoder;
+    private javax.inject.Provider<Base64.Decoder> base64Decoder;
 
-    private javax.a.a<FirmwareUpdateObservables> firmwareUpdateObservables;
+    private javax.inject.Provider<FirmwareUpdateObservables> firmwareUpdateObservables;
 
-    private javax.a.a<Set<Migration>> repositoryDefinitions;
+    private javax.inject.Provider<Set<Migration>> repositoryDefinitions;
 
-    private javax.a.a<GetAvailablePackagesUseCase> getAvailablePackagesUseCase;
+    private javax.inject.Provider<GetAvailablePackagesUseCase> getAvailablePackagesUseCase;
 
-    private javax.a.a<CompositeBackend> compositeBackend;
+    private javax.inject.Provider<CompositeBackend> compositeBackend;
 
-    private javax.a.a<ConnectivityMonitor> connectivityMonitor;
+    private javax.inject.Provider<ConnectivityMonitor> connectivityMonitor;
 
-    private javax.a.a<TlsCertificateTransformer> tlsCertificateTransformer;
+    private javax.inject.Provider<TlsCertificateTransformer> tlsCertificateTransformer;
 
-    private javax.a.a<MigrationProvider> repositoryProvider;
+    private javax.inject.Provider<MigrationProvider> repositoryProvider;
 
-    private javax.a.a<ProtectedApi> protectedApi;
+    private javax.inject.Provider<ProtectedApi> protectedApi;
 
-    private javax.a.a<SecureSessionService> secureSessionService;
+    private javax.inject.Provider<SecureSessionService> secureSessionService;
 
-    private javax.a.a<ConfigureFirmwareUpdateTeneoApiUseCase> configureFirmwareUpdateTeneoApiUseCase;
+    private javax.inject.Provider<ConfigureFirmwareUpdateTeneoApiUseCase> configureFirmwareUpdateTeneoApiUseCase;
 
-    private javax.a.a<ShowUpdateAvailableNotificationUseCase> showUpdateAvailableNotificationUseCase;
+    private javax.inject.Provider<ShowUpdateAvailableNotificationUseCase> showUpdateAvailableNotificationUseCase;
 
-    private javax.a.a<AndroidEnvironmentInfoProvider> androidEnvironmentInfoProvider;
+    private javax.inject.Provider<AndroidEnvironmentInfoProvider> androidEnvironmentInfoProvider;
 
-    private javax.a.a<GetApprovedMobileConfigurationUseCase> getApprovedMobileConfigurationUseCase;
+    private javax.inject.Provider<GetApprovedMobileConfigurationUseCase> getApprovedMobileConfigurationUseCase;
 
-    private javax.a.a<Context> context;
+    private javax.inject.Provider<Context> context;
 
-    private javax.a.a<CreateNotificationSpecUseCase> createNotificationSpecUseCase;
+    private javax.inject.Provider<CreateNotificationSpecUseCase> createNotificationSpecUseCase;
 
-    private javax.a.a<NotificationPublisher> notificationPublisher;
+    private javax.inject.Provider<NotificationPublisher> notificationPublisher;
 
-    private javax.a.a<FirmwareUpdateNotificationManager> firmwareUpdateNotificationManager;
+    private javax.inject.Provider<FirmwareUpdateNotificationManager> firmwareUpdateNotificationManager;
 
-    private javax.a.a<ShowDownloadCompletedNotificationUseCase> showDownloadCompletedNotificationUseCase;
+    private javax.inject.Provider<ShowDownloadCompletedNotificationUseCase> showDownloadCompletedNotificationUseCase;
 
-    private javax.a.a<ShowUnsuccessfulBackgroundProcessNotificationUseCase> showUnsuccessfulBackgroundProcessNotificationUseCase;
+    private javax.inject.Provider<ShowUnsuccessfulBackgroundProcessNotificationUseCase> showUnsuccessfulBackgroundProcessNotificationUseCase;
 
-    private javax.a.a<VersionStore> configRepository;
+    private javax.inject.Provider<VersionStore> configRepository;
 
-    private javax.a.a<CheckMobileConfigurationCompatibilityUseCaseImpl> checkMobileConfigurationCompatibilityUseCaseImpl;
+    private javax.inject.Provider<CheckMobileConfigurationCompatibilityUseCaseImpl> checkMobileConfigurationCompatibilityUseCaseImpl;
 
-    private javax.a.a<ConfigureSakeKeysRetrievalUseCase> configureSakeKeysRetrievalUseCase;
+    private javax.inject.Provider<ConfigureSakeKeysRetrievalUseCase> configureSakeKeysRetrievalUseCase;
 
-    private javax.a.a<MigrationManager> commonRepository;
+    private javax.inject.Provider<MigrationManager> commonRepository;
 
-    private javax.a.a<ConfigSakeAction> configSakeAction;
+    private javax.inject.Provider<ConfigSakeAction> configSakeAction;
 
-    private javax.a.a<NotificationContentProvider> notificationContentProvider;
+    private javax.inject.Provider<NotificationContentProvider> notificationContentProvider;
 
-    private javax.a.a<ShowDownloadingProgressNotificationUseCase> showDownloadingProgressNotificationUseCase;
+    private javax.inject.Provider<ShowDownloadingProgressNotificationUseCase> showDownloadingProgressNotificationUseCase;
 
-    private javax.a.a<AppParameters> appParameters;
+    private javax.inject.Provider<AppParameters> appParameters;
 
-    private javax.a.a<ConfigureBleOverTcpUseCase> configureBleOverTcpUseCase;
+    private javax.inject.Provider<ConfigureBleOverTcpUseCase> configureBleOverTcpUseCase;
 
-    private javax.a.a<CertificateParser> cryptoFactory;
+    private javax.inject.Provider<CertificateParser> cryptoFactory;
 
-    private javax.a.a<ConfigureSecureSessionTeneoApiUseCase> configureSecureSessionTeneoApiUseCase;
+    private javax.inject.Provider<ConfigureSecureSessionTeneoApiUseCase> configureSecureSessionTeneoApiUseCase;
 
     private final SecureSessionComponent secureSessionComponent;
 
@@ -263,9 +263,9 @@ public final class FotaComponent implements BlComponent {
 
     private final BleApi bleComponent;
 
-    private javax.a.a<MigrationManagerImpl> repositoryBinder;
+    private javax.inject.Provider<MigrationManagerImpl> repositoryBinder;
 
-    private javax.a.a<RxDataAccess> rxDataAccess;
+    private javax.inject.Provider<RxDataAccess> rxDataAccess;
 
     private FotaComponent(ConfigCheckModule configCheckModuleParam,
                           BackendModule backendModuleParam, CryptoModule cryptoModuleParam,
@@ -321,9 +321,9 @@ public final class FotaComponent implements BlComponent {
         // procedureBackend is built on compositeBackend, and backend is built on procedureBackend.
         // Each of these must stay below the field it takes, or that factory would be handed a null
         // field.
-        this.procedureBackend = dagger.a.b.a(
+        this.procedureBackend = dagger.internal.DoubleCheck.provider(
             ProvideProcedureBackendFactory.create(backendModuleParam, compositeBackend));
-        this.backend = dagger.a.b.a(
+        this.backend = dagger.internal.DoubleCheck.provider(
             ProvideBackendFactory.create(backendModuleParam, procedureBackend));
         // rxDataAccess feeds many later factories: the two package use cases, the config loader
         // and validator, the three ngp support factories and the config repository. Keep it above
@@ -333,9 +333,9 @@ public final class FotaComponent implements BlComponent {
         // assignPackageToPumpUseCase and getAvailablePackagesUseCase are wrapped with
         // dagger.a.b.a. The analytics and metrics getters further down return d() from these
         // fields.
-        this.assignPackageToPumpUseCase = dagger.a.b.a(
+        this.assignPackageToPumpUseCase = dagger.internal.DoubleCheck.provider(
             PumpSessionFactory.create(pumpConnectionManager, rxDataAccess));
-        this.getAvailablePackagesUseCase = dagger.a.b.a(GetAvailablePackagesUseCaseFactory.create(rxDataAccess));
+        this.getAvailablePackagesUseCase = dagger.internal.DoubleCheck.provider(GetAvailablePackagesUseCaseFactory.create(rxDataAccess));
         this.context = new ContextProvider(appComponentParam);
         this.appParameters = new AppParametersProvider(appComponentParam);
         // context and appParameters must be assigned before this factory and before the ngp
@@ -345,7 +345,7 @@ public final class FotaComponent implements BlComponent {
         // compatibility checker on line 324 reads it, so this assignment must come before that
         // line.
         this.currentMobileConfiguration =
-            dagger.a.b.a(ProvideMobileConfigHandlerFactory.create(configCheckModuleParam,
+            dagger.internal.DoubleCheck.provider(ProvideMobileConfigHandlerFactory.create(configCheckModuleParam,
                 androidEnvironmentInfoProvider));
         this.connectivityMonitor = new ConnectivityProvider(appComponentParam);
         // The config check chain is assigned in dependency order: loader, then downloader (which
@@ -361,7 +361,7 @@ public final class FotaComponent implements BlComponent {
                 rxDataAccess);
         // getMobileConfigComponent returns d() of this field. It is the only path that exposes the
         // chain above.
-        this.checkMobileConfigurationCompatibilityUseCase = dagger.a.b.a(ProvideMobileConfigFactory
+        this.checkMobileConfigurationCompatibilityUseCase = dagger.internal.DoubleCheck.provider(ProvideMobileConfigFactory
             .create(configCheckModuleParam, checkMobileConfigurationCompatibilityUseCaseImpl,
                 ConfigCheckerFactory.getInstance(), appParameters));
         this.configSakeAction = new ConfigSakeActionProvider(connectComponentParam);
@@ -376,7 +376,7 @@ public final class FotaComponent implements BlComponent {
         // The SAKE key retrieval use case combines the connect component's SAKE action, the app
         // parameters, stored data, the TLS certificate transformer and the app secret provider. It
         // is returned by getPumpCommandSupport.
-        this.configureSakeKeysRetrievalUseCase = dagger.a.b.a(
+        this.configureSakeKeysRetrievalUseCase = dagger.internal.DoubleCheck.provider(
             ConnectSupportFactory.create(
                 configSakeAction,
                 appParameters,
@@ -387,17 +387,17 @@ public final class FotaComponent implements BlComponent {
         // The BLE-over-TCP, secure session and firmware update configurators each get their own
         // wrapped field. They are returned by getPumpConnectionSupport, getPumpSessionSupport and
         // getPumpStateSupport.
-        this.configureBleOverTcpUseCase = dagger.a.b.a(NgpSdkConnectorFactory.create(context, appParameters));
+        this.configureBleOverTcpUseCase = dagger.internal.DoubleCheck.provider(NgpSdkConnectorFactory.create(context, appParameters));
         this.secureSessionService = new SecureSessionServiceProvider(secureSessionComponentParam);
         // The secure session and firmware update configurators take the same appParameters,
         // rxDataAccess and cryptoFactory fields. Their only difference is the API provider they
         // receive from their own outside component.
-        this.configureSecureSessionTeneoApiUseCase = dagger.a.b.a(
+        this.configureSecureSessionTeneoApiUseCase = dagger.internal.DoubleCheck.provider(
             NgpSecureSessionFactory.create(secureSessionService, appParameters, rxDataAccess,
                 MasHelperFactory.getInstance(), cryptoFactory));
         this.firmwareUpdateApi = new FirmwareUpdateApiProvider(firmwareComponentParam);
         this.configureFirmwareUpdateTeneoApiUseCase =
-            dagger.a.b.a(NgpFirmwareUpdaterFactory
+            dagger.internal.DoubleCheck.provider(NgpFirmwareUpdaterFactory
                 .create(firmwareUpdateApi, appParameters, rxDataAccess, MasHelperFactory.getInstance(),
                     cryptoFactory));
         this.firmwareUpdateObservables =
@@ -420,7 +420,7 @@ public final class FotaComponent implements BlComponent {
         // The notification manager is assembled from the firmware update observables and the four
         // notification use cases. Every field it takes is assigned above this line.
         // getInternalComponent returns d() of this field.
-        this.firmwareUpdateNotificationManager = dagger.a.b.a(
+        this.firmwareUpdateNotificationManager = dagger.internal.DoubleCheck.provider(
             CoordinatorFactory
                 .create(firmwareUpdateObservables, showUpdateAvailableNotificationUseCase,
                     showDownloadCompletedNotificationUseCase,
@@ -431,19 +431,19 @@ public final class FotaComponent implements BlComponent {
         // config repository, then binder, then common repository. Each step takes the field
         // assigned just before it, and the config repository also takes rxDataAccess.
         this.repositoryDefinitions =
-            dagger.a.b.a(ProvideRepositorySetFactory.create(repositoryModuleParam));
+            dagger.internal.DoubleCheck.provider(ProvideRepositorySetFactory.create(repositoryModuleParam));
         this.repositoryManager = MigrationProviderImpl_Factory.create(repositoryDefinitions);
         this.repositoryProvider =
-            dagger.a.b
-                .a(ProvideRepositoryProviderFactory.create(repositoryModuleParam, repositoryManager));
+            dagger.internal.DoubleCheck
+                .provider(ProvideRepositoryProviderFactory.create(repositoryModuleParam, repositoryManager));
         this.configRepository =
-            dagger.a.b.a(
+            dagger.internal.DoubleCheck.provider(
                 ProvideDatabaseRepositoryFactory
                     .create(repositoryModuleParam, rxDataAccess));
         this.repositoryBinder = MigrationManagerImpl_Factory.create(repositoryProvider,
             configRepository);
         // getCommonRepositoryComponent returns d() of this field.
-        this.commonRepository = dagger.a.b.a(
+        this.commonRepository = dagger.internal.DoubleCheck.provider(
             ProvideRepositoryManagerFactory
                 .create(repositoryModuleParam, repositoryBinder));
     }
@@ -452,42 +452,42 @@ public final class FotaComponent implements BlComponent {
     public BluetoothState2 getCore() {
         // This getter and the other BLE getters below hold no state of their own. Each call passes
         // the BLE component's value through dagger.a.f.c.
-        return dagger.a.f.c(this.bleComponent.getCore());
+        return dagger.internal.Preconditions.checkNotNullFromComponent(this.bleComponent.getCore());
     }
 
     @Override
     public BlePermissions getCoreClient() {
-        return dagger.a.f.c(this.bleComponent.getCoreClient());
+        return dagger.internal.Preconditions.checkNotNullFromComponent(this.bleComponent.getCoreClient());
     }
 
     @Override
     public GattClient getGattClientInterface() {
-        return dagger.a.f.c(this.bleComponent.getGattClientInterface());
+        return dagger.internal.Preconditions.checkNotNullFromComponent(this.bleComponent.getGattClientInterface());
     }
 
     @Override
     public GattClientProvider getGattClient() {
-        return dagger.a.f.c(this.bleComponent.getGattClient());
+        return dagger.internal.Preconditions.checkNotNullFromComponent(this.bleComponent.getGattClient());
     }
 
     @Override
     public GattServerProxy getGattServerInterface() {
-        return dagger.a.f.c(this.bleComponent.getGattServerInterface());
+        return dagger.internal.Preconditions.checkNotNullFromComponent(this.bleComponent.getGattServerInterface());
     }
 
     @Override
     public GattServerRxApi getGattServer() {
-        return dagger.a.f.c(this.bleComponent.getGattServer());
+        return dagger.internal.Preconditions.checkNotNullFromComponent(this.bleComponent.getGattServer());
     }
 
     @Override
     public Reader2 getStreamingClient() {
-        return dagger.a.f.c(this.bleComponent.getStreamingClient());
+        return dagger.internal.Preconditions.checkNotNullFromComponent(this.bleComponent.getStreamingClient());
     }
 
     @Override
     public Writer getStreamingServer() {
-        return dagger.a.f.c(this.bleComponent.getStreamingServer());
+        return dagger.internal.Preconditions.checkNotNullFromComponent(this.bleComponent.getStreamingServer());
     }
 
     /**
@@ -495,55 +495,55 @@ public final class FotaComponent implements BlComponent {
      * them.
      */
     private TrackAppStartEventUseCase createTrackAppStartEventUseCase() {
-        return new TrackAppStartEventUseCase(dagger.a.f.c(appComponent.getAppAnalytics()), dagger.a.f.c(appComponent.getLocalization()));
+        return new TrackAppStartEventUseCase(dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.getAppAnalytics()), dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.getLocalization()));
     }
 
     private TrackDeviceInfoEventUseCase createTrackDeviceInfoEventUseCase() {
-        return new TrackDeviceInfoEventUseCase(dagger.a.f.c(appComponent.getAppAnalytics()), dagger.a.f.c(appComponent.getLocalization()));
+        return new TrackDeviceInfoEventUseCase(dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.getAppAnalytics()), dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.getLocalization()));
     }
 
     private TrackErrorEventUseCase createTrackErrorEventUseCase() {
-        return new TrackErrorEventUseCase(dagger.a.f.c(appComponent.getAppAnalytics()), dagger.a.f.c(appComponent.getLocalization()));
+        return new TrackErrorEventUseCase(dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.getAppAnalytics()), dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.getLocalization()));
     }
 
     private TrackEnvironmentEventUseCase createTrackEnvironmentEventUseCase() {
-        return new TrackEnvironmentEventUseCase(dagger.a.f.c(appComponent.getAppAnalytics()), dagger.a.f.c(appComponent.getLocalization()));
+        return new TrackEnvironmentEventUseCase(dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.getAppAnalytics()), dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.getLocalization()));
     }
 
     private ConnectedToPumpTracker createConnectedToPumpTracker() {
-        return new ConnectedToPumpTracker(dagger.a.f.c(appComponent.getAppAnalytics()));
+        return new ConnectedToPumpTracker(dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.getAppAnalytics()));
     }
 
     private DisconnectedFromPumpTracker createDisconnectedFromPumpTracker() {
-        return new DisconnectedFromPumpTracker(dagger.a.f.c(appComponent.getAppAnalytics()));
+        return new DisconnectedFromPumpTracker(dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.getAppAnalytics()));
     }
 
     private DeviceAddressTracker createDeviceAddressTracker() {
-        return new DeviceAddressTracker(dagger.a.f.c(appComponent.getAppAnalytics()));
+        return new DeviceAddressTracker(dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.getAppAnalytics()));
     }
 
     private BleDisconnectTracker createBleDisconnectTracker() {
-        return new BleDisconnectTracker(dagger.a.f.c(appComponent.getAppAnalytics()));
+        return new BleDisconnectTracker(dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.getAppAnalytics()));
     }
 
     private AdvertisementStartedTracker createAdvertisementStartedTracker() {
-        return new AdvertisementStartedTracker(dagger.a.f.c(appComponent.getAppAnalytics()));
+        return new AdvertisementStartedTracker(dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.getAppAnalytics()));
     }
 
     private AdvertisementStoppedTracker createAdvertisementStoppedTracker() {
-        return new AdvertisementStoppedTracker(dagger.a.f.c(appComponent.getAppAnalytics()));
+        return new AdvertisementStoppedTracker(dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.getAppAnalytics()));
     }
 
     /**
      * This reads the wrapped backend field rather than calling appComponent. It therefore shares
-     * whatever backend.d() returns with getBackendComponent.
+     * whatever backend.get() returns with getBackendComponent.
      */
     private RetrieveFirmwareUpdateMetadataUseCase createRetrieveFirmwareUpdateMetadataUseCase() {
-        return new RetrieveFirmwareUpdateMetadataUseCase(backend.d());
+        return new RetrieveFirmwareUpdateMetadataUseCase(backend.get());
     }
 
     private GetUserUseCase createGetUserUseCase() {
-        return new GetUserUseCase(dagger.a.f.c(appComponent.getStateRepository()));
+        return new GetUserUseCase(dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.getStateRepository()));
     }
 
     /**
@@ -555,170 +555,170 @@ public final class FotaComponent implements BlComponent {
     }
 
     private StoreFirmwareUpdateMetadataUseCase createStoreFirmwareUpdateMetadataUseCase() {
-        return new StoreFirmwareUpdateMetadataUseCase(dagger.a.f.c(appComponent.getStateRepository()),
-            dagger.a.f.c(appComponent.getLocalization()), createGetUserCountryUseCase());
+        return new StoreFirmwareUpdateMetadataUseCase(dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.getStateRepository()),
+            dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.getLocalization()), createGetUserCountryUseCase());
     }
 
     private MonitorWiFiConnectivityStateUseCase createMonitorWiFiConnectivityStateUseCase() {
-        return new MonitorWiFiConnectivityStateUseCase(dagger.a.f.c(appComponent.getConnectivityMonitor()));
+        return new MonitorWiFiConnectivityStateUseCase(dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.getConnectivityMonitor()));
     }
 
     private MonitorBluetoothStateUseCase createMonitorBluetoothStateUseCase() {
-        return new MonitorBluetoothStateUseCase(dagger.a.f.c(this.bleComponent.getCore()));
+        return new MonitorBluetoothStateUseCase(dagger.internal.Preconditions.checkNotNullFromComponent(this.bleComponent.getCore()));
     }
 
     private GetNetworkSettingsUseCase createGetNetworkSettingsUseCase() {
-        return new GetNetworkSettingsUseCase(dagger.a.f.c(this.appComponent.getStateRepository()));
+        return new GetNetworkSettingsUseCase(dagger.internal.Preconditions.checkNotNullFromComponent(this.appComponent.getStateRepository()));
     }
 
     @Override
     public ThrowableMapper getCryptoUtils() {
-        return dagger.a.f.c(appComponent.getCryptoUtils());
+        return dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.getCryptoUtils());
     }
 
     @Override
     public PeriodicCheckStore getMiniMedMobileCheck() {
-        return dagger.a.f.c(appComponent.getMiniMedMobileCheck());
+        return dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.getMiniMedMobileCheck());
     }
 
     @Override
     public PeriodicSecurityCheckEventGenerator getMobileSecurityCheck() {
-        return dagger.a.f.c(appComponent.getMobileSecurityCheck());
+        return dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.getMobileSecurityCheck());
     }
 
     @Override
     public MobileSecurityConfigsProvider getPlatformInfo() {
-        return dagger.a.f.c(appComponent.getPlatformInfo());
+        return dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.getPlatformInfo());
     }
 
     @Override
     public NotificationPublisher getNotificationManager() {
-        return dagger.a.f.c(appComponent.getNotificationManager());
+        return dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.getNotificationManager());
     }
 
     @Override
     public NotificationContentProvider getNotificationContentProvider() {
-        return dagger.a.f.c(appComponent.getNotificationContentProvider());
+        return dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.getNotificationContentProvider());
     }
 
     @Override
     public AppParameters getAppParameters() {
-        return dagger.a.f.c(appComponent.getAppParameters());
+        return dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.getAppParameters());
     }
 
     @Override
     public EnvironmentInfoProvider getLocalization() {
-        return dagger.a.f.c(appComponent.getLocalization());
+        return dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.getLocalization());
     }
 
     @Override
     public Context getContext() {
-        return dagger.a.f.c(appComponent.getContext());
+        return dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.getContext());
     }
 
     @Override
     public MasInitializer getHttpClient() {
-        return dagger.a.f.c(appComponent.getHttpClient());
+        return dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.getHttpClient());
     }
 
     @Override
     public ProtectedApi getProtectedApi() {
-        return dagger.a.f.c(appComponent.getProtectedApi());
+        return dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.getProtectedApi());
     }
 
     @Override
     public AppAnalyticsUploader getAppAnalytics() {
-        return dagger.a.f.c(appComponent.getAppAnalytics());
+        return dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.getAppAnalytics());
     }
 
     @Override
     public EulaRepository getEulaRepository() {
-        return dagger.a.f.c(appComponent.getEulaRepository());
+        return dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.getEulaRepository());
     }
 
     @Override
     public DiagnosticLogsExporter getDiagnosticsRepository() {
-        return dagger.a.f.c(appComponent.getDiagnosticsRepository());
+        return dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.getDiagnosticsRepository());
     }
 
     @Override
     public ConfigurationStatusStore getSecurityStorageRepository() {
-        return dagger.a.f.c(appComponent.getSecurityStorageRepository());
+        return dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.getSecurityStorageRepository());
     }
 
     @Override
     public SecurityStateRepository getSecurityRepository() {
-        return dagger.a.f.c(appComponent.getSecurityRepository());
+        return dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.getSecurityRepository());
     }
 
     @Override
     public RxDataAccess getStateRepository() {
-        return dagger.a.f.c(appComponent.getStateRepository());
+        return dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.getStateRepository());
     }
 
     @Override
     public ConfigurationApi getPublicApi() {
-        return dagger.a.f.c(appComponent.getPublicApi());
+        return dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.getPublicApi());
     }
 
     @Override
     public IfuRepository getIfuRepository() {
-        return dagger.a.f.c(appComponent.getIfuRepository());
+        return dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.getIfuRepository());
     }
 
     @Override
     public MasAuthenticator getAuthenticator() {
-        return dagger.a.f.c(appComponent.getAuthenticator());
+        return dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.getAuthenticator());
     }
 
     @Override
     public AppForegroundStateRepository getDeviceRepository() {
-        return dagger.a.f.c(appComponent.getDeviceRepository());
+        return dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.getDeviceRepository());
     }
 
     @Override
     public CareLinkEntryPoint getCareLinkEntryPoint() {
-        return dagger.a.f.c(appComponent.getCareLinkEntryPoint());
+        return dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.getCareLinkEntryPoint());
     }
 
     @Override
     public ConnectivityMonitor getConnectivityMonitor() {
-        return dagger.a.f.c(appComponent.getConnectivityMonitor());
+        return dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.getConnectivityMonitor());
     }
 
     @Override
     public PackageManager getPackageManager() {
-        return dagger.a.f.c(appComponent.getPackageManager());
+        return dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.getPackageManager());
     }
 
     @Override
     public InternalFileCleaner getInternalFileCleaner() {
-        return dagger.a.f.c(appComponent.getInternalFileCleaner());
+        return dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.getInternalFileCleaner());
     }
 
     @Override
     public SecurityProviderManager getSecurityProviderManager() {
-        return dagger.a.f.c(appComponent.getSecurityProviderManager());
+        return dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.getSecurityProviderManager());
     }
 
     @Override
     public TimerManager getEventBus() {
-        return dagger.a.f.c(this.appComponent.getEventBus());
+        return dagger.internal.Preconditions.checkNotNullFromComponent(this.appComponent.getEventBus());
     }
 
     @Override
     public DatabaseIntegrityChecker getDatabase() {
-        return dagger.a.f.c(appComponent.getDatabase());
+        return dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.getDatabase());
     }
 
     @Override
     public DiagnosticLogsManager getDiagnosticLogsManager() {
-        return dagger.a.f.c(appComponent.getDiagnosticLogsManager());
+        return dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.getDiagnosticLogsManager());
     }
 
     @Override
     public ScreenAnalyticsRegistry getAnalytics() {
-        return dagger.a.f.c(appComponent.getAnalytics());
+        return dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.getAnalytics());
     }
 
     /**
@@ -728,147 +728,147 @@ public final class FotaComponent implements BlComponent {
      */
     @Override
     public GetAvailablePackagesUseCase getMetricsComponent() {
-        return getAvailablePackagesUseCase.d();
+        return getAvailablePackagesUseCase.get();
     }
 
     @Override
     public Backend getBackendComponent() {
-        return backend.d();
+        return backend.get();
     }
 
     @Override
     public AssignPackageToPumpUseCase getAnalyticsComponent() {
-        return assignPackageToPumpUseCase.d();
+        return assignPackageToPumpUseCase.get();
     }
 
     @Override
     public SecureSessionService sessionService() {
-        return dagger.a.f.c(secureSessionComponent.sessionService());
+        return dagger.internal.Preconditions.checkNotNullFromComponent(secureSessionComponent.sessionService());
     }
 
     @Override
     public SecureSessionApi sessionApi() {
-        return dagger.a.f.c(secureSessionComponent.sessionApi());
+        return dagger.internal.Preconditions.checkNotNullFromComponent(secureSessionComponent.sessionApi());
     }
 
     @Override
     public DeviceIdSource deviceIdProvider() {
-        return dagger.a.f.c(connectComponent.deviceIdProvider());
+        return dagger.internal.Preconditions.checkNotNullFromComponent(connectComponent.deviceIdProvider());
     }
 
     @Override
     public MigrationManager getCommonRepositoryComponent() {
-        return commonRepository.d();
+        return commonRepository.get();
     }
 
     @Override
     public SakeAuthenticationStatusSource sakeEncryptionManager() {
-        return dagger.a.f.c(connectComponent.sakeEncryptionManager());
+        return dagger.internal.Preconditions.checkNotNullFromComponent(connectComponent.sakeEncryptionManager());
     }
 
     @Override
     public PumpConnectionManager pumpConnectionManager() {
-        return dagger.a.f.c(connectComponent.pumpConnectionManager());
+        return dagger.internal.Preconditions.checkNotNullFromComponent(connectComponent.pumpConnectionManager());
     }
 
     @Override
     public ConfigSakeAction sakeConfigAction() {
-        return dagger.a.f.c(connectComponent.sakeConfigAction());
+        return dagger.internal.Preconditions.checkNotNullFromComponent(connectComponent.sakeConfigAction());
     }
 
     @Override
     public MtuSizeProvider exchangeStreamingClient() {
-        return dagger.a.f.c(connectComponent.exchangeStreamingClient());
+        return dagger.internal.Preconditions.checkNotNullFromComponent(connectComponent.exchangeStreamingClient());
     }
 
     @Override
     public ConfigureSakeKeysRetrievalUseCase getPumpCommandSupport() {
-        return configureSakeKeysRetrievalUseCase.d();
+        return configureSakeKeysRetrievalUseCase.get();
     }
 
     @Override
     public ConfigureBleOverTcpUseCase getPumpConnectionSupport() {
-        return configureBleOverTcpUseCase.d();
+        return configureBleOverTcpUseCase.get();
     }
 
     @Override
     public ConfigureSecureSessionTeneoApiUseCase getPumpSessionSupport() {
-        return configureSecureSessionTeneoApiUseCase.d();
+        return configureSecureSessionTeneoApiUseCase.get();
     }
 
     @Override
     public ConfigureFirmwareUpdateTeneoApiUseCase getPumpStateSupport() {
-        return configureFirmwareUpdateTeneoApiUseCase.d();
+        return configureFirmwareUpdateTeneoApiUseCase.get();
     }
 
     @Override
     public FirmwareUpdateApi firmware() {
-        return dagger.a.f.c(firmwareComponent.firmware());
+        return dagger.internal.Preconditions.checkNotNullFromComponent(firmwareComponent.firmware());
     }
 
     @Override
     public SimulationSettings simulation() {
-        return dagger.a.f.c(firmwareComponent.simulation());
+        return dagger.internal.Preconditions.checkNotNullFromComponent(firmwareComponent.simulation());
     }
 
     @Override
     public FirmwareUpdateControl firmwareControl() {
-        return dagger.a.f.c(firmwareComponent.firmwareControl());
+        return dagger.internal.Preconditions.checkNotNullFromComponent(firmwareComponent.firmwareControl());
     }
 
     @Override
     public FirmwareUpdateObservables observables() {
-        return dagger.a.f.c(firmwareComponent.observables());
+        return dagger.internal.Preconditions.checkNotNullFromComponent(firmwareComponent.observables());
     }
 
     @Override
     public CheckEligibilityProcedure checkEligibilityProcedure() {
-        return dagger.a.f.c(firmwareComponent.checkEligibilityProcedure());
+        return dagger.internal.Preconditions.checkNotNullFromComponent(firmwareComponent.checkEligibilityProcedure());
     }
 
     @Override
     public ObtainCommandProcedure procedureUpdate() {
-        return dagger.a.f.c(firmwareComponent.procedureUpdate());
+        return dagger.internal.Preconditions.checkNotNullFromComponent(firmwareComponent.procedureUpdate());
     }
 
     @Override
     public TransferPackageProcedure procedureTransfer() {
-        return dagger.a.f.c(firmwareComponent.procedureTransfer());
+        return dagger.internal.Preconditions.checkNotNullFromComponent(firmwareComponent.procedureTransfer());
     }
 
     @Override
     public ConfirmUpdateProcedure procedureConfirmation() {
-        return dagger.a.f.c(firmwareComponent.procedureConfirmation());
+        return dagger.internal.Preconditions.checkNotNullFromComponent(firmwareComponent.procedureConfirmation());
     }
 
     @Override
     public DiscardPackageProcedure procedureDiscard() {
-        return dagger.a.f.c(firmwareComponent.procedureDiscard());
+        return dagger.internal.Preconditions.checkNotNullFromComponent(firmwareComponent.procedureDiscard());
     }
 
     @Override
     public FirmwareUpdateNotificationManager getInternalComponent() {
-        return firmwareUpdateNotificationManager.d();
+        return firmwareUpdateNotificationManager.get();
     }
 
     @Override
     public BleDeviceManager getGapAdapter() {
-        return dagger.a.f.c(this.bleComponent.getGapAdapter());
+        return dagger.internal.Preconditions.checkNotNullFromComponent(this.bleComponent.getGapAdapter());
     }
 
     @Override
     public GattObjectFactory getGattDelegate() {
-        return dagger.a.f.c(this.bleComponent.getGattDelegate());
+        return dagger.internal.Preconditions.checkNotNullFromComponent(this.bleComponent.getGattDelegate());
     }
 
     @Override
     public BleGapPeripheral getGap() {
-        return dagger.a.f.c(this.bleComponent.getGap());
+        return dagger.internal.Preconditions.checkNotNullFromComponent(this.bleComponent.getGap());
     }
 
     @Override
     public CheckMobileConfigurationCompatibilityUseCase getMobileConfigComponent() {
-        return checkMobileConfigurationCompatibilityUseCase.d();
+        return checkMobileConfigurationCompatibilityUseCase.get();
     }
 
     /**
@@ -878,7 +878,7 @@ public final class FotaComponent implements BlComponent {
     @Override
     public RetrieveAndStoreFirmwareUpdateMetadataUseCase getMetadataComponent() {
         return new RetrieveAndStoreFirmwareUpdateMetadataUseCase(createRetrieveFirmwareUpdateMetadataUseCase(),
-                createStoreFirmwareUpdateMetadataUseCase(), dagger.a.f.c(appComponent.getAppParameters()));
+                createStoreFirmwareUpdateMetadataUseCase(), dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.getAppParameters()));
     }
 
     /**
@@ -890,7 +890,7 @@ public final class FotaComponent implements BlComponent {
     public ConnectivityStateUseCase getDownloadingComponent() {
         return new ConnectivityStateUseCase(createMonitorWiFiConnectivityStateUseCase(),
                 createMonitorBluetoothStateUseCase(), createGetNetworkSettingsUseCase(),
-                dagger.a.f.c(connectComponent.pumpConnectionManager()));
+                dagger.internal.Preconditions.checkNotNullFromComponent(connectComponent.pumpConnectionManager()));
     }
 
     /**
@@ -910,7 +910,7 @@ public final class FotaComponent implements BlComponent {
      * getter of that component through dagger.a.f.c. Because nothing is read at construction,
      * initializeBindings can wire them before any value is needed.
      */
-    private static final class NotificationPublisherProvider implements javax.a.a<NotificationPublisher> {
+    private static final class NotificationPublisherProvider implements javax.inject.Provider<NotificationPublisher> {
         private final AppComponent appComponent;
 
         NotificationPublisherProvider(AppComponent appComponentParam) {
@@ -918,12 +918,12 @@ public final class FotaComponent implements BlComponent {
         }
 
         @Override
-        public NotificationPublisher d() {
-            return dagger.a.f.c(this.appComponent.getNotificationManager());
+        public NotificationPublisher get() {
+            return dagger.internal.Preconditions.checkNotNullFromComponent(this.appComponent.getNotificationManager());
         }
     }
 
-    private static final class NotificationContentProviderProvider implements javax.a.a<NotificationContentProvider> {
+    private static final class NotificationContentProviderProvider implements javax.inject.Provider<NotificationContentProvider> {
         private final AppComponent appComponent;
 
         NotificationContentProviderProvider(AppComponent appComponentParam) {
@@ -931,12 +931,12 @@ public final class FotaComponent implements BlComponent {
         }
 
         @Override
-        public NotificationContentProvider d() {
-            return dagger.a.f.c(this.appComponent.getNotificationContentProvider());
+        public NotificationContentProvider get() {
+            return dagger.internal.Preconditions.checkNotNullFromComponent(this.appComponent.getNotificationContentProvider());
         }
     }
 
-    private static final class AppForegroundStateRepositoryProvider implements javax.a.a<AppForegroundStateRepository> {
+    private static final class AppForegroundStateRepositoryProvider implements javax.inject.Provider<AppForegroundStateRepository> {
         private final AppComponent appComponent;
 
         AppForegroundStateRepositoryProvider(AppComponent appComponentParam) {
@@ -948,12 +948,12 @@ public final class FotaComponent implements BlComponent {
          * match, so keep the two in step if either getter is renamed.
          */
         @Override
-        public AppForegroundStateRepository d() {
-            return dagger.a.f.c(this.appComponent.getDeviceRepository());
+        public AppForegroundStateRepository get() {
+            return dagger.internal.Preconditions.checkNotNullFromComponent(this.appComponent.getDeviceRepository());
         }
     }
 
-    private static final class FirmwareUpdateObservablesProvider implements javax.a.a<FirmwareUpdateObservables> {
+    private static final class FirmwareUpdateObservablesProvider implements javax.inject.Provider<FirmwareUpdateObservables> {
         private final FirmwareUpdateComponent firmwareComponent;
 
         FirmwareUpdateObservablesProvider(FirmwareUpdateComponent firmwareComponentParam) {
@@ -961,12 +961,12 @@ public final class FotaComponent implements BlComponent {
         }
 
         @Override
-        public FirmwareUpdateObservables d() {
-            return dagger.a.f.c(this.firmwareComponent.observables());
+        public FirmwareUpdateObservables get() {
+            return dagger.internal.Preconditions.checkNotNullFromComponent(this.firmwareComponent.observables());
         }
     }
 
-    private static final class FirmwareUpdateApiProvider implements javax.a.a<FirmwareUpdateApi> {
+    private static final class FirmwareUpdateApiProvider implements javax.inject.Provider<FirmwareUpdateApi> {
         private final FirmwareUpdateComponent firmwareComponent;
 
         FirmwareUpdateApiProvider(FirmwareUpdateComponent firmwareComponentParam) {
@@ -974,12 +974,12 @@ public final class FotaComponent implements BlComponent {
         }
 
         @Override
-        public FirmwareUpdateApi d() {
-            return dagger.a.f.c(this.firmwareComponent.firmware());
+        public FirmwareUpdateApi get() {
+            return dagger.internal.Preconditions.checkNotNullFromComponent(this.firmwareComponent.firmware());
         }
     }
 
-    private static final class SecureSessionServiceProvider implements javax.a.a<SecureSessionService> {
+    private static final class SecureSessionServiceProvider implements javax.inject.Provider<SecureSessionService> {
         private final SecureSessionComponent secureSessionComponent;
 
         SecureSessionServiceProvider(SecureSessionComponent secureSessionComponentParam) {
@@ -987,12 +987,12 @@ public final class FotaComponent implements BlComponent {
         }
 
         @Override
-        public SecureSessionService d() {
-            return dagger.a.f.c(this.secureSessionComponent.sessionService());
+        public SecureSessionService get() {
+            return dagger.internal.Preconditions.checkNotNullFromComponent(this.secureSessionComponent.sessionService());
         }
     }
 
-    private static final class ConfigSakeActionProvider implements javax.a.a<ConfigSakeAction> {
+    private static final class ConfigSakeActionProvider implements javax.inject.Provider<ConfigSakeAction> {
         private final ComponentProvider connectComponent;
 
         ConfigSakeActionProvider(ComponentProvider connectComponentParam) {
@@ -1000,12 +1000,12 @@ public final class FotaComponent implements BlComponent {
         }
 
         @Override
-        public ConfigSakeAction d() {
-            return dagger.a.f.c(this.connectComponent.sakeConfigAction());
+        public ConfigSakeAction get() {
+            return dagger.internal.Preconditions.checkNotNullFromComponent(this.connectComponent.sakeConfigAction());
         }
     }
 
-    private static final class ConnectivityProvider implements javax.a.a<ConnectivityMonitor> {
+    private static final class ConnectivityProvider implements javax.inject.Provider<ConnectivityMonitor> {
         private final AppComponent appComponent;
 
         ConnectivityProvider(AppComponent appComponentParam) {
@@ -1013,12 +1013,12 @@ public final class FotaComponent implements BlComponent {
         }
 
         @Override
-        public ConnectivityMonitor d() {
-            return dagger.a.f.c(this.appComponent.getConnectivityMonitor());
+        public ConnectivityMonitor get() {
+            return dagger.internal.Preconditions.checkNotNullFromComponent(this.appComponent.getConnectivityMonitor());
         }
     }
 
-    private static final class AppParametersProvider implements javax.a.a<AppParameters> {
+    private static final class AppParametersProvider implements javax.inject.Provider<AppParameters> {
         private final AppComponent appComponent;
 
         AppParametersProvider(AppComponent appComponentParam) {
@@ -1026,12 +1026,12 @@ public final class FotaComponent implements BlComponent {
         }
 
         @Override
-        public AppParameters d() {
-            return dagger.a.f.c(this.appComponent.getAppParameters());
+        public AppParameters get() {
+            return dagger.internal.Preconditions.checkNotNullFromComponent(this.appComponent.getAppParameters());
         }
     }
 
-    private static final class ContextProvider implements javax.a.a<Context> {
+    private static final class ContextProvider implements javax.inject.Provider<Context> {
         private final AppComponent appComponent;
 
         ContextProvider(AppComponent appComponentParam) {
@@ -1039,12 +1039,12 @@ public final class FotaComponent implements BlComponent {
         }
 
         @Override
-        public Context d() {
-            return dagger.a.f.c(this.appComponent.getContext());
+        public Context get() {
+            return dagger.internal.Preconditions.checkNotNullFromComponent(this.appComponent.getContext());
         }
     }
 
-    private static final class RxDataAccessProvider implements javax.a.a<RxDataAccess> {
+    private static final class RxDataAccessProvider implements javax.inject.Provider<RxDataAccess> {
         private final AppComponent appComponent;
 
         RxDataAccessProvider(AppComponent appComponentParam) {
@@ -1056,12 +1056,12 @@ public final class FotaComponent implements BlComponent {
          * getStateRepository getter.
          */
         @Override
-        public RxDataAccess d() {
-            return dagger.a.f.c(this.appComponent.getStateRepository());
+        public RxDataAccess get() {
+            return dagger.internal.Preconditions.checkNotNullFromComponent(this.appComponent.getStateRepository());
         }
     }
 
-    private static final class ConnectionManagerProvider implements javax.a.a<PumpConnectionManager> {
+    private static final class ConnectionManagerProvider implements javax.inject.Provider<PumpConnectionManager> {
         private final ComponentProvider connectComponent;
 
         ConnectionManagerProvider(ComponentProvider connectComponentParam) {
@@ -1069,12 +1069,12 @@ public final class FotaComponent implements BlComponent {
         }
 
         @Override
-        public PumpConnectionManager d() {
-            return dagger.a.f.c(this.connectComponent.pumpConnectionManager());
+        public PumpConnectionManager get() {
+            return dagger.internal.Preconditions.checkNotNullFromComponent(this.connectComponent.pumpConnectionManager());
         }
     }
 
-    private static final class ProtectedApiProvider implements javax.a.a<ProtectedApi> {
+    private static final class ProtectedApiProvider implements javax.inject.Provider<ProtectedApi> {
         private final AppComponent appComponent;
 
         ProtectedApiProvider(AppComponent appComponentParam) {
@@ -1082,12 +1082,12 @@ public final class FotaComponent implements BlComponent {
         }
 
         @Override
-        public ProtectedApi d() {
-            return dagger.a.f.c(this.appComponent.getProtectedApi());
+        public ProtectedApi get() {
+            return dagger.internal.Preconditions.checkNotNullFromComponent(this.appComponent.getProtectedApi());
         }
     }
 
-    private static final class ConfigurationApiProvider implements javax.a.a<ConfigurationApi> {
+    private static final class ConfigurationApiProvider implements javax.inject.Provider<ConfigurationApi> {
         private final AppComponent appComponent;
 
         ConfigurationApiProvider(AppComponent appComponentParam) {
@@ -1099,8 +1099,8 @@ public final class FotaComponent implements BlComponent {
          * instead.
          */
         @Override
-        public ConfigurationApi d() {
-            return dagger.a.f.c(this.appComponent.getPublicApi());
+        public ConfigurationApi get() {
+            return dagger.internal.Preconditions.checkNotNullFromComponent(this.appComponent.getPublicApi());
         }
     }
 
@@ -1133,7 +1133,7 @@ public final class FotaComponent implements BlComponent {
         }
 
         @Override
-        public BlComponent.Builder bindConnectComponent(ComponentProvider connectComponentParam) {
+        public BlComponent.Builder bindNgpConnectComponent(ComponentProvider connectComponentParam) {
             return storeConnect(connectComponentParam);
         }
 
@@ -1155,11 +1155,11 @@ public final class FotaComponent implements BlComponent {
          */
         @Override
         public BlComponent build() {
-            dagger.a.f.a(appComponent, AppComponent.class);
-            dagger.a.f.a(bleComponent, BleApi.class);
-            dagger.a.f.a(connectComponent, ComponentProvider.class);
-            dagger.a.f.a(secureSessionComponent, SecureSessionComponent.class);
-            dagger.a.f.a(firmwareComponent, FirmwareUpdateComponent.class);
+            dagger.internal.Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
+            dagger.internal.Preconditions.checkBuilderRequirement(bleComponent, BleApi.class);
+            dagger.internal.Preconditions.checkBuilderRequirement(connectComponent, ComponentProvider.class);
+            dagger.internal.Preconditions.checkBuilderRequirement(secureSessionComponent, SecureSessionComponent.class);
+            dagger.internal.Preconditions.checkBuilderRequirement(firmwareComponent, FirmwareUpdateComponent.class);
             // The four modules are created new on each build, so two components built from
             // separate builders share no module instances.
             return new FotaComponent(new ConfigCheckModule(),
@@ -1178,29 +1178,29 @@ public final class FotaComponent implements BlComponent {
          * interface type. Both return the same builder, so calls can be chained either way.
          */
         public FotaComponent.FotaComponentBuilder storeBle(BleApi objectParam) {
-            this.bleComponent = dagger.a.f.a(objectParam);
+            this.bleComponent = dagger.internal.Preconditions.checkNotNull(objectParam);
             return this;
         }
 
         public FotaComponent.FotaComponentBuilder storeAppComponent(AppComponent objectParam) {
-            this.appComponent = dagger.a.f.a(objectParam);
+            this.appComponent = dagger.internal.Preconditions.checkNotNull(objectParam);
             return this;
         }
 
         public FotaComponent.FotaComponentBuilder storeConnect(ComponentProvider objectParam) {
-            this.connectComponent = dagger.a.f.a(objectParam);
+            this.connectComponent = dagger.internal.Preconditions.checkNotNull(objectParam);
             return this;
         }
 
         public FotaComponent.FotaComponentBuilder storeFirmwareUpdate(
             FirmwareUpdateComponent objectParam) {
-            this.firmwareComponent = dagger.a.f.a(objectParam);
+            this.firmwareComponent = dagger.internal.Preconditions.checkNotNull(objectParam);
             return this;
         }
 
         public FotaComponent.FotaComponentBuilder storeSecureSession(
             SecureSessionComponent objectParam) {
-            this.secureSessionComponent = dagger.a.f.a(objectParam);
+            this.secureSessionComponent = dagger.internal.Preconditions.checkNotNull(objectParam);
             return this;
         }
     }
