@@ -1,7 +1,7 @@
 package com.pririrex.minimed.fota.bl.login
 
 import com.pririrex.minimed.fota.bl.analytics.StartupTracker
-import com.pririrex.minimed.fota.bl.session.UpdateController
+import com.pririrex.minimed.fota.bl.session.StartPeriodicAppAnalyticsAutoUploadingUseCase
 import com.pririrex.minimed.fota.bl.diagnosticlogs.StartPeriodicDiagnosticLogsAutoUploadingUseCase
 import io.reactivex.Completable
 import org.slf4j.LoggerFactory
@@ -12,7 +12,7 @@ import org.slf4j.LoggerFactory
 internal class CompleteLoginUseCase(
     private val setLoginStateUseCase: SetLoginStateUseCase,
     private val handleUserChangeUseCase: HandleLastLoggedInUserUseCase,
-    private val startPeriodicAppAnalyticsAutoUploadingUseCase: UpdateController,
+    private val startPeriodicAppAnalyticsAutoUploadingUseCase: StartPeriodicAppAnalyticsAutoUploadingUseCase,
     private val startPeriodicDiagnosticLogsAutoUploadingUseCase: StartPeriodicDiagnosticLogsAutoUploadingUseCase,
     private val trackLoggedInEventUseCase: StartupTracker,
 ) {

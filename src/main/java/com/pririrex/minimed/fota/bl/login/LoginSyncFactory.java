@@ -1,14 +1,14 @@
 package com.pririrex.minimed.fota.bl.login;
 
 import com.pririrex.minimed.fota.bl.analytics.StartupTracker;
-import com.pririrex.minimed.fota.bl.session.UpdateController;
+import com.pririrex.minimed.fota.bl.session.StartPeriodicAppAnalyticsAutoUploadingUseCase;
 import com.pririrex.minimed.fota.bl.diagnosticlogs.StartPeriodicDiagnosticLogsAutoUploadingUseCase;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
  * Dagger factory for CompleteLoginUseCase. It sets the login state, handles the last logged-in
- * user, uses UpdateController, and starts periodic diagnostic-log uploads and startup tracking,
+ * user, uses StartPeriodicAppAnalyticsAutoUploadingUseCase, and starts periodic diagnostic-log uploads and startup tracking,
  * which mirror the stops wired into StartLoginUseCase.
  */
 @SuppressWarnings("WeakerAccess")
@@ -17,7 +17,7 @@ public final class LoginSyncFactory implements Factory<CompleteLoginUseCase> {
 
   private final Provider<HandleLastLoggedInUserUseCase> handleLastLoggedInUserUseCase;
 
-  private final Provider<UpdateController> updateController;
+  private final Provider<StartPeriodicAppAnalyticsAutoUploadingUseCase> updateController;
 
   private final Provider<StartPeriodicDiagnosticLogsAutoUploadingUseCase> startPeriodicDiagnosticLogsAutoUploadingUseCase;
 
@@ -26,7 +26,7 @@ public final class LoginSyncFactory implements Factory<CompleteLoginUseCase> {
   public LoginSyncFactory(
       Provider<SetLoginStateUseCase> setLoginStateUseCase,
       Provider<HandleLastLoggedInUserUseCase> handleLastLoggedInUserUseCase,
-      Provider<UpdateController> updateController,
+      Provider<StartPeriodicAppAnalyticsAutoUploadingUseCase> updateController,
       Provider<StartPeriodicDiagnosticLogsAutoUploadingUseCase> startPeriodicDiagnosticLogsAutoUploadingUseCase,
       Provider<StartupTracker> startupTracker) {
     this.setLoginStateUseCase = setLoginStateUseCase;
@@ -50,7 +50,7 @@ public final class LoginSyncFactory implements Factory<CompleteLoginUseCase> {
   public static LoginSyncFactory create(
       Provider<SetLoginStateUseCase> setLoginStateUseCase,
       Provider<HandleLastLoggedInUserUseCase> handleLastLoggedInUserUseCase,
-      Provider<UpdateController> updateController,
+      Provider<StartPeriodicAppAnalyticsAutoUploadingUseCase> updateController,
       Provider<StartPeriodicDiagnosticLogsAutoUploadingUseCase> startPeriodicDiagnosticLogsAutoUploadingUseCase,
       Provider<StartupTracker> startupTracker) {
     // The argument order must stay aligned with the constructor and with get().
@@ -63,7 +63,7 @@ public final class LoginSyncFactory implements Factory<CompleteLoginUseCase> {
   public static CompleteLoginUseCase proxyCompleteLoginUseCase(
       SetLoginStateUseCase setLoginStateUseCase,
       HandleLastLoggedInUserUseCase handleLastLoggedInUserUseCase,
-      UpdateController updateController,
+      StartPeriodicAppAnalyticsAutoUploadingUseCase updateController,
       StartPeriodicDiagnosticLogsAutoUploadingUseCase startPeriodicDiagnosticLogsAutoUploadingUseCase,
       StartupTracker startupTracker) {
     return new CompleteLoginUseCase(setLoginStateUseCase, handleLastLoggedInUserUseCase, updateController, startPeriodicDiagnosticLogsAutoUploadingUseCase, startupTracker);

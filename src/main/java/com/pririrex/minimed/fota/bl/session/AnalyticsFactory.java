@@ -6,17 +6,17 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Dagger factory producing a ReportingHelper backed by an AppAnalyticsUploader.
+ * Dagger factory producing a UploadAppAnalyticsUseCase backed by an AppAnalyticsUploader.
  */
-public final class AnalyticsFactory implements Factory<ReportingHelper> {
+public final class AnalyticsFactory implements Factory<UploadAppAnalyticsUseCase> {
   private final Provider<AppAnalyticsUploader> analyticsProvider;
 
   public AnalyticsFactory(Provider<AppAnalyticsUploader> analyticsProvider) {
     this.analyticsProvider = analyticsProvider;
   }
 
-  public static ReportingHelper create(AppAnalyticsUploader appAnalyticsUploader) {
-    return new ReportingHelper(appAnalyticsUploader);
+  public static UploadAppAnalyticsUseCase create(AppAnalyticsUploader appAnalyticsUploader) {
+    return new UploadAppAnalyticsUseCase(appAnalyticsUploader);
   }
 
   public static AnalyticsFactory create(Provider<AppAnalyticsUploader> analyticsProvider) {
@@ -24,8 +24,8 @@ public final class AnalyticsFactory implements Factory<ReportingHelper> {
   }
 
   @Override
-  public ReportingHelper get() {
-    // The uploader is resolved again on each get(), so every ReportingHelper gets whatever
+  public UploadAppAnalyticsUseCase get() {
+    // The uploader is resolved again on each get(), so every UploadAppAnalyticsUseCase gets whatever
     // instance the provider hands out at that moment.
     return create(analyticsProvider.get());
   }
