@@ -2,7 +2,7 @@ package com.pririrex.minimed.fota.bl.account
 
 import com.pririrex.minimed.fota.bl.backend.Backend
 import com.pririrex.minimed.fota.bl.storage.Result
-import com.pririrex.minimed.fota.bl.result.extensions.toResultSingle
+import com.pririrex.minimed.fota.bl.result.toResultSingle
 import com.pririrex.minimed.fota.data.backend.model.DiscoveryConfiguration
 import com.pririrex.minimed.fota.data.backend.model.OneTimeCode
 import com.pririrex.minimed.fota.data.repository.identity.RxDataAccess

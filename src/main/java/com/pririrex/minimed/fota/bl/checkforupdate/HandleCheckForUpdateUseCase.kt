@@ -2,7 +2,7 @@ package com.pririrex.minimed.fota.bl.checkforupdate
 
 import com.pririrex.minimed.fota.bl.home.IsPostUpdateChecklistCompletedUseCase
 import com.pririrex.minimed.fota.bl.home.state.ClearUpdateStepsUseCase
-import com.pririrex.minimed.fota.bl.storage.result.toResultSingle
+import com.pririrex.minimed.fota.bl.result.toResultSingle
 import com.pririrex.minimed.fota.bl.storage.ErrorMapper
 import com.pririrex.minimed.fota.bl.storage.Result
 import com.pririrex.minimed.ngpsdk.firmwareupdate.api.FirmwareUpdateObservables

@@ -1,6 +1,6 @@
 package com.pririrex.minimed.fota.bl.checkforupdate
 
-import com.pririrex.minimed.fota.data.utilities.mapping.ThrowableMapper
+import com.pririrex.minimed.fota.data.utilities.error.ThrowableMapper
 import com.pririrex.minimed.ngpsdk.firmwareupdate.api.FirmwareUpdateControl
 import com.pririrex.minimed.ngpsdk.firmwareupdate.api.model.FirmwareUpdateState
 import io.reactivex.Single

@@ -1,6 +1,6 @@
 package com.pririrex.minimed.fota.bl.consent
 
-import com.pririrex.minimed.fota.bl.result.rx.toResultSingle
+import com.pririrex.minimed.fota.bl.result.toResultSingle
 import com.pririrex.minimed.fota.bl.storage.Result
 import com.pririrex.minimed.fota.data.backend.model.ConsentsConfiguration
 import com.pririrex.minimed.fota.data.utilities.error.ThrowableMapper

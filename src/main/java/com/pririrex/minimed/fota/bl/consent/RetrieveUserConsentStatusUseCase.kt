@@ -1,7 +1,7 @@
 package com.pririrex.minimed.fota.bl.consent
 
 import com.pririrex.minimed.fota.bl.backend.Backend
-import com.pririrex.minimed.fota.bl.result.rx.toResultSingle
+import com.pririrex.minimed.fota.bl.result.toResultSingle
 import com.pririrex.minimed.fota.bl.storage.Result
 import com.pririrex.minimed.fota.data.backend.model.ConsentStatus
 import com.pririrex.minimed.fota.data.repository.identity.RxDataAccess

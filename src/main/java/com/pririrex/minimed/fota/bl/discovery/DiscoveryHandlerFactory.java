@@ -2,7 +2,7 @@ package com.pririrex.minimed.fota.bl.discovery;
 
 import com.pririrex.minimed.fota.bl.backend.Backend;
 import com.pririrex.minimed.fota.data.repository.identity.RxDataAccess;
-import com.pririrex.minimed.fota.data.utilities.mapping.ThrowableMapper;
+import com.pririrex.minimed.fota.data.utilities.error.ThrowableMapper;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 

@@ -1,12 +1,12 @@
 package com.pririrex.minimed.fota.bl.discovery
 
 import com.pririrex.minimed.fota.bl.storage.Result
-import com.pririrex.minimed.fota.bl.result.extensions.toResultSingle
+import com.pririrex.minimed.fota.bl.result.toResultSingle
 import com.pririrex.minimed.fota.config.util.BuildType
 import com.pririrex.minimed.fota.data.backend.model.Discovery
 import com.pririrex.minimed.fota.data.repository.identity.RxDataAccess
 import com.pririrex.minimed.fota.data.utilities.EnvironmentInfoProvider
-import com.pririrex.minimed.fota.data.utilities.errors.ThrowableMapper
+import com.pririrex.minimed.fota.data.utilities.error.ThrowableMapper
 import io.reactivex.Single
 import org.slf4j.Logger
 import org.slf4j.LoggerFactory

@@ -2,11 +2,11 @@ package com.pririrex.minimed.fota.bl.discovery
 
 import com.pririrex.minimed.fota.bl.discovery.model.SelectedCountry
 import com.pririrex.minimed.fota.bl.storage.Result
-import com.pririrex.minimed.fota.bl.result.extensions.toResultSingle
+import com.pririrex.minimed.fota.bl.result.toResultSingle
 import com.pririrex.minimed.fota.data.backend.model.DiscoveryConfiguration
 import com.pririrex.minimed.fota.data.repository.identity.RxDataAccess
 import com.pririrex.minimed.fota.data.utilities.EnvironmentInfoProvider
-import com.pririrex.minimed.fota.data.utilities.errors.ThrowableMapper
+import com.pririrex.minimed.fota.data.utilities.error.ThrowableMapper
 import io.reactivex.Single
 import org.slf4j.Logger
 import org.slf4j.LoggerFactory

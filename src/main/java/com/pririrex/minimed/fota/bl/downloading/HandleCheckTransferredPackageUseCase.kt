@@ -2,7 +2,7 @@ package com.pririrex.minimed.fota.bl.downloading
 
 import com.pririrex.minimed.fota.bl.storage.ErrorMapper
 import com.pririrex.minimed.fota.bl.storage.Result
-import com.pririrex.minimed.fota.bl.result.extensions.toResultSingle
+import com.pririrex.minimed.fota.bl.result.toResultSingle
 import com.pririrex.minimed.ngpsdk.firmwareupdate.api.FirmwareUpdateObservables
 import com.pririrex.minimed.ngpsdk.firmwareupdate.api.model.CheckTransferredPackageResult
 import com.pririrex.minimed.ngpsdk.firmwareupdate.api.model.CheckTransferredPackageSummary

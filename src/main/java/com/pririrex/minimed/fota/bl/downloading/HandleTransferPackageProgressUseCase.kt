@@ -2,7 +2,7 @@ package com.pririrex.minimed.fota.bl.downloading
 
 import com.pririrex.minimed.fota.bl.storage.ErrorMapper
 import com.pririrex.minimed.fota.bl.storage.Result
-import com.pririrex.minimed.fota.bl.result.extensions.toResultFlowable
+import com.pririrex.minimed.fota.bl.result.toResultFlowable
 import com.pririrex.minimed.ngpsdk.firmwareupdate.api.FirmwareUpdateObservables
 import io.reactivex.Completable
 import io.reactivex.Flowable

@@ -1,6 +1,6 @@
 package com.pririrex.minimed.fota.bl.downloading;
 
-import com.pririrex.minimed.fota.data.utilities.mapper.ThrowableMapper;
+import com.pririrex.minimed.fota.data.utilities.error.ThrowableMapper;
 import com.pririrex.minimed.ngpsdk.firmwareupdate.api.FirmwareUpdateControl;
 import dagger.internal.Factory;
 import javax.inject.Provider;

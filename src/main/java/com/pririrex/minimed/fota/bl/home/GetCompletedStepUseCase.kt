@@ -2,7 +2,7 @@ package com.pririrex.minimed.fota.bl.home
 
 import com.pririrex.minimed.fota.bl.login.IsLoginCompletedUseCase
 import com.pririrex.minimed.fota.bl.storage.Result
-import com.pririrex.minimed.fota.bl.result.rx.toResultSingle
+import com.pririrex.minimed.fota.bl.result.toResultSingle
 import com.pririrex.minimed.fota.data.utilities.error.ThrowableMapper
 import io.reactivex.Single
 

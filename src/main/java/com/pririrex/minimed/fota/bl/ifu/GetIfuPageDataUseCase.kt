@@ -1,7 +1,7 @@
 package com.pririrex.minimed.fota.bl.ifu
 
 import com.pririrex.minimed.fota.bl.ifu.model.IfuDescriptor
-import com.pririrex.minimed.fota.bl.storage.result.toResultSingle
+import com.pririrex.minimed.fota.bl.result.toResultSingle
 import com.pririrex.minimed.fota.bl.storage.Result
 import com.pririrex.minimed.fota.data.repository.identity.RxDataAccess
 import com.pririrex.minimed.fota.data.repository.ifu.IfuRepository

@@ -1,10 +1,10 @@
 package com.pririrex.minimed.fota.bl.ifu
 
 import com.pririrex.minimed.fota.bl.ifu.model.SelectedIfuLanguage
-import com.pririrex.minimed.fota.bl.result.extensions.toResultCompletable
+import com.pririrex.minimed.fota.bl.result.toResultCompletable
 import com.pririrex.minimed.fota.bl.storage.Result
 import com.pririrex.minimed.fota.data.repository.identity.RxDataAccess
-import com.pririrex.minimed.fota.data.utilities.ThrowableMapper
+import com.pririrex.minimed.fota.data.utilities.error.ThrowableMapper
 import io.reactivex.Single
 import org.slf4j.LoggerFactory
 

@@ -3,7 +3,7 @@ package com.pririrex.minimed.fota.bl.installedpackage
 import com.pririrex.minimed.fota.bl.downloading.DeleteCheckTransferredPackageResultUseCase
 import com.pririrex.minimed.fota.bl.installupdate.DeleteConfirmUpdateDataUseCase
 import com.pririrex.minimed.fota.bl.installupdate.DeleteInstallUpdateStateUseCase
-import com.pririrex.minimed.fota.bl.storage.result.toResultSingle
+import com.pririrex.minimed.fota.bl.result.toResultSingle
 import com.pririrex.minimed.fota.bl.storage.ErrorMapper
 import com.pririrex.minimed.fota.bl.storage.Result
 import com.pririrex.minimed.ngpsdk.firmwareupdate.api.FirmwareUpdateObservables

@@ -1,6 +1,6 @@
 package com.pririrex.minimed.fota.bl.installupdate
 
-import com.pririrex.minimed.fota.bl.storage.result.toResultFlowable
+import com.pririrex.minimed.fota.bl.result.toResultFlowable
 import com.pririrex.minimed.fota.bl.storage.ErrorMapper
 import com.pririrex.minimed.ngpsdk.firmwareupdate.api.FirmwareUpdateObservables
 import com.pririrex.minimed.ngpsdk.firmwareupdate.api.model.ConfirmUpdateEvent

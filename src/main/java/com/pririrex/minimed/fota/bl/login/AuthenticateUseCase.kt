@@ -2,8 +2,8 @@ package com.pririrex.minimed.fota.bl.login
 
 import com.pririrex.minimed.fota.bl.backend.mas.ConfigureSsoUseCase
 import com.pririrex.minimed.fota.bl.pump.ngpsdk.support.ConfigureNgpSdkNetworkClientsUseCase
-import com.pririrex.minimed.fota.bl.result.rx.toResultCompletable
-import com.pririrex.minimed.fota.bl.result.rx.toResultSingle
+import com.pririrex.minimed.fota.bl.result.toResultCompletable
+import com.pririrex.minimed.fota.bl.result.toResultSingle
 import com.pririrex.minimed.fota.bl.storage.Result
 import com.pririrex.minimed.fota.data.backend.mas.MasAuthenticator
 import com.pririrex.minimed.fota.data.backend.model.User

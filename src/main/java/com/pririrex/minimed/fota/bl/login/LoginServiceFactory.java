@@ -4,7 +4,7 @@ import com.pririrex.minimed.fota.bl.backend.mas.ConfigureSsoUseCase;
 import com.pririrex.minimed.fota.bl.pump.ngpsdk.support.ConfigureNgpSdkNetworkClientsUseCase;
 import com.pririrex.minimed.fota.data.backend.mas.MasAuthenticator;
 import com.pririrex.minimed.fota.data.repository.identity.RxDataAccess;
-import com.pririrex.minimed.fota.data.utilities.errors.ThrowableMapper;
+import com.pririrex.minimed.fota.data.utilities.error.ThrowableMapper;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 

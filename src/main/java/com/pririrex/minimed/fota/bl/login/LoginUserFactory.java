@@ -1,6 +1,6 @@
 package com.pririrex.minimed.fota.bl.login;
 
-import com.pririrex.minimed.fota.data.utilities.errors.ThrowableMapper;
+import com.pririrex.minimed.fota.data.utilities.error.ThrowableMapper;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 

@@ -2,9 +2,9 @@ package com.pririrex.minimed.fota.bl.metadata
 
 import com.pririrex.minimed.fota.bl.metadata.model.FirmwareUpdateVersionsInfo
 import com.pririrex.minimed.fota.bl.storage.Result
-import com.pririrex.minimed.fota.bl.result.extensions.toResultSingle
+import com.pririrex.minimed.fota.bl.result.toResultSingle
 import com.pririrex.minimed.fota.data.repository.identity.RxDataAccess
-import com.pririrex.minimed.fota.data.utilities.errors.ThrowableMapper
+import com.pririrex.minimed.fota.data.utilities.error.ThrowableMapper
 import io.reactivex.Single
 import org.slf4j.LoggerFactory
 

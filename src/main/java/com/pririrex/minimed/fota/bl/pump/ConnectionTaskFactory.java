@@ -1,6 +1,6 @@
 package com.pririrex.minimed.fota.bl.pump;
 
-import com.pririrex.minimed.fota.data.utilities.errors.ThrowableMapper;
+import com.pririrex.minimed.fota.data.utilities.error.ThrowableMapper;
 import com.pririrex.minimed.ngpsdk.connect.pump.connectionmanager.PumpConnectionManager;
 
 import dagger.internal.Factory;

@@ -1,8 +1,8 @@
 package com.pririrex.minimed.fota.bl.pump
 
-import com.pririrex.minimed.fota.bl.storage.result.toResultFlowable
+import com.pririrex.minimed.fota.bl.result.toResultFlowable
 import com.pririrex.minimed.fota.bl.storage.Result
-import com.pririrex.minimed.fota.data.utilities.mapping.ThrowableMapper
+import com.pririrex.minimed.fota.data.utilities.error.ThrowableMapper
 import com.pririrex.minimed.ngpsdk.connect.pump.connectionmanager.PumpConnectionManager
 import com.pririrex.minimed.ngpsdk.connect.pump.connectionmanager.model.AssociationEvent
 import io.reactivex.Flowable

@@ -56,7 +56,7 @@ public class StartPeriodicAppAnalyticsAutoUploadingUseCase(
     }
 
     /**
-     * A Result.Error is treated the same as not logged in.
+     * A Result.Failure is treated the same as not logged in.
      */
     private fun Result<Boolean>.isSuccessTrue() = this is Result.Success && this.data
 

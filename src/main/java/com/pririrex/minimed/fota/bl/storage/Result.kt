@@ -7,10 +7,12 @@ import com.pririrex.minimed.fota.data.utilities.error.ErrorResult
  */
 public sealed class Result<out T> {
 
-    public data class Success<out T>(public val data: T) : Result<T>()
+    public data class Success<out T>(public val data: T) : Result<T>() {
+        public val value: T get() = data
+    }
 
     /**
-     * Error holds no value of T, so it can stand for a Result of any type.
+     * Failure holds no value of T, so it can stand for a Result of any type.
      */
-    public data class Error<out T>(public val type: ErrorResult) : Result<T>()
+    public data class Failure<out T>(public val error: ErrorResult) : Result<T>()
 }

@@ -1,6 +1,6 @@
 package com.pririrex.minimed.fota.bl.checkforupdate.checkforupdateflowtype
 
-import com.pririrex.minimed.fota.bl.storage.result.toResultCompletable
+import com.pririrex.minimed.fota.bl.result.toResultCompletable
 import com.pririrex.minimed.fota.bl.storage.Result
 import com.pririrex.minimed.fota.data.repository.identity.RxDataAccess
 import com.pririrex.minimed.fota.data.utilities.error.ThrowableMapper

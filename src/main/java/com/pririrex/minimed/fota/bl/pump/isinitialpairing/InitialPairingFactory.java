@@ -1,7 +1,7 @@
 package com.pririrex.minimed.fota.bl.pump.isinitialpairing;
 
 import com.pririrex.minimed.fota.data.repository.identity.RxDataAccess;
-import com.pririrex.minimed.fota.data.utilities.errors.ThrowableMapper;
+import com.pririrex.minimed.fota.data.utilities.error.ThrowableMapper;
 
 import dagger.internal.Factory;
 

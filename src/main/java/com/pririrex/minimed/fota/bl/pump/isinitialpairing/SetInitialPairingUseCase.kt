@@ -1,9 +1,9 @@
 package com.pririrex.minimed.fota.bl.pump.isinitialpairing
 
-import com.pririrex.minimed.fota.bl.storage.result.toResultCompletable
+import com.pririrex.minimed.fota.bl.result.toResultCompletable
 import com.pririrex.minimed.fota.bl.storage.Result
 import com.pririrex.minimed.fota.data.repository.identity.RxDataAccess
-import com.pririrex.minimed.fota.data.utilities.mapping.ThrowableMapper
+import com.pririrex.minimed.fota.data.utilities.error.ThrowableMapper
 import io.reactivex.Single
 import org.slf4j.LoggerFactory
 

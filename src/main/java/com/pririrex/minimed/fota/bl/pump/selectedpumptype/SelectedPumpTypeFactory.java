@@ -1,7 +1,7 @@
 package com.pririrex.minimed.fota.bl.pump.selectedpumptype;
 
 import com.pririrex.minimed.fota.data.repository.identity.RxDataAccess;
-import com.pririrex.minimed.fota.data.utilities.mapper.ThrowableMapper;
+import com.pririrex.minimed.fota.data.utilities.error.ThrowableMapper;
 
 import dagger.internal.Factory;
 import javax.inject.Provider;

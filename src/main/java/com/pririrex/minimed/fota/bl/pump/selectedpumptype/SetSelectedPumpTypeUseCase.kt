@@ -1,7 +1,7 @@
 package com.pririrex.minimed.fota.bl.pump.selectedpumptype
 
 import com.pririrex.minimed.fota.bl.storage.Result
-import com.pririrex.minimed.fota.bl.result.rx.toResultCompletable
+import com.pririrex.minimed.fota.bl.result.toResultCompletable
 import com.pririrex.minimed.fota.data.repository.identity.RxDataAccess
 import com.pririrex.minimed.fota.data.utilities.error.ThrowableMapper
 import io.reactivex.Single
