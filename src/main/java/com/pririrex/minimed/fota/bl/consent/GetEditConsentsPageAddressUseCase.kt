@@ -27,7 +27,7 @@ class GetEditConsentsPageAddressUseCase(
             toResultSingle(
 
                     identityRepository[DiscoveryConfiguration::class.java]
-                            .firstOrError()
+                            .toSingle()
                             .doOnError { e -> logStoredUrlsError(e) }
                             .zipWith(
                                     backend

@@ -30,12 +30,12 @@ class IsAnalyticConsentGivenUseCase(
 
     private fun loadConsentConfiguration(): Single<ConsentsConfiguration> =
             identityRepository[ConsentsConfiguration::class.java]
-                    .firstOrError()
+                    .toSingle()
                     .doOnError { e -> logConsentConfigurationError(e) }
 
     private fun loadCurrentConsents(): Single<CurrentConsentsResults> =
             identityRepository[CurrentConsentsResults::class.java]
-                    .firstOrError()
+                    .toSingle()
                     .doOnError { e -> logCurrentConsentsError(e) }
 
     /**

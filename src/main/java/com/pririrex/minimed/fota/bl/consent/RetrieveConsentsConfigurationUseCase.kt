@@ -20,7 +20,7 @@ class RetrieveConsentsConfigurationUseCase(
      */
     fun execute(): Single<ConsentsConfiguration> =
             identityRepository[SelectedCountry::class.java]
-                    .firstOrError()
+                    .toSingle()
                     .doOnError { e -> logSelectedCountryError(e) }
                     .flatMap { country -> fetchConsentsConfiguration(country) }
 

@@ -27,7 +27,7 @@ class GetCountrySelectionPageAddressUseCase(
         identityRepository.observeAll(Discovery::class.java)
             .map(::careLinkBaseUrl)
             .map(::countrySelectionPageUrl)
-            .firstOrError()
+            .toSingle()
             .doOnError(::logCountrySelectionError)
             .toResultSingle(throwableMapper)
 

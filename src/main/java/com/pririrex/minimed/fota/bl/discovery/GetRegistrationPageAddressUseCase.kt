@@ -33,7 +33,7 @@ class GetRegistrationPageAddressUseCase(
                     registrationPageUrl(selectedCountry.countryCode, discoveryConfiguration.baseUrlCareLink)
                 })
             .doOnError(::logRegistrationUrlError)
-            .firstOrError()
+            .toSingle()
             .toResultSingle(throwableMapper)
 
     private fun registrationPageUrl(countryCode: String, baseUrlCareLink: String): String =

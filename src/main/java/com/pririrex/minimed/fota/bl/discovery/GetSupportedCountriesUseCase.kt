@@ -15,7 +15,7 @@ class GetSupportedCountriesUseCase(private val identityRepository: RxDataAccess)
     fun getSupportedCountries(): Single<Map<String, Map<String, String>>> =
         identityRepository.observeAll(DiscoveryConfiguration::class.java)
             .map(::supportedCountries)
-            .firstOrError()
+            .toSingle()
 
     private fun supportedCountries(discoveryConfiguration: DiscoveryConfiguration): Map<String, Map<String, String>> =
         discoveryConfiguration.supportedCountriesList

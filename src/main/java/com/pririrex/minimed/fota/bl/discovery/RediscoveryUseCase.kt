@@ -59,7 +59,7 @@ class RediscoveryUseCase(
      */
     private fun ensureRegionConfiguration(): Completable =
         identityRepository.observeAll(DiscoveryConfiguration::class.java)
-            .firstOrError()
+            .toSingle()
             .doOnError(::logConfigurationLoadError)
             .map(DiscoveryConfiguration::getRegion)
             .flatMapCompletable(storeRegionConfigurationUseCase::storeRegionConfiguration)
@@ -70,7 +70,7 @@ class RediscoveryUseCase(
      */
     private fun getLocalAndRetrieveDiscovery(): Single<Pair<Discovery, Discovery>> =
         identityRepository.observeAll(Discovery::class.java)
-            .firstOrError()
+            .toSingle()
             .doOnError(::logLocalLoadError)
             .zipWith(retrieveDiscovery(), ::Pair)
 

@@ -21,7 +21,7 @@ class StoreRegionConfigurationUseCase(
     fun storeRegionConfiguration(region: String): Completable =
         identityRepository.observeAll(Discovery::class.java)
             .doOnError(::logRetrieveError)
-            .firstOrError()
+            .toSingle()
             .map { discovery ->
                 findSuitableConfigurationUseCase.find(discovery, region, environmentInfoProvider.getEnvironment())
             }

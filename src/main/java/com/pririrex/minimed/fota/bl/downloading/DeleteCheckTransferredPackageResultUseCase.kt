@@ -8,7 +8,7 @@ import org.slf4j.LoggerFactory
 /**
  * Responsible for cleaning-up the [CheckTransferredPackageResult] from [RxDataAccess]
  */
-internal class DeleteCheckTransferredPackageResultUseCase(
+class DeleteCheckTransferredPackageResultUseCase(
     private val identityRepository: RxDataAccess
 ) {
 

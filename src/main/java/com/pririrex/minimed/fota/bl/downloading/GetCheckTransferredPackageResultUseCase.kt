@@ -9,7 +9,7 @@ import org.slf4j.LoggerFactory
  * Restores the [CheckTransferredPackageResult] from [RxDataAccess]
  *
  */
-internal class GetCheckTransferredPackageResultUseCase(
+class GetCheckTransferredPackageResultUseCase(
     private val identityRepository: RxDataAccess
 ) {
 

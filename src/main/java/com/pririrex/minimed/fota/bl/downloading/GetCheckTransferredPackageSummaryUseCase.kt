@@ -9,7 +9,7 @@ import org.slf4j.LoggerFactory
  * Obtains the summary of the stored [CheckTransferredPackageResult].
  *
  */
-internal class GetCheckTransferredPackageSummaryUseCase(
+class GetCheckTransferredPackageSummaryUseCase(
     private val getCheckTransferredPackageResultUseCase: GetCheckTransferredPackageResultUseCase
 ) {
 

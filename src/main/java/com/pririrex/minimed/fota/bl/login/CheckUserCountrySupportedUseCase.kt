@@ -29,7 +29,7 @@ class CheckUserCountrySupportedUseCase(
   fun isCountrySupported(): Single<Boolean> {
     // Both sources must emit; an error from either fails the whole Single instead of returning
     // false.
-    return getUserCountryUseCase.invoke().zipWith(getStoredRegionConfigurationUseCase.supportedCountries) { userCountry, discoveryConfiguration ->
+    return getUserCountryUseCase.invoke().zipWith(getStoredRegionConfigurationUseCase.getSupportedCountries()) { userCountry, discoveryConfiguration ->
       isUserCountryInAnyRegion(userCountry, discoveryConfiguration)
     }
   }

@@ -11,7 +11,7 @@ import org.slf4j.LoggerFactory
  * A use case to check the roles of the authenticated user.
  * A failure is returned if the user has no patient role or the user data cannot be loaded.
  */
-internal class CheckUserRolesUseCase(
+class CheckUserRolesUseCase(
     private val getUserUseCase: GetUserUseCase,
 ) {
 

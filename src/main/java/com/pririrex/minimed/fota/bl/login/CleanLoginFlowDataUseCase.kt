@@ -14,7 +14,7 @@ import org.slf4j.LoggerFactory
 /**
  * A use case to clean up the local data obtained during the login flow.
  */
-internal class CleanLoginFlowDataUseCase(
+class CleanLoginFlowDataUseCase(
     private val identityRepository: RxDataAccess,
 ) {
 

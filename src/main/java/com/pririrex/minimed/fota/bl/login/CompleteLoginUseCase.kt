@@ -22,10 +22,10 @@ internal class CompleteLoginUseCase(
      * is logged and swallowed, so the state stays COMPLETED while the remaining steps are skipped.
      */
     operator fun invoke(): Completable {
-        return setLoginStateUseCase(LoginState.COMPLETED)
+        return setLoginStateUseCase.setLoginState(LoginState.COMPLETED)
             .andThen(handleUserChangeUseCase())
-            .andThen(startPeriodicAppAnalyticsAutoUploadingUseCase())
-            .andThen(startPeriodicDiagnosticLogsAutoUploadingUseCase.handleAutoUploadingEnabled())
+            .andThen(startPeriodicAppAnalyticsAutoUploadingUseCase.start())
+            .andThen(startPeriodicDiagnosticLogsAutoUploadingUseCase.execute())
             .andThen(Completable.fromAction { trackLoggedInEvent() })
             .doOnComplete { logLoginCompleted() }
             .doOnError { logCompleteLoginFailure(it) }

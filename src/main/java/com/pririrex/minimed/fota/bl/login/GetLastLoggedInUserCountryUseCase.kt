@@ -8,7 +8,7 @@ import org.slf4j.LoggerFactory
 /**
  * A use case to get the last logged in user country.
  */
-internal class GetLastLoggedInUserCountryUseCase(
+class GetLastLoggedInUserCountryUseCase(
     private val repository: RxDataAccess,
 ) {
 

@@ -12,7 +12,7 @@ import io.reactivex.Single
  *  - if the login has started and finished successfully [LoginState.COMPLETED] will be returned
  *
  */
-internal class GetLoginStateUseCase(
+class GetLoginStateUseCase(
     private val identityRepository: RxDataAccess,
 ) {
 

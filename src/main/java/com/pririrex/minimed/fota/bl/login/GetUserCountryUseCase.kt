@@ -10,7 +10,7 @@ import org.slf4j.LoggerFactory
  *
  * @see GetUserUseCase
  */
-internal class GetUserCountryUseCase(
+class GetUserCountryUseCase(
     private val getUserUseCase: GetUserUseCase,
 ) {
 

@@ -9,7 +9,7 @@ import org.slf4j.LoggerFactory
 /**
  * A use case to get an information about a currently authenticated user.
  */
-internal class GetUserUseCase(
+class GetUserUseCase(
     private val identityRepository: RxDataAccess,
 ) {
 

@@ -36,7 +36,7 @@ internal class HandleLastLoggedInUserUseCase(
      * then fails, the next login sees the same user and skips the cleanup.
      */
     private fun handleSameUser(isSameUser: Boolean): Completable {
-        return storeLastLoggedInUserUseCase()
+        return storeLastLoggedInUserUseCase.storeLastLoggedInUser()
             .andThen(if (isSameUser) Completable.complete() else clearLoginDataForNewUser())
     }
 
@@ -44,9 +44,9 @@ internal class HandleLastLoggedInUserUseCase(
      * Runs in order; a failure stops the remaining clears.
      */
     private fun clearLoginDataForNewUser(): Completable {
-        return clearPairDeviceFlowDataUseCase()
-            .andThen(clearCheckUpdateFlowDataUseCase())
-            .andThen(clearInstallUpdateStateUseCase())
+        return clearPairDeviceFlowDataUseCase.clearPairDeviceFlowData()
+            .andThen(clearCheckUpdateFlowDataUseCase.clearUpdateSteps())
+            .andThen(clearInstallUpdateStateUseCase.execute())
     }
 
     private companion object {

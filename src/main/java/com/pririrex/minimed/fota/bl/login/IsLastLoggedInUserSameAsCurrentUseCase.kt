@@ -7,7 +7,7 @@ import io.reactivex.Single
 /**
  * A use case to check if the last logged in user and the current logged in user are the same.
  */
-internal class IsLastLoggedInUserSameAsCurrentUseCase(
+class IsLastLoggedInUserSameAsCurrentUseCase(
     private val identityRepository: RxDataAccess,
     private val getUserUseCase: GetUserUseCase,
 ) {

@@ -8,7 +8,7 @@ import io.reactivex.Single
 /**
  * A use case to check whether login is successfully completed.
  */
-internal class IsLoginCompletedUseCase(
+class IsLoginCompletedUseCase(
     private val getLoginStateUseCase: GetLoginStateUseCase,
     private val throwableMapper: ThrowableMapper,
 ) {

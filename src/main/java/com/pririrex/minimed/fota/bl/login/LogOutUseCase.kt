@@ -48,7 +48,7 @@ class LogOutUseCase(
       }
       .andThen(cleanLoginFlowDataUseCase.invoke())
       .andThen(setLoginStateUseCase.setLoginState(LoginState.NONE))
-      .andThen(stopPeriodicAppAnalyticsAutoUploadingUseCase.execute())
+      .andThen(stopPeriodicAppAnalyticsAutoUploadingUseCase.stop())
       .andThen(stopPeriodicDiagnosticLogsAutoUploadingUseCase.execute())
       .andThen(masAuthenticator.logout())
       .andThen(

@@ -64,7 +64,7 @@ class StartLoginUseCase(
                 masAuthenticator.logout()
                     .andThen(clearLoginFlowDataUseCase())
                     .andThen(setLoginStateUseCase.setLoginState(LoginState.STARTED))
-                    .andThen(stopPeriodicAppAnalyticsAutoUploadingUseCase.execute())
+                    .andThen(stopPeriodicAppAnalyticsAutoUploadingUseCase.stop())
                     .andThen(stopPeriodicDiagnosticLogsAutoUploadingUseCase.execute())
                     .andThen(Completable.fromAction(::trackLoggedOut))
             }

@@ -23,10 +23,10 @@ internal class UncompletedAccountDeletionCleanUpUseCase(
      * the login cleanup.
      */
     operator fun invoke(): Completable {
-        return clearLoginFlowDataUseCase().andThen(stopPeriodicAppAnalyticsAutoUploadingUseCase())
-            .andThen(stopPeriodicDiagnosticLogsAutoUploadingUseCase())
+        return clearLoginFlowDataUseCase().andThen(stopPeriodicAppAnalyticsAutoUploadingUseCase.stop())
+            .andThen(stopPeriodicDiagnosticLogsAutoUploadingUseCase.execute())
             .andThen(Completable.fromAction { trackLoggedOutEvent() })
-            .andThen(setLoginStateUseCase(LoginState.NONE))
+            .andThen(setLoginStateUseCase.setLoginState(LoginState.NONE))
             .doOnComplete { logDeletionFinished() }
     }
 

@@ -37,7 +37,7 @@ internal class UncompletedLoginCleanUpUseCase(
     private fun clearDataAfterIncompleteLogin(loginState: LoginState): Completable {
         return masAuthenticator.logout()
             .andThen(cleanLoginFlowDataUseCase())
-            .andThen(setLoginStateUseCase(LoginState.NONE))
+            .andThen(setLoginStateUseCase.setLoginState(LoginState.NONE))
             .doOnComplete { logCleanUpDone() }
     }
 

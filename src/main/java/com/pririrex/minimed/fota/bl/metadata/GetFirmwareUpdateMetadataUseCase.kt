@@ -21,7 +21,7 @@ class GetFirmwareUpdateMetadataUseCase(
 
     return identityRepository
       .observeAll(FirmwareUpdateMetadata::class.java)
-      .firstOrError()
+      .toSingle()
       .doOnError { error -> logGetMetadataError(error) }
       .toResultSingle(throwableMapper)
   }

@@ -21,7 +21,7 @@ class GetFirmwareUpdateVersionsInfoUseCase(
 
     return identityRepository
       .observeAll(FirmwareUpdateVersionsInfo::class.java)
-      .firstOrError()
+      .toSingle()
       .doOnError { error -> logGetVersionsInfoError(error) }
       .toResultSingle(throwableMapper)
   }

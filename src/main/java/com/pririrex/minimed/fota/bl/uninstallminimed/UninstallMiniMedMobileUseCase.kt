@@ -3,19 +3,19 @@ package com.pririrex.minimed.fota.bl.uninstallminimed
 import com.pririrex.minimed.fota.bl.uninstallminimed.exception.MiniMedMobileDetectedException
 import com.pririrex.minimed.fota.data.repository.security.DeviceSecurityState
 import com.pririrex.minimed.fota.data.repository.security.SecurityStateRepository
-import com.pririrex.minimed.fota.data.utilities.MiniMedMobileAppDetector
+import com.pririrex.minimed.fota.data.utilities.KnownAppDetector
 import io.reactivex.Completable
 import io.reactivex.Single
 
 class UninstallMiniMedMobileUseCase(
-    private val miniMedMobileAppDetector: MiniMedMobileAppDetector,
+    private val miniMedMobileAppDetector: KnownAppDetector,
     private val deviceSecurityStateRepository: SecurityStateRepository
 ) {
 
     fun uninstallMiniMed(): Completable {
         // The install check runs on subscription, not when this method is called, and again on
         // every subscription.
-        return Single.fromCallable { miniMedMobileAppDetector.isInstalled() }
+        return Single.fromCallable { miniMedMobileAppDetector.hasAnyKnownApp() }
             .flatMapCompletable { isMiniMedMobileAppInstalled ->
                 if (isMiniMedMobileAppInstalled) blockWhenInstalled()
                 else markSecure()

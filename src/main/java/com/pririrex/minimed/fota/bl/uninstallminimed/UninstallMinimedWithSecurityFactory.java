@@ -1,7 +1,7 @@
 package com.pririrex.minimed.fota.bl.uninstallminimed;
 
 import com.pririrex.minimed.fota.data.repository.security.SecurityStateRepository;
-import com.pririrex.minimed.fota.data.utilities.UninstallUtilities;
+import com.pririrex.minimed.fota.data.utilities.KnownAppDetector;
 
 import dagger.internal.Factory;
 import javax.inject.Provider;
@@ -11,10 +11,10 @@ import javax.inject.Provider;
  * on every get().
  */
 public final class UninstallMinimedWithSecurityFactory implements Factory {
-  private final Provider<UninstallUtilities> utilities;
+  private final Provider<KnownAppDetector> utilities;
   private final Provider<SecurityStateRepository> securityRepository;
 
-  public UninstallMinimedWithSecurityFactory(Provider<UninstallUtilities> utilitiesProvider, Provider<SecurityStateRepository> securityRepositoryProvider) {
+  public UninstallMinimedWithSecurityFactory(Provider<KnownAppDetector> utilitiesProvider, Provider<SecurityStateRepository> securityRepositoryProvider) {
     this.utilities = utilitiesProvider;
     this.securityRepository = securityRepositoryProvider;
   }
@@ -23,11 +23,11 @@ public final class UninstallMinimedWithSecurityFactory implements Factory {
    * Argument order matters: the utilities come first, then the security repository, matching the
    * constructor.
    */
-  public static UninstallMiniMedMobileUseCase newInstance(UninstallUtilities utilities, SecurityStateRepository securityRepository) {
+  public static UninstallMiniMedMobileUseCase newInstance(KnownAppDetector utilities, SecurityStateRepository securityRepository) {
     return new UninstallMiniMedMobileUseCase(utilities, securityRepository);
   }
 
-  public static UninstallMinimedWithSecurityFactory create(Provider<UninstallUtilities> utilitiesProvider, Provider<SecurityStateRepository> securityRepositoryProvider) {
+  public static UninstallMinimedWithSecurityFactory create(Provider<KnownAppDetector> utilitiesProvider, Provider<SecurityStateRepository> securityRepositoryProvider) {
     return new UninstallMinimedWithSecurityFactory(utilitiesProvider, securityRepositoryProvider);
   }
 

@@ -19,7 +19,7 @@ class GetApprovedMobileConfigurationUseCase(
    */
   fun getApprovedConfigurations(): Single<MobileApprovedConfigurations> =
     identityRepository[MobileApprovedConfigurations::class.java]
-      .firstOrError()
+      .toSingle()
       .onErrorResumeNext { mapMissingToError(it) }
       .flatMap { ensureNotExpired(it) }
 

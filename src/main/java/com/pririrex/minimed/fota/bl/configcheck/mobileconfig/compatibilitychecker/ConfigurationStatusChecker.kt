@@ -12,7 +12,7 @@ import com.pririrex.minimed.fota.bl.configcheck.mobileconfig.compatibilitychecke
  * checkConfiguration must run before any status helper, because they read the lateinit
  * configuration set there.
  */
-internal class ConfigurationStatusChecker(
+class ConfigurationStatusChecker(
     private val currentMobileConfiguration: CurrentMobileConfiguration
 ) {
     private lateinit var appVersionConfigurations: AppVersionConfigurations

@@ -11,7 +11,7 @@ import org.slf4j.LoggerFactory
 /**
  * Configures the BLE-over-TCP connection.
  */
-internal class ConfigureBleOverTcpUseCase(
+class ConfigureBleOverTcpUseCase(
     private val appContext: Context,
     private val appParameters: AppParameters
 ) {

@@ -18,7 +18,7 @@ import java.security.cert.X509Certificate
 /**
  * Configures the firmware update Teneo API.
  */
-internal class ConfigureFirmwareUpdateTeneoApiUseCase(
+class ConfigureFirmwareUpdateTeneoApiUseCase(
     private val ngpFirmwareUpdateConfigurator: FirmwareUpdateApi,
     private val appParameters: AppParameters,
     private val identityRepository: RxDataAccess,

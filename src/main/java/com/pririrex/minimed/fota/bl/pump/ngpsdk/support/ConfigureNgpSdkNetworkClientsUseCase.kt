@@ -9,7 +9,7 @@ import org.slf4j.LoggerFactory
 /**
  * Configures all the network clients tied with NGP-SDK.
  */
-internal class ConfigureNgpSdkNetworkClientsUseCase(
+class ConfigureNgpSdkNetworkClientsUseCase(
     private val configureSakeKeysRetrievalUseCase: ConfigureSakeKeysRetrievalUseCase,
     private val configureSecureSessionTeneoApiUseCase: ConfigureSecureSessionTeneoApiUseCase,
     private val configureFirmwareUpdateTeneoApiUseCase: ConfigureFirmwareUpdateTeneoApiUseCase,

@@ -20,7 +20,7 @@ import java.util.NoSuchElementException
 /**
  * Configures low-level API used to perform secure communication with Teneo instances.
  */
-internal class ConfigureSecureSessionTeneoApiUseCase(
+class ConfigureSecureSessionTeneoApiUseCase(
     private val ngpSecureSessionConfigurator: SecureSessionService,
     private val appParameters: AppParameters,
     private val identityRepository: RxDataAccess,

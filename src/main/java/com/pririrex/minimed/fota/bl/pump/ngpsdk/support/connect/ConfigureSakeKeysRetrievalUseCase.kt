@@ -26,7 +26,7 @@ import org.slf4j.LoggerFactory
  * @param tlsCertificateTransformer is used to transform TLS certificate into the X509 certificate.
  * @param appSecretProvider provides the app secret passed to the SAKE configuration.
  */
-internal class ConfigureSakeKeysRetrievalUseCase(
+class ConfigureSakeKeysRetrievalUseCase(
     private val ngpConnectConfigurator: ConfigSakeAction,
     private val appParameters: AppParameters,
     private val identityRepository: RxDataAccess,
