@@ -43,7 +43,7 @@ public class AppAnalyticsSender(
         return backend.sendAppAnalytics(
             userId = id,
             appInstanceId = appInstanceId,
-            appAnalyticsData = AppAnalyticsData(
+            analyticsData = AppAnalyticsData(
                 analyticsData.timestamp,
                 analyticsData.data,
                 analyticsData.offset

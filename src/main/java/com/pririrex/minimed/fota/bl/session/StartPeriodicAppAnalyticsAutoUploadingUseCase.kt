@@ -38,7 +38,7 @@ public class StartPeriodicAppAnalyticsAutoUploadingUseCase(
             .map { it.isSuccessTrue() }
             .doOnSuccess { it.logNotLoggedIn() }
             .zipWith(
-                isAnalyticConsentGivenUseCase.isAnalyticConsentGiven()
+                isAnalyticConsentGivenUseCase.execute()
                     .doOnSuccess { it.logNoConsent() }
             ) { isLoginCompleted, isConsentGiven -> isLoginCompleted && isConsentGiven }
             .onErrorReturnItem(false)
