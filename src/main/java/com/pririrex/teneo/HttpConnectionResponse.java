@@ -1,6 +1,5 @@
 package com.pririrex.teneo;
 
-import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
@@ -20,8 +19,13 @@ public class HttpConnectionResponse implements Response {
         InputStream is;
         try {
             is = connection.getInputStream();
-        } catch (FileNotFoundException e) {
+        } catch (IOException e) {
+            // Any status of 400 or above throws here (404 and 410 as FileNotFoundException); the
+            // error body is read instead, and only a failure with no response body is rethrown.
             is = connection.getErrorStream();
+            if (is == null) {
+                throw e;
+            }
         }
 
         return is;

@@ -134,7 +134,7 @@ public abstract class RequestHelper {
                 // onComplete is then skipped.
                 ITEM model = null;
                 try {
-                    model = ModelFactory.build(type, config, item);
+                    model = (ITEM) ModelFactory.build(type, config, item);
                 } catch (Exception e) {
                     callback.onFailure(e);
                     return;

@@ -4,7 +4,7 @@ package com.pririrex.minimed.teneo.api;
  * Hand-written factory in the shape of an injection factory; every call makes a new
  * RetryWithDelayPolicy rather than sharing one.
  */
-public final class CompletableFactory implements dagger.a.c {
+public final class CompletableFactory implements dagger.internal.Factory<RetryWithDelayPolicy> {
 
     /**
      * The instance of this class is a singleton.
@@ -32,7 +32,7 @@ public final class CompletableFactory implements dagger.a.c {
     }
 
     @Override
-    public Object d() {
+    public RetryWithDelayPolicy get() {
         // Raw provider entry point; it returns a fresh policy each time, not a cached one.
         return provide();
     }

@@ -5,7 +5,7 @@ import com.pririrex.teneo.client.EnrollmentClient;
 /**
  * Singleton factory that yields a new EnrollmentClient on every request.
  */
-public final class EnrollmentClientFactory implements dagger.a.c {
+public final class EnrollmentClientFactory implements dagger.internal.Factory<EnrollmentClient> {
 
     /**
      * The instance of this class is a singleton.
@@ -20,7 +20,7 @@ public final class EnrollmentClientFactory implements dagger.a.c {
     public static EnrollmentClient provideEnrollmentClient() {
         // The wrapping call is applied to the module result; ClientModule always returns a new,
         // non-null client.
-        return dagger.a.f.b(ClientModule.provideEnrollmentClient());
+        return dagger.internal.Preconditions.checkNotNullFromProvides(ClientModule.provideEnrollmentClient());
     }
 
     private static final class EnrollmentClientFactoryHolder {
@@ -33,7 +33,7 @@ public final class EnrollmentClientFactory implements dagger.a.c {
     }
 
     @Override
-    public Object d() {
+    public EnrollmentClient get() {
         return provide();
     }
 }

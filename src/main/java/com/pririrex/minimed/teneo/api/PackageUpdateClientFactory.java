@@ -5,7 +5,7 @@ import com.pririrex.teneo.client.PackageUpdateClient;
 /**
  * Singleton factory that yields a new PackageUpdateClient on every request.
  */
-public final class PackageUpdateClientFactory implements dagger.a.c {
+public final class PackageUpdateClientFactory implements dagger.internal.Factory<PackageUpdateClient> {
 
     /**
      * The instance of this class is a singleton.
@@ -19,7 +19,7 @@ public final class PackageUpdateClientFactory implements dagger.a.c {
 
     public static PackageUpdateClient providePackageUpdateClient() {
         // Each call builds a separate client, so configuration set on one does not reach another.
-        return dagger.a.f.b(ClientModule.providePackageUpdateClient());
+        return dagger.internal.Preconditions.checkNotNullFromProvides(ClientModule.providePackageUpdateClient());
     }
 
     private static final class PackageUpdateClientFactoryHolder {
@@ -32,7 +32,7 @@ public final class PackageUpdateClientFactory implements dagger.a.c {
     }
 
     @Override
-    public Object d() {
+    public PackageUpdateClient get() {
         return provide();
     }
 }

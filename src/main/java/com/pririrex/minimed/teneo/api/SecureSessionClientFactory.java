@@ -5,7 +5,7 @@ import com.pririrex.teneo.client.SecureSessionClient;
 /**
  * Singleton factory that yields a new SecureSessionClient on every request.
  */
-public final class SecureSessionClientFactory implements dagger.a.c {
+public final class SecureSessionClientFactory implements dagger.internal.Factory<SecureSessionClient> {
 
     /**
      * The instance of this class is a singleton.
@@ -19,7 +19,7 @@ public final class SecureSessionClientFactory implements dagger.a.c {
 
     public static SecureSessionClient provideSecureSessionClient() {
         // Each call builds a separate client, so configuration set on one does not reach another.
-        return dagger.a.f.b(ClientModule.provideSecureSessionClient());
+        return dagger.internal.Preconditions.checkNotNullFromProvides(ClientModule.provideSecureSessionClient());
     }
 
     private static final class SecureSessionClientFactoryHolder {
@@ -32,7 +32,7 @@ public final class SecureSessionClientFactory implements dagger.a.c {
     }
 
     @Override
-    public Object d() {
+    public SecureSessionClient get() {
         return provide();
     }
 }

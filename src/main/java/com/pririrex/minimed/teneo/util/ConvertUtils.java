@@ -4,12 +4,12 @@ import android.util.Base64;
 
 import java.nio.charset.StandardCharsets;
 
-import org.slf4j.c;
-import org.slf4j.d;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 public final class ConvertUtils {
 
-  private static final c LOG = d.a("ConvertUtils");
+  private static final Logger LOG = LoggerFactory.getLogger("ConvertUtils");
 
   public static String encodeBase64(byte[] data) {
     // Base64.DEFAULT wraps lines with newlines, so every whitespace is stripped to give one

@@ -4,8 +4,8 @@ import com.pririrex.minimed.teneo.api.TeneoClientConfiguration;
 import com.pririrex.teneo.models.PackageCommand;
 import com.pririrex.teneo.models.PackageVersion;
 
-import io.reactivex.m;
-import io.reactivex.x;
+import io.reactivex.Maybe;
+import io.reactivex.Single;
 
 /**
  * Service for updating packages.
@@ -15,14 +15,14 @@ public interface PackageUpdateService {
   /**
    * A Maybe: it emits a version when an update is due and completes empty when it is not.
    */
-  m<PackageVersion> getPackageVersion(String packageIdentifier);
+  Maybe<PackageVersion> getPackageVersion(String packageIdentifier);
 
   /**
    * Emits the downloaded package bytes, or a TeneoException on failure.
    */
-  x<byte[]> downloadPackage(String packageIdentifier, String url);
+  Single<byte[]> downloadPackage(String packageIdentifier, String url);
 
-  x<PackageCommand> getPackageCommand(String packageIdentifier, byte[] data);
+  Single<PackageCommand> getPackageCommand(String packageIdentifier, byte[] data);
 
   /**
    * Must be called before any request, because the injected client starts with an empty URL.

@@ -7,14 +7,14 @@ import com.pririrex.teneo.client.PackageUpdateClient;
  * Builds a new PackageUpdateServiceImpl on every provide call, taking dependencies from the
  * providers at that moment.
  */
-public final class PackageUpdateServiceFactory implements dagger.a.c {
+public final class PackageUpdateServiceFactory implements dagger.internal.Factory<PackageUpdateServiceImpl> {
 
-    private final javax.a.a<PackageUpdateClient> clientProvider;
-    private final javax.a.a<ReactiveRetryPolicy> retryPolicyProvider;
+    private final javax.inject.Provider<PackageUpdateClient> clientProvider;
+    private final javax.inject.Provider<ReactiveRetryPolicy> retryPolicyProvider;
 
     public PackageUpdateServiceFactory(
-        javax.a.a<PackageUpdateClient> clientProvider,
-        javax.a.a<ReactiveRetryPolicy> retryPolicyProvider) {
+        javax.inject.Provider<PackageUpdateClient> clientProvider,
+        javax.inject.Provider<ReactiveRetryPolicy> retryPolicyProvider) {
         this.clientProvider = clientProvider;
         this.retryPolicyProvider = retryPolicyProvider;
     }
@@ -22,16 +22,16 @@ public final class PackageUpdateServiceFactory implements dagger.a.c {
     public PackageUpdateServiceImpl provide() {
         // Both providers are queried on each call, so any scoping comes from the providers and not
         // from this factory.
-        return newInstance(clientProvider.d(), retryPolicyProvider.d());
+        return newInstance(clientProvider.get(), retryPolicyProvider.get());
     }
 
     @Override
-    public Object d() {
+    public PackageUpdateServiceImpl get() {
         return provide();
     }
 
-    public static PackageUpdateServiceFactory create(final javax.a.a<PackageUpdateClient> clientProvider,
-        final javax.a.a<ReactiveRetryPolicy> retryPolicyProvider) {
+    public static PackageUpdateServiceFactory create(final javax.inject.Provider<PackageUpdateClient> clientProvider,
+        final javax.inject.Provider<ReactiveRetryPolicy> retryPolicyProvider) {
         // Static creation method matching the injection factory pattern; it keeps the providers as
         // given.
         return new PackageUpdateServiceFactory(clientProvider, retryPolicyProvider);

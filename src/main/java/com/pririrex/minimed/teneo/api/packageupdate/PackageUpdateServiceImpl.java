@@ -14,12 +14,12 @@ import com.pririrex.teneo.models.PackageCommand;
 import com.pririrex.teneo.models.PackageVersion;
 import com.pririrex.teneo.requests.RemoteException;
 
-import io.reactivex.aa;
-import io.reactivex.m;
-import io.reactivex.n;
-import io.reactivex.p;
-import io.reactivex.x;
-import io.reactivex.y;
+import io.reactivex.SingleOnSubscribe;
+import io.reactivex.Maybe;
+import io.reactivex.MaybeEmitter;
+import io.reactivex.MaybeOnSubscribe;
+import io.reactivex.Single;
+import io.reactivex.SingleEmitter;
 
 import java.net.URL;
 
@@ -38,24 +38,24 @@ public class PackageUpdateServiceImpl implements PackageUpdateService {
   }
 
   @Override
-  public m<PackageVersion> getPackageVersion(String packageIdentifier) {
+  public Maybe<PackageVersion> getPackageVersion(String packageIdentifier) {
     // The eligibility call goes through the token retry transformer and runs on the io scheduler.
-    return m
-        .a((p<PackageVersion>) emitter -> checkEligibility(packageIdentifier, emitter))
-        .a(tokenProvider.observableTransformer())
-        .b(io.reactivex.e.a.b());
+    return Maybe
+        .create((MaybeOnSubscribe<PackageVersion>) emitter -> checkEligibility(packageIdentifier, emitter))
+        .compose(tokenProvider.maybeTransformer())
+        .subscribeOn(io.reactivex.schedulers.Schedulers.io());
   }
 
   /**
    * Every callback checks isDisposed so a reply that arrives after the subscriber leaves is
    * dropped rather than emitted.
    */
-  private void checkEligibility(String packageIdentifier, n emitter) {
+  private void checkEligibility(String packageIdentifier, MaybeEmitter emitter) {
     PackageUpdateEligibilityCallback callback = new PackageUpdateEligibilityCallback() {
       @Override
       public void shouldUpdatePackage(final PackageVersion version) {
         if (!emitter.isDisposed()) {
-          emitter.a(version);
+          emitter.onSuccess(version);
         }
       }
 
@@ -63,7 +63,7 @@ public class PackageUpdateServiceImpl implements PackageUpdateService {
       public void shouldNotUpdatePackage() {
         if (!emitter.isDisposed()) {
           // Completes the Maybe with no value; downstream sees this as nothing to update.
-          emitter.a();
+          emitter.onComplete();
         }
       }
 
@@ -73,7 +73,7 @@ public class PackageUpdateServiceImpl implements PackageUpdateService {
           // A 403 becomes InvalidDeviceTokenException here, which the retry transformer can tell
           // apart from other failures.
           error = wrapError(error, "Failed to check update eligibility");
-          emitter.a(error);
+          emitter.onError(error);
         }
       }
     };
@@ -82,45 +82,43 @@ public class PackageUpdateServiceImpl implements PackageUpdateService {
     } catch (Exception e) {
       // A synchronous throw from the client is reported as an error instead of escaping the
       // subscribe call.
-      emitter.a(new TeneoException("Client error while checking eligibility for update", e));
+      emitter.onError(new TeneoException("Client error while checking eligibility for update", e));
     }
   }
 
   @Override
-  public x<byte[]> downloadPackage(String packageIdentifier, String url) {
+  public Single<byte[]> downloadPackage(String packageIdentifier, String url) {
     // Deferred, so each subscription starts a new download; unlike the other calls it skips the
     // token retry transformer.
-    return x.a(
-        () -> x.a((aa<byte[]>) y -> downloadPackageTo(packageIdentifier, url, y))
-    ).b(io.reactivex.e.a.b());
+    return Single.defer(
+        () -> Single.create((SingleOnSubscribe<byte[]>) y -> downloadPackageTo(packageIdentifier, url, y))
+    ).subscribeOn(io.reactivex.schedulers.Schedulers.io());
   }
 
   /**
-   * Download package to the given {@link y} asynchronously.
+   * Download package to the given {@link SingleEmitter} asynchronously.
    *
    * @param packageIdentifier package identifier.
    * @param url package URL
    * @param emitter the emitter.
    */
-  private void downloadPackageTo(String packageIdentifier, String url, final y emitter) {
+  private void downloadPackageTo(String packageIdentifier, String url, final SingleEmitter emitter) {
     PackageDownloadCallback callback = new PackageDownloadCallback() {
       public void onDownloaded(final byte[] data) {
         if (!emitter.isDisposed()) {
-          emitter.a(data);
+          emitter.onSuccess(data);
         }
       }
 
       @Override
-      public void onComplete(Object result) {
-        // The result is cast to byte[] without a check; any other type throws ClassCastException
-        // inside the callback.
-        onDownloaded((byte[]) result);
+      public void onComplete(byte[] result) {
+        onDownloaded(result);
       }
 
       @Override
       public void onFailure(final Throwable error) {
         if (!emitter.isDisposed()) {
-          emitter.a(wrapError(error, "Failed to download package"));
+          emitter.onError(wrapError(error, "Failed to download package"));
         }
       }
     };
@@ -128,52 +126,50 @@ public class PackageUpdateServiceImpl implements PackageUpdateService {
       // A malformed url makes new URL throw, and that is reported as the client error below.
       client.downloadPackage(packageIdentifier, new URL(url), callback);
     } catch (Exception e) {
-      emitter.a(new TeneoException("Client error while downloading package", e));
+      emitter.onError(new TeneoException("Client error while downloading package", e));
     }
   }
 
   @Override
-  public x<PackageCommand> getPackageCommand(
+  public Single<PackageCommand> getPackageCommand(
       final String packageIdentifier, final byte[] downloadedPackage) {
     // Not wrapped by the token retry transformer, so a 403 here surfaces straight to the caller.
-    return x.a((aa<PackageCommand>) y -> checkPackageStatusTo(packageIdentifier, downloadedPackage, y))
-        .b(io.reactivex.e.a.b());
+    return Single.create((SingleOnSubscribe<PackageCommand>) y -> checkPackageStatusTo(packageIdentifier, downloadedPackage, y))
+        .subscribeOn(io.reactivex.schedulers.Schedulers.io());
   }
 
   /**
-   * Check the package status, notifying the given {@link y} asynchronously.
+   * Check the package status, notifying the given {@link SingleEmitter} asynchronously.
    *
    * @param packageIdentifier package identifier.
    * @param downloadedPackage downloaded package.
    * @param emitter the emitter.
    */
   private void checkPackageStatusTo(
-      String packageIdentifier, byte[] downloadedPackage, final y emitter) {
+      String packageIdentifier, byte[] downloadedPackage, final SingleEmitter emitter) {
     PackageCommandCallback callback = new PackageCommandCallback() {
       public void onStatus(final PackageCommand packageCommand) {
         if (!emitter.isDisposed()) {
-          emitter.a(packageCommand);
+          emitter.onSuccess(packageCommand);
         }
       }
 
       @Override
-      public void onComplete(Object result) {
-        // The result is cast without a check; any other type throws ClassCastException inside the
-        // callback.
-        onStatus((PackageCommand) result);
+      public void onComplete(PackageCommand result) {
+        onStatus(result);
       }
 
       @Override
       public void onFailure(final Throwable error) {
         if (!emitter.isDisposed()) {
-          emitter.a(wrapError(error, "Failed to check firmware status"));
+          emitter.onError(wrapError(error, "Failed to check firmware status"));
         }
       }
     };
     try {
       client.checkPackageStatus(packageIdentifier, downloadedPackage, callback);
     } catch (Exception e) {
-      emitter.a(new TeneoException("Client error while checking package status", e));
+      emitter.onError(new TeneoException("Client error while checking package status", e));
     }
   }
 

@@ -6,8 +6,8 @@ import com.pririrex.teneo.models.AuthorityResponse;
 import com.pririrex.teneo.models.CertificateStatus;
 import com.pririrex.teneo.models.Enrollment;
 
-import io.reactivex.a_2;
-import io.reactivex.x;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -16,16 +16,16 @@ import java.util.List;
  */
 public interface EnrollmentService {
 
-  x<Enrollment> createEnrollment(byte[] certificateRequest);
+  Single<Enrollment> createEnrollment(byte[] certificateRequest);
 
-  x<CertificateStatus> checkCertificateStatus(byte[] confirmationData);
+  Single<CertificateStatus> checkCertificateStatus(byte[] confirmationData);
 
   /**
    * Completes with no value when the server confirms the enrollment with the certificate.
    */
-  a_2 createEnrollmentCompletable(Enrollment enrollment, byte[] certificate);
+  Completable createEnrollmentCompletable(Enrollment enrollment, byte[] certificate);
 
-  x<Enrollment> checkEnrollmentStatus(Enrollment enrollment);
+  Single<Enrollment> checkEnrollmentStatus(Enrollment enrollment);
 
   /**
    * Must be called before requests, because the injected client starts with an empty URL.
@@ -35,5 +35,5 @@ public interface EnrollmentService {
   /**
    * Emits an empty list when no authority update is needed, never an empty signal.
    */
-  x<List<AuthorityResponse>> updateAuthorities(List<AuthorityRequest> authorities);
+  Single<List<AuthorityResponse>> updateAuthorities(List<AuthorityRequest> authorities);
 }

@@ -7,30 +7,30 @@ import com.pririrex.teneo.client.EnrollmentClient;
  * Builds a new EnrollmentServiceImpl on every provide call, taking dependencies from the providers
  * at that moment.
  */
-public final class EnrollmentServiceFactory implements dagger.a.c {
+public final class EnrollmentServiceFactory implements dagger.internal.Factory<EnrollmentServiceImpl> {
 
-    private final javax.a.a<EnrollmentClient> clientProvider;
-    private final javax.a.a<ReactiveRetryPolicy> retryPolicyProvider;
+    private final javax.inject.Provider<EnrollmentClient> clientProvider;
+    private final javax.inject.Provider<ReactiveRetryPolicy> retryPolicyProvider;
 
     public EnrollmentServiceFactory(
-        javax.a.a<EnrollmentClient> clientProvider,
-        javax.a.a<ReactiveRetryPolicy> retryPolicyProvider) {
+        javax.inject.Provider<EnrollmentClient> clientProvider,
+        javax.inject.Provider<ReactiveRetryPolicy> retryPolicyProvider) {
         this.clientProvider = clientProvider;
         this.retryPolicyProvider = retryPolicyProvider;
     }
 
     public EnrollmentServiceImpl provide() {
         // Both providers are queried on each call; this factory caches nothing.
-        return newInstance(clientProvider.d(), retryPolicyProvider.d());
+        return newInstance(clientProvider.get(), retryPolicyProvider.get());
     }
 
     @Override
-    public Object d() {
+    public EnrollmentServiceImpl get() {
         return provide();
     }
 
-    public static EnrollmentServiceFactory create(final javax.a.a<EnrollmentClient> clientProvider,
-        final javax.a.a<ReactiveRetryPolicy> retryPolicyProvider) {
+    public static EnrollmentServiceFactory create(final javax.inject.Provider<EnrollmentClient> clientProvider,
+        final javax.inject.Provider<ReactiveRetryPolicy> retryPolicyProvider) {
         return new EnrollmentServiceFactory(clientProvider, retryPolicyProvider);
     }
 

@@ -16,12 +16,12 @@ import com.pririrex.teneo.models.AuthorityResponse;
 import com.pririrex.teneo.models.CertificateStatus;
 import com.pririrex.teneo.models.Enrollment;
 
-import io.reactivex.a_2;
-import io.reactivex.aa;
-import io.reactivex.b_2;
-import io.reactivex.d_2;
-import io.reactivex.x;
-import io.reactivex.y;
+import io.reactivex.Completable;
+import io.reactivex.SingleOnSubscribe;
+import io.reactivex.CompletableEmitter;
+import io.reactivex.CompletableOnSubscribe;
+import io.reactivex.Single;
+import io.reactivex.SingleEmitter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -57,21 +57,21 @@ public class EnrollmentServiceImpl implements EnrollmentService {
    * @return A completable that completes once the enrollment has been completed with the given certificate.
    */
   @Override
-  public a_2 createEnrollmentCompletable(Enrollment enrollment, byte[] certificate) {
+  public Completable createEnrollmentCompletable(Enrollment enrollment, byte[] certificate) {
     // Runs through the completable form of the token retry transformer and subscribes on the io
     // scheduler.
-    return a_2
-        .a((d_2) emitter -> completeEnrollmentTo(enrollment, certificate, emitter))
-        .a(tokenProvider.completableTransformer())
-        .b(io.reactivex.e.a.b());
+    return Completable
+        .create((CompletableOnSubscribe) emitter -> completeEnrollmentTo(enrollment, certificate, emitter))
+        .compose(tokenProvider.completableTransformer())
+        .subscribeOn(io.reactivex.schedulers.Schedulers.io());
   }
 
-  private void completeEnrollmentTo(Enrollment enrollment, byte[] certificate, b_2 emitter) {
+  private void completeEnrollmentTo(Enrollment enrollment, byte[] certificate, CompletableEmitter emitter) {
     CompleteEnrollmentCallback callback = new CompleteEnrollmentCallback() {
       @Override
       public void completedEnrollment(Enrollment enrollmentResult) {
         if (!emitter.isDisposed()) {
-          emitter.a();
+          emitter.onComplete();
         }
       }
 
@@ -80,7 +80,7 @@ public class EnrollmentServiceImpl implements EnrollmentService {
         // Server failures are always wrapped plainly here, with no invalid-token mapping as in
         // package updates.
         if (!emitter.isDisposed()) {
-          emitter.a(new TeneoException("Server error while completing enrollment", error));
+          emitter.onError(new TeneoException("Server error while completing enrollment", error));
         }
       }
     };
@@ -88,7 +88,7 @@ public class EnrollmentServiceImpl implements EnrollmentService {
       client.completeEnrollment(enrollment, certificate, callback);
     } catch (Exception e) {
       // A synchronous throw from the client becomes an error on the Completable.
-      emitter.a(new TeneoException("Client error while completing enrollment", e));
+      emitter.onError(new TeneoException("Client error while completing enrollment", e));
     }
   }
 
@@ -99,54 +99,54 @@ public class EnrollmentServiceImpl implements EnrollmentService {
    * while checking the enrollment status it will emit a {@link TeneoException}.
    */
   @Override
-  public x<Enrollment> checkEnrollmentStatus(Enrollment enrollment) {
-    return x
-        .a((aa<Enrollment>) emitter -> checkEnrollmentStatusTo(enrollment, emitter))
-        .a(tokenProvider.singleTransformer()).b(io.reactivex.e.a.b());
+  public Single<Enrollment> checkEnrollmentStatus(Enrollment enrollment) {
+    return Single
+        .create((SingleOnSubscribe<Enrollment>) emitter -> checkEnrollmentStatusTo(enrollment, emitter))
+        .compose(tokenProvider.singleTransformer()).subscribeOn(io.reactivex.schedulers.Schedulers.io());
   }
 
-  private void checkEnrollmentStatusTo(Enrollment enrollment, y emitter) {
+  private void checkEnrollmentStatusTo(Enrollment enrollment, SingleEmitter emitter) {
     CheckEnrollmentStatusCallback callback = new CheckEnrollmentStatusCallback() {
       @Override
       public void checkedEnrollmentStatus(Enrollment enrollmentResult) {
         if (!emitter.isDisposed()) {
           // Emits the enrollment the server returned, not the one passed in.
-          emitter.a(enrollmentResult);
+          emitter.onSuccess(enrollmentResult);
         }
       }
 
       @Override
       public void failed(Enrollment enrollmentResult, Throwable error) {
         if (!emitter.isDisposed()) {
-          emitter.a(new TeneoException("Server error while checking enrollment status", error));
+          emitter.onError(new TeneoException("Server error while checking enrollment status", error));
         }
       }
     };
     try {
       client.checkEnrollmentStatus(enrollment, callback);
     } catch (Exception e) {
-      emitter.a(new TeneoException("Client error while checking enrollment status", e));
+      emitter.onError(new TeneoException("Client error while checking enrollment status", e));
     }
   }
 
   @Override
-  public x<List<AuthorityResponse>> updateAuthorities(List<AuthorityRequest> authorityRequests) {
-    return x
-        .a((aa<List<AuthorityResponse>>) emitter -> updateAuthoritiesTo(authorityRequests, emitter))
-        .a(tokenProvider.singleTransformer()).b(io.reactivex.e.a.b());
+  public Single<List<AuthorityResponse>> updateAuthorities(List<AuthorityRequest> authorityRequests) {
+    return Single
+        .create((SingleOnSubscribe<List<AuthorityResponse>>) emitter -> updateAuthoritiesTo(authorityRequests, emitter))
+        .compose(tokenProvider.singleTransformer()).subscribeOn(io.reactivex.schedulers.Schedulers.io());
   }
 
   /**
    * The raw List parameter is handed to the client unchanged.
    */
-  private void updateAuthoritiesTo(List authorityRequests, y emitter) {
+  private void updateAuthoritiesTo(List authorityRequests, SingleEmitter emitter) {
     AuthorityUpdateCallback callback = new AuthorityUpdateCallback() {
       @Override
       public void shouldUpdateAuthorities(List<AuthorityResponse> authorityResponses) {
         if (!emitter.isDisposed()) {
           // Copies into a new list so later changes to the client list do not reach the
           // subscriber.
-          emitter.a(new ArrayList<AuthorityResponse>(authorityResponses));
+          emitter.onSuccess(new ArrayList<AuthorityResponse>(authorityResponses));
         }
       }
 
@@ -154,14 +154,14 @@ public class EnrollmentServiceImpl implements EnrollmentService {
       public void shouldNotUpdateAuthorities() {
         if (!emitter.isDisposed()) {
           // No update maps to an empty list, because a Single must emit a value.
-          emitter.a(new ArrayList<AuthorityResponse>());
+          emitter.onSuccess(new ArrayList<AuthorityResponse>());
         }
       }
 
       @Override
       public void failed(Throwable error) {
         if (!emitter.isDisposed()) {
-          emitter.a(new TeneoException("Server error while updating authorities", error));
+          emitter.onError(new TeneoException("Server error while updating authorities", error));
         }
       }
     };
@@ -169,68 +169,68 @@ public class EnrollmentServiceImpl implements EnrollmentService {
       client.updateAuthorities(authorityRequests, callback);
     } catch (Exception e) {
       // A synchronous throw from the client becomes an error on the Single.
-      emitter.a(new TeneoException("Client error while updating authorities", e));
+      emitter.onError(new TeneoException("Client error while updating authorities", e));
     }
   }
 
   @Override
-  public x<CertificateStatus> checkCertificateStatus(byte[] confirmationData) {
-    return x
-        .a((aa<CertificateStatus>) emitter -> checkCertificateStatusTo(confirmationData, emitter))
-        .a(tokenProvider.singleTransformer()).b(io.reactivex.e.a.b());
+  public Single<CertificateStatus> checkCertificateStatus(byte[] confirmationData) {
+    return Single
+        .create((SingleOnSubscribe<CertificateStatus>) emitter -> checkCertificateStatusTo(confirmationData, emitter))
+        .compose(tokenProvider.singleTransformer()).subscribeOn(io.reactivex.schedulers.Schedulers.io());
   }
 
-  private void checkCertificateStatusTo(byte[] confirmationData, y emitter) {
+  private void checkCertificateStatusTo(byte[] confirmationData, SingleEmitter emitter) {
     CertificateStatusCheckCallback callback = new CertificateStatusCheckCallback() {
       @Override
       public void checkedCertificateStatus(CertificateStatus certificateStatus) {
         if (!emitter.isDisposed()) {
-          emitter.a(certificateStatus);
+          emitter.onSuccess(certificateStatus);
         }
       }
 
       @Override
       public void failed(Throwable error) {
         if (!emitter.isDisposed()) {
-          emitter.a(new TeneoException("Server error while checking cert status", error));
+          emitter.onError(new TeneoException("Server error while checking cert status", error));
         }
       }
     };
     try {
       client.checkCertificateStatus(confirmationData, callback);
     } catch (Exception e) {
-      emitter.a(new TeneoException("Client error while checking cert status", e));
+      emitter.onError(new TeneoException("Client error while checking cert status", e));
     }
   }
 
   @Override
-  public x<Enrollment> createEnrollment(byte[] certificateRequest) {
+  public Single<Enrollment> createEnrollment(byte[] certificateRequest) {
     // Each subscription sends a new create request through the token retry transformer.
-    return x
-        .a((aa<Enrollment>) emitter -> createEnrollmentTo(certificateRequest, emitter))
-        .a(tokenProvider.singleTransformer()).b(io.reactivex.e.a.b());
+    return Single
+        .create((SingleOnSubscribe<Enrollment>) emitter -> createEnrollmentTo(certificateRequest, emitter))
+        .compose(tokenProvider.singleTransformer()).subscribeOn(io.reactivex.schedulers.Schedulers.io());
   }
 
-  private void createEnrollmentTo(byte[] certificateRequest, y emitter) {
+  private void createEnrollmentTo(byte[] certificateRequest, SingleEmitter emitter) {
     CreateEnrollmentCallback callback = new CreateEnrollmentCallback() {
       @Override
       public void createdEnrollment(Enrollment enrollment) {
         if (!emitter.isDisposed()) {
-          emitter.a(enrollment);
+          emitter.onSuccess(enrollment);
         }
       }
 
       @Override
       public void failed(Throwable error) {
         if (!emitter.isDisposed()) {
-          emitter.a(new TeneoException("Server error while creating enrollment", error));
+          emitter.onError(new TeneoException("Server error while creating enrollment", error));
         }
       }
     };
     try {
       client.createEnrollment(certificateRequest, callback);
     } catch (Exception e) {
-      emitter.a(new TeneoException("Client error while creating enrollment", e));
+      emitter.onError(new TeneoException("Client error while creating enrollment", e));
     }
   }
 }

@@ -15,12 +15,12 @@ import com.pririrex.teneo.models.DeviceToken;
 import com.pririrex.teneo.models.SecureSession;
 import com.pririrex.teneo.models.SecureSessionMessage;
 
-import io.reactivex.a_2;
-import io.reactivex.aa;
-import io.reactivex.b_2;
-import io.reactivex.d_2;
-import io.reactivex.x;
-import io.reactivex.y;
+import io.reactivex.Completable;
+import io.reactivex.SingleOnSubscribe;
+import io.reactivex.CompletableEmitter;
+import io.reactivex.CompletableOnSubscribe;
+import io.reactivex.Single;
+import io.reactivex.SingleEmitter;
 
 /**
  * Adapts SecureSessionClient callbacks to reactive types; every call passes through the token
@@ -44,11 +44,11 @@ public class SecureSessionServiceImpl implements SecureSessionService {
    * creates a new session. It may emit an error if there is a client error.
    */
   @Override
-  public x<SecureSession> createSession() {
-    return x
-        .a((aa<SecureSession>) emitter -> createSessionTo(emitter))
-        .a(tokenProvider.singleTransformer())
-        .b(io.reactivex.e.a.b());
+  public Single<SecureSession> createSession() {
+    return Single
+        .create((SingleOnSubscribe<SecureSession>) emitter -> createSessionTo(emitter))
+        .compose(tokenProvider.singleTransformer())
+        .subscribeOn(io.reactivex.schedulers.Schedulers.io());
   }
 
 
@@ -59,21 +59,21 @@ public class SecureSessionServiceImpl implements SecureSessionService {
    * session.
    */
   @Override
-  public x<SecureSession> getSession(SecureSession session) {
-    return x
-        .a((aa<SecureSession>) emitter -> getSessionTo(session, emitter))
-        .a(tokenProvider.singleTransformer())
-        .b(io.reactivex.e.a.b());
+  public Single<SecureSession> getSession(SecureSession session) {
+    return Single
+        .create((SingleOnSubscribe<SecureSession>) emitter -> getSessionTo(session, emitter))
+        .compose(tokenProvider.singleTransformer())
+        .subscribeOn(io.reactivex.schedulers.Schedulers.io());
   }
 
   @Override
-  public x<byte[]> connectSession(SecureSession session,
+  public Single<byte[]> connectSession(SecureSession session,
       byte[] messageData) {
     // The argument order differs here: the message data comes first in connectSessionTo.
-    return x
-        .a((aa<byte[]>) emitter -> connectSessionTo(messageData, session, emitter))
-        .a(tokenProvider.singleTransformer())
-        .b(io.reactivex.e.a.b());
+    return Single
+        .create((SingleOnSubscribe<byte[]>) emitter -> connectSessionTo(messageData, session, emitter))
+        .compose(tokenProvider.singleTransformer())
+        .subscribeOn(io.reactivex.schedulers.Schedulers.io());
   }
 
   @Override
@@ -93,107 +93,107 @@ public class SecureSessionServiceImpl implements SecureSessionService {
    * is a client error.
    */
   @Override
-  public a_2 closeSession(SecureSession secureSession) {
-    return a_2
-        .a((d_2) emitter -> closeSessionTo(secureSession, emitter))
-        .a(tokenProvider.completableTransformer())
-        .b(io.reactivex.e.a.b());
+  public Completable closeSession(SecureSession secureSession) {
+    return Completable
+        .create((CompletableOnSubscribe) emitter -> closeSessionTo(secureSession, emitter))
+        .compose(tokenProvider.completableTransformer())
+        .subscribeOn(io.reactivex.schedulers.Schedulers.io());
   }
 
   @Override
-  public x<DeviceToken> getDeviceToken(SecureSession session) {
-    return x
-        .a((aa<DeviceToken>) emitter -> getDeviceTokenTo(session, emitter))
-        .a(tokenProvider.singleTransformer())
-        .b(io.reactivex.e.a.b());
+  public Single<DeviceToken> getDeviceToken(SecureSession session) {
+    return Single
+        .create((SingleOnSubscribe<DeviceToken>) emitter -> getDeviceTokenTo(session, emitter))
+        .compose(tokenProvider.singleTransformer())
+        .subscribeOn(io.reactivex.schedulers.Schedulers.io());
   }
 
   /**
-   * Close a remote session, calling the given {@link b_2} when the operation has completed. It may
+   * Close a remote session, calling the given {@link CompletableEmitter} when the operation has completed. It may
    * emit a {@link TeneoException} if a client error occurred.
    *
    * @param session the session object to close remotely.
    * @param emitter the emitter to notify callers of the operation completing.
    */
-  private void closeSessionTo(SecureSession session, b_2 emitter) {
+  private void closeSessionTo(SecureSession session, CompletableEmitter emitter) {
     SecureSessionCloseCallback callback = new SecureSessionCloseCallback() {
       @Override
       public void closedSession(final SecureSession session) {
         if (!emitter.isDisposed()) {
           // The session object returned by the server is ignored; only completion is signalled.
-          emitter.a();
+          emitter.onComplete();
         }
       }
 
       @Override
       public void failed(final SecureSession session, final Throwable error) {
         if (!emitter.isDisposed()) {
-          emitter.a(new TeneoException("Server error while closing secure session", error));
+          emitter.onError(new TeneoException("Server error while closing secure session", error));
         }
       }
     };
     try {
       client.closeSession(session, callback);
     } catch (Exception e) {
-      emitter.a(new TeneoException("Client error while closing secure session", e));
+      emitter.onError(new TeneoException("Client error while closing secure session", e));
     }
   }
 
-  private void getDeviceTokenTo(SecureSession session, y emitter) {
+  private void getDeviceTokenTo(SecureSession session, SingleEmitter emitter) {
     DeviceTokenCallback callback = new DeviceTokenCallback() {
       @Override
       public void gotToken(DeviceToken deviceToken) {
         if (!emitter.isDisposed()) {
-          emitter.a(deviceToken);
+          emitter.onSuccess(deviceToken);
         }
       }
 
       @Override
       public void failed(Throwable error) {
         if (!emitter.isDisposed()) {
-          emitter.a(new TeneoException("Server error while getting device token", error));
+          emitter.onError(new TeneoException("Server error while getting device token", error));
         }
       }
     };
     try {
       client.getDeviceToken(session, callback);
     } catch (Exception e) {
-      emitter.a(new TeneoException("Client error while getting device token", e));
+      emitter.onError(new TeneoException("Client error while getting device token", e));
     }
   }
 
   /**
-   * Create a secure session, calling the given {@link y} with a {@link SecureSession} when
+   * Create a secure session, calling the given {@link SingleEmitter} with a {@link SecureSession} when
    * the operation has completed. It may emit a {@link TeneoException} in the case of client
    * errors.
    *
    * @param emitter the emitter to use for notifying callers.
    */
-  private void createSessionTo(y emitter) {
+  private void createSessionTo(SingleEmitter emitter) {
     SecureSessionCreateCallback callback = new SecureSessionCreateCallback() {
       @Override
       public void createdSession(SecureSession session) {
         if (!emitter.isDisposed()) {
-          emitter.a(session);
+          emitter.onSuccess(session);
         }
       }
 
       @Override
       public void failed(Throwable error) {
         if (!emitter.isDisposed()) {
-          emitter.a(new TeneoException("Server error while creating secure session", error));
+          emitter.onError(new TeneoException("Server error while creating secure session", error));
         }
       }
     };
     try {
       client.createSession(callback);
     } catch (Exception e) {
-      emitter.a(new TeneoException("Client error while creating secure session", e));
+      emitter.onError(new TeneoException("Client error while creating secure session", e));
     }
   }
 
   /**
-   * Send a connect message to a secure session, calling the given {@link y} when the
+   * Send a connect message to a secure session, calling the given {@link SingleEmitter} when the
    * operation has completed, notifying of the byte array response or {@link TeneoException}
    * for client errors if any occur.
    *
@@ -202,7 +202,7 @@ public class SecureSessionServiceImpl implements SecureSessionService {
    * @param emitter the emitter to notify callers.
    */
   private void connectSessionTo(byte[] messageData, SecureSession session,
-      y emitter) {
+      SingleEmitter emitter) {
     // A null message becomes an empty payload, so the client always gets a non-null byte array.
     byte[] broadcastSessionMessage = (messageData == null) ? new byte[0] : messageData;
     SecureSessionMessage secureSessionMessage = new SecureSessionMessage(broadcastSessionMessage);
@@ -212,21 +212,21 @@ public class SecureSessionServiceImpl implements SecureSessionService {
       public void connectedSession(SecureSession session, SecureSessionMessage connectedMessage) {
         if (!emitter.isDisposed()) {
           // Emits only the reply payload; the session returned alongside it is dropped.
-          emitter.a(connectedMessage.getData());
+          emitter.onSuccess(connectedMessage.getData());
         }
       }
 
       @Override
       public void failed(SecureSession session, Throwable error) {
         if (!emitter.isDisposed()) {
-          emitter.a(new TeneoException("Server error while connecting secure session", error));
+          emitter.onError(new TeneoException("Server error while connecting secure session", error));
         }
       }
     };
     try {
       client.connectSession(session, secureSessionMessage, callback);
     } catch (Exception e) {
-      emitter.a(new TeneoException("Client error while connecting secure session", e));
+      emitter.onError(new TeneoException("Client error while connecting secure session", e));
     }
   }
 
@@ -237,12 +237,12 @@ public class SecureSessionServiceImpl implements SecureSessionService {
    * @param session the object representing the remote state of the secure session.
    * @param emitter the emitter to notify callers.
    */
-  private void getSessionTo(SecureSession session, y emitter) {
+  private void getSessionTo(SecureSession session, SingleEmitter emitter) {
     SecureSessionGetCallback callback = new SecureSessionGetCallback() {
       @Override
       public void gotSession(SecureSession session) {
         if (!emitter.isDisposed()) {
-          emitter.a(session);
+          emitter.onSuccess(session);
         }
       }
 
@@ -251,14 +251,14 @@ public class SecureSessionServiceImpl implements SecureSessionService {
         if (!emitter.isDisposed()) {
           // The identifier comes from the session in the callback, not the argument; a null
           // session here throws NullPointerException.
-          emitter.a(new NoSuchSecureSessionException(session.getIdentifier()));
+          emitter.onError(new NoSuchSecureSessionException(session.getIdentifier()));
         }
       }
 
       @Override
       public void failed(SecureSession session, Throwable error) {
         if (!emitter.isDisposed()) {
-          emitter.a(new TeneoException("Server error while getting secure session status", error));
+          emitter.onError(new TeneoException("Server error while getting secure session status", error));
         }
       }
     };
@@ -266,7 +266,7 @@ public class SecureSessionServiceImpl implements SecureSessionService {
       client.getSession(session, callback);
     } catch (Exception e) {
       // A synchronous throw from the client becomes an error on the Single.
-      emitter.a(new TeneoException("Client error while getting secure session status", e));
+      emitter.onError(new TeneoException("Client error while getting secure session status", e));
     }
   }
 
