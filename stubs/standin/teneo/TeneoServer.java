@@ -1,14 +1,16 @@
 /*
  * Stand-in for the Teneo server (device enrollment, secure sessions, device tokens, package update
  * and the developer-tool endpoints), which cannot be reached from here. It runs on a local port over
- * plain HTTP and answers from the enrollments, sessions, tokens, devices and packages it holds in
- * memory. Package statuses use the pump simulation's layout: one state byte (0 installed,
- * 1 downloading, 2 downloaded) followed by the version text.
+ * plain HTTP (or HTTPS with a given TLS context) and answers from the enrollments, sessions, tokens,
+ * devices and packages it holds in memory. Package statuses use the pump simulation's layout: one
+ * state byte (0 installed, 1 downloading, 2 downloaded) followed by the version text.
  */
 package standin.teneo;
 
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsServer;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -28,6 +30,8 @@ import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+
+import javax.net.ssl.SSLContext;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -138,13 +142,21 @@ public class TeneoServer {
     private HttpServer server;
     private ExecutorService executor;
 
-    /** Starts on a free local port. */
+    /** Starts on a free local port, over plain HTTP. */
     public TeneoServer start() throws IOException {
-        return start(0);
+        return start(0, null);
     }
 
-    public synchronized TeneoServer start(int port) throws IOException {
-        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+    /** Starts on the given port (0: a free one), over HTTPS when a TLS context is given. */
+    public synchronized TeneoServer start(int port, SSLContext tls) throws IOException {
+        InetSocketAddress address = new InetSocketAddress(InetAddress.getLoopbackAddress(), port);
+        if (tls == null) {
+            server = HttpServer.create(address, 0);
+        } else {
+            HttpsServer https = HttpsServer.create(address, 0);
+            https.setHttpsConfigurator(new HttpsConfigurator(tls));
+            server = https;
+        }
         server.createContext("/", this::handle);
         executor = Executors.newCachedThreadPool();
         server.setExecutor(executor);
@@ -158,7 +170,8 @@ public class TeneoServer {
 
     /** The base URL the Teneo clients and the developer tools are configured with. */
     public String url() {
-        return "http://" + server.getAddress().getHostString() + ":" + port();
+        return (server instanceof HttpsServer ? "https" : "http") + "://" + server.getAddress().getHostString()
+                + ":" + port();
     }
 
     public synchronized void stop() {

@@ -33,16 +33,24 @@ import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.schedulers.TestScheduler;
 
+import java.io.File;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.ConnectException;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.security.KeyStore;
+import java.security.cert.X509Certificate;
 import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
+
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
+import javax.net.ssl.SSLHandshakeException;
 
 import org.junit.After;
 import org.junit.Before;
@@ -264,5 +272,42 @@ public class TeneoServicesTest {
         created.assertNotTerminated();
         time.advanceTimeBy(1, TimeUnit.SECONDS);
         created.assertError(e -> e instanceof TeneoException && e.getCause() instanceof ConnectException);
+    }
+
+    @Test
+    public void acceptsOnlyTheServerCertificateItIsPinnedTo() throws Exception {
+        TestScheduler time = new TestScheduler();
+        RxJavaPlugins.setComputationSchedulerHandler(scheduler -> time);
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
+        char[] password = "standin".toCharArray();
+        URL keyStoreUrl = getClass().getResource("/standin/teneo-tls.p12");
+        KeyStore keyStore = KeyStore.getInstance("PKCS12");
+        try (InputStream in = keyStoreUrl.openStream()) {
+            keyStore.load(in, password);
+        }
+        KeyManagerFactory keyManagers = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+        keyManagers.init(keyStore, password);
+        SSLContext tls = SSLContext.getInstance("TLS");
+        tls.init(keyManagers.getKeyManagers(), null, null);
+        TeneoServer tlsServer = new TeneoServer().start(0, tls);
+        tlsServer.addDevice(SERIAL, "3.11.1001");
+        // The platform trust check runs before the pin check, so the platform has to trust this server.
+        System.setProperty("javax.net.ssl.trustStore", new File(keyStoreUrl.toURI()).getPath());
+        System.setProperty("javax.net.ssl.trustStorePassword", "standin");
+        try {
+            SecureSessionService pinned = secureSessionService();
+            pinned.setConfig(new TeneoClientConfiguration(tlsServer.url(), (X509Certificate) keyStore.getCertificate("teneo"), "key"));
+            assertEquals(SecureSession.Status.InProgress, pinned.createSession().blockingGet().getStatus());
+
+            SecureSessionService pinnedToAnother = secureSessionService();
+            pinnedToAnother.setConfig(new TeneoClientConfiguration(tlsServer.url(), (X509Certificate) keyStore.getCertificate("other"), "key"));
+            TestObserver<SecureSession> refused = pinnedToAnother.createSession().test();
+            time.advanceTimeBy(10, TimeUnit.SECONDS);
+            refused.assertError(e -> e.getCause() instanceof SSLHandshakeException);
+        } finally {
+            System.clearProperty("javax.net.ssl.trustStore");
+            System.clearProperty("javax.net.ssl.trustStorePassword");
+            tlsServer.stop();
+        }
     }
 }
