@@ -2,6 +2,7 @@ package com.pririrex.securerepositories.internal.sequencejobs.network;
 
 import android.content.Context;
 
+import com.google.android.gms.common.GoogleApiAvailability;
 import com.google.android.gms.common.api.ApiException;
 import com.google.android.play.core.integrity.IntegrityManager;
 import com.google.android.play.core.integrity.IntegrityTokenRequest;
@@ -95,7 +96,7 @@ public class AttestationJob extends Job {
      */
 
     private int checkPlayServices() {
-        return com.google.android.gms.common.c.b().a(context);
+        return GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(context);
     }
 
     /**
@@ -162,10 +163,8 @@ public class AttestationJob extends Job {
                         new RepositoryError(RepositoryError.ErrorType.DATA_NOT_FOUND));
             }
         } else {
-            // This branch is reached when Play Services are unavailable; the log text does not
-            // describe that case.
             logger.logError("SecureRepositories - AttestationJob: "
-                    + "Cannot start a Job that is already running.");
+                    + "Google Play Services are not available.");
             errorCallback.onError(new RepositoryError(
                     RepositoryError.ErrorType.GOOGLE_EXCEPTION_WITH_CODE, playServicesCheck));
         }
