@@ -38,7 +38,6 @@ import com.pririrex.minimed.fota.bl.analytics.TrackEnvironmentEventUseCase;
 import com.pririrex.minimed.fota.bl.analytics.TrackErrorEventUseCase;
 import com.pririrex.minimed.fota.bl.assignpackage.AssignPackageToPumpUseCase;
 import com.pririrex.minimed.fota.bl.assignpackage.GetAvailablePackagesUseCase;
-import com.pririrex.minimed.fota.bl.assignpackage.GetAvailablePackagesUseCaseFactory;
 import com.pririrex.minimed.fota.bl.assignpackage.PumpSessionFactory;
 import com.pririrex.minimed.fota.bl.backend.Backend;
 import com.pririrex.minimed.fota.bl.backend.BackendRequestFactory;
@@ -61,14 +60,14 @@ import com.pririrex.minimed.fota.bl.connectivity.network.MonitorWiFiConnectivity
 import com.pririrex.minimed.fota.bl.di.modules.BackendModule;
 import com.pririrex.minimed.fota.bl.di.modules.ConfigCheckModule;
 import com.pririrex.minimed.fota.bl.di.modules.CryptoModule;
-import com.pririrex.minimed.fota.bl.di.modules.ProvideBackendFactory;
+import com.pririrex.minimed.fota.bl.di.modules.BindBackendFactory;
 import com.pririrex.minimed.fota.bl.di.modules.ProvideBase64DecoderFactory;
 import com.pririrex.minimed.fota.bl.di.modules.ProvideRepositoryManagerFactory;
 import com.pririrex.minimed.fota.bl.di.modules.ProvideDatabaseRepositoryFactory;
 import com.pririrex.minimed.fota.bl.di.modules.ProvideCryptoFactoryFactory;
 import com.pririrex.minimed.fota.bl.di.modules.ProvideMobileConfigFactory;
 import com.pririrex.minimed.fota.bl.di.modules.ProvideMobileConfigHandlerFactory;
-import com.pririrex.minimed.fota.bl.di.modules.ProvideProcedureBackendFactory;
+import com.pririrex.minimed.fota.bl.di.modules.ProvideBackendDelegateFactory;
 import com.pririrex.minimed.fota.bl.di.modules.ProvideRepositoryProviderFactory;
 import com.pririrex.minimed.fota.bl.di.modules.ProvideRepositorySetFactory;
 import com.pririrex.minimed.fota.bl.di.modules.RepositoryModule;
@@ -322,9 +321,9 @@ public final class FotaComponent implements BlComponent {
         // Each of these must stay below the field it takes, or that factory would be handed a null
         // field.
         this.procedureBackend = dagger.internal.DoubleCheck.provider(
-            ProvideProcedureBackendFactory.create(backendModuleParam, compositeBackend));
+            ProvideBackendDelegateFactory.create(backendModuleParam, compositeBackend));
         this.backend = dagger.internal.DoubleCheck.provider(
-            ProvideBackendFactory.create(backendModuleParam, procedureBackend));
+            BindBackendFactory.create(backendModuleParam, procedureBackend));
         // rxDataAccess feeds many later factories: the two package use cases, the config loader
         // and validator, the three ngp support factories and the config repository. Keep it above
         // all of them.
@@ -335,7 +334,7 @@ public final class FotaComponent implements BlComponent {
         // fields.
         this.assignPackageToPumpUseCase = dagger.internal.DoubleCheck.provider(
             PumpSessionFactory.create(pumpConnectionManager, rxDataAccess));
-        this.getAvailablePackagesUseCase = dagger.internal.DoubleCheck.provider(GetAvailablePackagesUseCaseFactory.create(rxDataAccess));
+        this.getAvailablePackagesUseCase = dagger.internal.DoubleCheck.provider(com.pririrex.minimed.fota.bl.assignpackage.RepositoryFactory.create(rxDataAccess));
         this.context = new ContextProvider(appComponentParam);
         this.appParameters = new AppParametersProvider(appComponentParam);
         // context and appParameters must be assigned before this factory and before the ngp

@@ -36,7 +36,7 @@ class DownloadAcknowledgementsUseCase(
             eulaRepository.saveAcknowledgements(data, version)
         }.andThen(
             updateEulaDescriptorUseCase.updateEulaDescriptor(
-                EulaDescriptor(version, listOf(), acknowledgementsDescriptor)
+                EulaDescriptor(version, setOf(), acknowledgementsDescriptor)
             )
         )
 }

@@ -36,7 +36,7 @@ class DownloadEulaForCountryUseCase(
             eulaRepository.saveEula(data, version)
         }.andThen(
             updateEulaDescriptorUseCase.updateEulaDescriptor(
-                EulaDescriptor(version, listOf(eulaForCountryDescriptor), null)
+                EulaDescriptor(version, setOf(eulaForCountryDescriptor), null)
             )
         )
 }

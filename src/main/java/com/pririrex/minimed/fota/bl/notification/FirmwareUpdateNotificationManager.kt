@@ -84,15 +84,14 @@ class FirmwareUpdateNotificationManager(
         disposables.add(
             firmwareUpdateInterface.observeTransferProgress()
                 .observeOn(AndroidSchedulers.mainThread())
-                .map { progressMapper.map(it) }
+                .map { progressMapper.apply(it) }
                 .subscribe(::handleTransferProgress, ::handleTransferError)
         )
     }
 
     private fun handleTransferProgress(progress: DownloadProgress) {
-        // The percent is passed to a parameter named timeRemaining. For example, a progress of 42
-        // is sent as the text "42".
-        showDownloadingProgressNotificationUseCase.showTransferProgress(progress.progressPercent.toString())
+        // The minutes left are shown as text. For example, 42 minutes left is sent as "42".
+        showDownloadingProgressNotificationUseCase.showTransferProgress(progress.remainingTime.toString())
     }
 
     private fun handleTransferError(e: Throwable?) {

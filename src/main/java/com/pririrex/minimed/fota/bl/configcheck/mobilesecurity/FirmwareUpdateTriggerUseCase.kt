@@ -15,8 +15,8 @@ class FirmwareUpdateTriggerUseCase(
      * Triggers the firmware update process by invoking the [firmwareUpdateEngine].
      */
     fun runFirmwareUpdate() {
-        // This starts the connectivity check, not the update directly; whatever happens after it
-        // is up to the FirmwareUpdateControl implementation.
-        firmwareUpdateEngine.startConnectivityCheck()
+        // Its callers use it to stop the background processes: the running operation is stopped
+        // and the engine goes back to IDLE.
+        firmwareUpdateEngine.close()
     }
 }
