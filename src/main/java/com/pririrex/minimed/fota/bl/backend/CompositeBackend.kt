@@ -46,9 +46,7 @@ class CompositeBackend(
     }
 
     override fun getDiscovery(): Single<Discovery> {
-        // Parameterless calls read properties of the API object; each read hands back the Single
-        // that property returns.
-        return publicApi.discovery
+        return publicApi.getDiscovery()
     }
 
     override fun getSsoConfiguration(url: String): Single<String> {
@@ -65,7 +63,7 @@ class CompositeBackend(
     }
 
     override fun getEulaMetadata(): Single<EulaMetadata> {
-        return publicApi.eulaMetadata
+        return publicApi.getEulaMetadata()
     }
 
     override fun getEula(countryCode: String): Single<FileData> {
@@ -76,7 +74,7 @@ class CompositeBackend(
 
     override fun getAcknowledgements(): Single<FileData> {
         // Acknowledgements take no id and come from the public API's fileData property.
-        return publicApi.fileData
+        return publicApi.getFileData()
     }
 
     override fun getConsentsConfiguration(countryCode: String): Single<ConsentsConfiguration> {
@@ -84,7 +82,7 @@ class CompositeBackend(
     }
 
     override fun getConsentStatus(): Single<ConsentStatus> {
-        return protectedApi.consentStatus
+        return protectedApi.getConsentStatus()
     }
 
     override fun getIfuContent(partNumber: String): Single<FileData> {
@@ -94,18 +92,18 @@ class CompositeBackend(
     }
 
     override fun getCurrentConsents(): Single<CurrentConsentsResults> {
-        return protectedApi.currentConsents
+        return protectedApi.getCurrentConsents()
     }
 
     override fun getOneTimeCode(): Single<OneTimeCode> {
-        return protectedApi.oneTimeCode
+        return protectedApi.getOneTimeCode()
     }
 
     override fun getIfuMetadata(): Single<IfuMetadata> {
-        return publicApi.ifuMetadata
+        return publicApi.getIfuMetadata()
     }
 
     override fun getUpdateMetadata(): Single<UpdateMetadata> {
-        return publicApi.updateMetadata
+        return publicApi.getUpdateMetadata()
     }
 }

@@ -61,7 +61,7 @@ class GetEulaPageContentUseCase(
     fun getEulaPageContent(): Single<String> {
         // An absent stored descriptor makes toSingle fail with NoSuchElementException.
         val descriptorSingle = identityRepository[EulaDescriptor::class.java].toSingle()
-        val countryCodeSingle = getLastLoggedInUserCountryUseCase.getCountryCode().map(::normalizeCountryCode)
+        val countryCodeSingle = getLastLoggedInUserCountryUseCase().map(::normalizeCountryCode)
 
         // The combiner returns a Single, so flatMap unwraps it into the page content.
         return Single.zip(descriptorSingle, countryCodeSingle, ::findEulaForCountry)

@@ -41,7 +41,7 @@ class RetrieveEulaDescriptorUseCase(private val backend: Backend,
                 getLastLoggedInUserCountryUseCase().map { countryCode -> countryCode.toUpperCase(Locale.getDefault()) },
                 BiFunction<EulaMetadata, String, EulaDescriptor> { eulaMetadata, countryCode ->
                     EulaDescriptor(
-                            version = getVersionFromDateUseCase(eulaMetadata.lastUpdated),
+                            version = getVersionFromDateUseCase.parseEpochDay(eulaMetadata.lastUpdated),
                             eulaForCountryDescriptors = setOf(
                                     EulaForCountryDescriptor(countryCode, getDefaultLocaleForCountry(eulaMetadata, countryCode))
                             ),

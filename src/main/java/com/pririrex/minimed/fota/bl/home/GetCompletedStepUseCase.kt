@@ -36,7 +36,7 @@ class GetCompletedStepUseCase(
     * A failed login result counts as not logged in, so it yields NONE instead of an error.
     */
    private fun checkLoginCompleted() : Single<CompletedStep> = isLoginCompletedUseCase
-       .isLoginCompleted()
+       .invoke()
        .map{ (it is Result.Success && it.data) }
        .flatMap { resolveLoginStep(it) }
 

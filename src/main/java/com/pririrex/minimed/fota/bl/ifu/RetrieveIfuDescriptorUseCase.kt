@@ -26,7 +26,7 @@ internal class RetrieveIfuDescriptorUseCase(
         IfuDescriptor(
             languages = languages,
             partNumber = partNumber,
-            version = getVersionFromDateUseCase(lastUpdatedDate)
+            version = getVersionFromDateUseCase.parseEpochDay(lastUpdatedDate)
         )
 
     private fun logDescriptor(descriptor: IfuDescriptor) {

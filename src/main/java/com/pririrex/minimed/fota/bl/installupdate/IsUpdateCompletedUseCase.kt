@@ -11,7 +11,7 @@ class IsUpdateCompletedUseCase(private val getCheckInstalledPackageSummaryUseCas
      * ends the stream.
      */
     fun isUpdateCompleted(): Observable<Boolean> {
-        return getCheckInstalledPackageSummaryUseCase.checkInstalledPackageSummary
+        return getCheckInstalledPackageSummaryUseCase.getCheckInstalledPackageSummary()
             .map { isCompletedSummary(it) }
             .onErrorReturnItem(false)
     }

@@ -20,7 +20,7 @@ class RetrieveFirmwareUpdateMetadataUseCase(
   fun retrieveFirmwareUpdateMetadata(sourceVersion: String, destinationVersion: String): Single<FirmwareUpdateMetadata> {
     // Any MetadataValidationException thrown inside map becomes an error of this Single and is
     // logged by doOnError.
-    return backend.updateMetadata
+    return backend.getUpdateMetadata()
       .doOnSuccess { updateMetadata -> logObtainedUpdateMetadata(updateMetadata) }
       .map { updateMetadata -> convertUpdateMetadata(sourceVersion, destinationVersion, updateMetadata) }
       .doOnSuccess { metadata -> logObtainedMetadata(metadata) }

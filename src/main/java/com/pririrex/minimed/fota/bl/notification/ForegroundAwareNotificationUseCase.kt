@@ -13,7 +13,7 @@ abstract class ForegroundAwareNotificationUseCase(
         private val systemNotificationManager: NotificationPublisher
 ) {
 
-    abstract val notificationType: NotificationType
+    abstract fun getNotificationType(): NotificationType
 
     /**
      * Does nothing while the app is in the foreground. The spec is built only when a notification
@@ -21,9 +21,11 @@ abstract class ForegroundAwareNotificationUseCase(
      */
     fun showNotification() {
         if (!foregroundStateRepository.foregroundState.isInForeground()) {
-            val spec = createNotificationSpecUseCase.createSpec(notificationType)
+            val spec = createNotificationSpecUseCase.createSpec(getNotificationType())
 
             systemNotificationManager.showNotification(spec)
         }
     }
+
+    fun show() = showNotification()
 }

@@ -14,14 +14,14 @@ class ShowDownloadingProgressNotificationUseCase(
 ) {
 
     /**
-     * The text is passed through to the spec unchanged. FirmwareUpdateNotificationManager sends a
-     * percent value here despite the parameter name.
+     * The text is passed through to the spec unchanged. FirmwareUpdateNotificationManager sends
+     * the minutes left here.
      */
     fun showTransferProgress(timeRemaining: String) {
         val spec = createNotificationSpecUseCase.createSpec(
             notificationType = NotificationType.TRANSFERRING_PACKAGE,
-            timeRemaining = timeRemaining,
-            channelSpec = NotificationChannelSpec.PROCESS
+            subString = timeRemaining,
+            channel = NotificationChannelSpec.PROCESS
         )
         notificationManager.showNotification(spec)
     }

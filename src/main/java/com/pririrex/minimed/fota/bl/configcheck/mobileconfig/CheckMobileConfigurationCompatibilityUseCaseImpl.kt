@@ -50,7 +50,7 @@ class CheckMobileConfigurationCompatibilityUseCaseImpl(
    * the CONNECTION_ERROR fallback.
    */
   private fun validateConfigurations(configurations: MobileApprovedConfigurations): Single<ConfigurationStatus> =
-    Single.fromCallable { validateCurrentMobileConfigUseCase.invoke(configurations) }
+    Single.fromCallable { validateCurrentMobileConfigUseCase.checkConfiguration(configurations) }
 
   private fun storeApprovedConfigurations(configurations: MobileApprovedConfigurations): Single<MobileApprovedConfigurations> =
     identityRepository.add(configurations)

@@ -61,7 +61,7 @@ class CheckSecurityForOverallCheckingUseCase(
         }
 
     private fun suspendCompletable(): Completable =
-        Completable.fromAction { periodicSecurityCheckEventGenerator.suspend() }
+        Completable.fromAction { periodicSecurityCheckEventGenerator.pause() }
 
     private fun resumeCompletable(): Completable =
         Completable.fromAction { periodicSecurityCheckEventGenerator.resume() }

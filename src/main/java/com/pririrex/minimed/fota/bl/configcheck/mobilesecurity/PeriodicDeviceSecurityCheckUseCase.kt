@@ -35,8 +35,7 @@ class PeriodicDeviceSecurityCheckUseCase(
     fun monitor(): Flowable<ConfigurationStatus> =
         periodicSecurityCheckEventGenerator
             .observeCheckEvents()
-            .flatMap { checkPeriodically() }
-            .toFlowable()
+            .flatMapSingle { checkPeriodically() }
             .flatMapSingle { proceedWithStatus(it) }
             .doOnNext { logStatus(it) }
             .doOnSubscribe { logMonitoringStarted(it) }

@@ -8,14 +8,14 @@ import io.reactivex.Completable
  *
  * This class orchestrates the display or dismissal of action needed notifications based on
  * the given [ConfigurationStatus]. It delegates to specific use cases,
- * [ShowActionNeededNotificationUseCase] and [DismissActionNeededNotificationUseCase], depending on the status.
+ * [ShowActionNeededNotificationUseCase] and [ActionNeededNotifier], depending on the status.
  *
  * @property showActionNeededNotificationUseCase The use case responsible for displaying action needed notifications.
  * @property dismissActionNeededNotificationUseCase The use case responsible for dismissing action needed notifications.
  */
 class ShowOrDismissActionNeededNotificationUseCase(
     private val showActionNeededNotificationUseCase: ShowActionNeededNotificationUseCase,
-    private val dismissActionNeededNotificationUseCase: DismissActionNeededNotificationUseCase
+    private val dismissActionNeededNotificationUseCase: ActionNeededNotifier
 ) {
 
     /**
@@ -65,7 +65,7 @@ class ShowOrDismissActionNeededNotificationUseCase(
                 showActionNeededNotificationUseCase.showNotification()
             }
 
-            else -> dismissActionNeededNotificationUseCase.dismissNotification()
+            else -> dismissActionNeededNotificationUseCase.notifyActionNeeded()
         }
     }
 }

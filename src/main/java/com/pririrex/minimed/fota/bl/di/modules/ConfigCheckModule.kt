@@ -40,9 +40,9 @@ class ConfigCheckModule {
         return CurrentMobileConfiguration(
             deviceManufacturer = environmentInfoProvider.deviceManufacturer,
             deviceModel = environmentInfoProvider.deviceModel,
-            operatingSystemVersion = environmentInfoProvider.osVersion,
+            osVersion = environmentInfoProvider.osVersion,
             appVersion = environmentInfoProvider.appVersion,
-            appBuildId = environmentInfoProvider.buildId,
+            buildId = environmentInfoProvider.buildId,
         )
     }
 }
