@@ -57,8 +57,8 @@ object BlComponentHolder {
             appParameters = dataComponent.getAppParameters()
         )
 
-        val mtuSizeProvider = ngpConnectComponent.getExchangeStreamingClient()
-        val pumpConnectionManager = ngpConnectComponent.getPumpConnectionManager()
+        val mtuSizeProvider = ngpConnectComponent.exchangeStreamingClient()
+        val pumpConnectionManager = ngpConnectComponent.pumpConnectionManager()
         // Streaming is reported active only while the pump connection state is CONNECTED; every
         // other state maps to false.
         val streamingStatus = object : StreamingStatus {
@@ -73,11 +73,11 @@ object BlComponentHolder {
         // Must be assigned before FotaSecureSessionProvider is built, which reads its session
         // repository right away.
         ngpSecureSessionComponent = SecureSessionFactory.createSecureSessionComponent(
-            context = dataComponent.getContext(),
+            appContext = dataComponent.getContext(),
             bleLibraryComponent = bleLibraryComponent,
             identityRepository = identityRepository,
-            mtuSizeProvider = mtuSizeProvider,
-            streamingStatus = streamingStatus,
+            connectionMtuSizeProvider = mtuSizeProvider,
+            connectionStateProvider = streamingStatus,
             appParameters = dataComponent.getAppParameters()
         )
 
@@ -91,13 +91,13 @@ object BlComponentHolder {
         ngpFirmwareUpdateComponent = FirmwareUpdateFactory.createFirmwareUpdateComponent(
             appContext = dataComponent.getContext(),
             bleLibraryComponent = bleLibraryComponent,
-            mtuSizeProvider = mtuSizeProvider,
-            streamingStatus = streamingStatus,
-            sessionInformationProvider = sessionInfoProvider,
+            connectionMtuSizeProvider = mtuSizeProvider,
+            connectionStateProvider = streamingStatus,
+            fotaSecureSessionProvider = sessionInfoProvider,
             identityRepository = identityRepository,
             pumpConnectionManager = pumpConnectionManager,
-            retrieveFirmwareMetadataUseCase = lazy { blComponent.getMetadataComponent() },
-            downloadAndVerifyUseCaseLazy = lazy { blComponent.getDownloadingComponent() },
+            retrieveAndStoreFirmwareUpdateMetadataUseCase = lazy { blComponent.getMetadataComponent() },
+            checkConnectivityStateUseCase = lazy { blComponent.getDownloadingComponent() },
             appParameters = dataComponent.getAppParameters()
         )
 

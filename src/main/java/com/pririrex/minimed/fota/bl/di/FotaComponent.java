@@ -741,13 +741,13 @@ public final class FotaComponent implements BlComponent {
     }
 
     @Override
-    public SecureSessionService sessionService() {
-        return dagger.internal.Preconditions.checkNotNullFromComponent(secureSessionComponent.sessionService());
+    public SecureSessionService getSessionService() {
+        return dagger.internal.Preconditions.checkNotNullFromComponent(secureSessionComponent.getSessionService());
     }
 
     @Override
-    public SecureSessionApi sessionApi() {
-        return dagger.internal.Preconditions.checkNotNullFromComponent(secureSessionComponent.sessionApi());
+    public SecureSessionApi getSessionRepository() {
+        return dagger.internal.Preconditions.checkNotNullFromComponent(secureSessionComponent.getSessionRepository());
     }
 
     @Override
@@ -801,48 +801,48 @@ public final class FotaComponent implements BlComponent {
     }
 
     @Override
-    public FirmwareUpdateApi firmware() {
-        return dagger.internal.Preconditions.checkNotNullFromComponent(firmwareComponent.firmware());
+    public FirmwareUpdateApi getFirmwareUpdateApi() {
+        return dagger.internal.Preconditions.checkNotNullFromComponent(firmwareComponent.getFirmwareUpdateApi());
     }
 
     @Override
-    public SimulationSettings simulation() {
-        return dagger.internal.Preconditions.checkNotNullFromComponent(firmwareComponent.simulation());
+    public SimulationSettings getSimulation() {
+        return dagger.internal.Preconditions.checkNotNullFromComponent(firmwareComponent.getSimulation());
     }
 
     @Override
-    public FirmwareUpdateControl firmwareControl() {
-        return dagger.internal.Preconditions.checkNotNullFromComponent(firmwareComponent.firmwareControl());
+    public FirmwareUpdateControl getFirmwareUpdateControl() {
+        return dagger.internal.Preconditions.checkNotNullFromComponent(firmwareComponent.getFirmwareUpdateControl());
     }
 
     @Override
-    public FirmwareUpdateObservables observables() {
-        return dagger.internal.Preconditions.checkNotNullFromComponent(firmwareComponent.observables());
+    public FirmwareUpdateObservables getFirmwareUpdateObservables() {
+        return dagger.internal.Preconditions.checkNotNullFromComponent(firmwareComponent.getFirmwareUpdateObservables());
     }
 
     @Override
-    public CheckEligibilityProcedure checkEligibilityProcedure() {
-        return dagger.internal.Preconditions.checkNotNullFromComponent(firmwareComponent.checkEligibilityProcedure());
+    public CheckEligibilityProcedure getDownloadApi() {
+        return dagger.internal.Preconditions.checkNotNullFromComponent(firmwareComponent.getDownloadApi());
     }
 
     @Override
-    public ObtainCommandProcedure procedureUpdate() {
-        return dagger.internal.Preconditions.checkNotNullFromComponent(firmwareComponent.procedureUpdate());
+    public ObtainCommandProcedure getUpdateInfoStarter() {
+        return dagger.internal.Preconditions.checkNotNullFromComponent(firmwareComponent.getUpdateInfoStarter());
     }
 
     @Override
-    public TransferPackageProcedure procedureTransfer() {
-        return dagger.internal.Preconditions.checkNotNullFromComponent(firmwareComponent.procedureTransfer());
+    public TransferPackageProcedure getTransferApi() {
+        return dagger.internal.Preconditions.checkNotNullFromComponent(firmwareComponent.getTransferApi());
     }
 
     @Override
-    public ConfirmUpdateProcedure procedureConfirmation() {
-        return dagger.internal.Preconditions.checkNotNullFromComponent(firmwareComponent.procedureConfirmation());
+    public ConfirmUpdateProcedure getConfirmationApi() {
+        return dagger.internal.Preconditions.checkNotNullFromComponent(firmwareComponent.getConfirmationApi());
     }
 
     @Override
-    public DiscardPackageProcedure procedureDiscard() {
-        return dagger.internal.Preconditions.checkNotNullFromComponent(firmwareComponent.procedureDiscard());
+    public DiscardPackageProcedure getVersionSource() {
+        return dagger.internal.Preconditions.checkNotNullFromComponent(firmwareComponent.getVersionSource());
     }
 
     @Override
@@ -961,7 +961,7 @@ public final class FotaComponent implements BlComponent {
 
         @Override
         public FirmwareUpdateObservables get() {
-            return dagger.internal.Preconditions.checkNotNullFromComponent(this.firmwareComponent.observables());
+            return dagger.internal.Preconditions.checkNotNullFromComponent(this.firmwareComponent.getFirmwareUpdateObservables());
         }
     }
 
@@ -974,7 +974,7 @@ public final class FotaComponent implements BlComponent {
 
         @Override
         public FirmwareUpdateApi get() {
-            return dagger.internal.Preconditions.checkNotNullFromComponent(this.firmwareComponent.firmware());
+            return dagger.internal.Preconditions.checkNotNullFromComponent(this.firmwareComponent.getFirmwareUpdateApi());
         }
     }
 
@@ -987,7 +987,7 @@ public final class FotaComponent implements BlComponent {
 
         @Override
         public SecureSessionService get() {
-            return dagger.internal.Preconditions.checkNotNullFromComponent(this.secureSessionComponent.sessionService());
+            return dagger.internal.Preconditions.checkNotNullFromComponent(this.secureSessionComponent.getSessionService());
         }
     }
 

@@ -63,7 +63,7 @@ object NgpConnectModule {
             .connectionModule(ConnectionModule(postConnectionRoutine, connectEcho))
             .appModule(AppModule(appContext, pumpConnectionScheduler))
             .reactiveStore(LazyIdentityRepositoryAdapter(lazyOf(identityRepository)))
-            .environmentInfoProvider(DeviceInfoProvider(appContext, lazy { ngpConnectComponent.getDeviceIdProvider() }))
+            .environmentInfoProvider(DeviceInfoProvider(appContext, lazy { ngpConnectComponent.deviceIdProvider() }))
             .pumpCompatibilityChecker(
                 DefaultPumpCompatibilityChecker(
                     DeviceInfoModels.getSupportedModels(),
