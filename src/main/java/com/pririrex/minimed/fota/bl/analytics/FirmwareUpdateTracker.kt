@@ -1,6 +1,6 @@
 package com.pririrex.minimed.fota.bl.analytics
 
-import com.pririrex.minimed.ngpsdk.firmwareupdate.api.FirmwareUpdateEngine
+import com.pririrex.minimed.ngpsdk.firmwareupdate.api.FirmwareUpdateControl
 import com.pririrex.minimed.ngpsdk.firmwareupdate.api.model.CheckForUpdateResult
 import com.pririrex.minimed.ngpsdk.firmwareupdate.api.model.CheckInstalledPackageResult
 import com.pririrex.minimed.ngpsdk.firmwareupdate.api.model.CheckInstalledPackageSummary
@@ -18,7 +18,7 @@ import io.reactivex.disposables.Disposable
  * Firmware Update Analytics Tracker.
  */
 class FirmwareUpdateTracker(
-    private val firmwareUpdateEngine: FirmwareUpdateEngine,
+    private val firmwareUpdateEngine: FirmwareUpdateControl,
     private val trackCheckForUpdateStartedEventUseCase: AppStartedTracker,
     private val trackCheckForUpdateFailedEventUseCase: ErrorTracker,
     private val trackUpToDateEventUseCase: FotaStartedTracker,
@@ -33,7 +33,7 @@ class FirmwareUpdateTracker(
     private val trackCheckInstalledPackageFailedEventUseCase: ExceptionTracker,
     private val trackUpdateCompletedEventUseCase: UpdateFinishedTracker,
     private val trackNewUpdateAvailableEventUseCase: TrackNewUpdateAvailableEventUseCase
-    ) : FirmwareUpdateEngine {
+    ) : FirmwareUpdateControl {
 
     /**
      * [Single] observers
@@ -132,21 +132,21 @@ class FirmwareUpdateTracker(
     /**
      * The calls below are delegated unchanged and add no analytics.
      */
-    override fun getCancelCompletable(): Completable =
-        firmwareUpdateEngine.getCancelCompletable()
+    override fun getCheckForUpdateCompletable(): Completable =
+        firmwareUpdateEngine.getCheckForUpdateCompletable()
 
     /**
      * This delegates directly and tracks nothing.
      */
-    override fun startConnectivityCheck() {
-        firmwareUpdateEngine.startConnectivityCheck()
+    override fun initialize() {
+        firmwareUpdateEngine.initialize()
     }
 
     /**
      * This delegates directly and tracks nothing.
      */
-    override fun stopConnectivityCheck() {
-        firmwareUpdateEngine.stopConnectivityCheck()
+    override fun close() {
+        firmwareUpdateEngine.close()
     }
 
     /**
@@ -160,7 +160,7 @@ class FirmwareUpdateTracker(
             // status is reported as a failure whose message carries that status.
             ConfirmUpdateEvent.Stage.COMPLETED ->
                 if (event.status == UpdateConfirmationStatus.CONFIRMED) trackConfirmUpdateFinishedEventUseCase.track()
-                else trackConfirmUpdateFailedEventUseCase.invoke(IllegalArgumentException("Update confirmation status: ${event.status}."))
+                else trackConfirmUpdateFailedEventUseCase.track(IllegalArgumentException("Update confirmation status: ${event.status}."))
             // Reaching user confirmation is tracked as finished, the same as a confirmed
             // completion.
             ConfirmUpdateEvent.Stage.USER_CONFIRMATION ->
@@ -187,7 +187,7 @@ class FirmwareUpdateTracker(
      */
     private fun onCheckForUpdateStarted(ignoredDisposable: Disposable) = trackCheckForUpdateStartedEventUseCase.track()
 
-    private fun onCheckForUpdateFailed(error: Throwable) = trackCheckForUpdateFailedEventUseCase.invoke(error)
+    private fun onCheckForUpdateFailed(error: Throwable) = trackCheckForUpdateFailedEventUseCase.track(error)
 
     private fun onDownloadingStarted(ignoredDisposable: Disposable) = trackDownloadingStartedEventUseCase.track()
 
@@ -195,11 +195,11 @@ class FirmwareUpdateTracker(
      * This shares its tracker with onCheckForUpdateFailed, so both paths appear as the same
      * failure event.
      */
-    private fun onCheckForUpdateFailure(error: Throwable) = trackCheckForUpdateFailedEventUseCase.invoke(error)
+    private fun onCheckForUpdateFailure(error: Throwable) = trackCheckForUpdateFailedEventUseCase.track(error)
 
     private fun onConfirmUpdateStarted(ignoredDisposable: Disposable) = trackConfirmUpdateStartedEventUseCase.track()
 
-    private fun onDownloadingFailed(error: Throwable) = trackDownloadingFailedEventUseCase.invoke(error)
+    private fun onDownloadingFailed(error: Throwable) = trackDownloadingFailedEventUseCase.track(error)
 
     private fun onCheckInstalledPackageStarted(ignoredDisposable: Disposable) = trackCheckInstalledPackageStartedEventUseCase.track()
 
@@ -207,23 +207,23 @@ class FirmwareUpdateTracker(
      * Progress stream errors, confirm errors and transferred-package errors all share the
      * downloading-failed tracker.
      */
-    private fun onTransferProgressFailed(error: Throwable) = trackDownloadingFailedEventUseCase.invoke(error)
+    private fun onTransferProgressFailed(error: Throwable) = trackDownloadingFailedEventUseCase.track(error)
 
-    private fun onTransferStartFailed(error: Throwable) = trackDownloadingFailedEventUseCase.invoke(error)
+    private fun onTransferStartFailed(error: Throwable) = trackDownloadingFailedEventUseCase.track(error)
 
-    private fun onCheckTransferredPackageFailed(error: Throwable) = trackDownloadingFailedEventUseCase.invoke(error)
+    private fun onCheckTransferredPackageFailed(error: Throwable) = trackDownloadingFailedEventUseCase.track(error)
 
-    private fun onConfirmUpdateFailed(error: Throwable) = trackConfirmUpdateFailedEventUseCase.invoke(error)
+    private fun onConfirmUpdateFailed(error: Throwable) = trackConfirmUpdateFailedEventUseCase.track(error)
 
-    private fun onConfirmUpdateStreamFailed(error: Throwable) = trackConfirmUpdateFailedEventUseCase.invoke(error)
+    private fun onConfirmUpdateStreamFailed(error: Throwable) = trackConfirmUpdateFailedEventUseCase.track(error)
 
     /**
      * Cleanup failures are reported through the installed-package failure tracker.
      */
     private fun onCheckInstalledPackageStartFailed(error: Throwable) =
-        trackCheckInstalledPackageFailedEventUseCase.invoke(error)
+        trackCheckInstalledPackageFailedEventUseCase.track(error)
 
-    private fun onCheckInstalledPackageError(error: Throwable) = trackCheckInstalledPackageFailedEventUseCase.invoke(error)
+    private fun onCheckInstalledPackageError(error: Throwable) = trackCheckInstalledPackageFailedEventUseCase.track(error)
 
     /**
      * The result is mapped to downloading finished or downloading failed only.
@@ -232,7 +232,7 @@ class FirmwareUpdateTracker(
         when (result.summary.isFirmwareUpdateDownloadedAndReadyToInstall()) {
             true -> trackDownloadingFinishedEventUseCase.track()
             // The failure message embeds the summary's string form.
-            false -> trackDownloadingFailedEventUseCase.invoke(IllegalArgumentException("Check transferred package result: ${result.summary}."))
+            false -> trackDownloadingFailedEventUseCase.track(IllegalArgumentException("Check transferred package result: ${result.summary}."))
         }
     }
 
@@ -246,7 +246,7 @@ class FirmwareUpdateTracker(
             // A rollback or a pending confirmation is reported as an installed-package failure,
             // not as a separate event.
             CheckInstalledPackageSummary.UPDATE_ROLLED_BACK, CheckInstalledPackageSummary.CONFIRMATION_NEEDED ->
-                trackCheckInstalledPackageFailedEventUseCase.invoke(IllegalArgumentException("Check installed package result: ${result.summary}."))
+                trackCheckInstalledPackageFailedEventUseCase.track(IllegalArgumentException("Check installed package result: ${result.summary}."))
             else -> {
             }
         }

@@ -22,7 +22,7 @@ class IsUpdateCheckOrDownloadingToPumpInProgressUseCase(
      * answer is then false rather than an error.
      */
     fun observeCheckOrDownloadingInProgress(): Single<Boolean> =
-        firmwareUpdateEngine.observeState()
+        firmwareUpdateEngine.getFirmwareUpdateStates()
             .doOnError { logObserveError(it) }
             .onErrorReturnItem(FirmwareUpdateState.IDLE)
             .first(FirmwareUpdateState.IDLE)

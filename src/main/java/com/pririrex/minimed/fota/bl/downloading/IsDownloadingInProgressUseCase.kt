@@ -18,7 +18,7 @@ class IsDownloadingInProgressUseCase(private val firmwareUpdateEngine: FirmwareU
      */
     fun execute(): Single<Boolean> =
             firmwareUpdateEngine
-                    .observeCurrentState()
+                    .getFirmwareUpdateStates()
                     .doOnError { throwable -> logEngineStateError(throwable) }
                     .onErrorReturnItem(FirmwareUpdateState.IDLE)
                     .first(FirmwareUpdateState.IDLE)

@@ -18,7 +18,7 @@ class IsInstallUpdateInProgressUseCase(
      * the stream, so subscribers see false rather than an error.
      */
     fun observeIsInProgress(): Observable<Boolean> {
-        return firmwareUpdateEngine.observeState()
+        return firmwareUpdateEngine.getFirmwareUpdateStates()
             .doOnError { error -> logger.warn("Failed to observe engine state: ", error) }
             .onErrorReturnItem(FirmwareUpdateState.IDLE)
             .startWith(FirmwareUpdateState.IDLE)

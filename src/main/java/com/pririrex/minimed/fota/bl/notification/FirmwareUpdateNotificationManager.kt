@@ -53,7 +53,7 @@ class FirmwareUpdateNotificationManager(
     private fun observeEngineState() {
         // IDLE is filtered out first, so stateToAction never gets it and its throwing branch is
         // not reached through this chain.
-        disposables.add(firmwareUpdateInterface.observeEngineState()
+        disposables.add(firmwareUpdateInterface.getFirmwareUpdateStates()
             .filter(::isNotIdle)
             .flatMapCompletable(::stateToAction)
             .subscribe(::logEngineStateCompleted, ::reportUndeliverableError)
@@ -82,7 +82,7 @@ class FirmwareUpdateNotificationManager(
      */
     private fun transferPackageAction() = Completable.fromAction {
         disposables.add(
-            firmwareUpdateInterface.observeTransferProgress()
+            firmwareUpdateInterface.getTransferProgress()
                 .observeOn(AndroidSchedulers.mainThread())
                 .map { progressMapper.apply(it) }
                 .subscribe(::handleTransferProgress, ::handleTransferError)
@@ -101,7 +101,7 @@ class FirmwareUpdateNotificationManager(
 
     private fun confirmUpdateAction() = Completable.fromAction {
         disposables.add(
-            firmwareUpdateInterface.observeConfirmUpdateEvents()
+            firmwareUpdateInterface.getConfirmUpdateEvents()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     ::handleConfirmUpdateEvent,
@@ -127,7 +127,7 @@ class FirmwareUpdateNotificationManager(
 
     private fun checkInstalledPackageAction() = Completable.fromAction {
         disposables.add(
-            firmwareUpdateInterface.observeCheckInstalledPackageResult()
+            firmwareUpdateInterface.getCheckInstalledPackageStatus()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     ::logInstalledPackageResult,
@@ -149,7 +149,7 @@ class FirmwareUpdateNotificationManager(
     }
 
     private fun checkForUpdateAction() = Completable.fromAction {
-        disposables.add(firmwareUpdateInterface.observeCheckForUpdateCompletable()
+        disposables.add(firmwareUpdateInterface.getCheckInstalledPackageResult()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(::handleCheckForUpdateResult, ::handleCheckForUpdateError)
         )
@@ -171,7 +171,7 @@ class FirmwareUpdateNotificationManager(
     }
 
     private fun checkTransferredPackageAction() = Completable.fromAction {
-        disposables.add(firmwareUpdateInterface.observeCheckTransferredPackageResult()
+        disposables.add(firmwareUpdateInterface.getCheckTransferredPackageResult()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(::handleCheckTransferredPackageResult, ::handleTransferredPackageError)
         )
@@ -195,7 +195,7 @@ class FirmwareUpdateNotificationManager(
     private fun logEngineStateCompleted() {
         // A warning, because after completion no further stage is observed until start is called
         // again.
-        log.warn("firmwareUpdateInterface.observeEngineState() completed.")
+        log.warn("firmwareUpdateInterface.getFirmwareUpdateStates() completed.")
     }
 
     /**

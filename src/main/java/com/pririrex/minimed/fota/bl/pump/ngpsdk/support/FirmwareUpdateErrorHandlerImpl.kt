@@ -1,8 +1,6 @@
 package com.pririrex.minimed.fota.bl.pump.ngpsdk.support
 
-import com.pririrex.minimed.connect.ble.errors.isCommunicationError
-import com.pririrex.minimed.connect.ble.errors.isConnectionLost
-import com.pririrex.minimed.connect.ble.errors.matchesCause
+import com.pririrex.minimed.connect.ble.errors.GattErrors
 import com.pririrex.minimed.ngpsdk.connect.pump.connectionmanager.PumpConnectionManager
 import com.pririrex.minimed.ngpsdk.firmwareupdate.api.FirmwareUpdateTransformers
 import io.reactivex.Completable
@@ -86,8 +84,8 @@ internal class FirmwareUpdateErrorHandlerImpl(
      * recoverable, because the connection is already gone.
      */
     private fun Throwable.isRecoverableBleError(): Boolean {
-        return matchesCause { it.isBleDisconnectError() } &&
-            !matchesCause { it.isBleConnectionError() }
+        return GattErrors.matchesCause(this) { it.isBleDisconnectError() } &&
+            !GattErrors.matchesCause(this) { it.isBleConnectionError() }
     }
 
     private companion object {
@@ -109,8 +107,8 @@ internal class FirmwareUpdateErrorHandlerImpl(
             return this is IllegalStateException
         }
 
-        private fun Throwable.isBleDisconnectError() = isCommunicationError()
+        private fun Throwable.isBleDisconnectError() = GattErrors.isCommunicationError(this)
 
-        private fun Throwable.isBleConnectionError() = isConnectionLost()
+        private fun Throwable.isBleConnectionError() = GattErrors.isConnectionLost(this)
     }
 }

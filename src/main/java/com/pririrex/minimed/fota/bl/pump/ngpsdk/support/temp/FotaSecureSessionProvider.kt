@@ -2,7 +2,7 @@ package com.pririrex.minimed.fota.bl.pump.ngpsdk.support.temp
 
 import com.pririrex.minimed.fota.data.repository.identity.RxDataAccess
 import com.pririrex.minimed.ngpsdk.firmwareupdate.api.FirmwareUpdateVersionSource
-import com.pririrex.minimed.ngpsdk.securesession.api.DeviceToken
+import com.pririrex.minimed.ngpsdk.securesession.api.SecureSessionToken as DeviceToken
 import com.pririrex.minimed.ngpsdk.securesession.api.SecureSessionApi
 import com.pririrex.minimed.ngpsdk.securesession.api.SecureSessionEvent
 import com.pririrex.minimed.ngpsdk.securesession.api.SecureSessionType
@@ -144,7 +144,7 @@ internal class FotaSecureSessionProvider(
 
     private fun checkExistingSession(): Maybe<SecureSessionEvent> =
         secureSessionsManager
-            .checkSession(SecureSessionType.FOTA)
+            .findSession(SecureSessionType.FOTA)
             .doOnSuccess { logExistingSession(it) }
             .doOnComplete { logNoExistingSession() }
             .doOnError(::logCheckError)
@@ -160,7 +160,7 @@ internal class FotaSecureSessionProvider(
      */
     private fun obtainNewDeviceToken(): Single<DeviceToken> =
         secureSessionsManager
-            .getDeviceToken(SecureSessionType.FOTA)
+            .requestToken(SecureSessionType.FOTA)
             .flatMap { cacheDeviceToken(it) }
             .doOnSuccess(::logObtainedToken)
             .doOnError(::logObtainError)
