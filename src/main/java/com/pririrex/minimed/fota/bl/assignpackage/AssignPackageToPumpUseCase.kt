@@ -239,7 +239,7 @@ class AssignPackageToPumpUseCase internal constructor(
          * Safe to call get only because the preceding filter keeps present Optionals.
          */
         private fun extractSerialNumber(optional: Optional<ConnectionInfo>) =
-            optional.get().pumpInfo.serialNumber
+            optional.get().serialNumber
 
         private fun logSuccess() {
             log.info("Package id setup successfully.")

@@ -12,7 +12,7 @@ class IsPairDeviceCompletedUseCase(private val pumpConnectionManager: PumpConnec
      * Only the first emitted pump info decides the answer; if the stream completes without
      * emitting, the result is false. Errors are logged and still propagate.
      */
-    fun isPairDeviceCompleted(): Single<Boolean> = pumpConnectionManager.observePumpInfo()
+    fun isPairDeviceCompleted(): Single<Boolean> = pumpConnectionManager.observeConnectionInfo()
         .doOnError { logger.warn("Failed to check is pair device completed: ", it) }
         .map { it.isPresent }
         .first(false)

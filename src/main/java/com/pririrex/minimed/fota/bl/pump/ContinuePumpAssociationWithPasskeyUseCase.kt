@@ -16,7 +16,7 @@ class ContinuePumpAssociationWithPasskeyUseCase(
         )
 
         /**
-         * Allocated once and shared by every call as the second argument to continueAssociation.
+         * Allocated once and shared by every call as the second argument to pair.
          */
         private val emptyKey = ByteArray(72)
 
@@ -30,7 +30,7 @@ class ContinuePumpAssociationWithPasskeyUseCase(
      * the association state some other way.
      */
     fun continueAssociation(passkey: String): Completable = pumpConnectionManager
-        .continueAssociation(passkey, emptyKey)
+        .pair(passkey, emptyKey)
         .doOnError(::logPasskeyError)
         .onErrorComplete()
 }

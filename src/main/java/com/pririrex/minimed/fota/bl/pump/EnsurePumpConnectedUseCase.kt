@@ -12,13 +12,12 @@ class EnsurePumpConnectedUseCase(
      */
     fun ensureConnected(): Flowable<ConnectionState> =
         checkConnectionWithPumpUseCase.observeConnectionState()
-            .switchMap { state ->
+            .flatMapPublisher { state ->
                 awaitConnectionState(state)
             }
 
     /**
-     * A new upstream state cancels any pending wait through switchMap, so only the latest state
-     * can trigger a wait.
+     * The current state is emitted first; only a state other than CONNECTED triggers a wait.
      */
     private fun awaitConnectionState(state: ConnectionState): Flowable<ConnectionState> =
         Flowable.just(state)

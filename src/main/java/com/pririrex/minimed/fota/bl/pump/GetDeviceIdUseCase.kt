@@ -27,7 +27,7 @@ class GetDeviceIdUseCase(
      * instead of an error signal.
      */
     fun getDeviceId(): Single<Result<String>> = deviceIdProvider
-        .provideDeviceId()
+        .deviceId
         .doOnError(::logDeviceIdError)
         .toResultSingle(throwableMapper)
 }

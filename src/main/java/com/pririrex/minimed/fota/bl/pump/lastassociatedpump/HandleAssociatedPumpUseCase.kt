@@ -24,7 +24,7 @@ class HandleAssociatedPumpUseCase(
         pumpInfo: ConnectionInfo,
         firmwareUpdateInterface: FirmwareUpdateObservables,
     ): Completable {
-        val serialNumber = pumpInfo.pumpDetails().serialNumber
+        val serialNumber = pumpInfo.serialNumber
         val pump = LastAssociatedPump(serialNumber)
         // With nothing stored, the new pump itself is used as the old value, so a first
         // association counts as unchanged and clears nothing.

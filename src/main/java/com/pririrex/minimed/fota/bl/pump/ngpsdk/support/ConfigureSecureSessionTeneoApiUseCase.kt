@@ -123,7 +123,7 @@ class ConfigureSecureSessionTeneoApiUseCase(
         private val LOGGER = LoggerFactory.getLogger("ConfigureSecureSessionTeneoApiUseCase")
 
         // Fallback configuration used when no Discovery configuration is stored.
-        private val EMPTY_TENEO_CONFIG = TeneoClientConfiguration("", certificate = null, key = "")
+        private val EMPTY_TENEO_CONFIG = TeneoClientConfiguration("", certificate = null, apiKey = "")
 
         private fun logDiscoveryUnavailable() = LOGGER.warn("Discovery results are not available.")
 

@@ -24,7 +24,7 @@ internal class DeviceInfoProvider(
      * This blocks the calling thread until the device id is emitted, and it throws if the source
      * fails or completes empty.
      */
-    override fun deviceId() = deviceIdProvider.value.provideDeviceId().blockingGet()
+    override fun deviceId() = deviceIdProvider.value.deviceId.blockingGet()
 
     override fun incremental() = Build.VERSION.INCREMENTAL
 

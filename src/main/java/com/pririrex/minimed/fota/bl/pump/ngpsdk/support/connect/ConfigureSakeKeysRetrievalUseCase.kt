@@ -77,7 +77,7 @@ class ConfigureSakeKeysRetrievalUseCase(
             },
             certificate?.let { tlsCertificateTransformer.generateCertificate(it) },
             "YOUR_CLIENT_SECRET",
-            appSecretProvider.appSecret(),
+            appSecretProvider.getAppId(),
         )
 
     private fun getCertificateForHost(hostUrl: String): Maybe<TlsCertificate> =
@@ -93,7 +93,7 @@ class ConfigureSakeKeysRetrievalUseCase(
         val host = urlToHostTransformer.extractHost(hostUrl)
         return discovery.certificates
             .firstOrNull { it.host == host }
-            ?.let(Maybe::just)
+            ?.let { Maybe.just(it) }
             ?: Maybe.error(NoSuchElementException("No certificate available for host $host"))
     }
 
