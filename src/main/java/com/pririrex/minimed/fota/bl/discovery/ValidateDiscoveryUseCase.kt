@@ -84,7 +84,7 @@ class ValidateDiscoveryUseCase(private val androidEnvironmentInfoProvider: Andro
      */
     fun validate(discovery: Discovery): Single<Discovery> {
 
-        val os = androidEnvironmentInfoProvider.os
+        val os = androidEnvironmentInfoProvider.platformName
         val appVersion = androidEnvironmentInfoProvider.appVersion
 
         return Single.just(discovery)

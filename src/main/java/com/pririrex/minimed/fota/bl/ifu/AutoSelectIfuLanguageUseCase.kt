@@ -28,8 +28,8 @@ internal class AutoSelectIfuLanguageUseCase(
             ?: Single.just(false)
 
     private fun findPreferredLanguage(ifuLanguages: Set<String>): String? {
-        val preferredLanguage = androidEnvironmentInfoProvider.getPreferredLanguage()
-        val defaultLanguage = androidEnvironmentInfoProvider.getDefaultLanguage()
+        val preferredLanguage = androidEnvironmentInfoProvider.languageTag
+        val defaultLanguage = androidEnvironmentInfoProvider.language2
 
         // Case is ignored, so "EN" matches "en". The preferred language wins over the default even
         // when both are present in the set.

@@ -14,7 +14,7 @@ class ClearLocalDataUseCase(
      * keystore is left untouched.
      */
     fun execute(): Completable {
-        return internalFileCleaner.removeInternalFiles()
-                .andThen(androidKeystoreCleaner.clearAndroidKeystore())
+        return internalFileCleaner.clear()
+                .andThen(androidKeystoreCleaner.clear())
     }
 }

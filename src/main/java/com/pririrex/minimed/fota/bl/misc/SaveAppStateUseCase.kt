@@ -8,6 +8,6 @@ class SaveAppStateUseCase(private val stateRepository: AppForegroundStateReposit
      * Writes synchronously to the repository and returns nothing.
      */
     fun execute(stateApp: AppForegroundState) {
-        stateRepository.setForegroundState(stateApp)
+        stateRepository.foregroundState = stateApp
     }
 }

@@ -22,8 +22,8 @@ class CreateNotificationSpecUseCase(
     ): NotificationSpec {
 
         val specContent = notificationContentProvider.provide(notificationType, subString)
-        return NotificationSpec(notificationContent = specContent,
+        return NotificationSpec(content = specContent,
                 notificationType = notificationType,
-                notificationChannel = channel)
+                channelSpec = channel)
     }
 }

@@ -20,7 +20,7 @@ abstract class ForegroundAwareNotificationUseCase(
      * will actually be shown.
      */
     fun showNotification() {
-        if (!foregroundStateRepository.foregroundState.isInForeground()) {
+        if (!foregroundStateRepository.foregroundState.isAppInForeground) {
             val spec = createNotificationSpecUseCase.createSpec(getNotificationType())
 
             systemNotificationManager.showNotification(spec)

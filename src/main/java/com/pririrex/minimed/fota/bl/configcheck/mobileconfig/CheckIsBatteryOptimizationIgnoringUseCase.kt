@@ -11,7 +11,7 @@ class CheckIsBatteryOptimizationIgnoringUseCase(private val androidEnvironmentIn
    * reuses that one value.
    */
   fun checkBatteryOptimizationIgnored(): Single<Boolean> =
-    Single.just(androidEnvironmentInfoProvider.isIgnoringBatteryOptimizations())
+    Single.just(!androidEnvironmentInfoProvider.isBatteryOptimizationEnabled)
       .doOnSuccess { logBatteryOptimizationStatus(it) }
       .doOnError { logStatusError(it) }
 

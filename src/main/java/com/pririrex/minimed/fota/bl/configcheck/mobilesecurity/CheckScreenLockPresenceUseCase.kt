@@ -26,7 +26,7 @@ class CheckScreenLockPresenceUseCase(
             .flatMapCompletable { isSecureScreenLockEnable -> selectScreenLockCompletable(isSecureScreenLockEnable) }
 
     private fun isScreenLockEnabled(): Boolean =
-        mobileSecurityConfigsProvider.isSecureScreenLockEnabled()
+        mobileSecurityConfigsProvider.isScreenLockEnabled()
 
     /**
      * A true value means secure, which is the reverse of the developer options check.

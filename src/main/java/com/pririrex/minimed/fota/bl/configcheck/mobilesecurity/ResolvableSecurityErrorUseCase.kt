@@ -2,7 +2,7 @@ package com.pririrex.minimed.fota.bl.configcheck.mobilesecurity
 
 import com.pririrex.minimed.fota.data.notification.NotificationPublisher
 import com.pririrex.minimed.fota.data.utilities.SecurityProviderManager
-import com.pririrex.minimed.fota.data.utilities.SecurityProviderManager.CheckResult
+import com.pririrex.minimed.fota.data.utilities.SecurityProviderManager.SecurityProviderInstallationResult as CheckResult
 import io.reactivex.Completable
 
 /**
@@ -31,7 +31,7 @@ class ResolvableSecurityErrorUseCase(
         // The check result arrives as a Single, so flatMapCompletable handles it once; any error
         // from the check passes straight through to the caller as a failed Completable.
         return securityProviderManager
-            .checkForResolvableSecurityProviderError()
+            .install()
             .flatMapCompletable { result ->
                 handleCheckResult(result)
             }
@@ -45,7 +45,7 @@ class ResolvableSecurityErrorUseCase(
     private fun notifyResolvableError(result: CheckResult) {
         // Only the error code is passed on, so the notification shown depends entirely on how the
         // publisher interprets that code.
-        notificationManager.showNotification(
+        notificationManager.showPlayServicesError(
             result.errorCode
         )
     }

@@ -38,11 +38,11 @@ class ConfigCheckModule {
     @Provides
     fun provideEnvironmentConfig(environmentInfoProvider: AndroidEnvironmentInfoProvider): CurrentMobileConfiguration {
         return CurrentMobileConfiguration(
-            deviceManufacturer = environmentInfoProvider.deviceManufacturer,
+            deviceManufacturer = environmentInfoProvider.manufacturer,
             deviceModel = environmentInfoProvider.deviceModel,
             osVersion = environmentInfoProvider.osVersion,
             appVersion = environmentInfoProvider.appVersion,
-            buildId = environmentInfoProvider.buildId,
+            buildId = environmentInfoProvider.osBuildId,
         )
     }
 }
