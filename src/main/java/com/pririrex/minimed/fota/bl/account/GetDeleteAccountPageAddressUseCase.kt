@@ -43,7 +43,7 @@ class GetDeleteAccountPageAddressUseCase(
     private fun formatUrl(baseUrl: String, code: String): String = String.format(locale,
                                                                                  DELETE_URL_FORMAT,
                                                                                  baseUrl,
-                                                                                 environmentInfoProvider.language,
+                                                                                 environmentInfoProvider.language2,
                                                                                  code)
 
     private fun logOneTimeCode() = logger.debug("Retrieved the One Time Code.")

@@ -19,9 +19,9 @@ class EnvironmentInfoTracker(
     fun track() {
         appAnalyticsManager.publish(
             AppAnalyticsEventFactory.appStarted(
-                environmentInfoProvider.getAppVersion(),
-                environmentInfoProvider.getOsVersion(),
-                environmentInfoProvider.getDeviceModel()
+                environmentInfoProvider.appVersion,
+                environmentInfoProvider.osVersion,
+                environmentInfoProvider.deviceModel
             )
         )
     }

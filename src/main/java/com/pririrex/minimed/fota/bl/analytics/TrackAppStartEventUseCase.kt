@@ -19,10 +19,10 @@ class TrackAppStartEventUseCase(private val appAnalyticsManager: AppAnalyticsUpl
      */
     operator fun invoke() {
         appAnalyticsManager.publish(AppAnalyticsEventFactory.pumpPairingStarted(
-                environmentInfoProvider.getAppVersion(),
-                environmentInfoProvider.getOsVersion(),
+                environmentInfoProvider.appVersion,
+                environmentInfoProvider.osVersion,
                 environmentInfoProvider.getDeviceManufacturer(),
-                environmentInfoProvider.getDeviceModel()
+                environmentInfoProvider.deviceModel
         ))
     }
 }

@@ -44,9 +44,9 @@ class TrackDeviceInfoEventUseCase(private val appAnalyticsManager: AppAnalyticsU
                 firmwareRevision,
                 softwareRevision,systemId,
                 pnpId + "."+pnpProductVersion,
-                environmentInfoProvider.getAppVersion(),
-                environmentInfoProvider.getOsVersion(),
+                environmentInfoProvider.appVersion,
+                environmentInfoProvider.osVersion,
                 environmentInfoProvider.getDeviceManufacturer(),
-                environmentInfoProvider.getDeviceModel()))
+                environmentInfoProvider.deviceModel))
     }
 }

@@ -21,10 +21,10 @@ class TrackEnvironmentEventUseCase(private val appAnalyticsManager: AppAnalytics
         // The event is named pumpPairingDiscarded, though this class is documented as an
         // environment event. Environment values are read at each call, not cached.
         appAnalyticsManager.publish(AppAnalyticsEventFactory.pumpPairingDiscarded(
-                environmentInfoProvider.getAppVersion(),
-                environmentInfoProvider.getOsVersion(),
+                environmentInfoProvider.appVersion,
+                environmentInfoProvider.osVersion,
                 environmentInfoProvider.getDeviceManufacturer(),
-                environmentInfoProvider.getDeviceModel()
+                environmentInfoProvider.deviceModel
         ))
     }
 }

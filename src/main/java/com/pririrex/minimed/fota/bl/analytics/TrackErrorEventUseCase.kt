@@ -23,9 +23,9 @@ class TrackErrorEventUseCase(private val appAnalyticsManager: AppAnalyticsUpload
         // The error is passed to the factory together with the four environment values. How the
         // error is serialised depends on the factory.
         appAnalyticsManager.publish(AppAnalyticsEventFactory.pumpPairingFailed(
-                environmentInfoProvider.getAppVersion(),
-                environmentInfoProvider.getOsVersion(),
+                environmentInfoProvider.appVersion,
+                environmentInfoProvider.osVersion,
                 environmentInfoProvider.getDeviceManufacturer(),
-                environmentInfoProvider.getDeviceModel(), error))
+                environmentInfoProvider.deviceModel, error))
     }
 }

@@ -48,7 +48,7 @@ class GetEditConsentsPageAddressUseCase(
                     locale,
                     "%s/patient/otc?language=%s&redirect=/app/reconsent&code=%s&audiences=fota&return=exampleapp://portal.example/consent",
                     baseUrlCareLink,
-                    environmentInfoProvider.getLanguage(),
+                    environmentInfoProvider.language2,
                     oneTimeCode
             )
 

@@ -24,7 +24,7 @@ class ObserveDiagnosticLogsExportingStatusUseCase(
     fun observeStatus(): Flowable<ExportingStatus> {
         // Each status is logged when it arrives, before any delay or simulated failure. So the log
         // shows the real FINISHED even when subscribers later get FAILED.
-        return diagnosticLogsManager.getExportingStatus()
+        return diagnosticLogsManager.exportingStatus()
             .doOnNext { status -> onStatusChanged(this, status) }
             .flatMap { status -> delayedStatusPublisher(this, status) }
             .flatMap { status -> simulatedStatusPublisher(this, status) }

@@ -24,7 +24,7 @@ class ObserveDiagnosticLogsUploadingStatusUseCase(
     fun observeStatus(): Flowable<UploadingStatus> {
         // Each status is logged before the delay, so the log can show FINISHED while subscribers
         // are still waiting for it. Uploading has no failure simulation.
-        return diagnosticLogsManager.getUploadingStatus()
+        return diagnosticLogsManager.uploadingStatus()
             .doOnNext { status -> onStatusChanged(this, status) }
             .flatMap { status -> delayedStatusPublisher(this, status) }
     }

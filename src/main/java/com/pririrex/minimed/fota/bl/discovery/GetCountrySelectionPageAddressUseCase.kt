@@ -35,7 +35,7 @@ class GetCountrySelectionPageAddressUseCase(
         findSuitableConfigurationUseCase.find(
             discovery,
             BuildType.instance.region.regionCode,
-            environmentInfoProvider.getEnvironment()
+            environmentInfoProvider.appVersion
         ).baseUrlCareLink
 
     private fun countrySelectionPageUrl(baseUrlCareLink: String): String =
@@ -43,7 +43,7 @@ class GetCountrySelectionPageAddressUseCase(
             locale,
             "%s/app/country-select?language=%s&return=minimedfota://carelink/regionselect",
             baseUrlCareLink,
-            environmentInfoProvider.getLanguage()
+            environmentInfoProvider.language2
         )
 
     companion object {

@@ -41,7 +41,7 @@ class GetRegistrationPageAddressUseCase(
             locale,
             "%s/app/registration?language=%s&country=%s&type=patient&audiences=fota&return=minimedfota://carelink/registration",
             baseUrlCareLink,
-            environmentInfoProvider.getLanguage(),
+            environmentInfoProvider.language2,
             countryCode
         )
 

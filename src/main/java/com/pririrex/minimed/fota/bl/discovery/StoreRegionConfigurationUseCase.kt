@@ -23,7 +23,7 @@ class StoreRegionConfigurationUseCase(
             .doOnError(::logRetrieveError)
             .toSingle()
             .map { discovery ->
-                findSuitableConfigurationUseCase.find(discovery, region, environmentInfoProvider.getEnvironment())
+                findSuitableConfigurationUseCase.find(discovery, region, environmentInfoProvider.appVersion)
             }
             .flatMap { configuration ->
                 identityRepository.insert(configuration)

@@ -22,7 +22,7 @@ class DownloadEulaUseCase(
      * download whose new content is already saved.
      */
     private fun clearOutdatedEula(version: Long) =
-        eulaRepository.clearOutdated(version).onErrorComplete()
+        eulaRepository.removeOutdated(version).onErrorComplete()
 
     /**
      * Countries are downloaded concurrently through flatMapCompletable; the first failure fails

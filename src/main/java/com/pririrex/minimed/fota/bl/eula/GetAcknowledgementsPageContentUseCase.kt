@@ -32,10 +32,10 @@ class GetAcknowledgementsPageContentUseCase(
 
         // Any error in the app-language lookup, not only a missing file, triggers the fallback
         // below.
-        return eulaRepository.getAcknowledgementsPageContent(descriptor.version, environmentInfoProvider.defaultLanguage())
+        return eulaRepository.loadAcknowledgements(descriptor.version, environmentInfoProvider.languageTag)
             .onErrorResumeNext {
                 // If the fallback lookup fails too, its error is the one emitted.
-                eulaRepository.getAcknowledgementsPageContent(descriptor.version, acknowledgementsDescriptor.defaultLanguage)
+                eulaRepository.loadAcknowledgements(descriptor.version, acknowledgementsDescriptor.defaultLanguage)
             }
     }
 

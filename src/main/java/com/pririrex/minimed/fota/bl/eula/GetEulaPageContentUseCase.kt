@@ -37,10 +37,10 @@ class GetEulaPageContentUseCase(
 
         // Any error in the app-language lookup falls back to the descriptor's default language for
         // the same country and version.
-        return eulaRepository.getEulaPageContent(
-            descriptor.version, countryCode, environmentInfoProvider.defaultLanguage()
+        return eulaRepository.loadEulaForCountry(
+            descriptor.version, countryCode, environmentInfoProvider.languageTag
         ).onErrorResumeNext {
-            eulaRepository.getEulaPageContent(
+            eulaRepository.loadEulaForCountry(
                 descriptor.version, countryCode, eulaForCountryDescriptor.defaultLanguage
             )
         }

@@ -59,7 +59,7 @@ class AuthenticateUseCase(
     private fun signIn(result: Result<Unit>): Single<Result.Success<AuthenticationStatus>> =
         when (result) {
             is Result.Success -> {
-                masAuthenticator.signIn()
+                masAuthenticator.login()
                     .doOnSuccess { logSignInSuccess(it) }
                     .doOnError { logSignInError(it) }
                     .toResultSingle(throwableMapper)

@@ -24,7 +24,7 @@ class RetrieveAndStoreFirmwareUpdateMetadataUseCase(
   private fun retrieveOrBuildDefault(sourceVersion: String, destinationVersion: String): Single<FirmwareUpdateMetadata> {
     // The app parameter picks backend retrieval or a locally built default; the default skips all
     // backend validation.
-    return if (appParameters.getPerformUpdateMetadataRetrieval()) {
+    return if (appParameters.performUpdateMetadataRetrieval) {
       retrieveFirmwareUpdateMetadataUseCase.retrieveFirmwareUpdateMetadata(sourceVersion, destinationVersion)
     } else {
       Single.just(buildDefaultMetadata(sourceVersion, destinationVersion))

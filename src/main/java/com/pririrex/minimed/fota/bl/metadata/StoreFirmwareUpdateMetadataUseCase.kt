@@ -71,7 +71,7 @@ class StoreFirmwareUpdateMetadataUseCase(
     // Falls back to the English description for the user's country when the current language has none
     private fun resolveDescriptionUrl(languageUrlMap: Map<String, String>, userCountry: String): Maybe<String> {
         // Keys are built as "<language>_<country>". Map lookup is exact and case-sensitive.
-        val userLocale = environmentInfoProvider.getLanguage() + "_" + userCountry
+        val userLocale = environmentInfoProvider.language2 + "_" + userCountry
         val descriptionUrl = languageUrlMap[userLocale] ?: languageUrlMap["en_$userCountry"]
         return if (descriptionUrl == null) Maybe.empty() else Maybe.just(descriptionUrl)
     }

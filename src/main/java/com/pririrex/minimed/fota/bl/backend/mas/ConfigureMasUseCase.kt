@@ -24,7 +24,7 @@ class ConfigureMasUseCase(
      * CareLink instance before any discovery data exists.
      */
     private fun createMasConfiguration() = MasConfiguration(
-        urlsToCertificates = mapOf(
+        trustedHosts = mapOf(
             entryPoint.url to listOf(
                 entryPoint.primaryCertificate,
                 entryPoint.secondaryCertificate

@@ -39,7 +39,7 @@ class RetrieveSsoConfigurationUseCase(
                 it.host == urlToHostTransformer.extractHost(ssoConfiguration)
             }
 
-            MasConfiguration(urlsToCertificates = urlsToCertificates)
+            MasConfiguration(trustedHosts = urlsToCertificates)
         }
     }
 
