@@ -21,7 +21,7 @@ class GetCheckForUpdateSummaryUseCase(
         identityRepository[CheckForUpdateSummary::class.java]
             .doOnError { logGetError(it) }
             .onErrorReturnItem(CheckForUpdateSummary.NOT_AVAILABLE)
-            .onErrorReturnItem(CheckForUpdateSummary.NOT_AVAILABLE)
+            .toSingle(CheckForUpdateSummary.NOT_AVAILABLE)
 
     companion object {
         private val logger: Logger = LoggerFactory.getLogger("GetCheckForUpdateSummaryUseCase")

@@ -61,7 +61,7 @@ class RediscoveryUseCase(
         identityRepository.observeAll(DiscoveryConfiguration::class.java)
             .toSingle()
             .doOnError(::logConfigurationLoadError)
-            .map(DiscoveryConfiguration::getRegion)
+            .map(DiscoveryConfiguration::region)
             .flatMapCompletable(storeRegionConfigurationUseCase::storeRegionConfiguration)
 
     /**

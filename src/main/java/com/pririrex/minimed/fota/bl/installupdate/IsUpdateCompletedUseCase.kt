@@ -14,6 +14,7 @@ class IsUpdateCompletedUseCase(private val getCheckInstalledPackageSummaryUseCas
         return getCheckInstalledPackageSummaryUseCase.getCheckInstalledPackageSummary()
             .map { isCompletedSummary(it) }
             .onErrorReturnItem(false)
+            .toObservable()
     }
 
     private fun isCompletedSummary(summary: CheckInstalledPackageSummary) =

@@ -21,7 +21,7 @@ class GetCheckForUpdateFlowTypeUseCase(
     fun getCheckForUpdateFlowType(): Single<Result<CheckForUpdateFlowType>> {
         return identityRepository[CheckForUpdateFlowType::class.java]
             .doOnError(::logFailure)
-            .first(CheckForUpdateFlowType.SEQUENTIAL)
+            .toSingle(CheckForUpdateFlowType.SEQUENTIAL)
             .toResultSingle(throwableMapper)
     }
 

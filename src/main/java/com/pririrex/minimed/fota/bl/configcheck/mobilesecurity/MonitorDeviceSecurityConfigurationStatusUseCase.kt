@@ -24,7 +24,6 @@ class MonitorDeviceSecurityConfigurationStatusUseCase(
     fun monitor(): Flowable<ConfigurationStatus> =
         securityConfigurationStatusRepository
             .observeConfigurationStatus()
-            .toFlowable()
             .doOnNext { status -> logStatus(status) }
             .doOnSubscribe { logSubscription(it) }
             .doOnCancel { logCancellation() }
