@@ -1,6 +1,6 @@
 package com.pririrex.minimed.fota.bl.analytics
 
-import com.pririrex.minimed.connect.ble.api.gap.BondStateChangeEvent
+import com.pririrex.minimed.connect.ble.api.gap.GapEvent
 import com.pririrex.minimed.ngpsdk.connect.listener.ConnectionListener
 import com.pririrex.minimed.ngpsdk.connect.pump.client.deviceinfo.model.DeviceInfo
 
@@ -63,7 +63,7 @@ class PumpConnectionListener(
     override fun onPairingChanged(paired: Boolean) {
     }
 
-    override fun onGapEvent(bondStateChangeEvent: BondStateChangeEvent) {
+    override fun onGapEvent(bondStateChangeEvent: GapEvent) {
     }
 
     /**

@@ -1,6 +1,6 @@
 package com.pririrex.minimed.fota.bl.pump.ngpsdk.support
 
-import com.pririrex.minimed.connect.ble.api.gap.BondStateChangeEvent
+import com.pririrex.minimed.connect.ble.api.gap.GapEvent
 import com.pririrex.minimed.fota.bl.analytics.PumpConnectionListener
 import com.pririrex.minimed.ngpsdk.connect.listener.ConnectionListener
 import com.pririrex.minimed.ngpsdk.connect.pump.client.deviceinfo.model.DeviceInfo
@@ -16,7 +16,7 @@ internal class AnalyticsTrackerAdapter(private val ngpAnalyticsTracker: Lazy<Pum
         ngpAnalyticsTracker.value.onConnecting()
     }
 
-    override fun onGapEvent(bondStateChangeEvent: BondStateChangeEvent) {
+    override fun onGapEvent(bondStateChangeEvent: GapEvent) {
         ngpAnalyticsTracker.value.onGapEvent(bondStateChangeEvent)
     }
 
