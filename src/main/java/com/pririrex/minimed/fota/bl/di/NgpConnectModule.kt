@@ -66,7 +66,7 @@ object NgpConnectModule {
             .environmentInfoProvider(DeviceInfoProvider(appContext, lazy { ngpConnectComponent.deviceIdProvider() }))
             .pumpCompatibilityChecker(
                 DefaultPumpCompatibilityChecker(
-                    DeviceInfoModels.getSupportedModels(),
+                    DeviceInfoModels.allModels,
                     listOf(DeviceInfoModels.modelGen2Variant0)
                 )
             )

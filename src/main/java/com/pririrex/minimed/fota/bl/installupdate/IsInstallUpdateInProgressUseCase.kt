@@ -23,6 +23,7 @@ class IsInstallUpdateInProgressUseCase(
             .onErrorReturnItem(FirmwareUpdateState.IDLE)
             .startWith(FirmwareUpdateState.IDLE)
             .map(::isConfirmUpdate)
+            .toObservable()
     }
 
     /**
