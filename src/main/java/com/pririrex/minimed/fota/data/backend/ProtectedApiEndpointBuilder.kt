@@ -12,11 +12,11 @@ internal class ProtectedApiEndpointBuilder(
 ) {
     /**
      * A getter, so each call builds a new Single that reads the current stored configuration on
-     * subscription. If nothing is stored, firstOrError fails with an error, which is logged.
+     * subscription. If nothing is stored, toSingle fails with an error, which is logged.
      */
     private val storedConfiguration: Single<DiscoveryConfiguration>
         get() = identityRepository.observeAll(DiscoveryConfiguration::class.java)
-            .firstOrError()
+            .toSingle()
             .doOnError { error -> logConfigError(error) }
 
     fun getConsentsUri(): Single<Uri> =

@@ -6,7 +6,7 @@ import com.pririrex.minimed.fota.data.backend.model.CareLinkEntryPoint
 import com.pririrex.minimed.fota.data.backend.model.DiscoveryConfiguration
 import com.pririrex.minimed.fota.data.repository.identity.RxDataAccess
 import com.pririrex.minimed.fota.data.utilities.AndroidEnvironmentInfoProvider
-import io.reactivex.x
+import io.reactivex.Single
 import org.slf4j.LoggerFactory
 import java.util.Locale
 
@@ -28,12 +28,12 @@ internal class PublicApiEndpointBuilder constructor(
      * Only production builds read "release" resources; every other build type reads the "staging"
      * tree, so the two never mix.
      */
-    private val environment: String = if (BuildType.isProduction) "release" else "staging"
+    private val environment: String = if (BuildType.isProduction()) "release" else "staging"
     /**
      * Read once at construction, so a version change needs a new builder. Example: "1.4.2" becomes
      * "1-4-2" in the path.
      */
-    private val versionPath: String = toDashedVersion(androidEnvironmentInfoProvider.appVersion())
+    private val versionPath: String = toDashedVersion(androidEnvironmentInfoProvider.appVersion)
 
     // Path segment "<environment>/<version with dashes>" shared by all public FOTA resources
     private val fotaPathPrefix = "$environment/$versionPath"
@@ -47,15 +47,15 @@ internal class PublicApiEndpointBuilder constructor(
      * configuration. A load error is logged here and still passed on, so each derived URI fails
      * with it.
      */
-    private fun fetchRegionConfiguration(): x<DiscoveryConfiguration> {
+    private fun fetchRegionConfiguration(): Single<DiscoveryConfiguration> {
         return identityRepository.observeAll(DiscoveryConfiguration::class.java)
-            .e()
-            .d { e -> log.error("Can't load stored URLs configuration: ", e) }
+            .toSingle()
+            .doOnError { e -> log.error("Can't load stored URLs configuration: ", e) }
     }
 
-    val discoverEndpoint: x<Uri>
-        get() = x.b(careLinkEntryPoint.url)
-            .e { url ->
+    val discoverEndpoint: Single<Uri>
+        get() = Single.just(careLinkEntryPoint.url)
+            .map { url ->
                 val uriString = String.format(formatLocale, "%s/fota/v1/discover", url)
                 Uri.parse(uriString)
             }
@@ -64,42 +64,42 @@ internal class PublicApiEndpointBuilder constructor(
      * Built from the fixed entry point alone, so this works before any discovery configuration is
      * stored.
      */
-    fun configUri(osName: String, configName: String): x<Uri> {
-        return x.b(careLinkEntryPoint.url)
-            .e { url ->
+    fun configUri(osName: String, configName: String): Single<Uri> {
+        return Single.just(careLinkEntryPoint.url)
+            .map { url ->
                 val uriString = String.format(formatLocale, "%s/fota/v1/client/config/fota/%s/%s", url, osName, configName)
                 Uri.parse(uriString)
             }
     }
 
-    val metadataUri: x<Uri>
+    val metadataUri: Single<Uri>
         get() = fetchRegionConfiguration()
-            .e { config ->
+            .map { config ->
                 val urlAppendix = "minimed/public/fota/$fotaPathPrefix/metadata/${config.region.lowercase()}/metadata.zip"
                 val uriString = String.format(formatLocale, "%s/%s", config.baseUrlInstructions, urlAppendix)
                 Uri.parse(uriString)
             }
 
-    val eulaMetadataUri: x<Uri>
+    val eulaMetadataUri: Single<Uri>
         get() = fetchRegionConfiguration()
-            .e { config -> config.baseUrlInstructions }
-            .e { baseUrl ->
+            .map { config -> config.baseUrlInstructions }
+            .map { baseUrl ->
                 val uriString = String.format(formatLocale, "%s/minimed/public/fota/%s/eula/eulaMetaData.json", baseUrl, fotaPathPrefix)
                 Uri.parse(uriString)
             }
 
-    val ifuMetadataUri: x<Uri>
+    val ifuMetadataUri: Single<Uri>
         get() = fetchRegionConfiguration()
-            .e { config -> config.baseUrlInstructions }
-            .e { baseUrl ->
+            .map { config -> config.baseUrlInstructions }
+            .map { baseUrl ->
                 val uriString = String.format(formatLocale, "%s/minimed/public/fota/%s/ifu/ifuMetadata.json", baseUrl, fotaPathPrefix)
                 Uri.parse(uriString)
             }
 
-    fun eulaZipUri(countryCode: String): x<Uri> {
+    fun eulaZipUri(countryCode: String): Single<Uri> {
         return fetchRegionConfiguration()
-            .e { config -> config.baseUrlInstructions }
-            .e { baseUrl ->
+            .map { config -> config.baseUrlInstructions }
+            .map { baseUrl ->
                 val uriString = String.format(
                     formatLocale,
                     "%s/minimed/public/fota/%s/eula/eula-%s.zip",
@@ -111,19 +111,19 @@ internal class PublicApiEndpointBuilder constructor(
             }
     }
 
-    fun ifuUri(partNumber: String): x<Uri> {
+    fun ifuUri(partNumber: String): Single<Uri> {
         return fetchRegionConfiguration()
-            .e { config -> config.baseUrlInstructions }
-            .e { baseUrl ->
+            .map { config -> config.baseUrlInstructions }
+            .map { baseUrl ->
                 val uriString = String.format(formatLocale, "%s/minimed/public/fota/%s/ifu/%s.zip", baseUrl, fotaPathPrefix, partNumber)
                 Uri.parse(uriString)
             }
     }
 
-    fun acknowledgementsUri(): x<Uri> {
+    fun acknowledgementsUri(): Single<Uri> {
         return fetchRegionConfiguration()
-            .e { config -> config.baseUrlInstructions }
-            .e { baseUrl ->
+            .map { config -> config.baseUrlInstructions }
+            .map { baseUrl ->
                 val uriString = String.format(formatLocale, "%s/minimed/public/fota/%s/eula/acknowledgements.zip", baseUrl, fotaPathPrefix)
                 Uri.parse(uriString)
             }
@@ -133,10 +133,10 @@ internal class PublicApiEndpointBuilder constructor(
      * Consents come from the CareLink API base URL, not the instructions base URL. The country is
      * inserted into the query as given, without encoding or case change.
      */
-    fun consentsUri(country: String): x<Uri> {
+    fun consentsUri(country: String): Single<Uri> {
         return fetchRegionConfiguration()
-            .e { config -> config.baseUrlCareLinkApi }
-            .e { baseUrl ->
+            .map { config -> config.baseUrlCareLinkApi }
+            .map { baseUrl ->
                 val uriString = String.format(formatLocale, "%s/consents?role=patient&audiences=fota&country=%s", baseUrl, country)
                 Uri.parse(uriString)
             }

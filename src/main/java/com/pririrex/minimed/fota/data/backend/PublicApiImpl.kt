@@ -31,7 +31,7 @@ import org.slf4j.LoggerFactory
  * response, so nothing is sent until the returned Single is subscribed. The doOnSubscribe hooks
  * sit after flatMap and so run when subscription reaches them, not when the request goes out.
  */
-class PublicApiImpl(
+internal class PublicApiImpl(
         private val requestBuilder: MasRequestFactory,
         private val requestExecutor: MasRequestExecutor,
         private val responseToStringTransformer: BodyTextTransformer,

@@ -7,83 +7,69 @@ import android.content.Context;
 import android.content.pm.PackageManager;
 import android.net.ConnectivityManager;
 
-import com.google.android.gms.common.b_2;
+import com.google.android.gms.common.GoogleApiAvailability;
 import com.google.gson.Gson;
-import com.pririrex.appanalytics.client.AnalyticsClient;
+import com.pririrex.appanalytics.settings.UploadingSettings;
 import com.pririrex.applogs.api.AppLogs;
+import com.pririrex.minimed.common.crypto.factory.CertificateParser;
 import com.pririrex.minimed.common.crypto.factory.KeyFactory;
-import com.pririrex.minimed.fota.data.analytics.Analytics;
 import com.pririrex.minimed.fota.data.analytics.AnalyticsFactory;
-import com.pririrex.minimed.fota.data.analytics.appanalytics.AppAnalytics;
-import com.pririrex.minimed.fota.data.analytics.appanalytics.AppAnalyticsImpl;
-import com.pririrex.minimed.fota.data.analytics.appanalytics.AppAnalyticsImplFactory;
-import com.pririrex.minimed.fota.data.backend.EndpointResolver;
-import com.pririrex.minimed.fota.data.backend.EndpointResolverFactory;
+import com.pririrex.minimed.fota.data.analytics.ScreenAnalyticsRegistry;
+import com.pririrex.minimed.fota.data.analytics.appanalytics.AppAnalyticsRepositoryImpl;
+import com.pririrex.minimed.fota.data.analytics.appanalytics.AppAnalyticsUploader;
+import com.pririrex.minimed.fota.data.backend.BackendApiFactory;
+import com.pririrex.minimed.fota.data.backend.BackendBundleFactory;
+import com.pririrex.minimed.fota.data.backend.CareLinkSessionFactory;
+import com.pririrex.minimed.fota.data.backend.ConfigurationApi;
 import com.pririrex.minimed.fota.data.backend.ProtectedApi;
+import com.pririrex.minimed.fota.data.backend.ProtectedApiEndpointBuilder;
 import com.pririrex.minimed.fota.data.backend.ProtectedApiImpl;
-import com.pririrex.minimed.fota.data.backend.ProtectedApiImplFactory;
-import com.pririrex.minimed.fota.data.backend.ProtectedApiStubFactory;
-import com.pririrex.minimed.fota.data.backend.PublicApi;
+import com.pririrex.minimed.fota.data.backend.PublicApiEndpointBuilder;
 import com.pririrex.minimed.fota.data.backend.PublicApiImpl;
-import com.pririrex.minimed.fota.data.backend.PublicApiImplFactory;
-import com.pririrex.minimed.fota.data.backend.SessionStore;
-import com.pririrex.minimed.fota.data.backend.SessionStoreFactory;
-import com.pririrex.minimed.fota.data.backend.client.AuthenticationService;
-import com.pririrex.minimed.fota.data.backend.client.AuthenticationServiceFactory;
-import com.pririrex.minimed.fota.data.backend.client.Authenticator;
-import com.pririrex.minimed.fota.data.backend.client.HttpClient;
-import com.pririrex.minimed.fota.data.backend.client.RequestInterceptor;
-import com.pririrex.minimed.fota.data.backend.client.RequestInterceptorFactory;
-import com.pririrex.minimed.fota.data.backend.client.ResponseHandler;
-import com.pririrex.minimed.fota.data.backend.client.ResponseHandlerFactory;
-import com.pririrex.minimed.fota.data.backend.client.ServiceBuilder;
-import com.pririrex.minimed.fota.data.backend.client.ServiceBuilderFactory;
-import com.pririrex.minimed.fota.data.backend.client.TokenParserFactory;
+import com.pririrex.minimed.fota.data.backend.RepositoryBackendFactory;
+import com.pririrex.minimed.fota.data.backend.ServiceProviderFactory;
+import com.pririrex.minimed.fota.data.backend.mas.BackendContextFactory;
+import com.pririrex.minimed.fota.data.backend.mas.GsonBackendFactory;
+import com.pririrex.minimed.fota.data.backend.mas.HandlerFactory;
+import com.pririrex.minimed.fota.data.backend.mas.MasAuthenticator;
+import com.pririrex.minimed.fota.data.backend.mas.MasAuthenticatorImpl;
+import com.pririrex.minimed.fota.data.backend.mas.MasInitializer;
+import com.pririrex.minimed.fota.data.backend.mas.MasRequestBodyFactory;
+import com.pririrex.minimed.fota.data.backend.mas.MasRequestExecutor;
+import com.pririrex.minimed.fota.data.backend.mas.MasRequestFactory;
+import com.pririrex.minimed.fota.data.backend.mas.ProviderFactory;
+import com.pririrex.minimed.fota.data.backend.mas.TransformerFactory;
 import com.pririrex.minimed.fota.data.backend.model.CareLinkEntryPoint;
-import com.pririrex.minimed.fota.data.backend.transformer.BodyTextTransformer;
-import com.pririrex.minimed.fota.data.backend.transformer.BodyTextTransformerFactory;
-import com.pririrex.minimed.fota.data.backend.transformer.ConfigurationTransformer;
-import com.pririrex.minimed.fota.data.backend.transformer.ConfigurationTransformerFactory;
-import com.pririrex.minimed.fota.data.backend.transformer.DeviceTransformer;
-import com.pririrex.minimed.fota.data.backend.transformer.DeviceTransformerFactory;
-import com.pririrex.minimed.fota.data.backend.transformer.DiscoveryTransformer;
-import com.pririrex.minimed.fota.data.backend.transformer.EmptyResponseTransformerFactory;
-import com.pririrex.minimed.fota.data.backend.transformer.ErrorTransformer;
-import com.pririrex.minimed.fota.data.backend.transformer.ErrorTransformerFactory;
-import com.pririrex.minimed.fota.data.backend.transformer.EulaTransformer;
-import com.pririrex.minimed.fota.data.backend.transformer.EulaTransformerFactory;
-import com.pririrex.minimed.fota.data.backend.transformer.HeaderTransformer;
-import com.pririrex.minimed.fota.data.backend.transformer.HeaderTransformerFactory;
-import com.pririrex.minimed.fota.data.backend.transformer.IfuTransformer;
-import com.pririrex.minimed.fota.data.backend.transformer.IfuTransformerFactory;
-import com.pririrex.minimed.fota.data.backend.transformer.LocaleTransformer;
-import com.pririrex.minimed.fota.data.backend.transformer.LocaleTransformerFactory;
-import com.pririrex.minimed.fota.data.backend.transformer.MetadataTransformer;
-import com.pririrex.minimed.fota.data.backend.transformer.NotificationTransformer;
-import com.pririrex.minimed.fota.data.backend.transformer.NotificationTransformerFactory;
-import com.pririrex.minimed.fota.data.backend.transformer.PackageTransformer;
-import com.pririrex.minimed.fota.data.backend.transformer.PackageTransformerFactory;
-import com.pririrex.minimed.fota.data.backend.transformer.ReportTransformer;
-import com.pririrex.minimed.fota.data.backend.transformer.ReportTransformerFactory;
-import com.pririrex.minimed.fota.data.backend.transformer.RequestTransformer;
-import com.pririrex.minimed.fota.data.backend.transformer.RequestTransformerFactory;
-import com.pririrex.minimed.fota.data.backend.transformer.SecurityTransformer;
-import com.pririrex.minimed.fota.data.backend.transformer.SecurityTransformerFactory;
-import com.pririrex.minimed.fota.data.backend.transformer.UpdateStatusTransformer;
-import com.pririrex.minimed.fota.data.backend.transformer.UpdateStatusTransformerFactory;
+import com.pririrex.minimed.fota.data.backend.transformer.ApiResponseTransformerFactory;
+import com.pririrex.minimed.fota.data.backend.transformer.AppAnalyticsTransformer;
+import com.pririrex.minimed.fota.data.backend.transformer.ConfigTransformerFactory;
+import com.pririrex.minimed.fota.data.backend.transformer.ConsentTransformerFactory;
+import com.pririrex.minimed.fota.data.backend.transformer.DefaultTransformerFactory;
+import com.pririrex.minimed.fota.data.backend.transformer.DiagnosticLogTransformer;
+import com.pririrex.minimed.fota.data.backend.transformer.DiscoverySignatureValidationTransformer;
+import com.pririrex.minimed.fota.data.backend.transformer.DiscoveryTransformerFactory;
+import com.pririrex.minimed.fota.data.backend.transformer.ErrorMapperFactory;
+import com.pririrex.minimed.fota.data.backend.transformer.ErrorResponseTransformerFactory;
+import com.pririrex.minimed.fota.data.backend.transformer.LinkTransformerFactory;
+import com.pririrex.minimed.fota.data.backend.transformer.ListTransformerFactory;
+import com.pririrex.minimed.fota.data.backend.transformer.MetadataSignatureValidationTransformer;
+import com.pririrex.minimed.fota.data.backend.transformer.MetadataTransformerFactory;
+import com.pririrex.minimed.fota.data.backend.transformer.ProfileTransformerFactory;
+import com.pririrex.minimed.fota.data.backend.transformer.ResultTransformerFactory;
+import com.pririrex.minimed.fota.data.backend.transformer.SessionTransformerFactory;
+import com.pririrex.minimed.fota.data.backend.transformer.SettingsTransformerFactory;
+import com.pririrex.minimed.fota.data.backend.transformer.TokenTransformerFactory;
 import com.pririrex.minimed.fota.data.backend.transformer.UserTransformer;
-import com.pririrex.minimed.fota.data.backend.transformer.UserTransformerFactory;
-import com.pririrex.minimed.fota.data.backend.transformer.VersionTransformer;
-import com.pririrex.minimed.fota.data.backend.transformer.VersionTransformerFactory;
-import com.pririrex.minimed.fota.data.configcheck.mobilesecurity.MobileSecurityCheck;
-import com.pririrex.minimed.fota.data.configcheck.mobilesecurity.MobileSecurityCheckerFactory;
+import com.pririrex.minimed.fota.data.backend.transformer.UtilitiesListTransformerFactory;
+import com.pririrex.minimed.fota.data.backend.transformer.UtilitiesTransformerFactory;
+import com.pririrex.minimed.fota.data.configcheck.mobilesecurity.PeriodicSecurityCheckEventGenerator;
+import com.pririrex.minimed.fota.data.configcheck.mobilesecurity.PeriodicSecurityCheckEventGeneratorFactory;
+import com.pririrex.minimed.fota.data.connectivity.ConnectivityCheckerFactory;
 import com.pririrex.minimed.fota.data.connectivity.ConnectivityMonitor;
 import com.pririrex.minimed.fota.data.connectivity.ConnectivityMonitorImpl;
-import com.pririrex.minimed.fota.data.connectivity.ConnectivityMonitorImplFactory;
 import com.pririrex.minimed.fota.data.di.module.AlarmManagerFactory;
 import com.pririrex.minimed.fota.data.di.module.AnalyticsClientFactory;
 import com.pririrex.minimed.fota.data.di.module.AnalyticsModule;
-import com.pririrex.minimed.fota.data.di.module.AndroidModule;
 import com.pririrex.minimed.fota.data.di.module.AppAnalyticsFactory;
 import com.pririrex.minimed.fota.data.di.module.AppLogsFactory;
 import com.pririrex.minimed.fota.data.di.module.AuthenticatorFactory;
@@ -94,12 +80,13 @@ import com.pririrex.minimed.fota.data.di.module.ConnectivityManagerFactory;
 import com.pririrex.minimed.fota.data.di.module.ConnectivityMonitorFactory;
 import com.pririrex.minimed.fota.data.di.module.CoreModule;
 import com.pririrex.minimed.fota.data.di.module.DaoProviderFactory;
+import com.pririrex.minimed.fota.data.di.module.DataRepositoryFactory;
 import com.pririrex.minimed.fota.data.di.module.DatabaseFactory;
 import com.pririrex.minimed.fota.data.di.module.DatabaseModule;
 import com.pririrex.minimed.fota.data.di.module.DiagnosticLogsManagerFactory;
 import com.pririrex.minimed.fota.data.di.module.DiagnosticsModule;
-import com.pririrex.minimed.fota.data.di.module.DiscoverySignatureValidationFactory;
-import com.pririrex.minimed.fota.data.di.module.EnvironmentInfoFactory;
+import com.pririrex.minimed.fota.data.di.module.DiscoverySignatureValidationTransformerFactory;
+import com.pririrex.minimed.fota.data.di.module.EnvironmentInfoProviderFactory;
 import com.pririrex.minimed.fota.data.di.module.GoogleApiClientFactory;
 import com.pririrex.minimed.fota.data.di.module.GsonFactory;
 import com.pririrex.minimed.fota.data.di.module.HelperFactory;
@@ -108,7 +95,7 @@ import com.pririrex.minimed.fota.data.di.module.KeyFactoryFactory;
 import com.pririrex.minimed.fota.data.di.module.KeyguardManagerFactory;
 import com.pririrex.minimed.fota.data.di.module.ManagerModule;
 import com.pririrex.minimed.fota.data.di.module.MasInitializerFactory;
-import com.pririrex.minimed.fota.data.di.module.MetadataSignatureValidationFactory;
+import com.pririrex.minimed.fota.data.di.module.MetadataSignatureValidationTransformerFactory;
 import com.pririrex.minimed.fota.data.di.module.NotificationManagerFactory;
 import com.pririrex.minimed.fota.data.di.module.PackageManagerFactory;
 import com.pririrex.minimed.fota.data.di.module.PeriodicCheckStoreFactory;
@@ -119,65 +106,54 @@ import com.pririrex.minimed.fota.data.di.module.RepositoryProviderFactory;
 import com.pririrex.minimed.fota.data.di.module.SecureRepositoryFactory;
 import com.pririrex.minimed.fota.data.di.module.SecureRepositoryModule;
 import com.pririrex.minimed.fota.data.di.module.SecureStorageFactory;
-import com.pririrex.minimed.fota.data.di.module.TimerManagerFactory;
+import com.pririrex.minimed.fota.data.di.module.SystemServicesModule;
 import com.pririrex.minimed.fota.data.di.module.UtilitiesFactory;
+import com.pririrex.minimed.fota.data.diagnosticlogs.DiagnosticLoggerFactory;
 import com.pririrex.minimed.fota.data.diagnosticlogs.DiagnosticLogsManager;
 import com.pririrex.minimed.fota.data.diagnosticlogs.DiagnosticLogsManagerImpl;
-import com.pririrex.minimed.fota.data.diagnosticlogs.DiagnosticLogsManagerImplFactory;
-import com.pririrex.minimed.fota.data.minimedmobile.MiniMedMobileCheck;
-import com.pririrex.minimed.fota.data.minimedmobile.MiniMedMobileCheckImpl;
-import com.pririrex.minimed.fota.data.minimedmobile.MiniMedMobileCheckImplFactory;
-import com.pririrex.minimed.fota.data.notification.AppNotificationManager;
-import com.pririrex.minimed.fota.data.notification.AppNotificationManagerImpl;
-import com.pririrex.minimed.fota.data.notification.AppNotificationManagerImplFactory;
+import com.pririrex.minimed.fota.data.minimedmobile.IdentityPeriodicCheckStore;
+import com.pririrex.minimed.fota.data.minimedmobile.MinimedMobileClientFactory;
+import com.pririrex.minimed.fota.data.minimedmobile.PeriodicCheckStore;
+import com.pririrex.minimed.fota.data.notification.NotificationBuilder;
 import com.pririrex.minimed.fota.data.notification.NotificationChannelProvider;
 import com.pririrex.minimed.fota.data.notification.NotificationContentProvider;
-import com.pririrex.minimed.fota.data.notification.NotificationSettings;
+import com.pririrex.minimed.fota.data.notification.NotificationPublisher;
+import com.pririrex.minimed.fota.data.notification.NotificationPublisherFactory;
+import com.pririrex.minimed.fota.data.repository.backend.BackendDataStoreFactory;
+import com.pririrex.minimed.fota.data.repository.backend.DiagnosticLogsExporter;
+import com.pririrex.minimed.fota.data.repository.backend.DiagnosticLogsFileExporter;
 import com.pririrex.minimed.fota.data.repository.db.AppDatabase;
-import com.pririrex.minimed.fota.data.repository.db.DaoProvider;
-import com.pririrex.minimed.fota.data.repository.db.access.dao.RepositoryDao;
-import com.pririrex.minimed.fota.data.repository.device.DeviceRepository;
-import com.pririrex.minimed.fota.data.repository.device.DeviceRepositoryImpl;
-import com.pririrex.minimed.fota.data.repository.events.EventStoreFactory;
-import com.pririrex.minimed.fota.data.repository.diagnostics.DiagnosticsRepository;
-import com.pririrex.minimed.fota.data.repository.diagnostics.DiagnosticsRepositoryImpl;
-import com.pririrex.minimed.fota.data.repository.diagnostics.DiagnosticsRepositoryImplFactory;
+import com.pririrex.minimed.fota.data.repository.db.DatabaseIntegrityChecker;
+import com.pririrex.minimed.fota.data.repository.db.identity.IdentityRecordDao;
 import com.pririrex.minimed.fota.data.repository.eula.EulaRepository;
-import com.pririrex.minimed.fota.data.repository.eula.EulaRepositoryFactory;
-import com.pririrex.minimed.fota.data.repository.eula.EulaRepositoryImpl;
+import com.pririrex.minimed.fota.data.repository.eula.InternalEulaRepository;
+import com.pririrex.minimed.fota.data.repository.events.AppForegroundStateRepository;
+import com.pririrex.minimed.fota.data.repository.events.EventStoreFactory;
+import com.pririrex.minimed.fota.data.repository.identity.IdentityRepository;
+import com.pririrex.minimed.fota.data.repository.identity.IdentityRepositoryFactory;
+import com.pririrex.minimed.fota.data.repository.identity.RxDataAccess;
 import com.pririrex.minimed.fota.data.repository.ifu.IfuRepository;
-import com.pririrex.minimed.fota.data.repository.ifu.IfuRepositoryFactory;
-import com.pririrex.minimed.fota.data.repository.ifu.IfuRepositoryImpl;
+import com.pririrex.minimed.fota.data.repository.ifu.InternalIfuRepository;
 import com.pririrex.minimed.fota.data.repository.security.BehaviorConfigurationStatusStore;
-import com.pririrex.minimed.fota.data.repository.security.BehaviorConfigurationStatusStoreFactory;
 import com.pririrex.minimed.fota.data.repository.security.BehaviorSecurityStateRepository;
-import com.pririrex.minimed.fota.data.repository.security.BehaviorSecurityStateRepositoryFactory;
 import com.pririrex.minimed.fota.data.repository.security.ConfigurationStatusStore;
 import com.pririrex.minimed.fota.data.repository.security.SecurityStateRepository;
-import com.pririrex.minimed.fota.data.repository.identity.IdentityRepositoryFactory;
-import com.pririrex.minimed.fota.data.repository.state.StateRepository;
-import com.pririrex.minimed.fota.data.repository.state.StateRepositoryImpl;
+import com.pririrex.minimed.fota.data.timer.AlarmSchedulerFactory;
+import com.pririrex.minimed.fota.data.timer.SystemTimerManager;
 import com.pririrex.minimed.fota.data.timer.TimerManager;
-import com.pririrex.minimed.fota.data.timer.TimerManagerImpl;
-import com.pririrex.minimed.fota.data.timer.TimerManagerImplFactory;
-import com.pririrex.minimed.fota.data.utilities.AndroidEnvironmentInfoFactory;
 import com.pririrex.minimed.fota.data.utilities.AndroidEnvironmentInfoProvider;
+import com.pririrex.minimed.fota.data.utilities.AndroidEnvironmentInfoProviderFactory;
 import com.pririrex.minimed.fota.data.utilities.AppParameters;
-import com.pririrex.minimed.fota.data.utilities.CryptoSupport;
-import com.pririrex.minimed.fota.data.utilities.DatabaseKeyStore;
+import com.pririrex.minimed.fota.data.utilities.Base64Encoder;
+import com.pririrex.minimed.fota.data.utilities.DatabaseKeyProvider;
 import com.pririrex.minimed.fota.data.utilities.EnvironmentInfoProvider;
 import com.pririrex.minimed.fota.data.utilities.InternalFileCleaner;
-import com.pririrex.minimed.fota.data.utilities.PlatformInfo;
+import com.pririrex.minimed.fota.data.utilities.MobileSecurityConfigsProvider;
 import com.pririrex.minimed.fota.data.utilities.SecurityProviderManager;
-import com.pririrex.minimed.fota.data.utilities.SupportFactory;
-import com.pririrex.minimed.fota.data.utilities.crypto.CryptoUtils;
-import com.pririrex.minimed.fota.data.utilities.crypto.ThrowableMapperFactory;
-import com.pririrex.minimed.fota.data.utilities.signature.CertificateParser;
-import com.pririrex.minimed.fota.data.utilities.signature.CertificateParserFactory;
-import com.pririrex.minimed.fota.data.utilities.signature.DatabasePassphrase;
+import com.pririrex.minimed.fota.data.utilities.error.BaseThrowableMapper;
+import com.pririrex.minimed.fota.data.utilities.error.ThrowableMapper;
 import com.pririrex.minimed.fota.data.utilities.signature.SignatureDigestProvider;
-import com.pririrex.minimed.fota.data.utilities.signature.SignatureDigestProviderFactory;
-import com.pririrex.securerepositories.SecureRepository;
+import com.pririrex.securerepositories.SecureRepositoryProvider;
 import com.pririrex.securerepositories.SecureStorage;
 
 import dagger.internal.DoubleCheck;
@@ -187,6 +163,7 @@ import dagger.internal.Preconditions;
 import java.util.Base64;
 
 import javax.inject.Provider;
+import net.sqlcipher.database.SupportFactory;
 
 /**
  * Dagger-style component that builds the whole object graph once, at construction, and hands
@@ -197,94 +174,75 @@ import javax.inject.Provider;
  */
 public final class FotaComponent implements AppComponent {
   private final Context context;
-  private final AndroidModule androidModule;
-  private final NotificationChannelProvider notificationChannelProvider;
-  private final NotificationSettings notificationSettings;
+  private final SystemServicesModule systemServicesModule;
+  private final NotificationContentProvider notificationContentProvider;
   private final AppParameters appParameters;
 
-  private final FotaComponent fotaComponent = this;
-
   private Provider<Context> contextProvider;
+  private Provider<AppParameters> appParametersProvider;
   private Provider<Base64.Decoder> base64DecoderProvider;
   private Provider<KeyFactory> keyFactoryProvider;
-  private Provider<CryptoSupport> cryptoSupportProvider;
+  private Provider<Base64Encoder> base64EncoderProvider;
+  private Provider<SecureRepositoryProvider> secureRepositoryProvider;
   private Provider<SecureStorage> secureStorageProvider;
-  private Provider<SecureRepository> secureRepositoryProvider;
-  private Provider<DatabaseKeyStore> databaseKeyStoreProvider;
-  private Provider<DatabasePassphrase> databasePassphraseProvider;
+  private Provider<DatabaseKeyProvider> databaseKeyProvider;
+  private Provider<SupportFactory> supportFactoryProvider;
   private Provider<AppDatabase> appDatabaseProvider;
-  private Provider<RepositoryDao> repositoryDaoProvider;
+  private Provider<IdentityRecordDao> identityRecordDaoProvider;
   private Provider<Gson> gsonProvider;
-  private Provider<StateRepositoryImpl> stateRepositoryImplProvider;
-  private Provider<StateRepository> stateRepositoryProvider;
-  private Provider<EulaRepositoryImpl> eulaRepositoryImplProvider;
-  private Provider<DeviceRepositoryImpl> deviceRepositoryImplProvider;
-  private Provider<IfuRepositoryImpl> ifuRepositoryImplProvider;
+  private Provider<IdentityRepository> stateRepositoryProvider;
+  private Provider<EulaRepository> eulaRepositoryProvider;
+  private Provider<AppForegroundStateRepository> deviceRepositoryProvider;
   private Provider<IfuRepository> ifuRepositoryProvider;
-  private Provider<BehaviorSecurityStateRepository> securityStateRepositoryProvider;
-  private Provider<BehaviorConfigurationStatusStore> configurationStatusStoreProvider;
+  private Provider<SecurityStateRepository> securityStateRepositoryProvider;
+  private Provider<ConfigurationStatusStore> configurationStatusStoreProvider;
   private Provider<CertificateParser> certificateParserProvider;
-  private Provider<AppParameters> appParametersProvider;
-  private Provider<HttpClient> httpClientProvider;
+  private Provider<MasInitializer> httpClientProvider;
   private Provider<UserTransformer> userTransformerProvider;
-  private Provider<AuthenticationService> authenticationServiceProvider;
-  private Provider<Authenticator> authenticatorProvider;
+  private Provider<MasAuthenticatorImpl> masAuthenticatorImplProvider;
+  private Provider<MasAuthenticator> authenticatorProvider;
   private Provider<CareLinkEntryPoint> careLinkEntryPointProvider;
   private Provider<AndroidEnvironmentInfoProvider> androidEnvironmentInfoProvider;
-  private Provider<EndpointResolver> endpointResolverProvider;
-  private Provider<SessionStore> sessionStoreProvider;
   private Provider<EnvironmentInfoProvider> environmentInfoProvider;
-  private Provider<HeaderTransformer> headerTransformerProvider;
-  private Provider<LocaleTransformer> localeTransformerProvider;
-  private Provider<RequestInterceptor> requestInterceptorProvider;
-  private Provider<ServiceBuilder> serviceBuilderProvider;
-  private Provider<ErrorTransformer> errorTransformerProvider;
-  private Provider<ResponseHandler> responseHandlerProvider;
-  private Provider<BodyTextTransformer> bodyTextTransformerProvider;
-  private Provider<SecurityTransformer> securityTransformerProvider;
-  private Provider<EulaTransformer> eulaTransformerProvider;
+  private Provider<PublicApiEndpointBuilder> publicApiEndpointBuilderProvider;
+  private Provider<ProtectedApiEndpointBuilder> protectedApiEndpointBuilderProvider;
+  private Provider<DiagnosticLogTransformer> diagnosticLogTransformerProvider;
+  private Provider<AppAnalyticsTransformer> appAnalyticsTransformerProvider;
+  private Provider<MasRequestBodyFactory> masRequestBodyFactoryProvider;
+  private Provider<MasRequestFactory> masRequestFactoryProvider;
+  private Provider<MasRequestExecutor> masRequestExecutorProvider;
   private Provider<SignatureDigestProvider> signatureDigestProvider;
-  private Provider<DiscoveryTransformer> discoveryTransformerProvider;
-  private Provider<PackageTransformer> packageTransformerProvider;
-  private Provider<DeviceTransformer> deviceTransformerProvider;
-  private Provider<ConfigurationTransformer> configurationTransformerProvider;
-  private Provider<VersionTransformer> versionTransformerProvider;
-  private Provider<MetadataTransformer> metadataTransformerProvider;
-  private Provider<NotificationTransformer> notificationTransformerProvider;
-  private Provider<IfuTransformer> ifuTransformerProvider;
+  private Provider<DiscoverySignatureValidationTransformer> discoveryTransformerProvider;
+  private Provider<MetadataSignatureValidationTransformer> metadataTransformerProvider;
   private Provider<PublicApiImpl> publicApiImplProvider;
-  private Provider<PublicApi> publicApiProvider;
-  private Provider<RequestTransformer> requestTransformerProvider;
-  private Provider<ReportTransformer> reportTransformerProvider;
-  private Provider<UpdateStatusTransformer> updateStatusTransformerProvider;
+  private Provider<ConfigurationApi> publicApiProvider;
   private Provider<ProtectedApiImpl> protectedApiImplProvider;
   private Provider<ProtectedApi> protectedApiProvider;
-  private Provider<CryptoUtils> cryptoUtilsProvider;
+  private Provider<ThrowableMapper> cryptoUtilsProvider;
   private Provider<NotificationManager> notificationManagerProvider;
-  private Provider<NotificationSettings> notificationSettingsProvider;
-  private Provider<NotificationContentProvider> notificationContentProvider;
-  private Provider<b_2> playServicesProvider;
-  private Provider<AppNotificationManagerImpl> appNotificationManagerImplProvider;
-  private Provider<AppNotificationManager> appNotificationManagerProvider;
-  private Provider<AnalyticsClient> analyticsClientProvider;
-  private Provider<AppAnalyticsImpl> appAnalyticsImplProvider;
-  private Provider<AppAnalytics> appAnalyticsProvider;
-  private Provider<Analytics> analyticsProvider;
+  private Provider<NotificationBuilder> notificationBuilderProvider;
+  private Provider<NotificationChannelProvider> notificationChannelProvider;
+  private Provider<GoogleApiAvailability> playServicesProvider;
+  private Provider<NotificationPublisher> notificationPublisherProvider;
+  private Provider<UploadingSettings> uploadingSettingsProvider;
+  private Provider<AppAnalyticsRepositoryImpl> appAnalyticsRepositoryImplProvider;
+  private Provider<AppAnalyticsUploader> appAnalyticsProvider;
+  private Provider<ScreenAnalyticsRegistry> analyticsProvider;
   private Provider<AppLogs> appLogsProvider;
   private Provider<DiagnosticLogsManagerImpl> diagnosticLogsManagerImplProvider;
   private Provider<DiagnosticLogsManager> diagnosticLogsManagerProvider;
-  private Provider<DiagnosticsRepositoryImpl> diagnosticsRepositoryImplProvider;
-  private Provider<DiagnosticsRepository> diagnosticsRepositoryProvider;
-  private Provider<DaoProvider> daoProvider;
+  private Provider<DiagnosticLogsFileExporter> diagnosticLogsFileExporterProvider;
+  private Provider<DiagnosticLogsExporter> diagnosticsRepositoryProvider;
+  private Provider<DatabaseIntegrityChecker> databaseIntegrityCheckerProvider;
   private Provider<InternalFileCleaner> internalFileCleanerProvider;
   private Provider<ConnectivityManager> connectivityManagerProvider;
   private Provider<ConnectivityMonitorImpl> connectivityMonitorImplProvider;
   private Provider<ConnectivityMonitor> connectivityMonitorProvider;
-  private Provider<MobileSecurityCheck> mobileSecurityCheckProvider;
-  private Provider<MiniMedMobileCheckImpl> miniMedMobileCheckImplProvider;
-  private Provider<MiniMedMobileCheck> miniMedMobileCheckProvider;
+  private Provider<PeriodicSecurityCheckEventGenerator> mobileSecurityCheckProvider;
+  private Provider<IdentityPeriodicCheckStore> periodicCheckStoreImplProvider;
+  private Provider<PeriodicCheckStore> miniMedMobileCheckProvider;
   private Provider<AlarmManager> alarmManagerProvider;
-  private Provider<TimerManagerImpl> timerManagerImplProvider;
+  private Provider<SystemTimerManager> systemTimerManagerProvider;
   private Provider<TimerManager> timerManagerProvider;
 
   /**
@@ -296,33 +254,31 @@ public final class FotaComponent implements AppComponent {
       ManagerModule managerModuleParam,
       DatabaseModule databaseModuleParam,
       CoreModule coreModuleParam,
-      AndroidModule androidModuleParam,
+      SystemServicesModule systemServicesModuleParam,
       AnalyticsModule analyticsModuleParam,
       DiagnosticsModule diagnosticsModuleParam,
       SecureRepositoryModule secureRepositoryModuleParam,
       Context contextParam,
       AppParameters appParametersParam,
-      NotificationSettings notificationSettingsParam,
+      NotificationBuilder notificationBuilderParam,
       NotificationChannelProvider notificationChannelProviderParam,
       NotificationContentProvider notificationContentProviderParam) {
     this.context = contextParam;
-    this.androidModule = androidModuleParam;
-    this.notificationChannelProvider = notificationChannelProviderParam;
-    this.notificationSettings = notificationSettingsParam;
+    this.systemServicesModule = systemServicesModuleParam;
+    this.notificationContentProvider = notificationContentProviderParam;
     this.appParameters = appParametersParam;
     wireGraph(
         managerModuleParam,
         databaseModuleParam,
         coreModuleParam,
-        androidModuleParam,
+        systemServicesModuleParam,
         analyticsModuleParam,
         diagnosticsModuleParam,
         secureRepositoryModuleParam,
         contextParam,
         appParametersParam,
-        notificationSettingsParam,
-        notificationChannelProviderParam,
-        notificationContentProviderParam);
+        notificationBuilderParam,
+        notificationChannelProviderParam);
   }
 
   /**
@@ -333,191 +289,159 @@ public final class FotaComponent implements AppComponent {
   }
 
   // Creates every provider of the graph; scoped bindings are wrapped in DoubleCheck.
+  @SuppressWarnings("unchecked")
   private void wireGraph(
       final ManagerModule managerModuleParam,
       final DatabaseModule databaseModuleParam,
       final CoreModule coreModuleParam,
-      final AndroidModule androidModuleParam,
+      final SystemServicesModule systemServicesModuleParam,
       final AnalyticsModule analyticsModuleParam,
       final DiagnosticsModule diagnosticsModuleParam,
       final SecureRepositoryModule secureRepositoryModuleParam,
       final Context contextParam,
       final AppParameters appParametersParam,
-      final NotificationSettings notificationSettingsParam,
-      final NotificationChannelProvider notificationChannelProviderParam,
-      final NotificationContentProvider notificationContentProviderParam) {
+      final NotificationBuilder notificationBuilderParam,
+      final NotificationChannelProvider notificationChannelProviderParam) {
     // Every factory receives the Provider fields as they are at the moment it is created. A field
     // read here before it has been assigned is still null, so each provider must be assigned above
     // every line that passes it on. Moving a line up past its dependencies wires a null provider,
     // which only fails later, when get() is called.
     this.contextProvider = InstanceFactory.create(contextParam);
+    this.appParametersProvider = InstanceFactory.create(appParametersParam);
     this.base64DecoderProvider = DoubleCheck.provider(Base64DecoderFactory.create(coreModuleParam));
     this.keyFactoryProvider = DoubleCheck.provider(KeyFactoryFactory.create(coreModuleParam, this.base64DecoderProvider));
-    this.cryptoSupportProvider = DoubleCheck.provider(SupportFactory.create());
-    // SecureStorage and SecureRepository are unscoped, so a new pair is built per get(). The only
-    // consumer is the scoped DatabaseKeyStore below, so in practice they are built once, the first
-    // time the key store is needed.
-    this.secureStorageProvider = SecureStorageFactory.create(secureRepositoryModuleParam, this.contextProvider);
-    this.secureRepositoryProvider = SecureRepositoryFactory.create(secureRepositoryModuleParam, this.secureStorageProvider);
+    this.base64EncoderProvider = InstanceFactory.create(new Base64Encoder());
+    // SecureStorage and its provider are unscoped, so a new pair is built per get(). The only
+    // consumer is the scoped DatabaseKeyProvider below, so in practice they are built once, the
+    // first time the key is needed.
+    this.secureRepositoryProvider = SecureStorageFactory.create(secureRepositoryModuleParam, this.contextProvider);
+    this.secureStorageProvider = SecureRepositoryFactory.create(secureRepositoryModuleParam, this.secureRepositoryProvider);
     // First use of the database runs the whole chain from here up: AppDatabase needs the
-    // passphrase, the passphrase needs this key store, and the key store needs the key factory,
-    // crypto support and secure repository. Any failure in that chain surfaces on the first get()
-    // of the database, DAO or DaoProvider, not when the component is built.
-    this.databaseKeyStoreProvider = DoubleCheck.provider(UtilitiesFactory.create(databaseModuleParam, this.keyFactoryProvider, this.cryptoSupportProvider, this.secureRepositoryProvider));
-    this.databasePassphraseProvider = DoubleCheck.provider(
-        HelperFactory.create(databaseModuleParam, this.databaseKeyStoreProvider));
+    // SQLCipher support factory, which needs the key, and the key provider needs the key factory,
+    // the encoder and the secure storage. Any failure in that chain surfaces on the first get()
+    // of the database, DAO or integrity checker, not when the component is built.
+    this.databaseKeyProvider = DoubleCheck.provider(UtilitiesFactory.create(databaseModuleParam, this.keyFactoryProvider, this.base64EncoderProvider, this.secureStorageProvider));
+    this.supportFactoryProvider = DoubleCheck.provider(
+        HelperFactory.create(databaseModuleParam, this.databaseKeyProvider));
     this.appDatabaseProvider = DoubleCheck.provider(DatabaseFactory.create(databaseModuleParam, this.contextProvider,
-        this.databasePassphraseProvider));
-    this.repositoryDaoProvider = DoubleCheck.provider(RepositoryDaoFactory.create(databaseModuleParam, this.appDatabaseProvider));
+        this.supportFactoryProvider));
+    this.identityRecordDaoProvider = DoubleCheck.provider(RepositoryDaoFactory.create(databaseModuleParam, this.appDatabaseProvider));
     this.gsonProvider = DoubleCheck.provider(GsonFactory.create(coreModuleParam));
-    // The Impl factory is unscoped, so each get() on it builds a new StateRepositoryImpl. Only the
-    // DoubleCheck wrapper on the next line makes the StateRepository a single shared instance.
-    // Endpoint resolution, the session store and the MiniMedMobile check all take the wrapped
-    // provider and therefore see the same repository; passing stateRepositoryImplProvider instead
-    // would give each of them a private copy.
-    this.stateRepositoryImplProvider = IdentityRepositoryFactory.create(this.repositoryDaoProvider, this.gsonProvider);
-    this.stateRepositoryProvider = DoubleCheck.provider(this.stateRepositoryImplProvider);
-    this.eulaRepositoryImplProvider = DoubleCheck.provider(EulaRepositoryFactory.create(this.contextProvider));
-    this.deviceRepositoryImplProvider = DoubleCheck.provider(EventStoreFactory.create());
-    // The Impl factory is unscoped and is wrapped in DoubleCheck on the next line, so
-    // getIfuRepository() always returns the same instance.
-    this.ifuRepositoryImplProvider = IfuRepositoryFactory.create(this.contextProvider);
-    this.ifuRepositoryProvider = DoubleCheck.provider(this.ifuRepositoryImplProvider);
-    this.securityStateRepositoryProvider = DoubleCheck.provider(BehaviorSecurityStateRepositoryFactory.create());
-    this.configurationStatusStoreProvider = DoubleCheck.provider(BehaviorConfigurationStatusStoreFactory.create());
-    this.certificateParserProvider = DoubleCheck.provider(CertificateParserFactory.create(this.cryptoSupportProvider));
-    this.appParametersProvider = InstanceFactory.create(appParametersParam);
+    // The repository is shared: endpoint resolution, the periodic check store and the layers
+    // above all see the same instance.
+    this.stateRepositoryProvider = DoubleCheck.provider(IdentityRepositoryFactory.create(this.identityRecordDaoProvider, this.gsonProvider));
+    this.eulaRepositoryProvider = DoubleCheck.provider(() -> new InternalEulaRepository(contextParam));
+    this.deviceRepositoryProvider = (Provider) DoubleCheck.provider(EventStoreFactory.getInstance());
+    this.ifuRepositoryProvider = DoubleCheck.provider(() -> new InternalIfuRepository(contextParam));
+    this.securityStateRepositoryProvider = DoubleCheck.provider(BehaviorSecurityStateRepository::new);
+    this.configurationStatusStoreProvider = DoubleCheck.provider(BehaviorConfigurationStatusStore::new);
+    this.certificateParserProvider = DoubleCheck.provider(() -> new CertificateParser(this.base64DecoderProvider.get()));
     this.httpClientProvider = DoubleCheck.provider(MasInitializerFactory.create(coreModuleParam, this.contextProvider,
         this.certificateParserProvider, this.appParametersProvider));
-    this.userTransformerProvider = DoubleCheck.provider(UserTransformerFactory.create(this.gsonProvider));
-    // Unscoped, but consumed only by the scoped authenticator, so one AuthenticationService exists
-    // per authenticator.
-    this.authenticationServiceProvider = AuthenticationServiceFactory.create(this.contextProvider, this.userTransformerProvider);
-    this.authenticatorProvider = DoubleCheck.provider(AuthenticatorFactory.create(coreModuleParam, this.authenticationServiceProvider,
-        TokenParserFactory.create()));
+    this.userTransformerProvider = DoubleCheck.provider(SettingsTransformerFactory.create(this.gsonProvider));
+    this.masAuthenticatorImplProvider = BackendContextFactory.create(this.contextProvider, this.userTransformerProvider);
+    // CoreModule decides between the MAS authenticator and the simulated one; the result is
+    // cached, so that choice is made once per component.
+    this.authenticatorProvider = DoubleCheck.provider(AuthenticatorFactory.create(coreModuleParam, this.masAuthenticatorImplProvider,
+        ProviderFactory.create()));
     this.careLinkEntryPointProvider = DoubleCheck.provider(CareLinkEntryPointFactory.create(coreModuleParam, this.appParametersProvider));
-    // Unscoped. It is passed both to the endpoint resolver and to the environment info provider,
+    // Unscoped. It is passed both to the endpoint builder and to the environment info provider,
     // so each of those two singletons receives its own AndroidEnvironmentInfoProvider instance.
-    this.androidEnvironmentInfoProvider = AndroidEnvironmentInfoFactory.create(this.contextProvider, this.appParametersProvider);
-    this.endpointResolverProvider = DoubleCheck.provider(EndpointResolverFactory.create(this.careLinkEntryPointProvider, this.stateRepositoryProvider, this.androidEnvironmentInfoProvider));
-    this.sessionStoreProvider = DoubleCheck.provider(SessionStoreFactory.create(this.stateRepositoryProvider));
-    this.environmentInfoProvider = DoubleCheck.provider(EnvironmentInfoFactory.create(managerModuleParam, this.androidEnvironmentInfoProvider));
-    // Header and locale transformers and the request interceptor are unscoped. The scoped service
-    // builder captures one set of them when it is first created. diagnosticsRepositoryImpl also
-    // takes headerTransformerProvider and gets its own separate instance.
-    this.headerTransformerProvider =
-        HeaderTransformerFactory.create(this.environmentInfoProvider);
-    this.localeTransformerProvider = LocaleTransformerFactory.create(this.environmentInfoProvider);
-    this.requestInterceptorProvider = RequestInterceptorFactory.create(this.gsonProvider, this.headerTransformerProvider, this.localeTransformerProvider);
-    this.serviceBuilderProvider = DoubleCheck.provider(ServiceBuilderFactory.create(this.endpointResolverProvider, this.sessionStoreProvider, this.requestInterceptorProvider));
-    this.errorTransformerProvider = DoubleCheck.provider(
-        ErrorTransformerFactory.create());
-    this.responseHandlerProvider = DoubleCheck.provider(ResponseHandlerFactory.create(this.errorTransformerProvider));
-    this.bodyTextTransformerProvider = DoubleCheck.provider(BodyTextTransformerFactory.create());
-    this.securityTransformerProvider = DoubleCheck.provider(SecurityTransformerFactory.create(this.gsonProvider));
-    this.eulaTransformerProvider = DoubleCheck.provider(
-        EulaTransformerFactory.create(this.gsonProvider));
-    this.signatureDigestProvider = DoubleCheck.provider(SignatureDigestProviderFactory.create());
-    // The discovery and metadata validators share the same scoped CryptoSupport, KeyFactory and
+    this.androidEnvironmentInfoProvider = AndroidEnvironmentInfoProviderFactory.create(this.contextProvider, this.appParametersProvider);
+    this.environmentInfoProvider = DoubleCheck.provider(EnvironmentInfoProviderFactory.create(managerModuleParam, this.androidEnvironmentInfoProvider));
+    this.publicApiEndpointBuilderProvider = DoubleCheck.provider(CareLinkSessionFactory.create(this.careLinkEntryPointProvider,
+        (Provider) this.stateRepositoryProvider, this.androidEnvironmentInfoProvider));
+    this.protectedApiEndpointBuilderProvider = DoubleCheck.provider(RepositoryBackendFactory.create((Provider) this.stateRepositoryProvider));
+    this.diagnosticLogTransformerProvider = DoubleCheck.provider(UtilitiesListTransformerFactory.create(this.environmentInfoProvider));
+    this.appAnalyticsTransformerProvider = DoubleCheck.provider(UtilitiesTransformerFactory.create(this.environmentInfoProvider));
+    this.masRequestBodyFactoryProvider = DoubleCheck.provider(GsonBackendFactory.create(this.gsonProvider,
+        this.diagnosticLogTransformerProvider, this.appAnalyticsTransformerProvider));
+    this.masRequestFactoryProvider = DoubleCheck.provider(HandlerFactory.create(this.publicApiEndpointBuilderProvider,
+        this.protectedApiEndpointBuilderProvider, this.masRequestBodyFactoryProvider));
+    this.masRequestExecutorProvider = DoubleCheck.provider(TransformerFactory.create(ResultTransformerFactory.getInstance()));
+    this.signatureDigestProvider = InstanceFactory.create(new SignatureDigestProvider());
+    // The discovery and metadata validators share the same scoped encoder, KeyFactory and
     // SignatureDigestProvider instances, together with the same AppParameters. They differ only in
     // the module method that builds them.
     this.discoveryTransformerProvider = DoubleCheck.provider(
-        DiscoverySignatureValidationFactory.create(coreModuleParam, this.cryptoSupportProvider, this.keyFactoryProvider, this.signatureDigestProvider, this.appParametersProvider));
-    this.packageTransformerProvider = DoubleCheck.provider(
-        PackageTransformerFactory.create());
-    this.deviceTransformerProvider = DoubleCheck.provider(
-        DeviceTransformerFactory.create(this.gsonProvider));
-    this.configurationTransformerProvider = DoubleCheck.provider(
-        ConfigurationTransformerFactory.create(this.gsonProvider));
-    this.versionTransformerProvider = DoubleCheck.provider(
-        VersionTransformerFactory.create());
-    this.metadataTransformerProvider = DoubleCheck.provider(MetadataSignatureValidationFactory.create(coreModuleParam, this.cryptoSupportProvider, this.keyFactoryProvider, this.signatureDigestProvider, this.appParametersProvider));
-    this.notificationTransformerProvider = DoubleCheck.provider(NotificationTransformerFactory.create(this.gsonProvider));
-    this.ifuTransformerProvider = DoubleCheck.provider(IfuTransformerFactory.create(this.gsonProvider));
-    // Unscoped. Only the scoped publicApiProvider below keeps a single result. The empty-response
-    // transformer is created inline and not stored, so each PublicApiImpl built here receives a
-    // fresh one.
+        DiscoverySignatureValidationTransformerFactory.create(coreModuleParam, this.base64EncoderProvider, this.keyFactoryProvider, this.signatureDigestProvider, this.appParametersProvider));
+    this.metadataTransformerProvider = DoubleCheck.provider(MetadataSignatureValidationTransformerFactory.create(coreModuleParam, this.base64EncoderProvider, this.keyFactoryProvider, this.signatureDigestProvider, this.appParametersProvider));
+    // Unscoped. Only the scoped publicApiProvider below keeps a single result.
     this.publicApiImplProvider =
-        PublicApiImplFactory.create(this.serviceBuilderProvider, this.responseHandlerProvider, this.bodyTextTransformerProvider, this.securityTransformerProvider,
-            EmptyResponseTransformerFactory.create(),
-            this.eulaTransformerProvider, this.discoveryTransformerProvider, this.packageTransformerProvider, this.deviceTransformerProvider, this.configurationTransformerProvider, this.versionTransformerProvider, this.metadataTransformerProvider, this.notificationTransformerProvider, this.ifuTransformerProvider);
-    // CoreModule produces the PublicApi from the Impl provider. Callers get the module's result,
-    // which is not necessarily the PublicApiImpl instance itself.
+        BackendApiFactory.create(this.masRequestFactoryProvider, this.masRequestExecutorProvider, ConsentTransformerFactory.getInstance(),
+            MetadataTransformerFactory.create(this.gsonProvider), DefaultTransformerFactory.getInstance(),
+            ApiResponseTransformerFactory.create(this.gsonProvider), this.discoveryTransformerProvider, SessionTransformerFactory.getInstance(),
+            ConfigTransformerFactory.create(this.gsonProvider), LinkTransformerFactory.create(this.gsonProvider), ProfileTransformerFactory.getInstance(),
+            this.metadataTransformerProvider, DiscoveryTransformerFactory.create(this.gsonProvider), ErrorResponseTransformerFactory.create(this.gsonProvider));
+    // CoreModule produces the ConfigurationApi from the Impl provider. Callers get the module's
+    // result, which is not necessarily the PublicApiImpl instance itself.
     this.publicApiProvider = DoubleCheck.provider(ConfigurationApiFactory.create(coreModuleParam, this.publicApiImplProvider));
-    this.requestTransformerProvider = DoubleCheck.provider(
-        RequestTransformerFactory.create());
-    this.reportTransformerProvider = DoubleCheck.provider(
-        ReportTransformerFactory.create(this.gsonProvider));
-    // Unscoped, unlike the other protected-API transformers. One instance is fixed into each
-    // ProtectedApiImpl at the time it is built.
-    this.updateStatusTransformerProvider =
-        UpdateStatusTransformerFactory.create(this.gsonProvider);
     this.protectedApiImplProvider =
-        ProtectedApiImplFactory.create(this.serviceBuilderProvider, this.responseHandlerProvider, this.requestTransformerProvider, this.reportTransformerProvider, this.updateStatusTransformerProvider, this.bodyTextTransformerProvider);
-    // Both the real implementation and a stub are passed to CoreModule, which decides what
-    // getProtectedApi() returns. The result is cached, so that choice is made once per component.
+        BackendBundleFactory.create(this.masRequestFactoryProvider, this.masRequestExecutorProvider, ListTransformerFactory.getInstance(),
+            TokenTransformerFactory.create(this.gsonProvider), ErrorMapperFactory.create(this.gsonProvider), ConsentTransformerFactory.getInstance());
+    // Both the real implementation and the simulated one are passed to CoreModule, which decides
+    // what getProtectedApi() returns. The result is cached, so that choice is made once per
+    // component.
     this.protectedApiProvider = DoubleCheck.provider(ProtectedApiFactory.create(coreModuleParam, this.protectedApiImplProvider,
-        ProtectedApiStubFactory.create()));
-    this.cryptoUtilsProvider =
-        DoubleCheck.provider(ThrowableMapperFactory.create());
-    // NotificationManager and the play-services binding are unscoped. The scoped
-    // AppNotificationManager below captures one of each the first time it is built.
-    this.notificationManagerProvider = NotificationManagerFactory.create(androidModuleParam, this.contextProvider);
-    this.notificationSettingsProvider = InstanceFactory.create(notificationSettingsParam);
-    this.notificationContentProvider = InstanceFactory.create(notificationContentProviderParam);
-    this.playServicesProvider = GoogleApiClientFactory.create(androidModuleParam);
-    this.appNotificationManagerImplProvider =
-        AppNotificationManagerImplFactory.create(this.contextProvider, this.notificationManagerProvider, this.notificationSettingsProvider, this.notificationContentProvider, this.playServicesProvider);
-    this.appNotificationManagerProvider = DoubleCheck.provider(this.appNotificationManagerImplProvider);
-    this.analyticsClientProvider = DoubleCheck.provider(AnalyticsClientFactory.create(analyticsModuleParam, this.contextProvider));
-    this.appAnalyticsImplProvider =
-        AppAnalyticsImplFactory
-            .create(this.analyticsClientProvider, this.gsonProvider,
+        ServiceProviderFactory.create()));
+    this.cryptoUtilsProvider = DoubleCheck.provider(BaseThrowableMapper::new);
+    // NotificationManager and the play-services binding are unscoped. The scoped publisher below
+    // captures one of each the first time it is built.
+    this.notificationManagerProvider = NotificationManagerFactory.create(systemServicesModuleParam, this.contextProvider);
+    this.notificationBuilderProvider = InstanceFactory.create(notificationBuilderParam);
+    this.notificationChannelProvider = InstanceFactory.create(notificationChannelProviderParam);
+    this.playServicesProvider = GoogleApiClientFactory.create(systemServicesModuleParam);
+    this.notificationPublisherProvider = DoubleCheck.provider(NotificationPublisherFactory.create(this.contextProvider,
+        this.notificationManagerProvider, this.notificationBuilderProvider, this.notificationChannelProvider, this.playServicesProvider));
+    this.uploadingSettingsProvider = DoubleCheck.provider(AnalyticsClientFactory.create(analyticsModuleParam, this.contextProvider));
+    this.appAnalyticsRepositoryImplProvider =
+        com.pririrex.minimed.fota.data.analytics.appanalytics.AppAnalyticsFactory
+            .create(this.uploadingSettingsProvider, this.gsonProvider,
                 this.appParametersProvider);
-    // AnalyticsModule turns the Impl into the AppAnalytics that callers get. The Impl provider
-    // itself is unscoped.
+    // AnalyticsModule turns the Impl into the AppAnalyticsUploader that callers get. The Impl
+    // provider itself is unscoped.
     this.appAnalyticsProvider = DoubleCheck.provider(
-        AppAnalyticsFactory.create(analyticsModuleParam, this.appAnalyticsImplProvider));
-    // Separate from AppAnalytics above: getAnalytics() and getAppAnalytics() return objects from
+        AppAnalyticsFactory.create(analyticsModuleParam, this.appAnalyticsRepositoryImplProvider));
+    // Separate from the uploader above: getAnalytics() and getAppAnalytics() return objects from
     // different factories.
     this.analyticsProvider = DoubleCheck.provider(
         AnalyticsFactory.create(this.gsonProvider, this.contextProvider));
     this.appLogsProvider = DoubleCheck.provider(AppLogsFactory.create(diagnosticsModuleParam));
     this.diagnosticLogsManagerImplProvider =
-        DiagnosticLogsManagerImplFactory.create(this.appLogsProvider, this.appParametersProvider);
+        DiagnosticLoggerFactory.create(this.appLogsProvider, this.appParametersProvider);
     // DiagnosticsModule wraps the unscoped Impl. Callers see only the cached result of the module.
     this.diagnosticLogsManagerProvider = DoubleCheck.provider(
         DiagnosticLogsManagerFactory.create(diagnosticsModuleParam, this.diagnosticLogsManagerImplProvider));
-    this.diagnosticsRepositoryImplProvider =
-        DiagnosticsRepositoryImplFactory.create(this.contextProvider, this.headerTransformerProvider, this.gsonProvider);
+    this.diagnosticLogsFileExporterProvider =
+        BackendDataStoreFactory.create(this.contextProvider, this.diagnosticLogTransformerProvider, this.gsonProvider);
     this.diagnosticsRepositoryProvider = DoubleCheck.provider(
-        RepositoryProviderFactory.create(diagnosticsModuleParam, this.diagnosticsRepositoryImplProvider));
-    // Uses the same scoped appDatabaseProvider as repositoryDaoProvider, so the DaoProvider and
-    // the state repository work on one database instance.
-    this.daoProvider = DoubleCheck.provider(DaoProviderFactory.create(databaseModuleParam, this.appDatabaseProvider, this.appParametersProvider));
+        RepositoryProviderFactory.create(diagnosticsModuleParam, this.diagnosticLogsFileExporterProvider));
+    // Uses the same scoped appDatabaseProvider as the DAO, so the integrity checker and the state
+    // repository work on one database instance.
+    this.databaseIntegrityCheckerProvider = DoubleCheck.provider(DaoProviderFactory.create(databaseModuleParam, this.appDatabaseProvider, this.appParametersProvider));
     this.internalFileCleanerProvider = DoubleCheck.provider(InternalFileCleanerFactory.create(managerModuleParam, this.contextProvider));
-    this.connectivityManagerProvider = ConnectivityManagerFactory.create(androidModuleParam, this.contextProvider);
-    this.connectivityMonitorImplProvider = ConnectivityMonitorImplFactory.create(this.connectivityManagerProvider);
+    this.connectivityManagerProvider = ConnectivityManagerFactory.create(systemServicesModuleParam, this.contextProvider);
+    this.connectivityMonitorImplProvider = ConnectivityCheckerFactory.create(this.connectivityManagerProvider);
     this.connectivityMonitorProvider = DoubleCheck.provider(ConnectivityMonitorFactory.create(managerModuleParam, this.connectivityMonitorImplProvider));
-    // The checker comes from a fresh factory passed inline. Caching happens only on the
+    // The generator comes from a shared factory passed inline. Caching happens only on the
     // ManagerModule result.
-    this.mobileSecurityCheckProvider = DoubleCheck.provider(PeriodicSecurityCheckFactory.create(managerModuleParam, MobileSecurityCheckerFactory.create()));
-    this.miniMedMobileCheckImplProvider = MiniMedMobileCheckImplFactory.create(this.stateRepositoryProvider);
-    this.miniMedMobileCheckProvider = DoubleCheck.provider(PeriodicCheckStoreFactory.create(managerModuleParam, this.miniMedMobileCheckImplProvider));
-    this.alarmManagerProvider = AlarmManagerFactory.create(androidModuleParam, this.contextProvider);
+    this.mobileSecurityCheckProvider = DoubleCheck.provider(PeriodicSecurityCheckFactory.create(managerModuleParam, PeriodicSecurityCheckEventGeneratorFactory.getInstance()));
+    this.periodicCheckStoreImplProvider = MinimedMobileClientFactory.create((Provider) this.stateRepositoryProvider);
+    this.miniMedMobileCheckProvider = DoubleCheck.provider(PeriodicCheckStoreFactory.create(managerModuleParam, this.periodicCheckStoreImplProvider));
+    this.alarmManagerProvider = AlarmManagerFactory.create(systemServicesModuleParam, this.contextProvider);
     // The AlarmManager provider is unscoped, but the TimerManager built from it is cached, so the
     // timer keeps the one AlarmManager it was given.
-    this.timerManagerImplProvider = TimerManagerImplFactory.create(this.contextProvider, this.alarmManagerProvider);
-    this.timerManagerProvider = DoubleCheck.provider(TimerManagerFactory.create(managerModuleParam, this.timerManagerImplProvider));
+    this.systemTimerManagerProvider = AlarmSchedulerFactory.create(this.contextProvider, this.alarmManagerProvider);
+    this.timerManagerProvider = DoubleCheck.provider(DataRepositoryFactory.create(managerModuleParam, this.systemTimerManagerProvider));
   }
 
   @Override
-  public Authenticator getAuthenticator() {
+  public MasAuthenticator getAuthenticator() {
     return this.authenticatorProvider.get();
   }
 
   @Override
-  public PublicApi getPublicApi() {
+  public ConfigurationApi getPublicApi() {
     return this.publicApiProvider.get();
   }
 
@@ -541,36 +465,34 @@ public final class FotaComponent implements AppComponent {
   @Override
   public PackageManager getPackageManager() {
     // Not cached. The module is asked again on every call.
-    return PackageManagerFactory.providePackageManager(this.androidModule, this.context);
+    return PackageManagerFactory.providePackageManager(this.systemServicesModule, this.context);
   }
 
   @Override
-  public CryptoUtils getCryptoUtils() {
+  public ThrowableMapper getCryptoUtils() {
     return this.cryptoUtilsProvider.get();
   }
 
   /**
-   * Returns the NotificationChannelProvider given to setNotificationChannelProvider. The
-   * NotificationContentProvider is only reachable through the graph, by way of the notification
-   * manager.
+   * Returns the NotificationContentProvider given to setNotificationContentProvider.
    */
   @Override
-  public NotificationChannelProvider getNotificationContentProvider() {
-    return this.notificationChannelProvider;
+  public NotificationContentProvider getNotificationContentProvider() {
+    return this.notificationContentProvider;
   }
 
   @Override
-  public AppNotificationManager getNotificationManager() {
-    return this.appNotificationManagerProvider.get();
+  public NotificationPublisher getNotificationManager() {
+    return this.notificationPublisherProvider.get();
   }
 
   @Override
-  public AppAnalytics getAppAnalytics() {
+  public AppAnalyticsUploader getAppAnalytics() {
     return this.appAnalyticsProvider.get();
   }
 
   @Override
-  public Analytics getAnalytics() {
+  public ScreenAnalyticsRegistry getAnalytics() {
     return this.analyticsProvider.get();
   }
 
@@ -580,15 +502,15 @@ public final class FotaComponent implements AppComponent {
   }
 
   @Override
-  public DiagnosticsRepository getDiagnosticsRepository() {
+  public DiagnosticLogsExporter getDiagnosticsRepository() {
     return this.diagnosticsRepositoryProvider.get();
   }
 
   @Override
-  public PlatformInfo getPlatformInfo() {
-    // A new PlatformInfo on every call, and it looks up the KeyguardManager again each time.
+  public MobileSecurityConfigsProvider getPlatformInfo() {
+    // A new provider on every call, and it looks up the KeyguardManager again each time.
     // Nothing is shared between calls.
-    return new PlatformInfo(context, keyguardManager(), appParameters);
+    return new MobileSecurityConfigsProvider(context, keyguardManager(), appParameters);
   }
 
   @Override
@@ -602,8 +524,8 @@ public final class FotaComponent implements AppComponent {
   }
 
   @Override
-  public DaoProvider getDatabase() {
-    return this.daoProvider.get();
+  public DatabaseIntegrityChecker getDatabase() {
+    return this.databaseIntegrityCheckerProvider.get();
   }
 
   @Override
@@ -617,12 +539,12 @@ public final class FotaComponent implements AppComponent {
   }
 
   @Override
-  public MobileSecurityCheck getMobileSecurityCheck() {
+  public PeriodicSecurityCheckEventGenerator getMobileSecurityCheck() {
     return mobileSecurityCheckProvider.get();
   }
 
   @Override
-  public MiniMedMobileCheck getMiniMedMobileCheck() {
+  public PeriodicCheckStore getMiniMedMobileCheck() {
     return miniMedMobileCheckProvider.get();
   }
 
@@ -640,26 +562,24 @@ public final class FotaComponent implements AppComponent {
    * Public but not an AppComponent accessor. It asks the module on every call.
    */
   public KeyguardManager keyguardManager() {
-    return KeyguardManagerFactory.provideKeyguardManager(this.androidModule, this.context);
+    return KeyguardManagerFactory.provideKeyguardManager(this.systemServicesModule, this.context);
   }
 
   @Override
-  public StateRepository getStateRepository() {
+  public RxDataAccess getStateRepository() {
     return stateRepositoryProvider.get();
   }
 
   @Override
   public EulaRepository getEulaRepository() {
-    // Returns the cached EulaRepositoryImpl directly. The binding has no separate interface-level
-    // wrapper.
-    return this.eulaRepositoryImplProvider.get();
+    return this.eulaRepositoryProvider.get();
   }
 
   @Override
-  public DeviceRepository getDeviceRepository() {
+  public AppForegroundStateRepository getDeviceRepository() {
     // The scoped factory is EventStoreFactory, and what it yields is returned as the
-    // DeviceRepository.
-    return this.deviceRepositoryImplProvider.get();
+    // AppForegroundStateRepository.
+    return this.deviceRepositoryProvider.get();
   }
 
   @Override
@@ -678,7 +598,7 @@ public final class FotaComponent implements AppComponent {
   }
 
   @Override
-  public HttpClient getHttpClient() {
+  public MasInitializer getHttpClient() {
     return this.httpClientProvider.get();
   }
 
@@ -690,7 +610,7 @@ public final class FotaComponent implements AppComponent {
 
     private AppParameters appParameters;
 
-    private NotificationSettings notificationSettings;
+    private NotificationBuilder notificationBuilder;
 
     private NotificationChannelProvider notificationChannelProvider;
 
@@ -718,8 +638,8 @@ public final class FotaComponent implements AppComponent {
     }
 
     @Override
-    public Builder setNotificationProvider(NotificationSettings notificationSettings) {
-      this.notificationSettings = Preconditions.checkNotNull(notificationSettings);
+    public Builder setNotificationProvider(NotificationBuilder notificationBuilder) {
+      this.notificationBuilder = Preconditions.checkNotNull(notificationBuilder);
       return this;
     }
 
@@ -735,7 +655,7 @@ public final class FotaComponent implements AppComponent {
       // so with several values missing only the context is reported first.
       Preconditions.checkBuilderRequirement(this.context, Context.class);
       Preconditions.checkBuilderRequirement(this.appParameters, AppParameters.class);
-      Preconditions.checkBuilderRequirement(this.notificationSettings, NotificationSettings.class);
+      Preconditions.checkBuilderRequirement(this.notificationBuilder, NotificationBuilder.class);
       Preconditions.checkBuilderRequirement(this.notificationChannelProvider, NotificationChannelProvider.class);
       Preconditions.checkBuilderRequirement(this.notificationContentProvider, NotificationContentProvider.class);
       // Modules are created fresh on each build(), and none can be supplied from outside. Every
@@ -744,13 +664,13 @@ public final class FotaComponent implements AppComponent {
           new ManagerModule(),
           new DatabaseModule(),
           new CoreModule(),
-          new AndroidModule(),
+          new SystemServicesModule(),
           new AnalyticsModule(),
           new DiagnosticsModule(),
           new SecureRepositoryModule(),
           this.context,
           this.appParameters,
-          this.notificationSettings,
+          this.notificationBuilder,
           this.notificationChannelProvider,
           this.notificationContentProvider
       );

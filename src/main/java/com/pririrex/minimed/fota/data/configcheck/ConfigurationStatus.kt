@@ -3,7 +3,7 @@ package com.pririrex.minimed.fota.data.configcheck
 /**
  * Results of the device configuration check; only SUPPORTED carries no warning or blocking state.
  */
-internal enum class ConfigurationStatus {
+enum class ConfigurationStatus {
     APP_RESET_REQUIRED,
     ROOTED_DEVICE,
     DEVELOPER_OPTIONS_ENABLED,

@@ -3,19 +3,19 @@ package com.pririrex.minimed.fota.data.diagnosticlogs;
 import com.pririrex.applogs.api.AppLogs;
 import com.pririrex.minimed.fota.data.utilities.AppParameters;
 
-import dagger.a.c;
-import javax.a.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Used by dagger for dependency injection.
  */
-public final class DiagnosticLoggerFactory implements c {
-    private final a<AppLogs> loggerProvider;
-    private final a<AppParameters> parametersProvider;
+public final class DiagnosticLoggerFactory implements Factory<DiagnosticLogsManagerImpl> {
+    private final Provider<AppLogs> loggerProvider;
+    private final Provider<AppParameters> parametersProvider;
 
     public DiagnosticLoggerFactory(
-            a<AppLogs> loggerProvider,
-            a<AppParameters> parametersProvider
+            Provider<AppLogs> loggerProvider,
+            Provider<AppParameters> parametersProvider
     ) {
         this.loggerProvider = loggerProvider;
         this.parametersProvider = parametersProvider;
@@ -24,16 +24,11 @@ public final class DiagnosticLoggerFactory implements c {
     public DiagnosticLogsManagerImpl get() {
         // Both providers are read on each call, logger first, and passed straight to the
         // constructor without null checks.
-        return newInstance(loggerProvider.d(), parametersProvider.d());
+        return newInstance(loggerProvider.get(), parametersProvider.get());
     }
 
-    @Override
-    public Object d() {
-        return get();
-    }
-
-    public static DiagnosticLoggerFactory create(a<AppLogs> loggerProvider,
-                                                 a<AppParameters> parametersProvider) {
+    public static DiagnosticLoggerFactory create(Provider<AppLogs> loggerProvider,
+                                                 Provider<AppParameters> parametersProvider) {
         return new DiagnosticLoggerFactory(loggerProvider, parametersProvider);
     }
 

@@ -2,16 +2,16 @@ package com.pririrex.minimed.fota.data.minimedmobile;
 
 import com.pririrex.minimed.fota.data.repository.identity.RxDataAccess;
 
-import dagger.a.c;
-import javax.a.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Used by dagger for dependency injection.
  */
-public final class MinimedMobileClientFactory implements c {
-    private final a<RxDataAccess> repositoryProvider;
+public final class MinimedMobileClientFactory implements Factory<IdentityPeriodicCheckStore> {
+    private final Provider<RxDataAccess> repositoryProvider;
 
-    public MinimedMobileClientFactory(a<RxDataAccess> repositoryProvider) {
+    public MinimedMobileClientFactory(Provider<RxDataAccess> repositoryProvider) {
         this.repositoryProvider = repositoryProvider;
     }
 
@@ -20,15 +20,10 @@ public final class MinimedMobileClientFactory implements c {
      * instance.
      */
     public IdentityPeriodicCheckStore get() {
-        return newInstance(repositoryProvider.d());
+        return newInstance(repositoryProvider.get());
     }
 
-    @Override
-    public Object d() {
-        return get();
-    }
-
-    public static MinimedMobileClientFactory create(a<RxDataAccess> repositoryProvider) {
+    public static MinimedMobileClientFactory create(Provider<RxDataAccess> repositoryProvider) {
         return new MinimedMobileClientFactory(repositoryProvider);
     }
 

@@ -5,14 +5,14 @@ import android.app.Service
 import android.content.Context
 import android.os.Build
 
-import com.google.android.gms.common.b_2
+import com.google.android.gms.common.GoogleApiAvailability
 
 internal class AndroidNotificationPublisher(
     private val context: Context,
     private val notificationManager: NotificationManager,
     private val notificationProvider: NotificationBuilder,
     private val notificationChannelProvider: NotificationChannelProvider,
-    private val googleApiAvailability: b_2
+    private val googleApiAvailability: GoogleApiAvailability
 ) : NotificationPublisher {
 
     /**
@@ -36,7 +36,7 @@ internal class AndroidNotificationPublisher(
     }
 
     override fun showPlayServicesError(errorCode: Int) {
-        googleApiAvailability.a(context, errorCode)
+        googleApiAvailability.showErrorNotification(context, errorCode)
     }
 
     override fun startForegroundNotification(

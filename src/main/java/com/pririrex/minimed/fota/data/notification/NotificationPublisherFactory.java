@@ -3,27 +3,27 @@ package com.pririrex.minimed.fota.data.notification;
 import android.app.NotificationManager;
 import android.content.Context;
 
-import com.google.android.gms.common.b_2;
+import com.google.android.gms.common.GoogleApiAvailability;
 
-import dagger.a.c;
-import javax.a.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Used by dagger for dependency injection.
  */
-public final class NotificationPublisherFactory implements c {
+public final class NotificationPublisherFactory implements Factory<AndroidNotificationPublisher> {
 
-    private final a<Context> contextProvider;
-    private final a<NotificationManager> notificationManagerProvider;
-    private final a<NotificationBuilder> notificationBuilderProvider;
-    private final a<NotificationChannelProvider> configProvider;
-    private final a<b_2> playServicesProvider;
+    private final Provider<Context> contextProvider;
+    private final Provider<NotificationManager> notificationManagerProvider;
+    private final Provider<NotificationBuilder> notificationBuilderProvider;
+    private final Provider<NotificationChannelProvider> configProvider;
+    private final Provider<GoogleApiAvailability> playServicesProvider;
 
-    public NotificationPublisherFactory(a<Context> contextProvider,
-                                        a<NotificationManager> notificationManagerProvider,
-                                        a<NotificationBuilder> notificationBuilderProvider,
-                                        a<NotificationChannelProvider> configProvider,
-                                        a<b_2> playServicesProvider) {
+    public NotificationPublisherFactory(Provider<Context> contextProvider,
+                                        Provider<NotificationManager> notificationManagerProvider,
+                                        Provider<NotificationBuilder> notificationBuilderProvider,
+                                        Provider<NotificationChannelProvider> configProvider,
+                                        Provider<GoogleApiAvailability> playServicesProvider) {
         this.contextProvider = contextProvider;
         this.notificationManagerProvider = notificationManagerProvider;
         this.notificationBuilderProvider = notificationBuilderProvider;
@@ -36,20 +36,15 @@ public final class NotificationPublisherFactory implements c {
      * come from the providers themselves, not from this factory.
      */
     public AndroidNotificationPublisher get() {
-        return newInstance(contextProvider.d(), notificationManagerProvider.d(),
-                notificationBuilderProvider.d(), configProvider.d(), playServicesProvider.d());
+        return newInstance(contextProvider.get(), notificationManagerProvider.get(),
+                notificationBuilderProvider.get(), configProvider.get(), playServicesProvider.get());
     }
 
-    @Override
-    public Object d() {
-        return get();
-    }
-
-    public static NotificationPublisherFactory create(a<Context> contextProvider,
-                                                      a<NotificationManager> notificationManagerProvider,
-                                                      a<NotificationBuilder> notificationBuilderProvider,
-                                                      a<NotificationChannelProvider> configProvider,
-                                                      a<b_2> playServicesProvider) {
+    public static NotificationPublisherFactory create(Provider<Context> contextProvider,
+                                                      Provider<NotificationManager> notificationManagerProvider,
+                                                      Provider<NotificationBuilder> notificationBuilderProvider,
+                                                      Provider<NotificationChannelProvider> configProvider,
+                                                      Provider<GoogleApiAvailability> playServicesProvider) {
         return new NotificationPublisherFactory(contextProvider, notificationManagerProvider,
                 notificationBuilderProvider, configProvider, playServicesProvider);
     }
@@ -63,7 +58,7 @@ public final class NotificationPublisherFactory implements c {
                                                            NotificationManager notificationManager,
                                                            NotificationBuilder builder,
                                                            NotificationChannelProvider configProvider,
-                                                           b_2 playServices) {
+                                                           GoogleApiAvailability playServices) {
         return new AndroidNotificationPublisher(context, notificationManager, builder,
                 configProvider, playServices);
     }

@@ -45,7 +45,7 @@ internal class SystemTimerManager constructor(
         cancelTimer(timerId)
 
         // NOTE: the System Timer with the id "timerId", will be fired after that this time (in Millis) will pass
-        val nowMillis = SystemClock2.elapsedRealtime()
+        val nowMillis = SystemClock2.elapsedRealtimeMillis()
         // Duration is relative to elapsed realtime since boot, e.g. now 5000 plus duration 3000
         // gives a trigger at 8000, unaffected by wall clock changes.
         val triggerAtMillis = nowMillis + duration
@@ -78,7 +78,7 @@ internal class SystemTimerManager constructor(
                 // The filter matches only the action, so several timers share it; the extra picks
                 // out this timer, and no value is emitted after the subscriber cancels.
                 if (!emitter.isCancelled && ALARM_CHANNEL == action && timerId == alarmTimerId) {
-                    emitter.onNext(SystemClock2.elapsedRealtime())
+                    emitter.onNext(SystemClock2.elapsedRealtimeMillis())
                 }
             }
         }

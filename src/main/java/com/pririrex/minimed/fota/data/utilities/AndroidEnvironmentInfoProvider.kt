@@ -49,6 +49,9 @@ open class AndroidEnvironmentInfoProvider(
     override val appVersion: String
         get() = appContext.packageManager.getPackageInfo(appContext.packageName, 0).versionName
 
+    override val buildNumber: String
+        get() = appContext.packageManager.getPackageInfo(appContext.packageName, 0).longVersionCode.toString()
+
     open val effectiveAppVersion: String
         get() {
             return appParameters.simulatedAppVersion.ifEmpty {

@@ -2,7 +2,7 @@ package com.pririrex.minimed.fota.data.utilities
 
 import android.content.Context
 
-import com.pririrex.minimed.fota.data.R
+import com.pririrex.diabetes.fota.R
 
 class AppSecretProvider(private val context: Context) {
 

@@ -35,4 +35,9 @@ interface EnvironmentInfoProvider {
      * The version name of the application.
      */
     val appVersion: String
+
+    /**
+     * The build number (version code) of the application.
+     */
+    val buildNumber: String
 }

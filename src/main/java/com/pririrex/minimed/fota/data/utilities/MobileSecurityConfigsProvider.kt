@@ -17,7 +17,7 @@ open class MobileSecurityConfigsProvider(
     @Suppress("UNUSED")
     fun isDeviceRooted() =
         if (appParameters.performSecurityCheck) {
-            RootBeer(appContext).a() || MobileSecurityUtil.isRootDetected()
+            RootBeer(appContext).isRooted() || MobileSecurityUtil.isRootDetected()
         } else {
             appParameters.simulateRootedDevice
         }

@@ -6,7 +6,7 @@ import com.pririrex.appanalytics.core.NetworkClient
 import com.pririrex.appanalytics.core.UploadingSettings
 import com.pririrex.minimed.fota.data.analytics.appanalytics.model.AppAnalyticsEvent
 import com.pririrex.minimed.fota.data.utilities.AppParameters
-import io.reactivex.a_2
+import io.reactivex.Completable
 
 /**
  * Bridges app events to the analytics library: configures its settings once, then forwards each
@@ -27,7 +27,7 @@ class AppAnalyticsRepositoryImpl(
     /**
      * Passes the library's observable straight through, with no filtering or mapping.
      */
-    override fun observeEvents(): a_2 = appAnalytics.observe()
+    override fun observeEvents(): Completable = appAnalytics.observe()
 
     /**
      * Call before publishing so records are encrypted with the app key and sent through the given

@@ -16,7 +16,7 @@ interface AppAnalyticsUploader {
     /**
      * Observes the published events.
      */
-    fun observeEvents(): io.reactivex.a_2
+    fun observeEvents(): io.reactivex.Completable
 
     /**
      * Registers the network client.

@@ -7,7 +7,7 @@ import com.ca.mas.foundation.MASConfiguration
 import com.ca.mas.foundation.MASSecurityConfiguration
 import com.pririrex.minimed.fota.config.util.BuildType
 import com.pririrex.minimed.fota.data.backend.model.MasConfiguration
-import com.pririrex.minimed.fota.data.utilities.certificate.CertificateParser
+import com.pririrex.minimed.common.crypto.factory.CertificateParser
 import io.reactivex.Completable
 import io.reactivex.CompletableEmitter
 import java.security.cert.Certificate
@@ -75,7 +75,7 @@ class MasInitializerImpl(
                     throw IllegalStateException("Cannot add '$hostUri' to trusted hosts without certificate. Disable TLS pinning or provide certificate for this host.")
                 }
                 // A certificate that fails to parse throws here and fails initialization.
-                buildPinnedConfiguration(hostUri, tlsCertificates.map { certificateFactory.parse(it.certificateData) }).also {
+                buildPinnedConfiguration(hostUri, tlsCertificates.map { certificateFactory.parseCertificate(it.certificateData) }).also {
                     registerSecurityConfiguration(it)
                 }
                 log.debug("Added '{}' to the list of trusted hosts.", hostUri)

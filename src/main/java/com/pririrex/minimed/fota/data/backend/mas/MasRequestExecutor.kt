@@ -24,7 +24,7 @@ class MasRequestExecutor(private val exceptionTransformer: CareLinkErrorTransfor
         return Single.create<MASResponse<*>> { emitter ->
             executeRequest(this, request, emitter)
         }
-                .a(io.reactivex.e.a.b())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .onErrorResumeNext(exceptionTransformer)
     }
 

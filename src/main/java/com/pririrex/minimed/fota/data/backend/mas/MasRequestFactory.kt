@@ -23,11 +23,11 @@ internal class MasRequestFactory(private val publicEndpoints: PublicApiEndpointB
      * and no request is built.
      */
     fun createPublicRequest(): Single<MASRequest> {
-        return publicEndpoints.discoverEndpoint()
+        return publicEndpoints.discoverEndpoint
                 .map { uri -> buildPublicRequest(uri) }
     }
     fun createPublicConfigRequest(): Single<MASRequest> {
-        return publicEndpoints.metadataUri()
+        return publicEndpoints.metadataUri
                 .map { uri -> buildPublicConfigRequest(uri) }
     }
 
@@ -53,7 +53,7 @@ internal class MasRequestFactory(private val publicEndpoints: PublicApiEndpointB
     }
 
     fun createPublicGetRequest(): Single<MASRequest> {
-        return publicEndpoints.ifuMetadataUri()
+        return publicEndpoints.ifuMetadataUri
                 .map { uri -> buildDeviceRequest(uri) }
     }
 
@@ -82,7 +82,7 @@ internal class MasRequestFactory(private val publicEndpoints: PublicApiEndpointB
     }
 
     fun createSecondaryRequest(): Single<MASRequest> {
-        return publicEndpoints.eulaMetadataUri()
+        return publicEndpoints.eulaMetadataUri
                 .map { uri -> buildSecondaryRequest(uri) }
     }
 
@@ -92,7 +92,7 @@ internal class MasRequestFactory(private val publicEndpoints: PublicApiEndpointB
      */
     fun createDiagnosticLogsRequest(userId: String, appInstanceId: String,
                                     logs: DiagnosticLogs): Single<MASRequest> {
-        return protectedEndpoints.diagnosticLogsUri
+        return protectedEndpoints.getDiagnosticLogsUri()
                 .zipWith(bodyBuilder.buildDiagnosticLogsRequest(userId, appInstanceId, logs),
                         { url, body -> buildDiagnosticsRequest(url, body) })
     }
@@ -103,7 +103,7 @@ internal class MasRequestFactory(private val publicEndpoints: PublicApiEndpointB
      */
     fun createAnalyticsRequest(userId: String, appInstanceId: String,
                                appAnalyticsData: AppAnalyticsData): Single<MASRequest> {
-        return protectedEndpoints.diagnosticLogsUriV2
+        return protectedEndpoints.getDiagnosticLogsUriV2()
                 .zipWith(bodyBuilder.buildAppAnalyticsRequest(userId, appInstanceId, appAnalyticsData),
                         { url, body -> buildAnalyticsRequest(url, body) })
     }

@@ -36,11 +36,11 @@ class AppAnalyticsTransformer(private val infoProvider: EnvironmentInfoProvider)
     private fun buildHeader(userId: String, appInstanceId: String, data: AppAnalyticsData): AppAnalyticsHeader {
 
         return AppAnalyticsHeader(
-            userID = userId,
-            timestamp = formatDate(SystemClock2.now()),
-            appName = infoProvider.appName(),
+            userId = userId,
+            clientDateTime = formatDate(SystemClock2.now()),
+            appVersion = infoProvider.appVersion,
             appInstanceId = buildAppInstanceId(appInstanceId),
-            partNumber = data.partNumber.toString()
+            tag = data.partNumber.toString()
         )
     }
 
@@ -57,9 +57,9 @@ class AppAnalyticsTransformer(private val infoProvider: EnvironmentInfoProvider)
             .append(":")
             .append("android")
             .append(":")
-            .append(infoProvider.appVersion())
+            .append(infoProvider.appVersion)
             .append(":")
-            .append(infoProvider.buildNumber())
+            .append(infoProvider.buildNumber)
             .toString()
     }
 

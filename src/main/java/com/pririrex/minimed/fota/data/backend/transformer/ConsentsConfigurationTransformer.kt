@@ -24,7 +24,7 @@ class ConsentsConfigurationTransformer(private val gson: Gson) : Function<MASRes
         // The body is always decoded as UTF-8, whatever charset the response declares.
         val json = String(response.body.rawContent, Charsets.UTF8)
         // The response must be a JSON array; it is parsed to an array and then exposed as a list.
-        val consents = gson.fromJson(json, Array<ConsentConfiguration>::class.java).asList()
+        val consents = gson.fromJson(json, Array<ConsentConfiguration>::class.java).toMutableList()
         return ConsentsConfiguration(consents)
     }
 

@@ -31,20 +31,20 @@ class DiagnosticLogTransformer(private val infoProvider: EnvironmentInfoProvider
     ): DiagnosticRemoteLog {
         return DiagnosticRemoteLog(
             header = buildHeader(userId, appInstanceId, diagnosticLogsData.timeOfFirstRecord),
-            payload = DiagnosticLogPayload(appLogs = diagnosticLogsData.appLogs)
+            payload = DiagnosticLogPayload(data = diagnosticLogsData.appLogs)
         )
     }
 
     private fun buildHeader(
         userId: String,
         appInstanceId: String,
-        timeOfFirstRecord: String?
+        timeOfFirstRecord: String
     ): DiagnosticLogHeader {
         return DiagnosticLogHeader(
-            timestamp = formatDate(SystemClock2.now()),
-            userID = userId,
-            appName = infoProvider.appName(),
-            timeOfFirstRecord = timeOfFirstRecord,
+            clientDateTime = formatDate(SystemClock2.now()),
+            userId = userId,
+            appVersion = infoProvider.appVersion,
+            tag = timeOfFirstRecord,
             appInstanceId = buildAppInstanceId(appInstanceId)
         )
     }
@@ -62,9 +62,9 @@ class DiagnosticLogTransformer(private val infoProvider: EnvironmentInfoProvider
             .append(":")
             .append("android")
             .append(":")
-            .append(infoProvider.appVersion())
+            .append(infoProvider.appVersion)
             .append(":")
-            .append(infoProvider.buildNumber())
+            .append(infoProvider.buildNumber)
             .toString()
     }
 

@@ -3,7 +3,7 @@ package com.pririrex.minimed.fota.data.backend.transformer
 import com.ca.mas.foundation.MASResponse
 import com.pririrex.minimed.common.crypto.factory.KeyFactory
 import com.pririrex.minimed.fota.data.backend.exception.DiscoverySignatureValidationException
-import com.pririrex.minimed.fota.data.utilities.Base64Coder
+import com.pririrex.minimed.fota.data.utilities.Base64Encoder
 import com.pririrex.minimed.fota.data.utilities.signature.SignatureDigestProvider
 import io.reactivex.functions.Function
 import org.slf4j.LoggerFactory
@@ -16,7 +16,7 @@ import java.security.Signature
  */
 open class DiscoverySignatureValidationTransformer(
     private val discoverySignatureKey: String,
-    private val base64Coder: Base64Coder,
+    private val base64Coder: Base64Encoder,
     private val keyFactory: KeyFactory,
     private val signatureFactory: SignatureDigestProvider
 ) : Function<MASResponse<*>, MASResponse<*>> {

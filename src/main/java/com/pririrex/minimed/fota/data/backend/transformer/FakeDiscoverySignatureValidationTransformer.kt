@@ -2,7 +2,7 @@ package com.pririrex.minimed.fota.data.backend.transformer
 
 import com.ca.mas.foundation.MASResponse
 import com.pririrex.minimed.common.crypto.factory.KeyFactory
-import com.pririrex.minimed.fota.data.utilities.Base64Coder
+import com.pririrex.minimed.fota.data.utilities.Base64Encoder
 import com.pririrex.minimed.fota.data.utilities.signature.SignatureDigestProvider
 import org.slf4j.Logger
 import org.slf4j.LoggerFactory
@@ -11,7 +11,7 @@ import org.slf4j.LoggerFactory
  * This transformer skips the validation of the discovery response.
  */
 class FakeDiscoverySignatureValidationTransformer(
-    base64Coder: Base64Coder,
+    base64Coder: Base64Encoder,
     keyFactory: KeyFactory,
     signatureFactory: SignatureDigestProvider
 ): DiscoverySignatureValidationTransformer(

@@ -2,7 +2,7 @@ package com.pririrex.minimed.fota.data.backend.transformer
 
 import com.pririrex.minimed.common.crypto.factory.KeyFactory
 import com.pririrex.minimed.fota.data.backend.model.UpdateMetadataZipContent
-import com.pririrex.minimed.fota.data.utilities.Base64Coder
+import com.pririrex.minimed.fota.data.utilities.Base64Encoder
 import com.pririrex.minimed.fota.data.utilities.signature.SignatureDigestProvider
 import org.slf4j.Logger
 import org.slf4j.LoggerFactory
@@ -10,8 +10,8 @@ import org.slf4j.LoggerFactory
 /**
  * This transformer skips the validation of the update metadata.
  */
-class FakeMetadataSignatureValidationTransformer(
-    base64Coder: Base64Coder,
+internal class FakeMetadataSignatureValidationTransformer(
+    base64Coder: Base64Encoder,
     keyFactory: KeyFactory,
     signatureFactory: SignatureDigestProvider
 ): MetadataSignatureValidationTransformer(

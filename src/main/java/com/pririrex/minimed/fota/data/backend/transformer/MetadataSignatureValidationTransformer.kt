@@ -3,8 +3,8 @@ package com.pririrex.minimed.fota.data.backend.transformer
 import com.pririrex.minimed.common.crypto.factory.KeyFactory
 import com.pririrex.minimed.fota.data.backend.exception.MetadataSignatureValidationException
 import com.pririrex.minimed.fota.data.backend.model.UpdateMetadataZipContent
-import com.pririrex.minimed.fota.data.utilities.Base64Coder
-import com.pririrex.minimed.fota.data.utilities.crypto.SignatureDigestProvider
+import com.pririrex.minimed.fota.data.utilities.Base64Encoder
+import com.pririrex.minimed.fota.data.utilities.signature.SignatureDigestProvider
 import io.reactivex.functions.Function
 import org.slf4j.LoggerFactory
 
@@ -16,7 +16,7 @@ import java.security.Signature
  */
 internal open class MetadataSignatureValidationTransformer(
     private val metadataSignatureKey: String,
-    private val base64Coder: Base64Coder,
+    private val base64Coder: Base64Encoder,
     private val keyFactory: KeyFactory,
     private val signatureFactory: SignatureDigestProvider
 ) :

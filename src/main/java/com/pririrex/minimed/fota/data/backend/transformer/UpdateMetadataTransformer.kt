@@ -16,8 +16,8 @@ class UpdateMetadataTransformer(private val gson: Gson) : Function<UpdateMetadat
     override fun apply(updateMetadataZipContent: UpdateMetadataZipContent): UpdateMetadata = toUpdateMetadata(updateMetadataZipContent)
 
     fun toUpdateMetadata(updateMetadataZipContent: UpdateMetadataZipContent): UpdateMetadata = UpdateMetadata(
-        descriptionsMetadata = parseDescriptionsMetadata(updateMetadataZipContent.descriptionsMetadataContent),
-        propertiesMetadata = parsePropertiesMetadata(updateMetadataZipContent.propertiesMetadataContent)
+        updateDescriptionsMetadata = parseDescriptionsMetadata(updateMetadataZipContent.descriptionsMetadataContent),
+        updatePropertiesMetadata = parsePropertiesMetadata(updateMetadataZipContent.propertiesMetadataContent)
     )
 
     /**

@@ -43,10 +43,10 @@ class UpdateMetadataZipTransformer : Function<MASResponse<*>, UpdateMetadataZipC
             throw MetadataValidationException("Metadata zip file doesn't contain the $UPDATE_PATHS_TXT file or the file is empty.")
         }
         return UpdateMetadataZipContent(
-            updateDescriptionsJsonFile = updateDescriptionsJsonFile,
-            updateDescriptionsSignature = updateDescriptionsSignature,
-            updatePathsJsonFile = updatePathsJsonFile,
-            updatePathsSignature = updatePathsSignature
+            descriptionsMetadataContent = updateDescriptionsJsonFile,
+            descriptionsMetadataSignature = updateDescriptionsSignature,
+            propertiesMetadataContent = updatePathsJsonFile,
+            propertiesMetadataSignature = updatePathsSignature
             )
     }
 

@@ -1,11 +1,11 @@
 package com.pririrex.minimed.fota.data.configcheck.mobilesecurity;
 
-import dagger.a.c;
+import dagger.internal.Factory;
 
 /**
  * Used by dagger for dependency injection.
  */
-public final class PeriodicSecurityCheckEventGeneratorFactory implements c {
+public final class PeriodicSecurityCheckEventGeneratorFactory implements Factory<PeriodicSecurityCheckEventGeneratorImpl> {
 
     /**
      * A fresh instance is built on every call; the holder shares only the factory itself, never
@@ -13,11 +13,6 @@ public final class PeriodicSecurityCheckEventGeneratorFactory implements c {
      */
     public PeriodicSecurityCheckEventGeneratorImpl get() {
         return newInstance();
-    }
-
-    @Override
-    public Object d() {
-        return get();
     }
 
     /**

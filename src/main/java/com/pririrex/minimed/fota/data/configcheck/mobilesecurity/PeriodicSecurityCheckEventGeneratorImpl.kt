@@ -39,9 +39,9 @@ internal class PeriodicSecurityCheckEventGeneratorImpl : PeriodicSecurityCheckEv
      */
     override fun observeCheckEvents() =
         Flowable.interval(1L, TimeUnit.MINUTES)
-            .a(stateProcessor, ::combineState)
-            .b(::logState)
-            .a { it.isActive() }
+            .withLatestFrom(stateProcessor, ::combineState)
+            .doOnNext(::logState)
+            .filter { it.isActive() }
             .map { it.toUnit() }
 
     override fun pause() {

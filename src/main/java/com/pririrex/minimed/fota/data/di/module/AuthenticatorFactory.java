@@ -4,7 +4,7 @@ import com.pririrex.minimed.fota.data.backend.mas.MasAuthenticator;
 import com.pririrex.minimed.fota.data.backend.mas.MasAuthenticatorImpl;
 import com.pririrex.minimed.fota.data.backend.mas.SimulatedAuthService;
 
-import dagger.a.f;
+import dagger.internal.Preconditions;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 
@@ -53,6 +53,6 @@ public final class AuthenticatorFactory implements Factory {
   public static MasAuthenticator provideAuthenticator(CoreModule instance,
       MasAuthenticatorImpl masAuthenticator,
       SimulatedAuthService simulatedAuthService) {
-    return f.b(instance.provideAuthenticator(masAuthenticator, simulatedAuthService));
+    return Preconditions.checkNotNullFromProvides(instance.provideAuthenticator(masAuthenticator, simulatedAuthService));
   }
 }

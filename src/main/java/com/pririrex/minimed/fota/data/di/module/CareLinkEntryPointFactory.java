@@ -3,7 +3,7 @@ package com.pririrex.minimed.fota.data.di.module;
 import com.pririrex.minimed.fota.data.backend.model.CareLinkEntryPoint;
 import com.pririrex.minimed.fota.data.utilities.AppParameters;
 
-import dagger.a.f;
+import dagger.internal.Preconditions;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 
@@ -45,6 +45,6 @@ public final class CareLinkEntryPointFactory implements Factory {
    */
   public static CareLinkEntryPoint provideCareLinkEntryPoint(CoreModule instance,
       AppParameters parameters) {
-    return f.b(instance.provideCareLinkEntryPoint(parameters));
+    return Preconditions.checkNotNullFromProvides(instance.provideCareLinkEntryPoint(parameters));
   }
 }

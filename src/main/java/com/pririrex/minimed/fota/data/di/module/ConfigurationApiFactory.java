@@ -3,7 +3,7 @@ package com.pririrex.minimed.fota.data.di.module;
 import com.pririrex.minimed.fota.data.backend.ConfigurationApi;
 import com.pririrex.minimed.fota.data.backend.PublicApiImpl;
 
-import dagger.a.f;
+import dagger.internal.Preconditions;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 
@@ -41,6 +41,6 @@ public final class ConfigurationApiFactory implements Factory {
    * The static name follows the module method, not the ConfigurationApi type.
    */
   public static ConfigurationApi providePublicApi(CoreModule instance, PublicApiImpl publicApi) {
-    return f.b(instance.providePublicApi(publicApi));
+    return Preconditions.checkNotNullFromProvides(instance.providePublicApi(publicApi));
   }
 }

@@ -3,7 +3,7 @@ package com.pririrex.minimed.fota.data.di.module;
 import com.pririrex.minimed.fota.data.connectivity.ConnectivityMonitor;
 import com.pririrex.minimed.fota.data.connectivity.ConnectivityMonitorImpl;
 
-import dagger.a.f;
+import dagger.internal.Preconditions;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 
@@ -47,6 +47,6 @@ public final class ConnectivityMonitorFactory implements Factory {
    */
   public static ConnectivityMonitor provideBManager(ManagerModule instance,
       ConnectivityMonitorImpl connectivityMonitorImpl) {
-    return f.b(instance.provideBManager(connectivityMonitorImpl));
+    return Preconditions.checkNotNullFromProvides(instance.provideBManager(connectivityMonitorImpl));
   }
 }

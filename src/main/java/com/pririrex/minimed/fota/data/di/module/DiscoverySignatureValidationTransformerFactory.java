@@ -2,11 +2,11 @@ package com.pririrex.minimed.fota.data.di.module;
 
 import com.pririrex.minimed.common.crypto.factory.KeyFactory;
 import com.pririrex.minimed.fota.data.backend.transformer.DiscoverySignatureValidationTransformer;
-import com.pririrex.minimed.fota.data.utilities.AppInfo;
+import com.pririrex.minimed.fota.data.utilities.Base64Encoder;
 import com.pririrex.minimed.fota.data.utilities.AppParameters;
-import com.pririrex.minimed.fota.data.utilities.security.SignatureDigestProvider;
+import com.pririrex.minimed.fota.data.utilities.signature.SignatureDigestProvider;
 
-import dagger.a.f;
+import dagger.internal.Preconditions;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 
@@ -18,7 +18,7 @@ import javax.inject.Provider;
 public final class DiscoverySignatureValidationTransformerFactory implements Factory {
   private final CoreModule module;
 
-  private final Provider<AppInfo> appInfoProvider;
+  private final Provider<Base64Encoder> appInfoProvider;
 
   private final Provider<KeyFactory> keyFactoryProvider;
 
@@ -27,7 +27,7 @@ public final class DiscoverySignatureValidationTransformerFactory implements Fac
   private final Provider<AppParameters> parametersProvider;
 
   public DiscoverySignatureValidationTransformerFactory(CoreModule module,
-      Provider<AppInfo> appInfoProvider, Provider<KeyFactory> keyFactoryProvider,
+      Provider<Base64Encoder> appInfoProvider, Provider<KeyFactory> keyFactoryProvider,
       Provider<SignatureDigestProvider> signatureDigestProvider,
       Provider<AppParameters> parametersProvider) {
     this.module = module;
@@ -56,7 +56,7 @@ public final class DiscoverySignatureValidationTransformerFactory implements Fac
    * called.
    */
   public static DiscoverySignatureValidationTransformerFactory create(CoreModule module,
-      Provider<AppInfo> appInfoProvider, Provider<KeyFactory> keyFactoryProvider,
+      Provider<Base64Encoder> appInfoProvider, Provider<KeyFactory> keyFactoryProvider,
       Provider<SignatureDigestProvider> signatureDigestProvider,
       Provider<AppParameters> parametersProvider) {
     return new DiscoverySignatureValidationTransformerFactory(module, appInfoProvider, keyFactoryProvider, signatureDigestProvider, parametersProvider);
@@ -68,8 +68,8 @@ public final class DiscoverySignatureValidationTransformerFactory implements Fac
    * the module signature must be mirrored here.
    */
   public static DiscoverySignatureValidationTransformer provideDiscoveryTransformer(
-      CoreModule instance, AppInfo appInfo, KeyFactory keyFactory,
+      CoreModule instance, Base64Encoder appInfo, KeyFactory keyFactory,
       SignatureDigestProvider signatureDigestProvider, AppParameters parameters) {
-    return f.b(instance.provideDiscoveryTransformer(appInfo, keyFactory, signatureDigestProvider, parameters));
+    return Preconditions.checkNotNullFromProvides(instance.provideDiscoveryTransformer(appInfo, keyFactory, signatureDigestProvider, parameters));
   }
 }

@@ -3,7 +3,7 @@ package com.pririrex.minimed.fota.data.di.module;
 import com.pririrex.minimed.fota.data.utilities.AndroidEnvironmentInfoProvider;
 import com.pririrex.minimed.fota.data.utilities.EnvironmentInfoProvider;
 
-import dagger.a.f;
+import dagger.internal.Preconditions;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 
@@ -45,6 +45,6 @@ public final class EnvironmentInfoProviderFactory implements Factory {
    */
   public static EnvironmentInfoProvider provideLocalization(ManagerModule instance,
       AndroidEnvironmentInfoProvider androidInfoProvider) {
-    return f.b(instance.provideLocalization(androidInfoProvider));
+    return Preconditions.checkNotNullFromProvides(instance.provideLocalization(androidInfoProvider));
   }
 }

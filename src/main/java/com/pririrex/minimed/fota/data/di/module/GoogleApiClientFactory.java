@@ -1,12 +1,12 @@
 package com.pririrex.minimed.fota.data.di.module;
 
-import com.google.android.gms.common.b_2;
+import com.google.android.gms.common.GoogleApiAvailability;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Exposes b_2 from SystemServicesModule with no inputs.
+ * Exposes GoogleApiAvailability from SystemServicesModule with no inputs.
  */
 public final class GoogleApiClientFactory implements Factory {
   private final SystemServicesModule module;
@@ -22,11 +22,11 @@ public final class GoogleApiClientFactory implements Factory {
   /**
    * A null from provideGoogleApiClient throws at injection.
    */
-  public static b_2 provideGoogleApiClient(SystemServicesModule systemServicesModule) {
+  public static GoogleApiAvailability provideGoogleApiClient(SystemServicesModule systemServicesModule) {
     return Preconditions.checkNotNullFromProvides(systemServicesModule.provideGoogleApiClient());
   }
 
-  public b_2 provide() {
+  public GoogleApiAvailability provide() {
     return provideGoogleApiClient(this.module);
   }
 

@@ -2,7 +2,7 @@ package com.pririrex.minimed.fota.data.di.module;
 
 import com.google.gson.Gson;
 
-import dagger.a.f;
+import dagger.internal.Preconditions;
 import dagger.internal.Factory;
 
 /**
@@ -33,6 +33,6 @@ public final class GsonFactory implements Factory {
    * A static form lets tests build the Gson without constructing the factory.
    */
   public static Gson provideGson(CoreModule instance) {
-    return f.b(instance.provideGson());
+    return Preconditions.checkNotNullFromProvides(instance.provideGson());
   }
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.pririrex.minimed.fota.data.utilities.InternalFileCleaner;
 
-import dagger.a.f;
+import dagger.internal.Preconditions;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 
@@ -44,6 +44,6 @@ public final class InternalFileCleanerFactory implements Factory {
    * The static name mirrors ManagerModule.providePreferences and must change along with it.
    */
   public static InternalFileCleaner providePreferences(ManagerModule instance, Context context) {
-    return f.b(instance.providePreferences(context));
+    return Preconditions.checkNotNullFromProvides(instance.providePreferences(context));
   }
 }

@@ -4,7 +4,7 @@ import com.pririrex.minimed.common.crypto.factory.KeyFactory;
 
 import java.util.Base64;
 
-import dagger.a.f;
+import dagger.internal.Preconditions;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 
@@ -36,7 +36,7 @@ public final class KeyFactoryFactory implements Factory {
    * KeyFactory will accept.
    */
   public static KeyFactory provideKeyFactory(CoreModule instance, Base64.Decoder decoder) {
-    return f.b(instance.provideKeyFactory(decoder));
+    return Preconditions.checkNotNullFromProvides(instance.provideKeyFactory(decoder));
   }
 
   public static KeyFactoryFactory create(CoreModule module,

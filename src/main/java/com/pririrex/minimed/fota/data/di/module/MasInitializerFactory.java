@@ -4,9 +4,9 @@ import android.content.Context;
 
 import com.pririrex.minimed.fota.data.backend.mas.MasInitializer;
 import com.pririrex.minimed.fota.data.utilities.AppParameters;
-import com.pririrex.minimed.fota.data.utilities.security.CertificateParser;
+import com.pririrex.minimed.common.crypto.factory.CertificateParser;
 
-import dagger.a.f;
+import dagger.internal.Preconditions;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 
@@ -57,6 +57,6 @@ public final class MasInitializerFactory implements Factory {
    */
   public static MasInitializer provideHttpClient(CoreModule instance, Context context,
       CertificateParser certificateParser, AppParameters parameters) {
-    return f.b(instance.provideHttpClient(context, certificateParser, parameters));
+    return Preconditions.checkNotNullFromProvides(instance.provideHttpClient(context, certificateParser, parameters));
   }
 }

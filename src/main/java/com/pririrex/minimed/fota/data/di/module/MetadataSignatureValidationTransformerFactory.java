@@ -2,11 +2,11 @@ package com.pririrex.minimed.fota.data.di.module;
 
 import com.pririrex.minimed.common.crypto.factory.KeyFactory;
 import com.pririrex.minimed.fota.data.backend.transformer.MetadataSignatureValidationTransformer;
-import com.pririrex.minimed.fota.data.utilities.AppInfo;
+import com.pririrex.minimed.fota.data.utilities.Base64Encoder;
 import com.pririrex.minimed.fota.data.utilities.AppParameters;
-import com.pririrex.minimed.fota.data.utilities.security.SignatureDigestProvider;
+import com.pririrex.minimed.fota.data.utilities.signature.SignatureDigestProvider;
 
-import dagger.a.f;
+import dagger.internal.Preconditions;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 
@@ -18,7 +18,7 @@ import javax.inject.Provider;
 public final class MetadataSignatureValidationTransformerFactory implements Factory {
   private final CoreModule module;
 
-  private final Provider<AppInfo> appInfoProvider;
+  private final Provider<Base64Encoder> appInfoProvider;
 
   private final Provider<KeyFactory> keyFactoryProvider;
 
@@ -27,7 +27,7 @@ public final class MetadataSignatureValidationTransformerFactory implements Fact
   private final Provider<AppParameters> parametersProvider;
 
   public MetadataSignatureValidationTransformerFactory(CoreModule module,
-      Provider<AppInfo> appInfoProvider, Provider<KeyFactory> keyFactoryProvider,
+      Provider<Base64Encoder> appInfoProvider, Provider<KeyFactory> keyFactoryProvider,
       Provider<SignatureDigestProvider> signatureDigestProvider,
       Provider<AppParameters> parametersProvider) {
     this.module = module;
@@ -55,7 +55,7 @@ public final class MetadataSignatureValidationTransformerFactory implements Fact
    * Only Provider handles are stored, so the dependencies stay lazy until the first provide().
    */
   public static MetadataSignatureValidationTransformerFactory create(CoreModule module,
-      Provider<AppInfo> appInfoProvider, Provider<KeyFactory> keyFactoryProvider,
+      Provider<Base64Encoder> appInfoProvider, Provider<KeyFactory> keyFactoryProvider,
       Provider<SignatureDigestProvider> signatureDigestProvider,
       Provider<AppParameters> parametersProvider) {
     return new MetadataSignatureValidationTransformerFactory(module, appInfoProvider, keyFactoryProvider, signatureDigestProvider, parametersProvider);
@@ -66,8 +66,8 @@ public final class MetadataSignatureValidationTransformerFactory implements Fact
    * carry no weight in the call.
    */
   public static MetadataSignatureValidationTransformer provideMetadataTransformer(CoreModule instance,
-      AppInfo appInfo, KeyFactory keyFactory, SignatureDigestProvider signatureDigestProvider,
+      Base64Encoder appInfo, KeyFactory keyFactory, SignatureDigestProvider signatureDigestProvider,
       AppParameters parameters) {
-    return f.b(instance.provideMetadataTransformer(appInfo, keyFactory, signatureDigestProvider, parameters));
+    return Preconditions.checkNotNullFromProvides(instance.provideMetadataTransformer(appInfo, keyFactory, signatureDigestProvider, parameters));
   }
 }

@@ -3,7 +3,7 @@ package com.pririrex.minimed.fota.data.di.module;
 import com.pririrex.minimed.fota.data.minimedmobile.IdentityPeriodicCheckStore;
 import com.pririrex.minimed.fota.data.minimedmobile.PeriodicCheckStore;
 
-import dagger.a.f;
+import dagger.internal.Preconditions;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 
@@ -45,6 +45,6 @@ public final class PeriodicCheckStoreFactory implements Factory {
    */
   public static PeriodicCheckStore providePeriodicCheckStore(ManagerModule instance,
       IdentityPeriodicCheckStore identityPeriodicCheckStore) {
-    return f.b(instance.providePeriodicCheckStore(identityPeriodicCheckStore));
+    return Preconditions.checkNotNullFromProvides(instance.providePeriodicCheckStore(identityPeriodicCheckStore));
   }
 }

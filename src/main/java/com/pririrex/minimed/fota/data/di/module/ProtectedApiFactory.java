@@ -4,7 +4,7 @@ import com.pririrex.minimed.fota.data.backend.ProtectedApi;
 import com.pririrex.minimed.fota.data.backend.ProtectedApiImpl;
 import com.pririrex.minimed.fota.data.backend.SimulatedConsentAndAnalyticsApi;
 
-import dagger.a.f;
+import dagger.internal.Preconditions;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 
@@ -51,6 +51,6 @@ public final class ProtectedApiFactory implements Factory {
    */
   public static ProtectedApi provideProtectedApi(CoreModule instance,
       ProtectedApiImpl protectedApiImpl, SimulatedConsentAndAnalyticsApi simulatedApi) {
-    return f.b(instance.provideProtectedApi(protectedApiImpl, simulatedApi));
+    return Preconditions.checkNotNullFromProvides(instance.provideProtectedApi(protectedApiImpl, simulatedApi));
   }
 }

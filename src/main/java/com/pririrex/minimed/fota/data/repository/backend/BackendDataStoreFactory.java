@@ -5,20 +5,20 @@ import android.content.Context;
 import com.google.gson.Gson;
 import com.pririrex.minimed.fota.data.backend.transformer.DiagnosticLogTransformer;
 
-import dagger.a.c;
-import javax.a.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Used by dagger for dependency injection.
  */
-public final class BackendDataStoreFactory implements c {
-    private final a<Context> contextProvider;
-    private final a<DiagnosticLogTransformer> transformerProvider;
-    private final a<Gson> gsonProvider;
+public final class BackendDataStoreFactory implements Factory<DiagnosticLogsFileExporter> {
+    private final Provider<Context> contextProvider;
+    private final Provider<DiagnosticLogTransformer> transformerProvider;
+    private final Provider<Gson> gsonProvider;
 
-    public BackendDataStoreFactory(a<Context> contextProvider,
-                                   a<DiagnosticLogTransformer> transformerProvider,
-                                   a<Gson> gsonProvider) {
+    public BackendDataStoreFactory(Provider<Context> contextProvider,
+                                   Provider<DiagnosticLogTransformer> transformerProvider,
+                                   Provider<Gson> gsonProvider) {
         this.contextProvider = contextProvider;
         this.transformerProvider = transformerProvider;
         this.gsonProvider = gsonProvider;
@@ -29,17 +29,12 @@ public final class BackendDataStoreFactory implements c {
      * whatever the providers hand back at that moment.
      */
     public DiagnosticLogsFileExporter get() {
-        return newInstance(contextProvider.d(), transformerProvider.d(), gsonProvider.d());
+        return newInstance(contextProvider.get(), transformerProvider.get(), gsonProvider.get());
     }
 
-    @Override
-    public Object d() {
-        return get();
-    }
-
-    public static BackendDataStoreFactory create(a<Context> contextProvider,
-                                                 a<DiagnosticLogTransformer> transformerProvider,
-                                                 a<Gson> gsonProvider) {
+    public static BackendDataStoreFactory create(Provider<Context> contextProvider,
+                                                 Provider<DiagnosticLogTransformer> transformerProvider,
+                                                 Provider<Gson> gsonProvider) {
         return new BackendDataStoreFactory(contextProvider, transformerProvider, gsonProvider);
     }
 

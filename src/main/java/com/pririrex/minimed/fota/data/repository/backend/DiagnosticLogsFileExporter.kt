@@ -81,7 +81,7 @@ class DiagnosticLogsFileExporter(
         val log: DiagnosticRemoteLog = diagnosticLogsRemoteTransformer.buildRemoteLog(
             userId = userId,
             appInstanceId = appInstanceId,
-            logs = logs
+            diagnosticLogsData = logs
         )
         // The whole log is serialized to one JSON string in memory before writing.
         return gson.toJson(log)

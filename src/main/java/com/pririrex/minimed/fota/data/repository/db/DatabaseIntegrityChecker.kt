@@ -25,7 +25,7 @@ class DatabaseIntegrityChecker(
      * scheduler.
      */
     private val integrityResult = Single.fromCallable { isDatabaseIntact() }
-        .a()
+        .cache()
         .subscribeOn(Schedulers.io())
 
     fun getIntegrityResult(): Single<Boolean> {

@@ -73,10 +73,10 @@ class InternalEulaRepository(
             .fromAction {
                 deleteOutdatedEula(currentVersion)
             }
-            .b {
+            .doOnComplete {
                 logOutdatedRemoved()
             }
-            .a { throwable ->
+            .doOnError { throwable ->
                 logOutdatedRemovalError(throwable)
             }
     }
@@ -90,10 +90,10 @@ class InternalEulaRepository(
             .fromAction {
                 unzipEula(bytesData, version)
             }
-            .b {
+            .doOnComplete {
                 logEulaUnzipped()
             }
-            .a { throwable ->
+            .doOnError { throwable ->
                 logEulaUncompressError(throwable)
             }
     }
@@ -119,10 +119,10 @@ class InternalEulaRepository(
             .fromAction {
                 unzipAcknowledgements(version, bytesData)
             }
-            .b {
+            .doOnComplete {
                 logAcknowledgementsUnzipped()
             }
-            .a { throwable ->
+            .doOnError { throwable ->
                 logAcknowledgementsUncompressError(throwable)
             }
     }

@@ -1,11 +1,11 @@
 package com.pririrex.minimed.fota.data.repository.events;
 
-import dagger.a.c;
+import dagger.internal.Factory;
 
 /**
  * Used by dagger for dependency injection.
  */
-public final class EventStoreFactory implements c {
+public final class EventStoreFactory implements Factory<ForegroundStateRepositoryImpl> {
 
     /**
      * Like the other no-argument factories, this returns a new repository each time; only the
@@ -13,11 +13,6 @@ public final class EventStoreFactory implements c {
      */
     public ForegroundStateRepositoryImpl get() {
         return newInstance();
-    }
-
-    @Override
-    public Object d() {
-        return get();
     }
 
     public static EventStoreFactory getInstance() {

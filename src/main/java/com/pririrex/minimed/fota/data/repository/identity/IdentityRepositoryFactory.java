@@ -3,18 +3,18 @@ package com.pririrex.minimed.fota.data.repository.identity;
 import com.google.gson.Gson;
 import com.pririrex.minimed.fota.data.repository.db.identity.IdentityRecordDao;
 
-import dagger.a.c;
-import javax.a.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Used by dagger for dependency injection.
  */
-public final class IdentityRepositoryFactory implements c {
-    private final a<IdentityRecordDao> daoProvider;
+public final class IdentityRepositoryFactory implements Factory<IdentityRepository> {
+    private final Provider<IdentityRecordDao> daoProvider;
 
-    private final a<Gson> gsonProvider;
+    private final Provider<Gson> gsonProvider;
 
-    public IdentityRepositoryFactory(a<IdentityRecordDao> daoProvider, a<Gson> gsonProvider) {
+    public IdentityRepositoryFactory(Provider<IdentityRecordDao> daoProvider, Provider<Gson> gsonProvider) {
         this.daoProvider = daoProvider;
         this.gsonProvider = gsonProvider;
     }
@@ -24,15 +24,10 @@ public final class IdentityRepositoryFactory implements c {
      * instances are not shared by this factory.
      */
     public IdentityRepository get() {
-        return newInstance(daoProvider.d(), gsonProvider.d());
+        return newInstance(daoProvider.get(), gsonProvider.get());
     }
 
-    @Override
-    public Object d() {
-        return get();
-    }
-
-    public static IdentityRepositoryFactory create(a<IdentityRecordDao> daoProvider, a<Gson> gsonProvider) {
+    public static IdentityRepositoryFactory create(Provider<IdentityRecordDao> daoProvider, Provider<Gson> gsonProvider) {
         return new IdentityRepositoryFactory(daoProvider, gsonProvider);
     }
 

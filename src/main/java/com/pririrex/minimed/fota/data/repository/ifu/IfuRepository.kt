@@ -10,7 +10,7 @@ import io.reactivex.Single
  * Reactive access to locally stored IFU html content, laid out under a version, then part number,
  * then language directory.
  */
-internal interface IfuRepository {
+interface IfuRepository {
 
     /**
      * Removes IFU content data.

@@ -6,7 +6,7 @@ import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import androidx.room.RewriteQueriesToDropUnusedColumns
 
-import io.reactivex.h
+import io.reactivex.Flowable
 
 @Dao
 @RewriteQueriesToDropUnusedColumns
@@ -28,5 +28,5 @@ interface IdentityRecordDao {
      * The result is a list, empty when no row matches, so absence is reported without a null.
      */
     @Query("SELECT * FROM identity_record WHERE id like :id")
-    fun observeById(id: String): h<List<IdentityRecordEntity>>
+    fun observeById(id: String): Flowable<List<IdentityRecordEntity>>
 }

@@ -1,0 +1,34 @@
+package com.pririrex.minimed.fota.data.utilities
+
+import java.io.File
+import java.io.IOException
+import java.io.InputStream
+import java.util.zip.ZipInputStream
+
+/**
+ * Unpacks a zip stream into a directory, keeping the folder layout of its entries. Files already
+ * there with the same names are overwritten; other files stay.
+ */
+object ZipExtractor {
+
+    fun extract(zipStream: InputStream, destinationDir: File) {
+        val destination = destinationDir.canonicalFile
+        ZipInputStream(zipStream).use { zip ->
+            var entry = zip.nextEntry
+            while (entry != null) {
+                val target = File(destination, entry.name).canonicalFile
+                // An entry naming a path outside the destination (e.g. "../x") is refused.
+                if (!target.path.startsWith(destination.path + File.separator)) {
+                    throw IOException("Zip entry '${entry.name}' is outside the target directory.")
+                }
+                if (entry.isDirectory) {
+                    target.mkdirs()
+                } else {
+                    target.parentFile?.mkdirs()
+                    target.outputStream().use { zip.copyTo(it) }
+                }
+                entry = zip.nextEntry
+            }
+        }
+    }
+}
