@@ -23,7 +23,7 @@ class IdentityRepository(
 
     override fun <T> observe(clazz: Class<T>): Flowable<Optional<T>> =
         dao.observeById(identityOf(clazz))
-            .map { records -> Optional.ofNullable<T>(records.firstOrNull()?.let { gson.fromJson<T>(it.value, clazz) }) }
+            .map<Optional<T>> { records -> Optional.ofNullable(records.firstOrNull()?.let { gson.fromJson<T>(it.value, clazz) }) as Optional<T> }
             .subscribeOn(Schedulers.io())
 
     override fun <T> insert(item: T): Single<T> =
