@@ -243,6 +243,12 @@ data class AppParameters(
         const val DEFAULT_MIN_SPLASH_SCREEN_DISPLAY_DURATION_SECONDS = 1
         const val DEFAULT_BLE_OVER_TCP_SERVER_PORT = 0
 
+        /**
+         * The settings file in the app's external files folder that the app's start reads with
+         * [loadFromFile]; fields it leaves out keep their defaults.
+         */
+        const val FILE_NAME = "app_parameters.json"
+
         @Throws(IOException::class)
         fun loadFromFile(context: Context, appParametersFileName: String): AppParameters {
             val appParametersFile = File(context.getExternalFilesDir(null), appParametersFileName)

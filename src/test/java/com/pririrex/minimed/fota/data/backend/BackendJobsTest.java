@@ -50,7 +50,10 @@ import com.pririrex.minimed.fota.data.utilities.AppParameters;
 import com.pririrex.minimed.fota.data.utilities.Base64Encoder;
 import com.pririrex.minimed.fota.data.utilities.signature.SignatureDigestProvider;
 
+import java.io.File;
 import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.security.KeyPairGenerator;
 import java.security.KeyStore;
 import java.security.cert.X509Certificate;
@@ -96,7 +99,10 @@ public class BackendJobsTest {
         SSLContext tls = SSLContext.getInstance("TLS");
         tls.init(keyManagers.getKeyManagers(), null, null);
         server = new BackendServer().start(0, tls, (X509Certificate) keyStore.getCertificate("teneo"));
-        parameters = AppParameters.Companion.fromJson(server.appParametersJson());
+        // The settings that point the app at the server, read as the app's start reads them.
+        Files.write(new File(context.getExternalFilesDir(null), AppParameters.FILE_NAME).toPath(),
+                server.appParametersJson().getBytes(StandardCharsets.UTF_8));
+        parameters = AppParameters.Companion.loadFromFile(context, AppParameters.FILE_NAME);
         database = Room.inMemoryDatabaseBuilder(context, AppDatabase.class).build();
         repository = new IdentityRepository(database.identityRecordDao(), gson);
         // As at the app's start: MAS knows the entry point with its certificates.
