@@ -70,11 +70,12 @@ internal class ConnectivityMonitorImpl(
     }
 
     /**
-     * Loss is not emitted here; UNAVAILABLE is only reported by the next currentState call or a
-     * later capability change.
+     * The default network is gone, so subscribers learn at once that no network is available.
      */
     override fun onLost(network: Network) {
         logger.debug("NetworkCapabilities without WiFi or Cellular transport.")
+        activeNetwork = null
+        stateProcessor.onNext(ConnectivityState.UNAVAILABLE)
     }
 
     private fun NetworkCapabilities.mapCapabilities(): ConnectivityState {
