@@ -9,7 +9,7 @@ import android.net.ConnectivityManager;
 
 import com.google.android.gms.common.GoogleApiAvailability;
 import com.google.gson.Gson;
-import com.pririrex.appanalytics.settings.UploadingSettings;
+import com.pririrex.appanalytics.core.UploadingSettings;
 import com.pririrex.applogs.api.AppLogs;
 import com.pririrex.minimed.common.crypto.factory.CertificateParser;
 import com.pririrex.minimed.common.crypto.factory.KeyFactory;

@@ -17,7 +17,7 @@ internal class DiagnosticLogsManagerImpl(
 
     /**
      * The upload is triggered by cleanLogs on the library, and the result is reported through
-     * uploadingStatus, not through this Completable alone.
+     * logRecords, not through this Completable alone.
      */
     override fun uploadLogs(): Completable = appLogs.cleanLogs()
 
@@ -28,18 +28,18 @@ internal class DiagnosticLogsManagerImpl(
      */
     override fun initialize(networkClient: LogBatchListener, exportClient: LogBatchListener) {
         appLogs.config.apply {
-            setDateFormat("yyyy-MM-dd HH:mm:ss,SSS")
+            dateFormat = "yyyy-MM-dd HH:mm:ss,SSS"
             setPublicKey(appParameters.appAnalyticsAndDiagnosticLogsEncryptionKey)
             // 7 Days
-            setRetentionMillis(604_800_000L)
+            retentionMillis = 604_800_000L
             // The network client is primary, for uploads, and the export client is secondary, for
             // flushing to an export target.
             setPrimaryListener(networkClient)
             setSecondaryListener(exportClient)
-            setEnabled(false)
+            isEnabled = false
 
             LogConfigurator.addAppLogsAppender(
-                getLogsAppender(),
+                logsAppender,
                 "%d{ISO8601} %level [%thread] %logger{0} %msg"
             )
         }
@@ -51,10 +51,10 @@ internal class DiagnosticLogsManagerImpl(
     override fun exportLogs(): Completable = appLogs.flushLogs()
 
     override fun uploadingStatus(): Flowable<DiagnosticLogsManager.UploadingStatus> =
-        appLogs.uploadingStatus().map { it.toUploadingStatus() }
+        appLogs.logRecords.map { it.toUploadingStatus() }
 
     override fun exportingStatus(): Flowable<DiagnosticLogsManager.ExportingStatus> =
-        appLogs.exportingStatus().map { it.toExportingStatus() }
+        appLogs.logEvents.map { it.toExportingStatus() }
 
     companion object {
         /**

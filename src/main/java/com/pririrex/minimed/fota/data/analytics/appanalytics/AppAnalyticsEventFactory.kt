@@ -82,7 +82,7 @@ internal object AppAnalyticsEventFactory {
      */
     private fun currentTimestamp(): String {
         return dateFormat.apply { timeZone = TimeZone.getDefault() }
-            .format(SystemClock2.getCurrentTime())
+            .format(SystemClock2.now())
     }
 
     /**
@@ -136,8 +136,8 @@ internal object AppAnalyticsEventFactory {
             data = ScreenTransitionEventData(
                 state = ScreenTransitionState.SCREEN_ENTER,
                 screenId = screenId,
-                screenTitle = screenTitle,
-                screenUid = screenUiddId,
+                title = screenTitle,
+                uiddRef = screenUiddId,
 
             ),
         )
@@ -191,13 +191,13 @@ internal object AppAnalyticsEventFactory {
             data = PumpPairingEventData(
                 state = PumpPairingState.SUCCESS,
                 pumpInfo = PumpInfo(
-                    pumpManufacturer = pumpManufacturer,
-                    pumpModelNumber = pumpModelNumber,
-                    pumpHardwareRevision = pumpHardwareRevision,
-                    pumpFirmwareRevision = pumpFirmwareRevision,
-                    pumpSoftwareRevision = pumpSoftwareRevision,
-                    pumpSystemId = pumpSystemId,
-                    pumpPnpId = pumpPnpId,
+                    manufacturer = pumpManufacturer,
+                    modelNumber = pumpModelNumber,
+                    hardwareRevision = pumpHardwareRevision,
+                    firmwareRevision = pumpFirmwareRevision,
+                    softwareRevision = pumpSoftwareRevision,
+                    systemId = pumpSystemId,
+                    pnpId = pumpPnpId,
                 ),
                 clientInfo = ClientInfo(
                     clientOsVersion = deviceOsVersion,
@@ -224,8 +224,8 @@ internal object AppAnalyticsEventFactory {
             group = AppAnalyticsEventGroup.PUMP,
             data = PumpPairingEventData(
                 state = PumpPairingState.FAILED,
-                detailedReason = getErrorMessage(error),
-                reason = describeError2(error),
+                errorStacktrace = getErrorMessage(error),
+                errorDescription = describeError2(error),
                 clientInfo = ClientInfo(
                     clientOsVersion = deviceOsVersion,
                     clientDeviceModel = deviceModel,
@@ -246,8 +246,8 @@ internal object AppAnalyticsEventFactory {
             group = AppAnalyticsEventGroup.APP,
             data = CheckForUpdateEventData(
                 state = CheckForUpdateState.FAILED,
-                detailedReason = getErrorMessage(error),
-                reason = describeError2(error),
+                errorStacktrace = getErrorMessage(error),
+                errorDescription = describeError2(error),
             ),
         )
     }
@@ -262,8 +262,8 @@ internal object AppAnalyticsEventFactory {
             type = errorEvent,
             group = AppAnalyticsEventGroup.APP,
             data = ErrorEventData(
-                error = getErrorMessage(error),
-                reason = describeError2(error),
+                errorStacktrace = getErrorMessage(error),
+                errorDescription = describeError2(error),
             ),
         )
     }
@@ -289,8 +289,8 @@ internal object AppAnalyticsEventFactory {
             data = ScreenTransitionEventData(
                 state = ScreenTransitionState.SCREEN_EXIT,
                 screenId = screenId,
-                screenTitle = screenTitle,
-                screenUid = screenUiddId,
+                title = screenTitle,
+                uiddRef = screenUiddId,
             ),
         )
     }
@@ -325,8 +325,8 @@ internal object AppAnalyticsEventFactory {
             group = AppAnalyticsEventGroup.APP,
             data = FirmwareDownloadEventData(
                 state = FirmwareDownloadEventData.FirmwareDownloadState.FAILED,
-                detailedReason = getErrorMessage(error),
-                reason = describeError2(error),
+                errorStacktrace = getErrorMessage(error),
+                errorDescription = describeError2(error),
             ),
         )
     }
@@ -366,8 +366,8 @@ internal object AppAnalyticsEventFactory {
             group = AppAnalyticsEventGroup.APP,
             data = ConfirmUpdateEventData(
                 state = ConfirmUpdateEventData.ConfirmUpdateState.FAILED,
-                detailedReason = getErrorMessage(error),
-                reason = describeError2(error),
+                errorStacktrace = getErrorMessage(error),
+                errorDescription = describeError2(error),
             ),
         )
     }
@@ -386,8 +386,8 @@ internal object AppAnalyticsEventFactory {
             group = AppAnalyticsEventGroup.APP,
             data = CheckInstalledPackageEventData(
                 state = CheckInstalledPackageEventData.CheckInstalledPackageState.FAILED,
-                detailedReason = getErrorMessage(error),
-                reason = describeError2(error),
+                errorStacktrace = getErrorMessage(error),
+                errorDescription = describeError2(error),
             ),
         )
     }

@@ -1,7 +1,7 @@
 package com.pririrex.minimed.fota.data.analytics.appanalytics;
 
 import com.google.gson.Gson;
-import com.pririrex.appanalytics.settings.UploadingSettings;
+import com.pririrex.appanalytics.core.UploadingSettings;
 import com.pririrex.minimed.fota.data.utilities.AppParameters;
 
 import dagger.internal.Factory;

@@ -2,7 +2,7 @@ package com.pririrex.minimed.fota.data.analytics.appanalytics
 
 import com.google.gson.Gson
 import com.pririrex.appanalytics.core.AnalyticsRecord
-import com.pririrex.appanalytics.core.NetworkClient
+import com.pririrex.appanalytics.network.NetworkClient
 import com.pririrex.appanalytics.core.UploadingSettings
 import com.pririrex.minimed.fota.data.analytics.appanalytics.model.AppAnalyticsEvent
 import com.pririrex.minimed.fota.data.utilities.AppParameters

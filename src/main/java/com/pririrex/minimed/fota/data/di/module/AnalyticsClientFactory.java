@@ -2,7 +2,7 @@ package com.pririrex.minimed.fota.data.di.module;
 
 import android.content.Context;
 
-import com.pririrex.appanalytics.settings.UploadingSettings;
+import com.pririrex.appanalytics.core.UploadingSettings;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

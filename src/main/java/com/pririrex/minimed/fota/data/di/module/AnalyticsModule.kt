@@ -1,7 +1,8 @@
 package com.pririrex.minimed.fota.data.di.module
 
 import android.content.Context
-import com.pririrex.appanalytics.settings.UploadingSettings
+import com.pririrex.appanalytics.core.AppAnalyticsConfigurator
+import com.pririrex.appanalytics.core.UploadingSettings
 import com.pririrex.minimed.fota.data.analytics.appanalytics.AppAnalyticsRepositoryImpl
 import com.pririrex.minimed.fota.data.analytics.appanalytics.AppAnalyticsUploader
 import dagger.Module
@@ -14,7 +15,8 @@ import dagger.Provides
 internal class AnalyticsModule {
 
     @Provides
-    fun provideAppAnalytics(context: Context): UploadingSettings = UploadingSettings.getInstance(context)
+    fun provideAppAnalytics(context: Context): UploadingSettings =
+        AppAnalyticsConfigurator.getInstance(context).uploadingSettings
 
     @Provides
     fun provideAppAnalyticsConfigurator(repository: AppAnalyticsRepositoryImpl): AppAnalyticsUploader = repository
