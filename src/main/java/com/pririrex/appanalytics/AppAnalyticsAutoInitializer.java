@@ -5,11 +5,12 @@ import android.content.ContentValues;
 import android.database.Cursor;
 import android.net.Uri;
 
+import com.pririrex.appanalytics.core.AppAnalyticsConfigurator;
+
 import scp.Loader;
 
 /**
- * Content provider used to initialize AppAnalytics automatically.
- * All provider methods are implemented in native code.
+ * Content provider used to initialize AppAnalytics automatically; it serves no data.
  */
 public final class AppAnalyticsAutoInitializer extends ContentProvider {
 
@@ -32,31 +33,45 @@ public final class AppAnalyticsAutoInitializer extends ContentProvider {
      * here delays launch.
      */
     @Override
-    public native boolean onCreate();
+    public boolean onCreate() {
+        // Builds the library (database, settings, periodic uploading and clearing jobs).
+        AppAnalyticsConfigurator.getInstance(getContext());
+        return true;
+    }
 
     @Override
-    public native Cursor query(
+    public Cursor query(
             Uri uri,
             String[] projection,
             String selection,
             String[] selectionArgs,
             String sortOrder
-    );
+    ) {
+        return null;
+    }
 
     @Override
-    public native String getType(Uri uri);
+    public String getType(Uri uri) {
+        return null;
+    }
 
     @Override
-    public native Uri insert(Uri uri, ContentValues values);
+    public Uri insert(Uri uri, ContentValues values) {
+        return null;
+    }
 
     @Override
-    public native int delete(Uri uri, String selection, String[] selectionArgs);
+    public int delete(Uri uri, String selection, String[] selectionArgs) {
+        return 0;
+    }
 
     @Override
-    public native int update(
+    public int update(
             Uri uri,
             ContentValues values,
             String selection,
             String[] selectionArgs
-    );
+    ) {
+        return 0;
+    }
 }

@@ -5,9 +5,11 @@ import android.content.ContentValues;
 import android.database.Cursor;
 import android.net.Uri;
 
+import com.pririrex.applogs.api.AppLogs;
+
 import scp.Loader;
 
-// The provider methods are implemented in the native "scp" library loaded below.
+// Initialises the log library when the application starts; it serves no data.
 public final class AppLogsAutoInitializer extends ContentProvider {
     static {
         // The native library must be loaded before any native method below runs, so this happens
@@ -18,20 +20,39 @@ public final class AppLogsAutoInitializer extends ContentProvider {
     }
 
     @Override
-    public native boolean onCreate();
+    public boolean onCreate() {
+        try {
+            // Builds the library's graph (AppLogsHolder), so that AppLogs.getInstance() works afterwards.
+            AppLogs.Companion.getInstance(getContext());
+            return true;
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+            return false;
+        }
+    }
 
     @Override
-    public native String getType(Uri uri);
+    public String getType(Uri uri) {
+        return null;
+    }
 
     @Override
-    public native Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder);
+    public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
+        return null;
+    }
 
     @Override
-    public native Uri insert(Uri uri, ContentValues values);
+    public Uri insert(Uri uri, ContentValues values) {
+        return null;
+    }
 
     @Override
-    public native int delete(Uri uri, String selection, String[] selectionArgs);
+    public int delete(Uri uri, String selection, String[] selectionArgs) {
+        return 0;
+    }
 
     @Override
-    public native int update(Uri uri, ContentValues values, String selection, String[] selectionArgs);
+    public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
+        return 0;
+    }
 }

@@ -44,14 +44,14 @@ internal object AppLogsHolder {
         // Room database encrypted through SQLCipher's SupportFactory using the stored key as
         // passphrase bytes.
         return Room.databaseBuilder(context, AppLogsDatabase::class.java, "app-logs-data.db")
-            .a()
+            .allowMainThreadQueries()
             .openHelperFactory(SupportFactory(SQLiteDatabase.getBytes(dbKey.toCharArray())))
             .build()
     }
 
     private fun registerLogger(context: Context) {
         // Installed first so that every later construction step can already log.
-        AppLogger.install(LogsExternalStorage(context))
+        AppLogger.installLogger(LogsExternalStorage(context))
     }
 
     @Throws(InterruptedException::class)

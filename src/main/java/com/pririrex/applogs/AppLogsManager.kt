@@ -23,7 +23,7 @@ import java.util.concurrent.atomic.AtomicBoolean
  * @property jobScheduler Responsible for scheduling the uploading and cleaning jobs.
  * @property appLogsConfigurator Provides the configuration and settings for managing application logs.
  */
-class AppLogsManager(
+internal class AppLogsManager(
     private val uploadingManager: CareLinkUploadDispatcher,
     private val exportingManager: FileSystemDispatcher,
     private val cleaningManager: LogsCleaner,
@@ -83,24 +83,24 @@ class AppLogsManager(
                     emitUploadingStatus(UploadingStatus.Uploading)
                     LOG.info("Started uploading process.")
                 }
-                .b { ->
+                .doOnComplete {
                     uploadingInProgress.set(false)
                     emitUploadingStatus(UploadingStatus.Completed)
                     LOG.info("Uploading successfully completed.")
                 }
-                .a { error ->
+                .doOnError { error ->
                     uploadingInProgress.set(false)
                     emitUploadingStatus(UploadingStatus.Failed(error))
                     LOG.error("Error occurred during the uploading: ", error)
                 }
-                .c {
+                .doOnDispose {
                     // The flag is still true only if neither completion nor error has cleared it,
                     // so this reports a real cancellation as Failed(CancelledJobException).
                     if (uploadingInProgress.get()) {
                         emitUploadingStatus(UploadingStatus.Failed(CancelledJobException()))
                     }
                 }
-                .e {
+                .doFinally {
                     // Final reset, so the flag is cleared on every termination path, including
                     // disposal.
                     uploadingInProgress.set(false)
@@ -121,24 +121,24 @@ class AppLogsManager(
                     emitExportingStatus(ExportingStatus.Exporting)
                     LOG.info("Started exporting process.")
                 }
-                .b { ->
+                .doOnComplete {
                     exportingInProgress.set(false)
                     emitExportingStatus(ExportingStatus.Completed)
                     LOG.info("Exporting successfully completed.")
                 }
-                .a { error ->
+                .doOnError { error ->
                     exportingInProgress.set(false)
                     emitExportingStatus(ExportingStatus.Failed(error))
                     LOG.error("Error occurred during the exporting: ", error)
                 }
-                .c {
+                .doOnDispose {
                     // Same rule as for uploads: a still-set flag here means the export was
                     // cancelled, not finished.
                     if (exportingInProgress.get()) {
                         emitExportingStatus(ExportingStatus.Failed(CancelledJobException()))
                     }
                 }
-                .e {
+                .doFinally {
                     // Final reset, so the flag is cleared on every termination path.
                     exportingInProgress.set(false)
                 }
@@ -150,18 +150,18 @@ class AppLogsManager(
                 LOG.debug("Failed to start logs cleaning: Cleaning already in process!")
             }
         } else {
-            cleaningManager.clean()
+            cleaningManager.cleanLogs()
                 .doOnSubscribe {
                     cleaningInProcess.set(true)
                     LOG.info("Start cleaning.")
                 }
-                .b { ->
+                .doOnComplete {
                     LOG.info("Cleaning successfully completed.")
                 }
-                .a { error ->
+                .doOnError { error ->
                     LOG.error("Error occurred during the cleaning!", error)
                 }
-                .e {
+                .doFinally {
                     // The only place cleaningInProcess is cleared, covering success, error and
                     // disposal.
                     cleaningInProcess.set(false)

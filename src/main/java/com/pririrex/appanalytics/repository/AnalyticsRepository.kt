@@ -1,9 +1,10 @@
 package com.pririrex.appanalytics.repository
 
-import com.pririrex.appanalytics.event.AnalyticsEvent
+import com.pririrex.appanalytics.core.AnalyticsRecord
 import com.pririrex.appanalytics.repository.dao.AnalyticsDao
 import com.pririrex.appanalytics.repository.entity.AnalyticRecordEntity
 import com.pririrex.appanalytics.utils.TimeProvider
+import java.util.concurrent.TimeUnit
 
 /**
  * Utilize DAO to interact with database.
@@ -51,9 +52,8 @@ internal class AnalyticsRepository(private val database: AppAnalyticsDatabase) {
     /**
      * Stores an event to the database as entity row.
      */
-    fun insertEvent(event: AnalyticsEvent): Long {
-        // Uses INSERT OR IGNORE, so a row that hits a constraint is skipped rather than raising an
-        // error.
+    fun insertEvent(event: AnalyticsRecord): Long {
+        // A row that hits a constraint raises an error rather than being skipped.
         return dao.getKeyValueLong(event.message, currentTime())
     }
 
@@ -75,10 +75,10 @@ internal class AnalyticsRepository(private val database: AppAnalyticsDatabase) {
     }
 
     /**
-     * Both bounds are inclusive, matching the DAO query.
+     * Deletes the records with ids from [from] to [to]; both bounds are inclusive, matching the DAO query.
      */
-    fun deleteRecordsInRange(fromTime: Long, toTime: Long) {
-        dao.deleteRecordsInRange(fromTime, toTime)
+    fun deleteRecordsInRange(from: Long, to: Long) {
+        dao.deleteRecordsInRange(from, to)
     }
 
     /**
@@ -86,5 +86,18 @@ internal class AnalyticsRepository(private val database: AppAnalyticsDatabase) {
      */
     fun getEarliestRecordingTime(): Long {
         return dao.getEarliestRecordingTime()
+    }
+
+    /**
+     * Deletes the records older than the record lifetime ([AnalyticsConfig.recordLifetime], 7 days
+     * when not set).
+     */
+    fun deleteOldData() {
+        val lifetime = AnalyticsConfig(database).recordLifetime ?: DEFAULT_RECORD_LIFETIME_MILLIS
+        deleteRecordsBefore(currentTime() - lifetime)
+    }
+
+    private companion object {
+        private val DEFAULT_RECORD_LIFETIME_MILLIS = TimeUnit.DAYS.toMillis(7)
     }
 }

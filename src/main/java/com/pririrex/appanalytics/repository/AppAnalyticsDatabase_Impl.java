@@ -1,8 +1,14 @@
 package com.pririrex.appanalytics.repository;
 
-import androidx.room.b.f;
-import androidx.room.j;
-import androidx.room.s;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenHelper;
+import androidx.room.migration.AutoMigrationSpec;
+import androidx.room.migration.Migration;
+import androidx.room.util.DBUtil;
+import androidx.room.util.TableInfo;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import com.pririrex.appanalytics.repository.dao.AnalyticRecordDaoImpl;
 import com.pririrex.appanalytics.repository.dao.AnalyticsDao;
@@ -23,31 +29,31 @@ public final class AppAnalyticsDatabase_Impl extends AppAnalyticsDatabase {
     private volatile KeyValueDao keyValueRecordDao;
 
     @Override
-    public List<androidx.room.a.b> a(Map<Class<? extends androidx.room.a.a>, androidx.room.a.a> autoMigrationSpecs) {
+    public List<Migration> getAutoMigrations(Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecs) {
         return Arrays.asList();
     }
 
     @Override
-    protected androidx.g.a.d b(androidx.room.d configuration) {
+    protected SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
         // Schema version 1. The two hash strings passed below must match the identity hash written
         // into room_master_table; otherwise opening an existing database fails or is treated as a
         // schema change.
-        final s _openCallback = new s(configuration, new s.a(1) {
+        final RoomOpenHelper _openCallback = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(1) {
             @Override
-            public void a(androidx.g.a.c _db) {
+            public void dropAllTables(SupportSQLiteDatabase _db) {
                 // Destructive path: both tables are dropped, so all stored records and key/value
                 // pairs are lost.
                 _db.execSQL("DROP TABLE IF EXISTS `analytic_records`");
                 _db.execSQL("DROP TABLE IF EXISTS `key_value_records`");
-                if (AppAnalyticsDatabase_Impl.this.c_3 != null) {
-                    for (int _i = 0, _size = AppAnalyticsDatabase_Impl.this.c_3.size(); _i < _size; _i++) {
-                        AppAnalyticsDatabase_Impl.this.c_3.get(_i).c(_db);
+                if (AppAnalyticsDatabase_Impl.this.mCallbacks != null) {
+                    for (int _i = 0, _size = AppAnalyticsDatabase_Impl.this.mCallbacks.size(); _i < _size; _i++) {
+                        AppAnalyticsDatabase_Impl.this.mCallbacks.get(_i).onDestructiveMigration(_db);
                     }
                 }
             }
 
             @Override
-            public void b(androidx.g.a.c _db) {
+            public void createAllTables(SupportSQLiteDatabase _db) {
                 // AUTOINCREMENT keeps ids increasing and never reused after deletes, which the
                 // id-range reads and deletes in the record DAO depend on.
                 _db.execSQL("CREATE TABLE IF NOT EXISTS `analytic_records` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `message` TEXT NOT NULL, `recording_time` INTEGER NOT NULL)");
@@ -59,86 +65,104 @@ public final class AppAnalyticsDatabase_Impl extends AppAnalyticsDatabase {
             }
 
             @Override
-            public void c(androidx.g.a.c _db) {
+            public void onOpen(SupportSQLiteDatabase _db) {
                 // The database reference is stored before callbacks run so that callbacks can
                 // already use it.
-                AppAnalyticsDatabase_Impl.this.a_4 = _db;
-                AppAnalyticsDatabase_Impl.this.a(_db);
-                if (AppAnalyticsDatabase_Impl.this.c_3 != null) {
-                    for (int _i = 0, _size = AppAnalyticsDatabase_Impl.this.c_3.size(); _i < _size; _i++) {
-                        AppAnalyticsDatabase_Impl.this.c_3.get(_i).b(_db);
+                AppAnalyticsDatabase_Impl.this.mDatabase = _db;
+                AppAnalyticsDatabase_Impl.this.internalInitInvalidationTracker(_db);
+                if (AppAnalyticsDatabase_Impl.this.mCallbacks != null) {
+                    for (int _i = 0, _size = AppAnalyticsDatabase_Impl.this.mCallbacks.size(); _i < _size; _i++) {
+                        AppAnalyticsDatabase_Impl.this.mCallbacks.get(_i).onOpen(_db);
                     }
                 }
             }
 
             @Override
-            protected void d(androidx.g.a.c _db) {
-                if (AppAnalyticsDatabase_Impl.this.c_3 != null) {
-                    for (int _i = 0, _size = AppAnalyticsDatabase_Impl.this.c_3.size(); _i < _size; _i++) {
-                        AppAnalyticsDatabase_Impl.this.c_3.get(_i).a(_db);
+            public void onCreate(SupportSQLiteDatabase _db) {
+                if (AppAnalyticsDatabase_Impl.this.mCallbacks != null) {
+                    for (int _i = 0, _size = AppAnalyticsDatabase_Impl.this.mCallbacks.size(); _i < _size; _i++) {
+                        AppAnalyticsDatabase_Impl.this.mCallbacks.get(_i).onCreate(_db);
                     }
                 }
             }
 
             @Override
-            protected s.b f(androidx.g.a.c _db) {
+            public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
                 // Validation compares the expected column names, types, nullability and
                 // primary-key positions with the table found on disk; any difference returns a
                 // failed result naming the entity.
-                final HashMap<String, f.a> _columnsAnalyticRecords = new HashMap<String, f.a>(3);
-                _columnsAnalyticRecords.put("id", new f.a("id", "INTEGER", true, 1, null, 1));
-                _columnsAnalyticRecords.put("message", new f.a("message", "TEXT", true, 0, null, 1));
-                _columnsAnalyticRecords.put("recording_time", new f.a("recording_time", "INTEGER", true, 0, null, 1));
-                final HashSet<f.b> _foreignKeysAnalyticRecords = new HashSet<f.b>(0);
-                final HashSet<f.d> _indicesAnalyticRecords = new HashSet<f.d>(0);
-                final f _infoAnalyticRecords = new f("analytic_records", _columnsAnalyticRecords, _foreignKeysAnalyticRecords, _indicesAnalyticRecords);
-                final f _existingAnalyticRecords = f.a(_db, "analytic_records");
+                final HashMap<String, TableInfo.Column> _columnsAnalyticRecords = new HashMap<String, TableInfo.Column>(3);
+                _columnsAnalyticRecords.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+                _columnsAnalyticRecords.put("message", new TableInfo.Column("message", "TEXT", true, 0, null, 1));
+                _columnsAnalyticRecords.put("recording_time", new TableInfo.Column("recording_time", "INTEGER", true, 0, null, 1));
+                final HashSet<TableInfo.ForeignKey> _foreignKeysAnalyticRecords = new HashSet<TableInfo.ForeignKey>(0);
+                final HashSet<TableInfo.Index> _indicesAnalyticRecords = new HashSet<TableInfo.Index>(0);
+                final TableInfo _infoAnalyticRecords = new TableInfo("analytic_records", _columnsAnalyticRecords, _foreignKeysAnalyticRecords, _indicesAnalyticRecords);
+                final TableInfo _existingAnalyticRecords = TableInfo.read(_db, "analytic_records");
                 if (!_infoAnalyticRecords.equals(_existingAnalyticRecords)) {
-                    return new s.b(false, "analytic_records(com.pririrex.appanalytics.repository.entity.AnalyticRecordEntity).\n"
+                    return new RoomOpenHelper.ValidationResult(false, "analytic_records(com.pririrex.appanalytics.repository.entity.AnalyticRecordEntity).\n"
                             + " Expected:\n" + _infoAnalyticRecords + "\n"
                             + " Found:\n" + _existingAnalyticRecords);
                 }
-                final HashMap<String, f.a> _columnsKeyValueRecords = new HashMap<String, f.a>(2);
-                _columnsKeyValueRecords.put("id", new f.a("id", "TEXT", true, 1, null, 1));
-                _columnsKeyValueRecords.put("value", new f.a("value", "TEXT", true, 0, null, 1));
-                final HashSet<f.b> _foreignKeysKeyValueRecords = new HashSet<f.b>(0);
-                final HashSet<f.d> _indicesKeyValueRecords = new HashSet<f.d>(0);
-                final f _infoKeyValueRecords = new f("key_value_records", _columnsKeyValueRecords, _foreignKeysKeyValueRecords, _indicesKeyValueRecords);
-                final f _existingKeyValueRecords = f.a(_db, "key_value_records");
+                final HashMap<String, TableInfo.Column> _columnsKeyValueRecords = new HashMap<String, TableInfo.Column>(2);
+                _columnsKeyValueRecords.put("id", new TableInfo.Column("id", "TEXT", true, 1, null, 1));
+                _columnsKeyValueRecords.put("value", new TableInfo.Column("value", "TEXT", true, 0, null, 1));
+                final HashSet<TableInfo.ForeignKey> _foreignKeysKeyValueRecords = new HashSet<TableInfo.ForeignKey>(0);
+                final HashSet<TableInfo.Index> _indicesKeyValueRecords = new HashSet<TableInfo.Index>(0);
+                final TableInfo _infoKeyValueRecords = new TableInfo("key_value_records", _columnsKeyValueRecords, _foreignKeysKeyValueRecords, _indicesKeyValueRecords);
+                final TableInfo _existingKeyValueRecords = TableInfo.read(_db, "key_value_records");
                 if (!_infoKeyValueRecords.equals(_existingKeyValueRecords)) {
-                    return new s.b(false, "key_value_records(com.pririrex.appanalytics.repository.entity.KeyValueRecordEntity).\n"
+                    return new RoomOpenHelper.ValidationResult(false, "key_value_records(com.pririrex.appanalytics.repository.entity.KeyValueRecordEntity).\n"
                             + " Expected:\n" + _infoKeyValueRecords + "\n"
                             + " Found:\n" + _existingKeyValueRecords);
                 }
-                return new s.b(true, null);
+                return new RoomOpenHelper.ValidationResult(true, null);
             }
 
             @Override
-            public void g(androidx.g.a.c db) {
+            public void onPreMigrate(SupportSQLiteDatabase db) {
                 // Turns off foreign key checks while the schema is being changed.
-                androidx.room.b.c.a(db);
+                DBUtil.dropFtsSyncTriggers(db);
             }
 
             @Override
-            public void h(androidx.g.a.c db) {
+            public void onPostMigrate(SupportSQLiteDatabase db) {
             }
         }, "e15eed2ea022e0ef46cdb18cb6387b54", "1f51589f20f8d319a6f1fd9c662a1f5e");
-        final androidx.g.a.d.b _sqliteConfig = androidx.g.a.d.b.a(configuration.b).a(configuration.c).a(_openCallback).a();
-        final androidx.g.a.d _helper = configuration.a.create(_sqliteConfig);
+        final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(configuration.context).name(configuration.name).callback(_openCallback).build();
+        final SupportSQLiteOpenHelper _helper = configuration.sqliteOpenHelperFactory.create(_sqliteConfig);
         return _helper;
     }
 
     @Override
-    protected j c() {
+    public void clearAllTables() {
+        super.assertNotMainThread();
+        final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+        try {
+            super.beginTransaction();
+            _db.execSQL("DELETE FROM `analytic_records`");
+            _db.execSQL("DELETE FROM `key_value_records`");
+            super.setTransactionSuccessful();
+        } finally {
+            super.endTransaction();
+            _db.query("PRAGMA wal_checkpoint(FULL)").close();
+            if (!_db.inTransaction()) {
+                _db.execSQL("VACUUM");
+            }
+        }
+    }
+
+    @Override
+    protected InvalidationTracker createInvalidationTracker() {
         final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
         final HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
         // These table names are the ones whose writes are tracked for invalidation; a new table
         // must be listed here to notify observers.
-        return new j(this, _shadowTablesMap, _viewTables, "analytic_records","key_value_records");
+        return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "analytic_records","key_value_records");
     }
 
     @Override
-    protected Map<Class<?>, List<Class<?>>> d() {
+    protected Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
         final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
         _typeConvertersMap.put(AnalyticsDao.class, AnalyticRecordDaoImpl.getRequiredConverters());
         _typeConvertersMap.put(KeyValueDao.class, KeyValueRecordDaoImpl.getRequiredConverters());
@@ -146,8 +170,8 @@ public final class AppAnalyticsDatabase_Impl extends AppAnalyticsDatabase {
     }
 
     @Override
-    public Set<Class<? extends androidx.room.a.a>> e() {
-        final HashSet<Class<? extends androidx.room.a.a>> _autoMigrationSpecsSet = new HashSet<Class<? extends androidx.room.a.a>>();
+    public Set<Class<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
+        final HashSet<Class<? extends AutoMigrationSpec>> _autoMigrationSpecsSet = new HashSet<Class<? extends AutoMigrationSpec>>();
         return _autoMigrationSpecsSet;
     }
 

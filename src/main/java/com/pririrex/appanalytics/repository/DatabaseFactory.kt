@@ -83,7 +83,7 @@ internal class DatabaseFactory(
             context,
             AppAnalyticsDatabase::class.java, DATABASE_FILE_NAME
         )
-            .a()
+            .allowMainThreadQueries()
             .openHelperFactory(SupportFactory(SQLiteDatabase.getBytes(password.toCharArray())))
             .build()
         return databaseBuilder

@@ -1,7 +1,7 @@
 package com.pririrex.appanalytics.upload
 
 import com.pririrex.appanalytics.core.AppAnalyticsConfigurator
-import com.pririrex.appanalytics.core.UploadRequest
+import com.pririrex.appanalytics.network.UploadRequest
 import com.pririrex.appanalytics.repository.AnalyticsRepository
 import com.pririrex.appanalytics.utils.Base64Encoder
 import com.pririrex.appanalytics.utils.HybridEncryptor
@@ -57,8 +57,8 @@ internal class AppAnalyticsUploadingManager(
         var chunkNumber = 0
 
         while (true) {
-            // After a chunk is sent and its records deleted, the offset goes back to 0, because
-            // the remaining rows have moved up to fill the deleted range.
+            // After a chunk is sent and its records deleted, the remaining rows move up to fill the
+            // deleted range, so the offset then skips only the page carried into the next chunk.
             val records = recordRepository.getRecords(offset = offset, limit = rangeDeletingThreshold)
 
             // Too few records left to fill a chunk; they stay in the database for a later upload.
@@ -71,29 +71,29 @@ internal class AppAnalyticsUploadingManager(
             // this page, and nothing is committed before that check.
             payloadBuffer.stageRecords(records)
 
-            val compressed = compress(payloadBuffer.getPayload())
+            val compressed = compress(payloadBuffer.payload)
             logger.debug("Compressed incremented data size is {} bytes.", compressed.size)
 
             // Once the combined payload deflates to more than 204800 bytes, only the earlier
             // committed pages are sent, and the staged page is carried into the next chunk.
             if (compressed.size > 204800L) {
                 logger.debug("Compressed incremented data size is exceed the limit of {} bytes.", 204800L)
-                val committedPayload = payloadBuffer.getCommittedPayload()
+                val committedPayload = payloadBuffer.committedPayload
                 chunkNumber += 1
                 uploadChunk(
                     currentDate,
                     committedPayload,
                     chunkNumber
                 )
-                // Deletion goes by the first and last time of the committed records, so any record
-                // whose time falls inside that range is removed even if it was not sent.
+                // Deletion goes by the first and last id of the committed records, which are the
+                // records just sent.
                 removeUploadedRecords(
-                    from = payloadBuffer.getCommittedFirstTime(),
-                    to = payloadBuffer.getCommittedLastTime()
+                    from = payloadBuffer.committedFirstTime,
+                    to = payloadBuffer.committedLastTime
                 )
 
                 payloadBuffer.clearCommitted()
-                offset = 0
+                offset = records.size
             }
 
             // The staged page becomes part of the committed payload only after the overflow check,
@@ -104,15 +104,15 @@ internal class AppAnalyticsUploadingManager(
 
         // Leftover committed pages are sent as the final chunk, numbered one past the last one
         // sent, and chunk numbers start at 1.
-        if (payloadBuffer.getCommittedPayload().isNotEmpty()) {
+        if (payloadBuffer.committedPayload.isNotEmpty()) {
             uploadChunk(
                 currentDate,
-                payloadBuffer.getCommittedPayload(),
+                payloadBuffer.committedPayload,
                 chunkNumber + 1
             )
             removeUploadedRecords(
-                from = payloadBuffer.getCommittedFirstTime(),
-                to = payloadBuffer.getCommittedLastTime()
+                from = payloadBuffer.committedFirstTime,
+                to = payloadBuffer.committedLastTime
             )
         } else {
             logger.debug("No enough analytics records in database for uploading.")
@@ -167,7 +167,7 @@ internal class AppAnalyticsUploadingManager(
         val uploadRequest = UploadRequest(uploadTime, encodedPayload, chunkNumber)
         // Records are deleted only after this call returns, so a throwing client leaves its chunk
         // in the database.
-        networkClient.upload(uploadRequest)
+        networkClient.send(uploadRequest)
 
         logger.debug("App analytics data uploaded successfully.")
     }

@@ -5,7 +5,7 @@ import com.pririrex.applogs.ExportingStatus
 import com.pririrex.applogs.UploadingStatus
 import com.pririrex.applogs.config.LogsConfig
 import io.reactivex.Completable
-import io.reactivex.h
+import io.reactivex.Flowable
 
 /**
  * Public entry point to the log library: status streams, configuration, and the export and upload
@@ -16,12 +16,12 @@ interface AppLogs {
     /**
      * Emits log uploading statuses.
      */
-    val logRecords: h<UploadingStatus>
+    val logRecords: Flowable<UploadingStatus>
 
     /**
      * Emits log exporting statuses.
      */
-    val logEvents: h<ExportingStatus>
+    val logEvents: Flowable<ExportingStatus>
 
     /**
      * Gets a set of API properties.

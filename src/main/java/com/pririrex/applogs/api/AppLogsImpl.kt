@@ -7,17 +7,17 @@ import com.pririrex.applogs.ExportingStatus
 import com.pririrex.applogs.UploadingStatus
 import com.pririrex.applogs.config.LogsConfig
 import io.reactivex.Completable
-import io.reactivex.h
+import io.reactivex.Flowable
 
 internal class AppLogsImpl(
     private val appLogsManager: AppLogsManager,
     private val appLogsConfigurator: LogsConfig
 ) : AppLogs {
 
-    override val logRecords: h<UploadingStatus>
+    override val logRecords: Flowable<UploadingStatus>
         get() = appLogsManager.getUploadingStatus()
 
-    override val logEvents: h<ExportingStatus>
+    override val logEvents: Flowable<ExportingStatus>
         get() = appLogsManager.getExportingStatus()
 
     override val config: LogsConfig
@@ -43,7 +43,7 @@ internal class AppLogsImpl(
          * Reads the holder without initializing it, so it relies on an earlier call to the context
          * overload.
          */
-        fun getInstance(): AppLogs = AppLogsHolder.getAppLogs()
+        fun getInstance(): AppLogs = AppLogsHolder.appLogs
 
         @Throws(InterruptedException::class)
         fun getInstance(context: Context): AppLogs {

@@ -2,12 +2,15 @@ package com.pririrex.applogs.clean
 
 import android.app.job.JobParameters
 import android.app.job.JobService
+import com.pririrex.applogs.AppLogsHolder
 import com.pririrex.applogs.AppLogsManager
+import com.pririrex.applogs.api.AppLogs
 import com.pririrex.applogs.utils.logging.AppLogger
 import io.reactivex.disposables.Disposable
+import io.reactivex.schedulers.Schedulers
 import scp.Loader
 
-// The method bodies of this job are implemented in the native "scp" library.
+// Background job service, where the automatic cleaning of old logs is performed.
 internal class AppLogsCleaningJob : JobService() {
 
     /**
@@ -16,21 +19,41 @@ internal class AppLogsCleaningJob : JobService() {
     private var subscription: Disposable? = null
     private var manager : AppLogsManager? = null
 
+    override fun onCreate() {
+        super.onCreate()
+        // Makes sure the library is initialised before its manager is taken.
+        AppLogs.getInstance(applicationContext)
+        manager = AppLogsHolder.appLogsManager
+    }
+
     /**
-     * These lifecycle methods are external, so the JNI library must be loaded before Android calls
-     * them; the companion init does this.
+     * Cleans the old logs off the main thread; the job finishes when the cleaning ends.
      */
-    external override fun onCreate()
+    override fun onStartJob(params: JobParameters): Boolean {
+        val cleaning = manager?.cleanLogs() ?: return false
+        subscription = cleaning
+            .doOnDispose { `_lambda$Rk_u1LE1a60qVYyRhNihcludYCc`() }
+            .subscribeOn(Schedulers.io())
+            .subscribe(
+                { `_lambda$gyRMjKcmb1XS_amTxE_gxppCFV0`(this, params) },
+                { error -> `_lambda$x11hsFcVJN0nIa2HSe1f1bz52Ro`(this, params, error) }
+            )
+        return true
+    }
 
-    external override fun onStartJob(params: JobParameters): Boolean
-
-    external override fun onStopJob(params: JobParameters): Boolean
+    /**
+     * Stops a running cleaning; the job is to be run again.
+     */
+    override fun onStopJob(params: JobParameters): Boolean {
+        subscription?.dispose()
+        return true
+    }
 
     companion object {
         /**
-         * This is always null in the shown code and is never assigned.
+         * Assigned by the class initialisation ($scp$COI).
          */
-        private val LOG: AppLogger? = null
+        private var LOG: AppLogger? = null
 
         /**
          * The steps run in order: the library is loaded before any native method is called,
@@ -43,28 +66,48 @@ internal class AppLogsCleaningJob : JobService() {
         }
 
         @JvmStatic
-        private external fun `$scp$COI`()
+        private fun `$scp$COI`() {
+            LOG = AppLogger.createLogger("AppLogsCleaningJob")
+        }
+
+        /**
+         * The cleaning was stopped before it ended.
+         */
+        @JvmStatic
+        private fun a() {
+            LOG?.info("Auto cleaning of logs stopped.")
+        }
+
+        /**
+         * The cleaning completed: the job is done and needs no retry.
+         */
+        @JvmStatic
+        private fun a(job: AppLogsCleaningJob, params: JobParameters) {
+            LOG?.info("Auto cleaning of logs completed.")
+            job.jobFinished(params, false)
+        }
+
+        /**
+         * The cleaning failed: the job is done and asks to be rescheduled.
+         */
+        @JvmStatic
+        private fun a(job: AppLogsCleaningJob, params: JobParameters, error: Throwable) {
+            LOG?.error("Auto cleaning of logs failed: ", error)
+            job.jobFinished(params, true)
+        }
 
         @JvmStatic
-        private external fun a()
+        private fun `_lambda$Rk_u1LE1a60qVYyRhNihcludYCc`() = a()
 
         @JvmStatic
-        private external fun a(job: AppLogsCleaningJob, params: JobParameters)
+        private fun `_lambda$gyRMjKcmb1XS_amTxE_gxppCFV0`(job: AppLogsCleaningJob, params: JobParameters) =
+            a(job, params)
 
         @JvmStatic
-        private external fun a(job: AppLogsCleaningJob, params: JobParameters, error: Throwable)
-
-        @JvmStatic
-        private external fun `_lambda$Rk_u1LE1a60qVYyRhNihcludYCc`()
-
-        @JvmStatic
-        private external fun `_lambda$gyRMjKcmb1XS_amTxE_gxppCFV0`(job: AppLogsCleaningJob, params: JobParameters)
-
-        @JvmStatic
-        private external fun `_lambda$x11hsFcVJN0nIa2HSe1f1bz52Ro`(
+        private fun `_lambda$x11hsFcVJN0nIa2HSe1f1bz52Ro`(
             job: AppLogsCleaningJob,
             params: JobParameters,
             error: Throwable
-        )
+        ) = a(job, params, error)
     }
 }

@@ -69,7 +69,7 @@ internal class LogsCleaner(
         /**
          * The tag keeps the manager name, so log lines show "AppLogsCleaningManager".
          */
-        private val logger = AppLogger.getLogger("AppLogsCleaningManager")
+        private val logger = AppLogger.createLogger("AppLogsCleaningManager")
     }
 
 }

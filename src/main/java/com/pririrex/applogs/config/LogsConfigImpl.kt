@@ -16,33 +16,33 @@ internal class LogsConfigImpl(
         get() = keyValueRepository.publicKey
 
     override fun setPublicKey(publicKey: String) {
-        keyValueRepository.publicKey = publicKey
+        keyValueRepository.setPublicKey(publicKey)
     }
 
     override var retentionMillis: Long
         get() = keyValueRepository.timestamp ?: DEFAULT_RETENTION_MILLIS
         set(value) {
-            keyValueRepository.timestamp = value
+            keyValueRepository.setTimestamp(value)
         }
 
     override var dateFormat: String
-        get() = keyValueRepository.format ?: DEFAULT_DATE_FORMAT
+        get() = keyValueRepository.getFormat() ?: DEFAULT_DATE_FORMAT
         set(format) {
-            keyValueRepository.format = format
+            keyValueRepository.setFormat(format)
         }
 
     /**
      * Stored nulls fall back to disabled, so logging is off until it is enabled.
      */
     override var isEnabled: Boolean
-        get() = keyValueRepository.enabled ?: false
+        get() = keyValueRepository.isEnabled() ?: false
         set(value) {
-            keyValueRepository.enabled = value
+            keyValueRepository.setEnabled(value)
 
             if (value) {
                 // The check avoids rescheduling, so enabling twice keeps the job that already
                 // exists and its interval.
-                if (!jobManager.isAutoUploadScheduled) {
+                if (!jobManager.isAutoUploadScheduled()) {
                     // Uses the interval in effect now; a later change to the stored value does not
                     // affect a job that is already scheduled.
                     jobManager.scheduleAutoUpload(uploadIntervalMillis)

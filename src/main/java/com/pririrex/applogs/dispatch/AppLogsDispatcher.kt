@@ -8,7 +8,7 @@ import com.pririrex.applogs.utils.Base64Encoder
 import com.pririrex.applogs.utils.LogBuffer
 import com.pririrex.applogs.utils.TimeUtils
 import com.pririrex.applogs.utils.logging.AppLogger
-import io.reactivex.a
+import io.reactivex.Completable
 import java.util.zip.DeflaterInputStream
 
 /**
@@ -74,15 +74,15 @@ internal abstract class AppLogsDispatcher(
 
         do {
             val loadedRecords = logRecordRepository.fetchRecords(
-                    startTime = dispatchStart,
+                    fromId = dispatchStart,
                     offset = offset,
-                    pageSize = 500
+                    limit = 500
             )
             // An empty page ends paging; with no records at all nothing is sent.
             if (loadedRecords.isEmpty()) break
             buffer.loadPending(loadedRecords)
             // send what is committed so far once the compressed chunk would grow over the size limit
-            if (compress(buffer.allBytes).size > 3816816L) {
+            if (compress(buffer.getAllBytes()).size > 3816816L) {
                 sendChunk(buffer.committedBytes, now, buffer.committedLastId)
                 // Only committed bytes are cleared; the pending page is committed next and starts
                 // the following chunk.
@@ -107,7 +107,7 @@ internal abstract class AppLogsDispatcher(
             ?: throw IllegalStateException("No Public RSA key for logs encryption.")
         val firstRecordTime = extractFirstRecordTime(appLogsData)
         val compressedData = compress(appLogsData)
-        val encryptedData = HybridEncryptor.encrypt(compressedData, publicKey = publicKey)
+        val encryptedData = HybridEncryptor.encrypt(compressedData, publicKey)
         val encodedChunkMessage = Base64Encoder.encode(encryptedData)
         logChunkInfo(firstRecordTime, exportStartingTime, compressedData, encryptedData, encodedChunkMessage)
         return EncryptedLogChunk(encodedChunkMessage, firstRecordTime, exportStartingTime)
@@ -117,8 +117,8 @@ internal abstract class AppLogsDispatcher(
      * Runs the whole dispatch lazily when the returned object is subscribed to, not when this is
      * called.
      */
-    fun dispatchAsync(): a {
-        return a.a { dispatchInChunks() }
+    fun dispatchAsync(): Completable {
+        return Completable.fromAction { dispatchInChunks() }
     }
 
     /**

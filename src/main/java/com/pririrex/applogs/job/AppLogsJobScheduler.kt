@@ -13,7 +13,7 @@ internal class AppLogsJobScheduler(
 ) {
 
     companion object {
-        private val logger = AppLogger.forTag("JobManager")
+        private val logger = AppLogger.createLogger("JobManager")
     }
 
     /**

@@ -23,7 +23,7 @@ object TimeUtils {
      * @param timestamp The system clock time in milliseconds since January 1, 1970 UTC.
      * @return A formatted date-time string based on the specified pattern.
      */
-    fun format2(pattern: String, timestamp: Long): String =
+    fun formatDate(pattern: String, timestamp: Long): String =
         SimpleDateFormat(pattern, Locale.getDefault()).format(Date(timestamp))
 
     /**
@@ -33,7 +33,7 @@ object TimeUtils {
      * @param formattedDate The formatted date string to parse.
      * @return A `Date` object representing the parsed time.
      */
-    fun parse2(pattern: String, formattedDate: String): Date =
+    fun parseDate(pattern: String, formattedDate: String): Date =
         SimpleDateFormat(pattern, Locale.getDefault()).parse(formattedDate)
 
     /**

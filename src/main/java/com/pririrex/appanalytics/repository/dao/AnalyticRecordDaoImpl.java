@@ -2,10 +2,12 @@ package com.pririrex.appanalytics.repository.dao;
 
 import android.database.Cursor;
 
-import androidx.g.a.g;
 import androidx.room.RoomDatabase;
-import androidx.room.t;
-import androidx.room.x;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.pririrex.appanalytics.repository.entity.AnalyticRecordEntity;
 
@@ -17,40 +19,40 @@ import java.util.List;
 public final class AnalyticRecordDaoImpl implements AnalyticsDao {
     private final RoomDatabase database;
 
-    private final x insertStatement;
+    private final SharedSQLiteStatement insertStatement;
 
-    private final x deleteRangeStatement;
+    private final SharedSQLiteStatement deleteRangeStatement;
 
-    private final x deleteAllStatement;
+    private final SharedSQLiteStatement deleteAllStatement;
 
-    private final x deleteOlderStatement;
+    private final SharedSQLiteStatement deleteOlderStatement;
 
     public AnalyticRecordDaoImpl(RoomDatabase _database) {
         this.database = _database;
-        this.insertStatement = new x(_database) {
+        this.insertStatement = new SharedSQLiteStatement(_database) {
             @Override
-            public String a() {
+            public String createQuery() {
                 final String _query = "INSERT INTO analytic_records(message, recording_time) VALUES(?, ?)";
                 return _query;
             }
         };
-        this.deleteRangeStatement = new x(_database) {
+        this.deleteRangeStatement = new SharedSQLiteStatement(_database) {
             @Override
-            public String a() {
+            public String createQuery() {
                 final String _query = "DELETE FROM analytic_records WHERE id >=? AND id <=?";
                 return _query;
             }
         };
-        this.deleteAllStatement = new x(_database) {
+        this.deleteAllStatement = new SharedSQLiteStatement(_database) {
             @Override
-            public String a() {
+            public String createQuery() {
                 final String _query = "DELETE from analytic_records";
                 return _query;
             }
         };
-        this.deleteOlderStatement = new x(_database) {
+        this.deleteOlderStatement = new SharedSQLiteStatement(_database) {
             @Override
-            public String a() {
+            public String createQuery() {
                 final String _query = "DELETE FROM analytic_records WHERE recording_time < ?";
                 return _query;
             }
@@ -60,8 +62,8 @@ public final class AnalyticRecordDaoImpl implements AnalyticsDao {
     @Override
     public long getKeyValueLong(String message, long rec_time) {
         // Checks that the call is not made on the main thread before any statement is acquired.
-        database.h();
-        final g _stmt = insertStatement.c();
+        database.assertNotSuspendingTransaction();
+        final SupportSQLiteStatement _stmt = insertStatement.acquire();
         // The column is NOT NULL, so binding null here makes the insert fail with a constraint
         // error instead of storing the row.
         if (message == null) {
@@ -70,60 +72,60 @@ public final class AnalyticRecordDaoImpl implements AnalyticsDao {
             _stmt.bindString(1, message);
         }
         _stmt.bindLong(2, rec_time);
-        database.i();
+        database.beginTransaction();
         try {
             // Returns the new row id. The statement is released in finally so it can be reused
             // even when the insert throws.
             final long _result = _stmt.executeInsert();
-            database.m();
+            database.setTransactionSuccessful();
             return _result;
         } finally {
             // Ending the transaction without a success mark rolls it back.
-            database.j();
-            insertStatement.a(_stmt);
+            database.endTransaction();
+            insertStatement.release(_stmt);
         }
     }
 
     @Override
     public void deleteRecordsInRange(long fromId, long toId) {
-        database.h();
-        final g _stmt = deleteRangeStatement.c();
+        database.assertNotSuspendingTransaction();
+        final SupportSQLiteStatement _stmt = deleteRangeStatement.acquire();
         // Both bounds are inclusive; fromId greater than toId deletes nothing.
         _stmt.bindLong(1, fromId);
         _stmt.bindLong(2, toId);
-        database.i();
+        database.beginTransaction();
         try {
             _stmt.executeUpdateDelete();
-            database.m();
+            database.setTransactionSuccessful();
         } finally {
-            database.j();
-            deleteRangeStatement.a(_stmt);
+            database.endTransaction();
+            deleteRangeStatement.release(_stmt);
         }
     }
 
     @Override
     public void deleteRecordsBefore(long timestamp) {
-        database.h();
-        final g _stmt = deleteOlderStatement.c();
+        database.assertNotSuspendingTransaction();
+        final SupportSQLiteStatement _stmt = deleteOlderStatement.acquire();
         // Strict less-than: records stamped exactly at timestamp are kept.
         _stmt.bindLong(1, timestamp);
-        database.i();
+        database.beginTransaction();
         try {
             _stmt.executeUpdateDelete();
-            database.m();
+            database.setTransactionSuccessful();
         } finally {
-            database.j();
-            deleteOlderStatement.a(_stmt);
+            database.endTransaction();
+            deleteOlderStatement.release(_stmt);
         }
     }
 
     @Override
     public long getEarliestRecordingTime() {
-        // The method name aside, this returns the row count, not a time; an empty table yields 0.
-        final String _sql = "SELECT COUNT(*) FROM analytic_records";
-        final t _statement = t.a(_sql, 0);
-        database.h();
-        final Cursor _cursor = androidx.room.b.c.a(database, _statement, false, null);
+        // MIN over an empty table is SQL NULL, which getLong reads as 0.
+        final String _sql = "SELECT MIN(recording_time) FROM analytic_records";
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        database.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
             final long _result;
             if (_cursor.moveToFirst()) {
@@ -134,7 +136,7 @@ public final class AnalyticRecordDaoImpl implements AnalyticsDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.a();
+            _statement.release();
         }
     }
 
@@ -143,9 +145,9 @@ public final class AnalyticRecordDaoImpl implements AnalyticsDao {
         // MAX over an empty table is SQL NULL, which getLong reads as 0, so 0 means either no
         // records or a stored time of 0.
         final String _sql = "SELECT MAX(recording_time) from analytic_records";
-        final t _statement = t.a(_sql, 0);
-        database.h();
-        final Cursor _cursor = androidx.room.b.c.a(database, _statement, false, null);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        database.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
             final long _result;
             if (_cursor.moveToFirst()) {
@@ -156,25 +158,25 @@ public final class AnalyticRecordDaoImpl implements AnalyticsDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.a();
+            _statement.release();
         }
     }
 
     @Override
-    public List<AnalyticRecordEntity> getRecords(long fromId, int offset, int limit) {
+    public List<AnalyticRecordEntity> getRecords(long fromId, int limit, int offset) {
         // fromId is exclusive. Example: fromId 10, limit 5, offset 0 returns ids 11 to 15 when no
         // ids are missing.
         final String _sql = "SELECT * FROM analytic_records WHERE id > ? ORDER BY id LIMIT ? OFFSET ?";
-        final t _statement = t.a(_sql, 3);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
         _statement.bindLong(1, fromId);
         _statement.bindLong(2, limit);
         _statement.bindLong(3, offset);
-        database.h();
-        final Cursor _cursor = androidx.room.b.c.a(database, _statement, false, null);
+        database.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
-            final int _cursorIndexOfId = androidx.room.b.b.b(_cursor, "id");
-            final int _cursorIndexOfMessage = androidx.room.b.b.b(_cursor, "message");
-            final int _cursorIndexOfRecordingTime = androidx.room.b.b.b(_cursor, "recording_time");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfMessage = CursorUtil.getColumnIndexOrThrow(_cursor, "message");
+            final int _cursorIndexOfRecordingTime = CursorUtil.getColumnIndexOrThrow(_cursor, "recording_time");
             // An empty result gives an empty list, never null.
             final List<AnalyticRecordEntity> _result = new ArrayList<AnalyticRecordEntity>(_cursor.getCount());
             while (_cursor.moveToNext()) {
@@ -193,7 +195,7 @@ public final class AnalyticRecordDaoImpl implements AnalyticsDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.a();
+            _statement.release();
         }
     }
 

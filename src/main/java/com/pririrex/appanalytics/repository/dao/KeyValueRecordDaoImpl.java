@@ -2,10 +2,12 @@ package com.pririrex.appanalytics.repository.dao;
 
 import android.database.Cursor;
 
-import androidx.g.a.g;
+import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
-import androidx.room.f;
-import androidx.room.t;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.pririrex.appanalytics.repository.entity.KeyValueRecordEntity;
 
@@ -16,13 +18,13 @@ import java.util.List;
 public final class KeyValueRecordDaoImpl implements KeyValueDao {
     private final RoomDatabase database;
 
-    private final f<KeyValueRecordEntity> insertionAdapter;
+    private final EntityInsertionAdapter<KeyValueRecordEntity> insertionAdapter;
 
     public KeyValueRecordDaoImpl(RoomDatabase _database) {
         this.database = _database;
-        this.insertionAdapter = new f<KeyValueRecordEntity>(_database) {
+        this.insertionAdapter = new EntityInsertionAdapter<KeyValueRecordEntity>(_database) {
             @Override
-            public String a() {
+            public String createQuery() {
                 // REPLACE makes this an upsert: a row with an existing id is deleted and inserted
                 // again with the new value.
                 final String _query = "INSERT OR REPLACE INTO `key_value_records` (`id`,`value`) VALUES (?,?)";
@@ -30,7 +32,7 @@ public final class KeyValueRecordDaoImpl implements KeyValueDao {
             }
 
             @Override
-            public void a(g statement, KeyValueRecordEntity entity) {
+            public void bind(SupportSQLiteStatement statement, KeyValueRecordEntity entity) {
                 // Both columns are NOT NULL, so a null id or value fails at insert time.
                 if (entity.getId() == null) {
                     statement.bindNull(1);
@@ -48,14 +50,14 @@ public final class KeyValueRecordDaoImpl implements KeyValueDao {
 
     @Override
     public void upsertKeyValue(KeyValueRecordEntity keyValue) {
-        database.h();
-        database.i();
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         try {
             // Runs inside a transaction that is committed only if the insert does not throw.
-            insertionAdapter.a(keyValue);
-            database.m();
+            insertionAdapter.insert(keyValue);
+            database.setTransactionSuccessful();
         } finally {
-            database.j();
+            database.endTransaction();
         }
     }
 
@@ -63,7 +65,7 @@ public final class KeyValueRecordDaoImpl implements KeyValueDao {
     public KeyValueRecordEntity getKeyValue(String key) {
         // id is the primary key, so at most one row matches; when none does, null is returned.
         final String _sql = "SELECT * FROM key_value_records WHERE id=?";
-        final t _statement = t.a(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         // Binding null makes the comparison id=NULL, which never matches, so a null key always
         // returns null.
         if (key == null) {
@@ -71,11 +73,11 @@ public final class KeyValueRecordDaoImpl implements KeyValueDao {
         } else {
             _statement.bindString(1, key);
         }
-        database.h();
-        final Cursor _cursor = androidx.room.b.c.a(database, _statement, false, null);
+        database.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
-            final int _cursorIndexOfId = androidx.room.b.b.b(_cursor, "id");
-            final int _cursorIndexOfValue = androidx.room.b.b.b(_cursor, "value");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfValue = CursorUtil.getColumnIndexOrThrow(_cursor, "value");
             final KeyValueRecordEntity _result;
             if(_cursor.moveToFirst()) {
                 final java.lang.String _tmpId;
@@ -97,7 +99,7 @@ public final class KeyValueRecordDaoImpl implements KeyValueDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.a();
+            _statement.release();
         }
     }
 

@@ -25,6 +25,6 @@ internal class FileSystemDispatcher(
      */
     override fun getDispatchStartTime() = 0L
 
-    override fun getLogger() = AppLogger.forTag("AppLogsExportingManager")
+    override fun getLogger() = AppLogger.createLogger("AppLogsExportingManager")
 
 }

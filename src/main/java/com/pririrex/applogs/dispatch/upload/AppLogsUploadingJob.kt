@@ -4,7 +4,8 @@ import android.app.job.JobParameters
 import android.app.job.JobService
 import com.pririrex.applogs.api.AppLogs
 import com.pririrex.applogs.utils.logging.AppLogger
-import io.reactivex.disposables.b
+import io.reactivex.disposables.Disposable
+import io.reactivex.schedulers.Schedulers
 import scp.Loader
 
 /**
@@ -15,7 +16,7 @@ internal class AppLogsUploadingJob : JobService() {
     /**
      * Holds the running dispatch so it can be disposed if the job stops.
      */
-    private var disposable: b? = null
+    private var disposable: Disposable? = null
     private var uploadClient: AppLogs? = null
 
     companion object {
@@ -30,33 +31,72 @@ internal class AppLogsUploadingJob : JobService() {
         }
 
         @JvmStatic
-        private external fun `$scp$COI`()
+        private fun `$scp$COI`() {
+        }
+
+        /**
+         * The upload completed: the job is done and needs no retry.
+         */
+        @JvmStatic
+        private fun a(job: AppLogsUploadingJob, params: JobParameters) {
+            logger.info("Auto uploading of logs completed.")
+            job.jobFinished(params, false)
+        }
+
+        /**
+         * The upload failed: the job is done and asks to be rescheduled.
+         */
+        @JvmStatic
+        private fun a(job: AppLogsUploadingJob, params: JobParameters, error: Throwable) {
+            logger.error("Auto uploading of logs failed: ", error)
+            job.jobFinished(params, true)
+        }
 
         @JvmStatic
-        private external fun a(job: AppLogsUploadingJob, params: JobParameters)
+        private fun `_lambda$GufqIsW3zxjqnc7FM90_RtCKJtA`(job: AppLogsUploadingJob, params: JobParameters) =
+            a(job, params)
 
         @JvmStatic
-        private external fun a(job: AppLogsUploadingJob, params: JobParameters, error: Throwable)
+        private fun `_lambda$Uh7Md99U0MlHdDjREODDYSuAVc4`(job: AppLogsUploadingJob, params: JobParameters, error: Throwable) =
+            a(job, params, error)
 
-        @JvmStatic
-        private external fun `_lambda$GufqIsW3zxjqnc7FM90_RtCKJtA`(job: AppLogsUploadingJob, params: JobParameters)
-
-        @JvmStatic
-        private external fun `_lambda$Uh7Md99U0MlHdDjREODDYSuAVc4`(job: AppLogsUploadingJob, params: JobParameters, error: Throwable)
-
-        private val logger = AppLogger.forTag("AppLogsUploadingJob")
+        private val logger = AppLogger.createLogger("AppLogsUploadingJob")
 
     }
 
     /**
-     * Job lifecycle callbacks are implemented natively in the library loaded above.
+     * Uploads the logs (AppLogs.cleanLogs) off the main thread; the job finishes when the upload ends.
      */
-    external override fun onStartJob(params: JobParameters): Boolean
+    override fun onStartJob(params: JobParameters): Boolean {
+        val client = uploadClient ?: return false
+        logger.info("Auto uploading of logs started.")
+        disposable = client.cleanLogs()
+            .subscribeOn(Schedulers.io())
+            .subscribe(
+                { `_lambda$GufqIsW3zxjqnc7FM90_RtCKJtA`(this, params) },
+                { error -> `_lambda$Uh7Md99U0MlHdDjREODDYSuAVc4`(this, params, error) }
+            )
+        return true
+    }
 
-    external override fun onStopJob(params: JobParameters): Boolean
+    /**
+     * Stops a running upload; the job is to be run again.
+     */
+    override fun onStopJob(params: JobParameters): Boolean {
+        disposable?.dispose()
+        logger.info("Auto uploading of logs stopped.")
+        return true
+    }
 
-    external override fun onCreate()
+    override fun onCreate() {
+        super.onCreate()
+        uploadClient = AppLogs.getInstance(applicationContext)
+    }
 
-    external override fun onDestroy()
+    override fun onDestroy() {
+        disposable?.dispose()
+        disposable = null
+        super.onDestroy()
+    }
 
 }

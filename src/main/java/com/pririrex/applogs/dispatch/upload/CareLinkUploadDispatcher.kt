@@ -27,8 +27,8 @@ internal class CareLinkUploadDispatcher(
     /**
      * Resumes from the stored expiry, or from zero on first run.
      */
-    override fun getDispatchStartTime() = keyValueRepository.getExpiry() ?: 0L
+    override fun getDispatchStartTime() = keyValueRepository.expiry ?: 0L
 
-    override fun getLogger() = AppLogger.forTag("AppLogsUploadingManager")
+    override fun getLogger() = AppLogger.createLogger("AppLogsUploadingManager")
 
 }

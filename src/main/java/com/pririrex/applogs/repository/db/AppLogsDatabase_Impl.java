@@ -51,7 +51,7 @@ public final class AppLogsDatabase_Impl extends AppLogsDatabase {
             }
 
             @Override
-            protected void onCreate(SupportSQLiteDatabase db) {
+            public void onCreate(SupportSQLiteDatabase db) {
                 if (AppLogsDatabase_Impl.this.mCallbacks != null) {
                     int size = AppLogsDatabase_Impl.this.mCallbacks.size();
                     for (int i = 0; i < size; i++) {
@@ -92,7 +92,7 @@ public final class AppLogsDatabase_Impl extends AppLogsDatabase {
             }
 
             @Override
-            protected RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase db) {
+            public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase db) {
                 // The expected columns must agree exactly with the CREATE statements above,
                 // including the primary-key position (1 for id, 0 otherwise) and NOT NULL.
                 HashMap<String, TableInfo.Column> _columnsLogRecords = new HashMap<>(3);
@@ -126,6 +126,24 @@ public final class AppLogsDatabase_Impl extends AppLogsDatabase {
     }
 
     @Override
+    public void clearAllTables() {
+        super.assertNotMainThread();
+        final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+        try {
+            super.beginTransaction();
+            _db.execSQL("DELETE FROM `log_records`");
+            _db.execSQL("DELETE FROM `key_value_records`");
+            super.setTransactionSuccessful();
+        } finally {
+            super.endTransaction();
+            _db.query("PRAGMA wal_checkpoint(FULL)").close();
+            if (!_db.inTransaction()) {
+                _db.execSQL("VACUUM");
+            }
+        }
+    }
+
+    @Override
     protected InvalidationTracker createInvalidationTracker() {
         HashMap<String, String> _shadowTablesMap = new HashMap<>(0);
         HashMap<String, Set<String>> _viewTables = new HashMap<>(0);
@@ -154,7 +172,7 @@ public final class AppLogsDatabase_Impl extends AppLogsDatabase {
     }
 
     @Override
-    public LogRecordDao getLogRecordDao() {
+    public LogRecordDao logRecordDao() {
         if (this.logRecordDao != null) {
             return this.logRecordDao;
         }
@@ -169,7 +187,7 @@ public final class AppLogsDatabase_Impl extends AppLogsDatabase {
     }
 
     @Override
-    public KeyValueDao getKeyValueDao() {
+    public KeyValueDao keyValueDao() {
         if (this.keyValueRecordDao != null) {
             return this.keyValueRecordDao;
         }

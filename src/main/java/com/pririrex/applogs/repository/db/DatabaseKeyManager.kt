@@ -72,6 +72,6 @@ class DatabaseKeyManager(private val storageSecureRepository: SecureStorage) {
 
     companion object {
         private const val DATABASE_KEY_ID = "APP_LOGS_DATABASE_KEY"
-        private val logger = AppLogger.create("KeyManager")
+        private val logger = AppLogger.createLogger("KeyManager")
     }
 }

@@ -38,7 +38,7 @@ internal class LogRecordRepository(dbInstance: AppLogsDatabase) {
         dao.deleteUpTo(id)
     }
 
-    fun getLastRecordingTime(): Long {
+    val lastRecordingTime: Long get() {
         return dao.getLastRecordingTime()
     }
 }

@@ -69,7 +69,7 @@ public final class LogRecordDao_Impl implements LogRecordDao {
     }
 
     @Override
-    public List<LogRecordEntity> fetchRecords(long afterId, int offset, int limit) {
+    public List<LogRecordEntity> fetchRecords(long afterId, int limit, int offset) {
         RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM log_records WHERE id > ? ORDER BY id ASC LIMIT ? OFFSET ?", 3);
         _statement.bindLong(1, afterId);
         _statement.bindLong(2, limit);

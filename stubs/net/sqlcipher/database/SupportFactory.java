@@ -1,0 +1,25 @@
+/*
+ * Stand-in for SQLCipher's SupportFactory (net.zetetic:android-database-sqlcipher), whose native
+ * library cannot load on the JVM. It hands the open helper on to androidx.sqlite's framework
+ * helper, so the databases opened through it are NOT encrypted; the passphrase is kept unused.
+ */
+package net.sqlcipher.database;
+
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory;
+
+public class SupportFactory implements SupportSQLiteOpenHelper.Factory {
+
+    private final byte[] passphrase;
+
+    private final FrameworkSQLiteOpenHelperFactory factory = new FrameworkSQLiteOpenHelperFactory();
+
+    public SupportFactory(byte[] passphrase) {
+        this.passphrase = passphrase;
+    }
+
+    @Override
+    public SupportSQLiteOpenHelper create(SupportSQLiteOpenHelper.Configuration configuration) {
+        return factory.create(configuration);
+    }
+}
