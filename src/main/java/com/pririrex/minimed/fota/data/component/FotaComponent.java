@@ -391,7 +391,7 @@ public final class FotaComponent implements AppComponent {
     this.notificationBuilderProvider = InstanceFactory.create(notificationBuilderParam);
     this.notificationChannelProvider = InstanceFactory.create(notificationChannelProviderParam);
     this.playServicesProvider = GoogleApiClientFactory.create(systemServicesModuleParam);
-    this.notificationPublisherProvider = DoubleCheck.provider(NotificationPublisherFactory.create(this.contextProvider,
+    this.notificationPublisherProvider = (Provider) DoubleCheck.provider(NotificationPublisherFactory.create(this.contextProvider,
         this.notificationManagerProvider, this.notificationBuilderProvider, this.notificationChannelProvider, this.playServicesProvider));
     this.uploadingSettingsProvider = DoubleCheck.provider(AnalyticsClientFactory.create(analyticsModuleParam, this.contextProvider));
     this.appAnalyticsRepositoryImplProvider =

@@ -41,6 +41,8 @@ import com.pririrex.minimed.fota.data.backend.transformer.MetadataSignatureValid
 import com.pririrex.minimed.fota.data.backend.transformer.OneTimeCodeTransformer;
 import com.pririrex.minimed.fota.data.backend.transformer.UpdateMetadataTransformer;
 import com.pririrex.minimed.fota.data.backend.transformer.UpdateMetadataZipTransformer;
+import com.pririrex.minimed.fota.data.component.AppComponent;
+import com.pririrex.minimed.fota.data.component.FotaComponent;
 import com.pririrex.minimed.fota.data.di.module.CoreModule;
 import com.pririrex.minimed.fota.data.repository.db.AppDatabase;
 import com.pririrex.minimed.fota.data.repository.eula.InternalEulaRepository;
@@ -72,6 +74,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import standin.backend.BackendServer;
+import standin.keystore.AndroidKeyStoreProvider;
 
 /**
  * The backend jobs through the real clients, the MAS stand-in and the stand-in backend over HTTPS,
@@ -149,6 +152,27 @@ public class BackendJobsTest {
         repository.insert(discovery.getConfigurations().get(0)).blockingGet();
         initializeMas(new MasConfiguration(null, Collections.singletonMap(server.url(), discovery.getCertificates())));
         return api;
+    }
+
+    @Test
+    public void theDataComponentJoinsTheBackendClientsWithTheEncryptedStore() {
+        AndroidKeyStoreProvider.install();
+        AppComponent component = FotaComponent.builder()
+                .setContext(context)
+                .setAppParameters(parameters)
+                .setNotificationProvider(spec -> null)
+                .setNotificationChannelProvider(spec -> null)
+                .setNotificationContentProvider((type, status) -> null)
+                .build();
+        CareLinkEntryPoint entryPoint = component.getCareLinkEntryPoint();
+        component.getHttpClient().initialize(new MasConfiguration(null, Collections.singletonMap(entryPoint.getUrl(),
+                Collections.singletonList(entryPoint.getPrimaryCertificate())))).blockingAwait();
+
+        DiscoveryConfiguration configuration = component.getPublicApi().getDiscovery().blockingGet().getConfigurations().get(0);
+        component.getStateRepository().insert(configuration).blockingGet();
+
+        assertEquals(configuration, component.getStateRepository().observeAll(DiscoveryConfiguration.class).blockingGet());
+        assertTrue(component.getDatabase().getIntegrityResult().blockingGet());
     }
 
     @Test
