@@ -15,6 +15,8 @@ import com.pririrex.applogs.clean.AppLogsCleaningJob;
 import com.pririrex.applogs.config.LogsConfig;
 import com.pririrex.applogs.dispatch.upload.AppLogsUploadingJob;
 
+import standin.keystore.AndroidKeyStoreProvider;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -49,6 +51,7 @@ public class AppLogsTest {
 
     @Before
     public void setUp() throws Exception {
+        AndroidKeyStoreProvider.install();
         RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
         appLogs = startLibrary();
         config = appLogs.getConfig();
