@@ -18,6 +18,8 @@ import com.pririrex.appanalytics.job.AppAnalyticsUploadingJob;
 import com.pririrex.appanalytics.network.UploadRequest;
 import com.pririrex.applogs.HybridPayloads;
 
+import standin.keystore.AndroidKeyStoreProvider;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -46,6 +48,7 @@ public class AppAnalyticsTest {
 
     @Before
     public void setUp() throws Exception {
+        AndroidKeyStoreProvider.install();
         // The library keeps its configurator for the whole process, and Robolectric gives every
         // test a new application: start the library again on this test's application.
         Field instance = AppAnalyticsConfigurator.class.getDeclaredField("instance");
