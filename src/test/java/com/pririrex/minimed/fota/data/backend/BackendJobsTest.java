@@ -47,6 +47,8 @@ import com.pririrex.minimed.fota.data.di.module.CoreModule;
 import com.pririrex.minimed.fota.data.repository.db.AppDatabase;
 import com.pririrex.minimed.fota.data.repository.eula.InternalEulaRepository;
 import com.pririrex.minimed.fota.data.repository.identity.IdentityRepository;
+import com.pririrex.minimed.fota.data.repository.ifu.InternalIfuRepository;
+import com.pririrex.minimed.fota.data.repository.ifu.model.IfuPage;
 import com.pririrex.minimed.fota.data.utilities.AndroidEnvironmentInfoProvider;
 import com.pririrex.minimed.fota.data.utilities.AppParameters;
 import com.pririrex.minimed.fota.data.utilities.Base64Encoder;
@@ -208,6 +210,18 @@ public class BackendJobsTest {
 
         assertTrue(eulaRepository.loadEulaForCountry(3, "GB", "en-GB").blockingGet().contains("United Kingdom"));
         assertTrue(eulaRepository.loadAcknowledgements(3, "en-GB").blockingGet().contains("Acknowledgements"));
+    }
+
+    @Test
+    public void ifuZipIsStoredAndItsLanguagesAndPagesAreFound() {
+        PublicApiImpl api = discover();
+        InternalIfuRepository ifuRepository = new InternalIfuRepository(context);
+        String partNumber = api.getIfuMetadata().blockingGet().getPartNumber();
+
+        ifuRepository.storeContent(2, api.getFileDataByName(partNumber).blockingGet()).blockingAwait();
+
+        assertEquals(Collections.singletonList("en"), ifuRepository.listLanguages(2, partNumber).blockingGet());
+        assertTrue(new File(ifuRepository.getPageData(IfuPage.PAGE_288206, 2, partNumber, "en").blockingGet().getUri().getPath()).isFile());
     }
 
     @Test
