@@ -425,7 +425,7 @@ public final class FotaComponent implements BlComponent {
                     showDownloadCompletedNotificationUseCase,
                     showUnsuccessfulBackgroundProcessNotificationUseCase,
                     showDownloadingProgressNotificationUseCase,
-                    ProcessorFactory.getInstance()));
+                    ProcessorFactory.create()));
         // The repository chain runs in this order: definitions, then manager, then provider, then
         // config repository, then binder, then common repository. Each step takes the field
         // assigned just before it, and the config repository also takes rxDataAccess.
