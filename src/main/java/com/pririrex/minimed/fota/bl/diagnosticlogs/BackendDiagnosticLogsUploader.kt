@@ -39,7 +39,7 @@ class BackendDiagnosticLogsUploader(
                 backend.sendDiagnosticLogs(
                     pair.second,
                     pair.first,
-                    DiagnosticLogs(appLogsData.encryptedKey, appLogsData.initVector, appLogsData.encryptedData)
+                    DiagnosticLogs(appLogsData.data, appLogsData.firstRecordTime, appLogsData.dispatchStartTime)
                 )
             }
             .subscribe()

@@ -48,12 +48,12 @@ class UserDiagnosticLogsUploader(
         appInstanceId: String,
         logsChunk: EncryptedLogChunk
     ) {
-        // The encrypted key, init vector and data are passed through as they are; this class never
+        // The encrypted chunk and its two times are passed through as they are; this class never
         // decrypts them.
         diagnosticLogsRepository.exportLogs(
             userId,
             appInstanceId,
-            DiagnosticLogs(logsChunk.encryptedKey, logsChunk.initVector, logsChunk.encryptedData)
+            DiagnosticLogs(logsChunk.data, logsChunk.firstRecordTime, logsChunk.dispatchStartTime)
         )
     }
 

@@ -55,11 +55,13 @@ fun <T> Flowable<out T>.toResultFlowable(throwableMapper: ThrowableMapper): Flow
 /**
  * The call form of [toResultSingle] that takes the [Single] as its first argument.
  */
+@JvmName("singleToResultSingle")
 fun <T> toResultSingle(single: Single<out T>, throwableMapper: ThrowableMapper): Single<Result<T>> =
     single.toResultSingle(throwableMapper)
 
 /**
  * The call form that maps a [Completable], as [toResultCompletable] does.
  */
+@JvmName("completableToResultSingle")
 fun toResultSingle(completable: Completable, throwableMapper: ThrowableMapper): Single<Result<Unit>> =
     completable.toResultCompletable(throwableMapper)
