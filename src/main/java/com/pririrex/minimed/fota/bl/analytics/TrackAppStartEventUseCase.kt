@@ -1,5 +1,6 @@
 package com.pririrex.minimed.fota.bl.analytics
 
+import android.os.Build
 import com.pririrex.minimed.fota.data.analytics.appanalytics.AppAnalyticsEventFactory
 import com.pririrex.minimed.fota.data.analytics.appanalytics.AppAnalyticsUploader
 import com.pririrex.minimed.fota.data.utilities.EnvironmentInfoProvider
@@ -21,7 +22,7 @@ class TrackAppStartEventUseCase(private val appAnalyticsManager: AppAnalyticsUpl
         appAnalyticsManager.publish(AppAnalyticsEventFactory.pumpPairingStarted(
                 environmentInfoProvider.appVersion,
                 environmentInfoProvider.osVersion,
-                environmentInfoProvider.getDeviceManufacturer(),
+                Build.MANUFACTURER,
                 environmentInfoProvider.deviceModel
         ))
     }

@@ -1,5 +1,6 @@
 package com.pririrex.minimed.fota.bl.analytics
 
+import android.os.Build
 import com.pririrex.minimed.fota.data.analytics.appanalytics.AppAnalyticsEventFactory
 import com.pririrex.minimed.fota.data.analytics.appanalytics.AppAnalyticsUploader
 import com.pririrex.minimed.fota.data.utilities.EnvironmentInfoProvider
@@ -46,7 +47,7 @@ class TrackDeviceInfoEventUseCase(private val appAnalyticsManager: AppAnalyticsU
                 pnpId + "."+pnpProductVersion,
                 environmentInfoProvider.appVersion,
                 environmentInfoProvider.osVersion,
-                environmentInfoProvider.getDeviceManufacturer(),
+                Build.MANUFACTURER,
                 environmentInfoProvider.deviceModel))
     }
 }

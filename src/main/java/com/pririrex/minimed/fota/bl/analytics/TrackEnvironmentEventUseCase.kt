@@ -1,5 +1,6 @@
 package com.pririrex.minimed.fota.bl.analytics
 
+import android.os.Build
 import com.pririrex.minimed.fota.data.analytics.appanalytics.AppAnalyticsEventFactory
 import com.pririrex.minimed.fota.data.analytics.appanalytics.AppAnalyticsUploader
 import com.pririrex.minimed.fota.data.utilities.EnvironmentInfoProvider
@@ -23,7 +24,7 @@ class TrackEnvironmentEventUseCase(private val appAnalyticsManager: AppAnalytics
         appAnalyticsManager.publish(AppAnalyticsEventFactory.pumpPairingDiscarded(
                 environmentInfoProvider.appVersion,
                 environmentInfoProvider.osVersion,
-                environmentInfoProvider.getDeviceManufacturer(),
+                Build.MANUFACTURER,
                 environmentInfoProvider.deviceModel
         ))
     }

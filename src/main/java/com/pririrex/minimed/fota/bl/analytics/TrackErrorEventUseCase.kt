@@ -1,5 +1,6 @@
 package com.pririrex.minimed.fota.bl.analytics
 
+import android.os.Build
 import com.pririrex.minimed.fota.data.analytics.appanalytics.AppAnalyticsEventFactory
 import com.pririrex.minimed.fota.data.analytics.appanalytics.AppAnalyticsUploader
 import com.pririrex.minimed.fota.data.utilities.EnvironmentInfoProvider
@@ -25,7 +26,7 @@ class TrackErrorEventUseCase(private val appAnalyticsManager: AppAnalyticsUpload
         appAnalyticsManager.publish(AppAnalyticsEventFactory.pumpPairingFailed(
                 environmentInfoProvider.appVersion,
                 environmentInfoProvider.osVersion,
-                environmentInfoProvider.getDeviceManufacturer(),
+                Build.MANUFACTURER,
                 environmentInfoProvider.deviceModel, error))
     }
 }

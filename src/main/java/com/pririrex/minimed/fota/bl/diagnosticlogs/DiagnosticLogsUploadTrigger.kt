@@ -9,7 +9,7 @@ import com.pririrex.minimed.fota.data.diagnosticlogs.DiagnosticLogsManager
  * @property exportClient a consumer of chunks of app diagnostic logs exporting them for the current user.
  * @property networkClient a consumer of chunks of app diagnostic logs sending them to the backend.
  */
-class DiagnosticLogsUploadTrigger(
+class DiagnosticLogsUploadTrigger internal constructor(
     private val manager: DiagnosticLogsManager,
     private val exportClient: UserDiagnosticLogsUploader,
     private val networkClient: BackendDiagnosticLogsUploader

@@ -12,7 +12,7 @@ import org.slf4j.LoggerFactory
  *
  * @property diagnosticLogsManager an object providing access to diagnostic logs.
  */
-class ExportDiagnosticLogsUseCase(
+class ExportDiagnosticLogsUseCase internal constructor(
     private val diagnosticLogsManager: DiagnosticLogsManager
 ) {
     /** Exports app diagnostic logs. */

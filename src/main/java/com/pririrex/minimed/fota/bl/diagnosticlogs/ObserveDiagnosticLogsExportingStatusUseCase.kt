@@ -16,12 +16,12 @@ import java.util.concurrent.TimeUnit
  * @property diagnosticLogsManager an object providing access to diagnostic logs.
  * @property appParameters an object providing access to different app parameters.
  */
-class ObserveDiagnosticLogsExportingStatusUseCase(
+class ObserveDiagnosticLogsExportingStatusUseCase internal constructor(
     private val diagnosticLogsManager: DiagnosticLogsManager,
     private val appParameters: AppParameters
 ) {
     /** Gets [Flowable] observing the status of a current diagnostic logs exporting process. */
-    fun observeStatus(): Flowable<ExportingStatus> {
+    internal fun observeStatus(): Flowable<ExportingStatus> {
         // Each status is logged when it arrives, before any delay or simulated failure. So the log
         // shows the real FINISHED even when subscribers later get FAILED.
         return diagnosticLogsManager.exportingStatus()

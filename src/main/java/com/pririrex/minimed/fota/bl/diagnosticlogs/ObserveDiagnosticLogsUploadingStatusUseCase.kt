@@ -16,12 +16,12 @@ import java.util.concurrent.TimeUnit
  * @property diagnosticLogsManager an object providing access to diagnostic logs.
  * @property appParameters an object providing access to different app parameters.
  */
-class ObserveDiagnosticLogsUploadingStatusUseCase(
+class ObserveDiagnosticLogsUploadingStatusUseCase internal constructor(
     private val diagnosticLogsManager: DiagnosticLogsManager,
     private val appParameters: AppParameters
 ) {
     /** Gets [Flowable] observing the status of a current diagnostic logs uploading process. */
-    fun observeStatus(): Flowable<UploadingStatus> {
+    internal fun observeStatus(): Flowable<UploadingStatus> {
         // Each status is logged before the delay, so the log can show FINISHED while subscribers
         // are still waiting for it. Uploading has no failure simulation.
         return diagnosticLogsManager.uploadingStatus()

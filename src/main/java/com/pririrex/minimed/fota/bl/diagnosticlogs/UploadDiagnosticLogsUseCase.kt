@@ -5,7 +5,7 @@ import io.reactivex.Completable
 import io.reactivex.disposables.Disposable
 import org.slf4j.LoggerFactory
 
-class UploadDiagnosticLogsUseCase(private val diagnosticLogsManager: DiagnosticLogsManager) {
+class UploadDiagnosticLogsUseCase internal constructor(private val diagnosticLogsManager: DiagnosticLogsManager) {
 
     companion object {
 

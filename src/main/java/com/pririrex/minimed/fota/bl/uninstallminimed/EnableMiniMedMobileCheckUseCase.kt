@@ -3,7 +3,7 @@ package com.pririrex.minimed.fota.bl.uninstallminimed
 import com.pririrex.minimed.fota.data.minimedmobile.PeriodicCheckStore
 import io.reactivex.Completable
 
-class EnableMiniMedMobileCheckUseCase(private val miniMedMobilePeriodicCheckStateController: PeriodicCheckStore) {
+class EnableMiniMedMobileCheckUseCase internal constructor(private val miniMedMobilePeriodicCheckStateController: PeriodicCheckStore) {
 
     /**
      * The returned Completable comes straight from the store.

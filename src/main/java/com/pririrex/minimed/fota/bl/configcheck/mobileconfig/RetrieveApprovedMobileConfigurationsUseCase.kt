@@ -9,7 +9,7 @@ import io.reactivex.Single
 import io.reactivex.disposables.Disposable
 import org.slf4j.LoggerFactory
 
-class RetrieveApprovedMobileConfigurationsUseCase(
+class RetrieveApprovedMobileConfigurationsUseCase internal constructor(
   private val backend: Backend,
   private val connectivityMonitor: ConnectivityMonitor,
   private val getApprovedMobileConfigurationUseCase: GetApprovedMobileConfigurationUseCase

@@ -14,7 +14,7 @@ import org.slf4j.LoggerFactory
 /**
  * This use case calls the basic checks for determining the devices and apps security state.
  */
-class CheckSecurityForOverallCheckingUseCase(
+class CheckSecurityForOverallCheckingUseCase internal constructor(
     private val checkDataCorruptionUseCase: DatabaseIntegrityStatusProvider,
     private val checkDeveloperOptionsUseCase: CheckDeveloperOptionsUseCase,
     private val checkDeviceRootedStateUseCase: CheckDeviceRootedStateUseCase,

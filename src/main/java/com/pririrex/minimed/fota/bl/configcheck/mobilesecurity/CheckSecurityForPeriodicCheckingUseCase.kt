@@ -14,7 +14,7 @@ import org.slf4j.LoggerFactory
  * The periodic checks for determining the devices and apps security state is
  * and it depends on the periodic starting/stop state machine.
  */
-class CheckSecurityForPeriodicCheckingUseCase(
+class CheckSecurityForPeriodicCheckingUseCase internal constructor(
     private val checkDeveloperOptionsUseCase: CheckDeveloperOptionsUseCase,
     private val checkScreenLockPresenceUseCase: CheckScreenLockPresenceUseCase,
     private val checkMiniMedMobileAppInstalledUseCase: UninstallMiniMedMobileUseCase,

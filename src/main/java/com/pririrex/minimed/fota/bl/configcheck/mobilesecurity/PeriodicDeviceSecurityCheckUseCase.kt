@@ -16,7 +16,7 @@ import org.slf4j.LoggerFactory
  * @property checkSecurityForPeriodicCheckingUseCase The usecase used for device security checks
  * @property proceedActionNeededNotificationUseCase The use case for showing or dismissing action needed notifications
  */
-class PeriodicDeviceSecurityCheckUseCase(
+class PeriodicDeviceSecurityCheckUseCase internal constructor(
     private val periodicSecurityCheckEventGenerator: PeriodicSecurityCheckEventGenerator,
     private val checkSecurityForPeriodicCheckingUseCase: CheckSecurityForPeriodicCheckingUseCase,
     private val proceedActionNeededNotificationUseCase: ShowOrDismissActionNeededNotificationUseCase

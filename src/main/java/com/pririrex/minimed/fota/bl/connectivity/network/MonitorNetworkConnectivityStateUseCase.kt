@@ -6,7 +6,7 @@ import io.reactivex.functions.Consumer
 import io.reactivex.Flowable
 import org.slf4j.LoggerFactory
 
-class MonitorNetworkConnectivityStateUseCase(private val connectivityMonitor: ConnectivityMonitor) {
+class MonitorNetworkConnectivityStateUseCase internal constructor(private val connectivityMonitor: ConnectivityMonitor) {
 
     /**
      * The raw state is logged before mapping, so a switch between Wi-Fi and cellular is still

@@ -6,7 +6,7 @@ import io.reactivex.functions.Consumer
 import io.reactivex.Flowable
 import org.slf4j.LoggerFactory
 
-class MonitorWiFiConnectivityStateUseCase(private val connectivityMonitor: ConnectivityMonitor) {
+class MonitorWiFiConnectivityStateUseCase internal constructor(private val connectivityMonitor: ConnectivityMonitor) {
 
     /**
      * Every raw change is logged, but the Wi-Fi state is logged only when it actually changes,
