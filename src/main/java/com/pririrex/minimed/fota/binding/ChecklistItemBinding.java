@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.k.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.pririrex.diabetes.fota.R;
 
@@ -15,7 +15,7 @@ import com.pririrex.diabetes.fota.R;
  * Binding for a single checklist row: checkbox, icon, body and title under a ConstraintLayout
  * root. getRoot returns that root for callers that add the row to a parent.
  */
-public final class ChecklistItemBinding implements a {
+public final class ChecklistItemBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.k.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.pririrex.diabetes.fota.R;
 
@@ -16,7 +16,7 @@ import com.pririrex.diabetes.fota.R;
  * Binding for a checklist row whose body is a table with two text cells. It reuses the checkbox,
  * icon and title IDs of ChecklistItemBinding and adds the table and cell IDs.
  */
-public final class ChecklistTableBinding implements a {
+public final class ChecklistTableBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 

@@ -11,7 +11,7 @@ import com.pririrex.minimed.fota.ui.widget.StatefulContainer;
  * Holds the connectivity check screen's container and the ViewStub for its content, with a
  * LinearLayout at the root.
  */
-public final class ConnectivityCheckScreenBinding implements androidx.k.a {
+public final class ConnectivityCheckScreenBinding implements androidx.viewbinding.ViewBinding {
   private final LinearLayout rootView;
 
   public final ViewStub contentStub;
@@ -48,4 +48,6 @@ public final class ConnectivityCheckScreenBinding implements androidx.k.a {
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
+
+  @Override public LinearLayout getRoot() { return rootView; }
 }

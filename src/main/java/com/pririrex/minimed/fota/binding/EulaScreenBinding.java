@@ -13,7 +13,7 @@ import com.pririrex.minimed.fota.ui.widget.StatefulContainer;
  * Holds the views of the EULA screen layout, which is rooted at a LinearLayout. Instances come
  * only from bind, so every public view field is non-null.
  */
-public final class EulaScreenBinding implements androidx.k.a {
+public final class EulaScreenBinding implements androidx.viewbinding.ViewBinding {
   private final LinearLayout rootView;
 
   public final MaterialButton agreeButton;
@@ -81,4 +81,6 @@ public final class EulaScreenBinding implements androidx.k.a {
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
+
+  @Override public LinearLayout getRoot() { return rootView; }
 }

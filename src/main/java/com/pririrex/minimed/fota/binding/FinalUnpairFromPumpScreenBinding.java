@@ -15,7 +15,7 @@ import com.pririrex.minimed.fota.ui.widget.FotaToolbar;
 /**
  * Holds the final unpair-from-pump screen views, with a LinearLayout at the root.
  */
-public final class FinalUnpairFromPumpScreenBinding implements androidx.k.a {
+public final class FinalUnpairFromPumpScreenBinding implements androidx.viewbinding.ViewBinding {
   private final LinearLayout rootView;
 
   public final ImageView iconImageView;
@@ -104,4 +104,6 @@ public final class FinalUnpairFromPumpScreenBinding implements androidx.k.a {
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
+
+  @Override public LinearLayout getRoot() { return rootView; }
 }

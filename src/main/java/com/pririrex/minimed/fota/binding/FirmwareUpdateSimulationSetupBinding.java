@@ -14,7 +14,7 @@ import com.pririrex.diabetes.fota.R;
  * View binding for the firmware update simulation setup layout; it holds the root and every view
  * the screen needs.
  */
-public final class FirmwareUpdateSimulationSetupBinding implements androidx.k.a {
+public final class FirmwareUpdateSimulationSetupBinding implements androidx.viewbinding.ViewBinding {
     private final LinearLayout rootView;
 
     public final CheckBox checkboxSimulatePumpExchangeError;

@@ -16,9 +16,9 @@ import com.pririrex.minimed.fota.ui.widget.ProgressIndicatorView;
 public final class FotaToolbarBinding implements ViewBinding {
   private final View rootView;
 
-  public final ImageButton leftIconButton;
+  public final ImageButton imageButtonFotaToolbarLeftIcon;
 
-  public final ImageButton rightIconButton;
+  public final ImageButton imageButtonFotaToolbarRightIcon;
 
   public final ProgressIndicatorView progressIndicator;
 
@@ -27,8 +27,8 @@ public final class FotaToolbarBinding implements ViewBinding {
   private FotaToolbarBinding(View rootView, ImageButton leftIconButton, ImageButton rightIconButton,
       ProgressIndicatorView progressIndicator, TextView titleText) {
     this.rootView = rootView;
-    this.leftIconButton = leftIconButton;
-    this.rightIconButton = rightIconButton;
+    this.imageButtonFotaToolbarLeftIcon = leftIconButton;
+    this.imageButtonFotaToolbarRightIcon = rightIconButton;
     this.progressIndicator = progressIndicator;
     this.titleText = titleText;
   }

@@ -14,7 +14,7 @@ import com.pririrex.minimed.fota.ui.widget.StepCheckBox;
 /**
  * View binding for the home screen; every listed view is required and must exist in the layout.
  */
-public final class HomeScreenBinding implements androidx.k.a {
+public final class HomeScreenBinding implements androidx.viewbinding.ViewBinding {
     private final LinearLayout rootView;
 
     public final ImageView imageViewHomeScreenIcon;
@@ -170,4 +170,6 @@ public final class HomeScreenBinding implements androidx.k.a {
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
+
+    @Override public LinearLayout getRoot() { return rootView; }
 }

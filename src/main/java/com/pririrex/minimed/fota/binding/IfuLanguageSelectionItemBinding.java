@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.k.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.pririrex.diabetes.fota.R;
 
@@ -14,7 +14,7 @@ import com.pririrex.diabetes.fota.R;
  * Binding for one row of the IFU language list, an icon and a language text under a
  * ConstraintLayout root. getRoot exposes that root to whatever shows the row.
  */
-public final class IfuLanguageSelectionItemBinding implements a {
+public final class IfuLanguageSelectionItemBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 

@@ -13,7 +13,7 @@ import com.pririrex.minimed.fota.ui.widget.StatefulContainer;
  * rootView and container refer to the same StatefulContainer, because the layout root is itself
  * the container.
  */
-public final class IfuScreenBinding implements androidx.k.a {
+public final class IfuScreenBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final StatefulContainer rootView;
 
@@ -63,4 +63,6 @@ public final class IfuScreenBinding implements androidx.k.a {
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
+
+  @Override public StatefulContainer getRoot() { return rootView; }
 }

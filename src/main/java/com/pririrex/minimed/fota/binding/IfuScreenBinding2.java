@@ -5,7 +5,7 @@ import android.widget.ImageButton;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
-import androidx.k.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.pririrex.diabetes.fota.R;
 
@@ -13,7 +13,7 @@ import com.pririrex.diabetes.fota.R;
  * Binding for the IFU screen's four image buttons (back, close, forward, language) under a
  * LinearLayout root, all required.
  */
-public final class IfuScreenBinding2 implements a {
+public final class IfuScreenBinding2 implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 
@@ -72,4 +72,6 @@ public final class IfuScreenBinding2 implements a {
         // NullPointerException naming the missing button's resource ID.
         throw new NullPointerException("Missing required view with ID: ".concat(missingId1));
     }
+
+    @Override public LinearLayout getRoot() { return rootView; }
 }

@@ -14,7 +14,7 @@ import com.pririrex.minimed.fota.ui.widget.FotaToolbar;
  * View binding for the initial instructions screen, with a next button, icon and four advice
  * texts.
  */
-public final class InitialInstructionsScreenBinding implements androidx.k.a {
+public final class InitialInstructionsScreenBinding implements androidx.viewbinding.ViewBinding {
     private final LinearLayout rootView;
 
     public final MaterialButton buttonPairPumpNavigationWidgetNext;
@@ -147,4 +147,6 @@ public final class InitialInstructionsScreenBinding implements androidx.k.a {
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
+
+    @Override public LinearLayout getRoot() { return rootView; }
 }

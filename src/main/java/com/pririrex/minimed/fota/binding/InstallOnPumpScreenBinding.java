@@ -14,7 +14,7 @@ import com.pririrex.minimed.fota.ui.widget.FotaToolbar;
  * View binding for the install-on-pump screen, with exit and proceed buttons, icon, body and
  * title.
  */
-public final class InstallOnPumpScreenBinding implements androidx.k.a {
+public final class InstallOnPumpScreenBinding implements androidx.viewbinding.ViewBinding {
     private final LinearLayout rootView;
 
     public final MaterialButton buttonInstallOnPumpScreenExit;
@@ -107,4 +107,6 @@ public final class InstallOnPumpScreenBinding implements androidx.k.a {
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
+
+    @Override public LinearLayout getRoot() { return rootView; }
 }

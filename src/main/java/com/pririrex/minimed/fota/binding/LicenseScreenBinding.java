@@ -11,7 +11,7 @@ import com.pririrex.minimed.fota.ui.widget.StatefulContainer;
 /**
  * View binding for the license screen: stateful container, toolbar and web view.
  */
-public final class LicenseScreenBinding implements androidx.k.a {
+public final class LicenseScreenBinding implements androidx.viewbinding.ViewBinding {
     private final LinearLayout rootView;
 
     public final StatefulContainer statefulContainerLicenseScreen;
@@ -61,4 +61,6 @@ public final class LicenseScreenBinding implements androidx.k.a {
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
+
+    @Override public LinearLayout getRoot() { return rootView; }
 }

@@ -6,7 +6,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.k.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.pririrex.diabetes.fota.R;
 import com.pririrex.minimed.fota.ui.widget.FotaToolbar;
@@ -15,7 +15,7 @@ import com.pririrex.minimed.fota.ui.widget.FotaToolbar;
  * Binding for the loading state, a progress bar, title and toolbar under a LinearLayout root.
  * StateErrorLoadingBinding binds it from an included view.
  */
-public final class LoadingStateBinding implements a {
+public final class LoadingStateBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 
@@ -64,4 +64,6 @@ public final class LoadingStateBinding implements a {
         // Fails at bind time with the resource name of the missing view.
         throw new NullPointerException("Missing required view with ID: ".concat(missingId1));
     }
+
+    @Override public LinearLayout getRoot() { return rootView; }
 }

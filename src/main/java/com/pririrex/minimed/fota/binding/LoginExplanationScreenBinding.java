@@ -13,7 +13,7 @@ import com.pririrex.minimed.fota.ui.widget.FotaToolbar;
  * Holds the login explanation screen views. Construction runs only through bind, which requires
  * all five views to be present.
  */
-public final class LoginExplanationScreenBinding implements androidx.k.a {
+public final class LoginExplanationScreenBinding implements androidx.viewbinding.ViewBinding {
   private final LinearLayout rootView;
 
   public final TextView bodyTextView;
@@ -80,4 +80,6 @@ public final class LoginExplanationScreenBinding implements androidx.k.a {
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
+
+  @Override public LinearLayout getRoot() { return rootView; }
 }

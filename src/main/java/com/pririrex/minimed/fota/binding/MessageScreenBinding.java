@@ -7,7 +7,7 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.k.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.button.MaterialButton;
 import com.pririrex.diabetes.fota.R;
@@ -18,7 +18,7 @@ import com.pririrex.minimed.fota.ui.widget.FotaToolbar;
  * title and toolbar under a LinearLayout root. StateErrorLoadingBinding uses it as its error
  * state.
  */
-public final class MessageScreenBinding implements a {
+public final class MessageScreenBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 
@@ -106,4 +106,6 @@ public final class MessageScreenBinding implements a {
         // it.
         throw new NullPointerException("Missing required view with ID: ".concat(missingId1));
     }
+
+    @Override public LinearLayout getRoot() { return rootView; }
 }

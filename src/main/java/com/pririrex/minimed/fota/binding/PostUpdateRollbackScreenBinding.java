@@ -16,7 +16,7 @@ import com.pririrex.minimed.fota.ui.widget.FotaToolbar;
  * Holds the required views of the post-update rollback layout. bind() returns a binding only after
  * every view has been found, so each public field is non-null.
  */
-public final class PostUpdateRollbackScreenBinding implements androidx.k.a {
+public final class PostUpdateRollbackScreenBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -162,4 +162,6 @@ public final class PostUpdateRollbackScreenBinding implements androidx.k.a {
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
+
+  @Override public LinearLayout getRoot() { return rootView; }
 }

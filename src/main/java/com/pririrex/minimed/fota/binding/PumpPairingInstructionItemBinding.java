@@ -5,7 +5,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.k.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.pririrex.diabetes.fota.R;
 
@@ -13,7 +13,7 @@ import com.pririrex.diabetes.fota.R;
  * Binding for one pairing-instruction row, holding the instruction text and its step text under a
  * LinearLayout root.
  */
-public final class PumpPairingInstructionItemBinding implements a {
+public final class PumpPairingInstructionItemBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 
@@ -53,4 +53,6 @@ public final class PumpPairingInstructionItemBinding implements a {
         // NullPointerException carrying the missing view's resource name.
         throw new NullPointerException("Missing required view with ID: ".concat(missingId1));
     }
+
+    @Override public LinearLayout getRoot() { return rootView; }
 }

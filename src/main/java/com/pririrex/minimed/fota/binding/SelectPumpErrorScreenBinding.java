@@ -20,7 +20,7 @@ import com.pririrex.minimed.fota.ui.widget.option.OptionVirtualLayout;
  * Holds the required views of the pump-error selection layout, including the option widgets.
  * bind() checks each one, so a constructed binding never holds null fields.
  */
-public final class SelectPumpErrorScreenBinding implements androidx.k.a {
+public final class SelectPumpErrorScreenBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -164,4 +164,6 @@ public final class SelectPumpErrorScreenBinding implements androidx.k.a {
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
+
+  @Override public ConstraintLayout getRoot() { return rootView; }
 }

@@ -16,7 +16,7 @@ import com.pririrex.minimed.fota.ui.widget.FotaToolbar;
  * Holds the required views of the failed-download layout. Each field is non-null once bind()
  * returns.
  */
-public final class SoftwareDownloadedFailedScreenBinding implements androidx.k.a {
+public final class SoftwareDownloadedFailedScreenBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -105,4 +105,6 @@ public final class SoftwareDownloadedFailedScreenBinding implements androidx.k.a
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
+
+  @Override public LinearLayout getRoot() { return rootView; }
 }

@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.k.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.pririrex.diabetes.fota.R;
 
@@ -14,7 +14,7 @@ import com.pririrex.diabetes.fota.R;
  * Binding for the software-update title block: icon, acknowledge title and screen title, all
  * required, under a LinearLayout root.
  */
-public final class SoftwareUpdateScreenTitleBinding implements a {
+public final class SoftwareUpdateScreenTitleBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 
@@ -65,4 +65,6 @@ public final class SoftwareUpdateScreenTitleBinding implements a {
         // null fields.
         throw new NullPointerException("Missing required view with ID: ".concat(missingId1));
     }
+
+    @Override public LinearLayout getRoot() { return rootView; }
 }

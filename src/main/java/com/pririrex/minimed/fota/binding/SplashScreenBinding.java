@@ -11,7 +11,7 @@ import com.pririrex.diabetes.fota.R;
 /**
  * Holds the splash layout's single text view. The root must be a LinearLayout.
  */
-public final class SplashScreenBinding implements androidx.k.a {
+public final class SplashScreenBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -43,4 +43,6 @@ public final class SplashScreenBinding implements androidx.k.a {
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
+
+  @Override public LinearLayout getRoot() { return rootView; }
 }

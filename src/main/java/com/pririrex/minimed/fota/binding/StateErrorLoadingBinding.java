@@ -3,7 +3,7 @@ package com.pririrex.minimed.fota.binding;
 import android.view.View;
 
 import androidx.annotation.NonNull;
-import androidx.k.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.pririrex.diabetes.fota.R;
 
@@ -11,7 +11,7 @@ import com.pririrex.diabetes.fota.R;
  * Combines the error and loading layouts found as included views under one root. The root is kept
  * as a plain View, so it has no layout-type requirement.
  */
-public final class StateErrorLoadingBinding implements a {
+public final class StateErrorLoadingBinding implements ViewBinding {
     @NonNull
     private final View rootView;
 
@@ -56,4 +56,6 @@ public final class StateErrorLoadingBinding implements a {
                 .getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId1));
     }
+
+    @Override public View getRoot() { return rootView; }
 }

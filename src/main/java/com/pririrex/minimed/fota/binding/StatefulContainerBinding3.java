@@ -3,7 +3,7 @@ package com.pririrex.minimed.fota.binding;
 import android.view.View;
 
 import androidx.annotation.NonNull;
-import androidx.k.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.pririrex.minimed.fota.ui.widget.StatefulContainer;
 
@@ -13,7 +13,7 @@ import java.util.Objects;
  * Binding whose root view is itself the StatefulContainer, so both fields refer to the same
  * object.
  */
-public final class StatefulContainerBinding3 implements a {
+public final class StatefulContainerBinding3 implements ViewBinding {
     @NonNull
     private final StatefulContainer rootView;
 
@@ -40,4 +40,6 @@ public final class StatefulContainerBinding3 implements a {
 
         return new StatefulContainerBinding3((StatefulContainer) rootView, statefulContainer);
     }
+
+    @Override public StatefulContainer getRoot() { return rootView; }
 }

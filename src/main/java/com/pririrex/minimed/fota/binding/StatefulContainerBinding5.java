@@ -8,7 +8,7 @@ import com.pririrex.minimed.fota.ui.widget.StatefulContainer;
  * For a layout whose root is itself the StatefulContainer, so the root and container are the same
  * object.
  */
-public final class StatefulContainerBinding5 implements androidx.k.a {
+public final class StatefulContainerBinding5 implements androidx.viewbinding.ViewBinding {
   private final StatefulContainer rootView;
 
   public final StatefulContainer container;
@@ -30,4 +30,6 @@ public final class StatefulContainerBinding5 implements androidx.k.a {
 
     return new StatefulContainerBinding5((StatefulContainer) rootView, container);
   }
+
+  @Override public StatefulContainer getRoot() { return rootView; }
 }

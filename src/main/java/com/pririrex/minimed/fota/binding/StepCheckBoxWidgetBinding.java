@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.k.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.pririrex.diabetes.fota.R;
 
@@ -14,7 +14,7 @@ import com.pririrex.diabetes.fota.R;
  * Binding for the step checkbox widget: checkbox, icon, line image, description and title. The
  * root is a plain View and is not cast.
  */
-public final class StepCheckBoxWidgetBinding implements a {
+public final class StepCheckBoxWidgetBinding implements ViewBinding {
     @NonNull
     private final View rootView;
 
@@ -81,4 +81,6 @@ public final class StepCheckBoxWidgetBinding implements a {
         // Throws at bind time, with the missing view's resource name in the message.
         throw new NullPointerException("Missing required view with ID: ".concat(missingId1));
     }
+
+    @Override public View getRoot() { return rootView; }
 }

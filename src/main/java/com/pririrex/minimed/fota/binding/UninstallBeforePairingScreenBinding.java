@@ -13,7 +13,7 @@ import com.pririrex.minimed.fota.ui.widget.FotaToolbar;
  * View binding for the screen shown before pairing, with a next button, scrolling body, title and
  * toolbar.
  */
-public final class UninstallBeforePairingScreenBinding implements androidx.k.a {
+public final class UninstallBeforePairingScreenBinding implements androidx.viewbinding.ViewBinding {
     private final LinearLayout rootView;
 
     public final MaterialButton buttonPairPumpNavigationWidgetNext;
@@ -91,4 +91,6 @@ public final class UninstallBeforePairingScreenBinding implements androidx.k.a {
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
+
+    @Override public LinearLayout getRoot() { return rootView; }
 }

@@ -17,7 +17,7 @@ import com.pririrex.minimed.fota.ui.widget.FotaToolbar;
  * Holds the required views of the unpair-from-phone layout. The root is a ConstraintLayout, and
  * flow is one of the required views.
  */
-public final class UnpairFromPhoneScreenBinding implements androidx.k.a {
+public final class UnpairFromPhoneScreenBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -139,4 +139,6 @@ public final class UnpairFromPhoneScreenBinding implements androidx.k.a {
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
+
+  @Override public ConstraintLayout getRoot() { return rootView; }
 }

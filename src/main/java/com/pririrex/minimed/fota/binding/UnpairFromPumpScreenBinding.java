@@ -17,7 +17,7 @@ import com.pririrex.minimed.fota.ui.widget.FotaToolbar;
  * Holds the required views of the unpair-from-pump layout. The buttons use navigation-widget ids,
  * and scrollView is a NestedScrollView rather than a ScrollView.
  */
-public final class UnpairFromPumpScreenBinding implements androidx.k.a {
+public final class UnpairFromPumpScreenBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -128,4 +128,6 @@ public final class UnpairFromPumpScreenBinding implements androidx.k.a {
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
+
+  @Override public LinearLayout getRoot() { return rootView; }
 }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.helper.widget.Flow;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.k.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.button.MaterialButton;
 import com.pririrex.diabetes.fota.R;
@@ -18,7 +18,7 @@ import com.pririrex.minimed.fota.ui.widget.FotaToolbar;
  * View binding for the unpair-updated-pump screen. It holds eight required child views found by ID
  * under a ConstraintLayout root, and every field is non-null once bind returns.
  */
-public final class UnpairUpdatedPumpFromPhoneScreenBinding implements a {
+public final class UnpairUpdatedPumpFromPhoneScreenBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -115,4 +115,6 @@ public final class UnpairUpdatedPumpFromPhoneScreenBinding implements a {
                 .getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId1));
     }
+
+    @Override public ConstraintLayout getRoot() { return rootView; }
 }

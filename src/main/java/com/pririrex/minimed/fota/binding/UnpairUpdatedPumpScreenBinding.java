@@ -16,7 +16,7 @@ import com.pririrex.minimed.fota.ui.widget.FotaToolbar;
  * Holds the required views of the unpair-updated-pump layout. There is only a next button, and it
  * uses the shared navigation-widget id.
  */
-public final class UnpairUpdatedPumpScreenBinding implements androidx.k.a {
+public final class UnpairUpdatedPumpScreenBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -105,4 +105,6 @@ public final class UnpairUpdatedPumpScreenBinding implements androidx.k.a {
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
+
+  @Override public LinearLayout getRoot() { return rootView; }
 }

@@ -4,12 +4,12 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
-import androidx.k.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.pririrex.diabetes.fota.R;
 import com.pririrex.minimed.fota.ui.widget.StatefulContainer;
 
-public final class UnsupportedCountryScreenBinding implements a {
+public final class UnsupportedCountryScreenBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 
@@ -39,4 +39,6 @@ public final class UnsupportedCountryScreenBinding implements a {
         // The root must be a LinearLayout, or the unchecked cast throws ClassCastException.
         return new UnsupportedCountryScreenBinding((LinearLayout) rootView, statefulContainer);
     }
+
+    @Override public LinearLayout getRoot() { return rootView; }
 }

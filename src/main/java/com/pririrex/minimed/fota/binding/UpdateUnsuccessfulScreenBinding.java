@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.k.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.button.MaterialButton;
 import com.pririrex.diabetes.fota.R;
@@ -17,7 +17,7 @@ import com.pririrex.minimed.fota.ui.widget.FotaToolbar;
  * View binding for the update-unsuccessful screen: a diagnostics button, icon, scroll view, body
  * and title texts and a toolbar, all required, under a ConstraintLayout root.
  */
-public final class UpdateUnsuccessfulScreenBinding implements a {
+public final class UpdateUnsuccessfulScreenBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -95,4 +95,6 @@ public final class UpdateUnsuccessfulScreenBinding implements a {
         // half-filled binding.
         throw new NullPointerException("Missing required view with ID: ".concat(missingId1));
     }
+
+    @Override public ConstraintLayout getRoot() { return rootView; }
 }

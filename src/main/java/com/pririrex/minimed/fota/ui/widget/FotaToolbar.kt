@@ -7,7 +7,6 @@ import android.widget.LinearLayout
 import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
 import com.pririrex.diabetes.fota.R
-import com.pririrex.minimed.fota.AttrIdHolder
 import com.pririrex.minimed.fota.binding.FotaToolbarBinding
 import com.pririrex.minimed.fota.ui.toolbox.extension.resolveAttributeData
 
@@ -39,7 +38,7 @@ internal class FotaToolbar(context: Context, attrs: AttributeSet?) : LinearLayou
     }
 
     private fun readAttributes(attrs: AttributeSet) {
-        context.obtainStyledAttributes(attrs, AttrIdHolder.Styleable.FotaToolbar).apply {
+        context.obtainStyledAttributes(attrs, R.styleable.FotaToolbar).apply {
             try {
                 // Only attributes actually present in XML are visited, so absent ones keep the
                 // defaults set by inflation.

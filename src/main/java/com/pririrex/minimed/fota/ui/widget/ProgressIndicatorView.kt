@@ -11,7 +11,6 @@ import android.os.Parcelable
 import android.util.AttributeSet
 import android.view.View
 import com.pririrex.diabetes.fota.R
-import com.pririrex.minimed.fota.AttrIdHolder
 import kotlin.properties.Delegates
 
 /**
@@ -181,7 +180,7 @@ internal class ProgressIndicatorView @JvmOverloads constructor(
     }
 
     private fun readAttributes(attrs: AttributeSet) {
-        val styleable = AttrIdHolder.Styleable.ProgressIndicatorView
+        val styleable = R.styleable.ProgressIndicatorView
 
         context.obtainStyledAttributes(attrs, styleable).apply {
             try {

@@ -12,7 +12,6 @@ import androidx.annotation.StringRes
 import androidx.annotation.StyleRes
 import androidx.lifecycle.MutableLiveData
 import com.pririrex.diabetes.fota.R
-import com.pririrex.minimed.fota.AttrIdHolder
 import com.pririrex.minimed.fota.binding.StateErrorLoadingBinding
 
 class StatefulContainer(context: Context?, attrs: AttributeSet?) :
@@ -53,7 +52,7 @@ class StatefulContainer(context: Context?, attrs: AttributeSet?) :
     }
 
     private fun initialize() {
-        isMeasureAllChildren = true
+        measureAllChildren = true
         setAnimations()
     }
 
@@ -83,7 +82,7 @@ class StatefulContainer(context: Context?, attrs: AttributeSet?) :
         if (attrs == null) {
             return
         }
-        val styleable = context.obtainStyledAttributes(attrs, AttrIdHolder.styleable.StatefulContainer)
+        val styleable = context.obtainStyledAttributes(attrs, R.styleable.StatefulContainer)
         styleable.getString(2)?.let {
             setupTextViewLoadingStateTitle(it)
         }
@@ -167,13 +166,13 @@ class StatefulContainer(context: Context?, attrs: AttributeSet?) :
         }
     }
 
-    fun setupToolbarErrorState(visible: Boolean, @StringRes title: Int = R.string.FOTA_TITLE_ERROR, setup: (FotaToolbar) -> Unit = {}) {
+    internal fun setupToolbarErrorState(visible: Boolean, @StringRes title: Int = R.string.FOTA_TITLE_ERROR, setup: (FotaToolbar) -> Unit = {}) {
         binding.errorState.toolbar.setTitle(title)
         binding.errorState.toolbar.visibility = if (visible) VISIBLE else GONE
         binding.errorState.toolbar.run(setup)
     }
 
-    fun setupToolbarLoadingState(visible: Boolean, @StringRes title: Int, setup: (FotaToolbar) -> Unit = {}) {
+    internal fun setupToolbarLoadingState(visible: Boolean, @StringRes title: Int, setup: (FotaToolbar) -> Unit = {}) {
         binding.loadingState.toolbar.setTitle(title)
         binding.loadingState.toolbar.visibility = if (visible) VISIBLE else GONE
         binding.loadingState.toolbar.run(setup)

@@ -8,7 +8,6 @@ import android.widget.LinearLayout
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import com.pririrex.diabetes.fota.R
-import com.pririrex.minimed.fota.AttrIdHolder
 import com.pririrex.minimed.fota.binding.StepCheckBoxWidgetBinding
 
 class StepCheckBox(context: Context, attrs: AttributeSet?) :
@@ -115,7 +114,7 @@ class StepCheckBox(context: Context, attrs: AttributeSet?) :
 
     private fun setupView(attrs: AttributeSet?) {
         if (attrs != null) {
-            val ta = context.obtainStyledAttributes(attrs, AttrIdHolder.styleable.StepCheckBox)
+            val ta = context.obtainStyledAttributes(attrs, R.styleable.StepCheckBox)
             // Missing attributes fall back to fixed placeholder text instead of leaving the fields
             // empty.
             val title = ta.getString(3) ?: "Default Title"

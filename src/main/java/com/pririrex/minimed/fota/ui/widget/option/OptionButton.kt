@@ -2,12 +2,12 @@ package com.pririrex.minimed.fota.ui.widget.option
 
 import android.content.Context
 import android.util.AttributeSet
-import androidx.appcompat.widget.t
+import androidx.appcompat.widget.AppCompatRadioButton
 
 /**
  * Checkable button that reports each actual checked change to an OptionGroup-style listener.
  */
-class OptionButton(context: Context, attrs: AttributeSet?) : t(context, attrs), OptionCheckable {
+class OptionButton(context: Context, attrs: AttributeSet?) : AppCompatRadioButton(context, attrs), OptionCheckable {
 
     private var listener: OnOptionCheckedChangeListener? = null
 

@@ -11,7 +11,7 @@ import android.widget.RadioButton
 import androidx.appcompat.view.ContextThemeWrapper
 import androidx.constraintlayout.helper.widget.Flow
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.pririrex.minimed.fota.AttrIdHolder
+import com.pririrex.diabetes.fota.R
 
 class OptionVirtualLayout @JvmOverloads constructor(
     context: Context,
@@ -69,7 +69,7 @@ class OptionVirtualLayout @JvmOverloads constructor(
     private fun readAttributes(attrs: AttributeSet) {
         val typedArray = context.obtainStyledAttributes(
             attrs,
-            AttrIdHolder.Styleable.OptionVirtualLayout
+            R.styleable.OptionVirtualLayout
         )
         try {
             for (i in 0 until typedArray.indexCount) {
