@@ -7,7 +7,7 @@ import android.content.pm.PackageManager
 import android.os.Build
 import android.os.Bundle
 import androidx.annotation.RequiresApi
-import androidx.core.a.a_2
+import androidx.core.content.ContextCompat
 import io.reactivex.Flowable
 import io.reactivex.processors.BehaviorProcessor
 
@@ -47,7 +47,7 @@ internal class BlePermissionsImpl(private val context: Context) : BlePermissions
         val missingPermissions: List<String> = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             // keep only the permissions whose check reports them as denied
             val missing = bluetoothPermissions.filter {
-                a_2.a(context, it) == PackageManager.PERMISSION_DENIED
+                ContextCompat.checkSelfPermission(context, it) == PackageManager.PERMISSION_DENIED
             }
             // Every check publishes the result, so calling this method also notifies observers.
             permissionsProcessor.onNext(missing.isEmpty())

@@ -1,7 +1,7 @@
 package com.pririrex.minimed.connect.ble.api;
 
 import io.reactivex.Flowable;
-import io.reactivex.x;
+import io.reactivex.Single;
 
 /**
  * Monitor state of Bluetooth.
@@ -28,5 +28,5 @@ public interface BluetoothState2 {
    *
    * @return source emitting the current Bluetooth state.
    */
-  x<Boolean> observeOnce();
+  Single<Boolean> observeOnce();
 }

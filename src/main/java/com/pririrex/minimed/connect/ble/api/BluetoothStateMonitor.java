@@ -5,7 +5,7 @@ import com.pririrex.minimed.connect.ble.proxy.api.AdapterStateMonitor;
 import io.reactivex.BackpressureStrategy;
 import io.reactivex.Flowable;
 import io.reactivex.FlowableEmitter;
-import io.reactivex.x;
+import io.reactivex.Single;
 
 import java.util.concurrent.Callable;
 
@@ -31,9 +31,9 @@ public class BluetoothStateMonitor implements BluetoothState2 {
     }
 
     @Override
-    public x<Boolean> observeOnce() {
+    public Single<Boolean> observeOnce() {
         // Reads the adapter state when subscribed, not when observeOnce() is called.
-        return x.c((Callable<Boolean>) proxy::isEnabled);
+        return Single.fromCallable((Callable<Boolean>) proxy::isEnabled);
     }
 
     /**

@@ -12,7 +12,7 @@ import com.pririrex.minimed.connect.ble.api.gatt.server.GattServerRxApi;
 import com.pririrex.minimed.connect.ble.api.gatt.streaming.Reader2;
 import com.pririrex.minimed.connect.ble.api.gatt.streaming.Writer;
 
-import io.reactivex.w;
+import io.reactivex.Scheduler;
 
 /**
  * Dagger component that exposes the Bluetooth core, GATT client and server, GAP, and streaming
@@ -44,9 +44,9 @@ public interface BleApi {
   BleGapPeripheral getGap();
 
   // Streaming API
-  Writer getStreamingClient();
+  Reader2 getStreamingClient();
 
-  Reader2 getStreamingServer();
+  Writer getStreamingServer();
 
   /**
    * Both the module and the scheduler must be set before build is called.
@@ -56,9 +56,9 @@ public interface BleApi {
     /**
      * The module supplies the context and decides whether the TCP proxy replaces real Bluetooth.
      */
-    Builder setModule(BleModule module);
+    Builder bleModule(BleModule module);
 
-    Builder setScheduler(w scheduler);
+    Builder scheduler(Scheduler scheduler);
 
     BleApi build();
   }

@@ -8,27 +8,27 @@ import com.pririrex.minimed.connect.ble.api.BlePermissions;
  * Supplies BlePermissions built by BleModule.provideBleApi from a Context, which is read from the
  * injected provider on each call.
  */
-public final class BleApiFactory implements dagger.a.c {
-  private final javax.a.a<Context> contextProvider;
+public final class BleApiFactory implements dagger.internal.Factory {
+  private final javax.inject.Provider<Context> contextProvider;
 
-  public BleApiFactory(javax.a.a<Context> contextProvider) {
+  public BleApiFactory(javax.inject.Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
   public BlePermissions provide() {
-    return provideBleApi(contextProvider.d());
+    return provideBleApi(contextProvider.get());
   }
 
   @Override
-  public Object d() {
+  public Object get() {
     return provide();
   }
 
-  public static BleApiFactory create(javax.a.a<Context> contextProvider) {
+  public static BleApiFactory create(javax.inject.Provider<Context> contextProvider) {
     return new BleApiFactory(contextProvider);
   }
 
   public static BlePermissions provideBleApi(Context context) {
-    return dagger.a.f.b(BleModule.provideBleApi(context));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(BleModule.provideBleApi(context));
   }
 }

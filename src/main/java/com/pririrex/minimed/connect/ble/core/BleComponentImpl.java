@@ -11,7 +11,6 @@ import com.pririrex.minimed.connect.ble.api.gatt.GattObjectFactory;
 import com.pririrex.minimed.connect.ble.api.gatt.GattTraceListener;
 import com.pririrex.minimed.connect.ble.api.gatt.client.BleGattClientRxImpl;
 import com.pririrex.minimed.connect.ble.api.gatt.client.GattClient;
-import com.pririrex.minimed.connect.ble.api.gatt.client.GattClientFactory2;
 import com.pririrex.minimed.connect.ble.api.gatt.client.GattClientProvider;
 import com.pririrex.minimed.connect.ble.api.gatt.server.BleGattServerRxImpl;
 import com.pririrex.minimed.connect.ble.api.gatt.server.GattServerProxy;
@@ -22,7 +21,7 @@ import com.pririrex.minimed.connect.ble.proxy.api.CallbackRegistry;
 import com.pririrex.minimed.connect.ble.proxy.api.ProxyComponents;
 import com.pririrex.minimed.connect.ble.proxy.api.ServerProxyProvider;
 
-import io.reactivex.w;
+import io.reactivex.Scheduler;
 
 /**
  * Wires every BLE object from one BleModule and one scheduler; each getter delegates to a provider
@@ -31,46 +30,46 @@ import io.reactivex.w;
 public final class BleComponentImpl implements BleApi {
   private final BleComponentImpl component = this;
 
-  private javax.a.a<ProxyComponents> proxyProvider;
+  private javax.inject.Provider<ProxyComponents> proxyProvider;
 
-  private javax.a.a<Handler> handlerProvider;
+  private javax.inject.Provider<Handler> handlerProvider;
 
-  private javax.a.a<ServerProxyProvider> proxyConnectionProvider;
+  private javax.inject.Provider<ServerProxyProvider> proxyConnectionProvider;
 
-  private javax.a.a<w> schedulerProvider;
+  private javax.inject.Provider<Scheduler> schedulerProvider;
 
-  private javax.a.a<BleGattServerRxImpl> serverProvider;
+  private javax.inject.Provider<BleGattServerRxImpl> serverProvider;
 
-  private javax.a.a<Context> contextProvider;
+  private javax.inject.Provider<Context> contextProvider;
 
-  private javax.a.a<GattServerRxApi> gattServerHandlerProvider;
+  private javax.inject.Provider<GattServerRxApi> gattServerHandlerProvider;
 
-  private javax.a.a<BleGattClientRxImpl> clientProvider;
+  private javax.inject.Provider<BleGattClientRxImpl> clientProvider;
 
-  private javax.a.a<GattClientProvider> gattClientProvider;
+  private javax.inject.Provider<GattClientProvider> gattClientProvider;
 
-  private javax.a.a<BleGapPeripheral> gapProvider;
+  private javax.inject.Provider<BleGapPeripheral> gapProvider;
 
-  private javax.a.a<CallbackRegistry> proxyAdapterProvider;
+  private javax.inject.Provider<CallbackRegistry> proxyAdapterProvider;
 
-  private javax.a.a<BleDeviceManager> gapDeviceProvider;
+  private javax.inject.Provider<BleDeviceManager> gapDeviceProvider;
 
-  private javax.a.a<GattServerProxy> serverInterfaceProvider;
+  private javax.inject.Provider<GattServerProxy> serverInterfaceProvider;
 
-  private javax.a.a<GattClient> clientInterfaceProvider;
+  private javax.inject.Provider<GattClient> clientInterfaceProvider;
 
-  private javax.a.a<GattTraceListener> gattCoreProvider;
+  private javax.inject.Provider<GattTraceListener> gattCoreProvider;
 
-  private javax.a.a<GattClientFactory2> gattClientFactoryProvider;
+  private javax.inject.Provider<com.pririrex.minimed.connect.ble.api.gatt.client.GattClientFactory> gattClientFactoryProvider;
 
-  private javax.a.a<BluetoothState2> bluetoothStateProvider;
+  private javax.inject.Provider<BluetoothState2> bluetoothStateProvider;
 
-  private javax.a.a<BlePermissions> bleApiProvider;
+  private javax.inject.Provider<BlePermissions> bleApiProvider;
 
   /**
    * Private: instances come only from builder(), which checks both inputs first.
    */
-  private BleComponentImpl(BleModule module, w schedulerModule) {
+  private BleComponentImpl(BleModule module, Scheduler schedulerModule) {
     initialize(module, schedulerModule);
   }
 
@@ -78,44 +77,44 @@ public final class BleComponentImpl implements BleApi {
    * Order matters. Each create(...) call reads the provider fields as they are at that moment, so
    * a field must be assigned before any later factory takes it; reordering would pass null.
    */
-  private void initialize(final BleModule module, final w schedulerModule) {
+  private void initialize(final BleModule module, final Scheduler schedulerModule) {
     this.contextProvider = ContextFactory.create(module);
-    this.handlerProvider = dagger.a.b.a(HandlerFactory.create());
+    this.handlerProvider = dagger.internal.DoubleCheck.provider(HandlerFactory.create());
     // Depends on handlerProvider, which is assigned just above.
-    this.proxyProvider = dagger.a.b.a(ProxyModuleFactory.create(module, handlerProvider));
+    this.proxyProvider = dagger.internal.DoubleCheck.provider(ProxyModuleFactory.create(module, handlerProvider));
     // proxyProvider feeds this factory and also proxyAdapterProvider and bluetoothStateProvider
     // below.
-    this.proxyConnectionProvider = dagger.a.b.a(ProxyFactory.create(proxyProvider));
-    this.schedulerProvider = dagger.a.d.a(schedulerModule);
+    this.proxyConnectionProvider = dagger.internal.DoubleCheck.provider(ProxyFactory.create(proxyProvider));
+    this.schedulerProvider = dagger.internal.InstanceFactory.create(schedulerModule);
     // Needs contextProvider, proxyConnectionProvider and schedulerProvider to be assigned already.
     this.serverProvider =
-        dagger.a.b.a(
-            ServerFactory.create(contextProvider, proxyConnectionProvider, schedulerProvider));
-    this.gattServerHandlerProvider = dagger.a.b.a(GattServerFactory.create(serverProvider));
-    this.gattCoreProvider = dagger.a.b.a(GattApiFactory.create());
-    this.gattClientFactoryProvider = dagger.a.b.a(GattClientFactory.create(gattCoreProvider));
+        dagger.internal.DoubleCheck.provider(
+            GattServerImplFactory.create(contextProvider, proxyConnectionProvider, schedulerProvider));
+    this.gattServerHandlerProvider = dagger.internal.DoubleCheck.provider(GattServerApiFactory.create(serverProvider));
+    this.gattCoreProvider = dagger.internal.DoubleCheck.provider(GattApiFactory.create());
+    this.gattClientFactoryProvider = dagger.internal.DoubleCheck.provider(GattClientFactory.create(gattCoreProvider));
     // gattClientFactoryProvider must be assigned before this line, which needs gattCoreProvider
     // before it.
     this.clientProvider =
-        dagger.a.b.a(
-            ClientFactory.create(
+        dagger.internal.DoubleCheck.provider(
+            GattClientImplFactory.create(
                 contextProvider,
                 proxyConnectionProvider,
                 schedulerProvider,
                 gattClientFactoryProvider));
-    this.gattClientProvider = dagger.a.b.a(GattClientProviderFactory.create(clientProvider));
+    this.gattClientProvider = dagger.internal.DoubleCheck.provider(GattClientApiFactory.create(clientProvider));
     this.gapProvider =
-        dagger.a.b.a(GapFactory.create(proxyConnectionProvider, schedulerProvider));
-    this.proxyAdapterProvider = dagger.a.b.a(ProxyClientFactory.create(proxyProvider));
+        dagger.internal.DoubleCheck.provider(GapAdapterApiFactory.create(proxyConnectionProvider, schedulerProvider));
+    this.proxyAdapterProvider = dagger.internal.DoubleCheck.provider(ProxyClientFactory.create(proxyProvider));
     // proxyAdapterProvider must be assigned above before it is passed here.
     this.gapDeviceProvider =
-        dagger.a.b.a(
-            GapDeviceFactory.create(
+        dagger.internal.DoubleCheck.provider(
+            GapApiFactory.create(
                 proxyConnectionProvider, proxyAdapterProvider, schedulerProvider));
-    this.serverInterfaceProvider = dagger.a.b.a(ServerSdkFactory.create(serverProvider));
-    this.clientInterfaceProvider = dagger.a.b.a(ClientSdkFactory.create(clientProvider));
-    this.bluetoothStateProvider = dagger.a.b.a(CoreApiFactory.create(proxyProvider));
-    this.bleApiProvider = dagger.a.b.a(BleApiFactory.create(contextProvider));
+    this.serverInterfaceProvider = dagger.internal.DoubleCheck.provider(GattServerInterfaceFactory.create(serverProvider));
+    this.clientInterfaceProvider = dagger.internal.DoubleCheck.provider(GattClientInterfaceFactory.create(clientProvider));
+    this.bluetoothStateProvider = dagger.internal.DoubleCheck.provider(CoreApiFactory.create(proxyProvider));
+    this.bleApiProvider = dagger.internal.DoubleCheck.provider(BleApiFactory.create(contextProvider));
   }
 
   public static BleApi.Builder builder() {
@@ -124,32 +123,32 @@ public final class BleComponentImpl implements BleApi {
 
   @Override
   public GattServerRxApi getGattServer() {
-    return gattServerHandlerProvider.d();
+    return gattServerHandlerProvider.get();
   }
 
   @Override
   public GattClientProvider getGattClient() {
-    return gattClientProvider.d();
+    return gattClientProvider.get();
   }
 
   @Override
   public BleGapPeripheral getGap() {
-    return gapProvider.d();
+    return gapProvider.get();
   }
 
   @Override
   public BleDeviceManager getGapAdapter() {
-    return gapDeviceProvider.d();
+    return gapDeviceProvider.get();
   }
 
   @Override
   public GattServerProxy getGattServerInterface() {
-    return serverInterfaceProvider.d();
+    return serverInterfaceProvider.get();
   }
 
   @Override
   public GattClient getGattClientInterface() {
-    return clientInterfaceProvider.d();
+    return clientInterfaceProvider.get();
   }
 
   /**
@@ -162,12 +161,12 @@ public final class BleComponentImpl implements BleApi {
 
   @Override
   public BluetoothState2 getCore() {
-    return bluetoothStateProvider.d();
+    return bluetoothStateProvider.get();
   }
 
   @Override
   public BlePermissions getCoreClient() {
-    return bleApiProvider.d();
+    return bleApiProvider.get();
   }
 
   /**
@@ -185,40 +184,40 @@ public final class BleComponentImpl implements BleApi {
   }
 
   /**
-   * Both setModule and setScheduler must be called before build(); build() checks each one before
+   * Both bleModule and scheduler must be called before build(); build() checks each one before
    * constructing the component.
    */
   private static final class Builder implements BleApi.Builder {
     private BleModule module;
 
-    private w scheduler;
+    private Scheduler scheduler;
 
     @Override
     public BleApi build() {
       // The scheduler is checked before the module, so if both are missing the scheduler is
       // reported first.
-      dagger.a.f.a(scheduler, w.class);
-      dagger.a.f.a(module, BleModule.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(scheduler, Scheduler.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(module, BleModule.class);
       return new BleComponentImpl(module, scheduler);
     }
 
     @Override
-    public BleApi.Builder setScheduler(w schedulerModule) {
+    public BleApi.Builder scheduler(Scheduler schedulerModule) {
       return withScheduler(schedulerModule);
     }
 
-    public Builder withScheduler(w schedulerModule) {
-      this.scheduler = dagger.a.f.a(schedulerModule);
+    public Builder withScheduler(Scheduler schedulerModule) {
+      this.scheduler = dagger.internal.Preconditions.checkNotNull(schedulerModule);
       return this;
     }
 
     public Builder withModule(BleModule module) {
-      this.module = dagger.a.f.a(module);
+      this.module = dagger.internal.Preconditions.checkNotNull(module);
       return this;
     }
 
     @Override
-    public BleApi.Builder setModule(BleModule module) {
+    public BleApi.Builder bleModule(BleModule module) {
       return withModule(module);
     }
   }

@@ -37,9 +37,9 @@ import com.pririrex.minimed.connect.ble.proxy.api.ServerProxyProvider;
 import com.pririrex.minimed.connect.ble.proxy.ble.BluetoothProviderImpl;
 import com.pririrex.minimed.connect.ble.proxy.tcp.TcpProxyProvider;
 
-import dagger.a_2;
+import dagger.Lazy;
 
-import io.reactivex.w;
+import io.reactivex.Scheduler;
 
 /**
  * Deals with dependency injection using the Dagger 2 Framework.
@@ -77,11 +77,11 @@ public final class BleModule {
   }
 
   static BleDeviceManager provideGapApi(ServerProxyProvider serverProxyProvider,
-      CallbackRegistry callbackRegistry, w scheduler) {
+      CallbackRegistry callbackRegistry, Scheduler scheduler) {
     return new BleDeviceManagerRxImpl(serverProxyProvider, callbackRegistry, scheduler);
   }
 
-  static BleGapPeripheral provideGapAdapter(ServerProxyProvider serverProxyProvider, w scheduler) {
+  static BleGapPeripheral provideGapAdapter(ServerProxyProvider serverProxyProvider, Scheduler scheduler) {
     return new BleGapPeripheralRxImpl(
         serverProxyProvider,
         new AdvDataFactoryImpl(),
@@ -100,7 +100,7 @@ public final class BleModule {
   static BleGattClientRxImpl provideGattClientImpl(
       Context context,
       ServerProxyProvider serverProxyProvider,
-      w scheduler,
+      Scheduler scheduler,
       GattClientFactory factory) {
 
     // The client gets the proxy's factory, not the provider itself.
@@ -121,7 +121,7 @@ public final class BleModule {
   static BleGattServerRxImpl provideGattServerImpl(
       Context context,
       ServerProxyProvider serverProxyProvider,
-      w scheduler) {
+      Scheduler scheduler) {
 
     return new BleGattServerRxImpl(serverProxyProvider, context, new DefaultGattServerFactory(), scheduler);
   }
@@ -130,8 +130,8 @@ public final class BleModule {
    * The handler provider is only invoked on Android P or later, so older versions never start the
    * GATT thread and pass a null handler.
    */
-  ProxyComponents createProxy(a_2<Handler> handlerProvider) {
-    Handler handler = Build.VERSION.SDK_INT >= Build.VERSION_CODES.P ? handlerProvider.d() : null;
+  ProxyComponents createProxy(Lazy<Handler> handlerProvider) {
+    Handler handler = Build.VERSION.SDK_INT >= Build.VERSION_CODES.P ? handlerProvider.get() : null;
 
     // With the TCP proxy enabled, the handler is not used at all, though on P or later it has
     // already been created.

@@ -4,7 +4,7 @@ package com.pririrex.minimed.connect.ble.core;
  * Supplies the Context held by the given BleModule instance, so the module owns the Context's
  * lifetime.
  */
-public final class ContextFactory implements dagger.a.c {
+public final class ContextFactory implements dagger.internal.Factory {
   private final BleModule module;
 
   public ContextFactory(BleModule module) {
@@ -16,7 +16,7 @@ public final class ContextFactory implements dagger.a.c {
   }
 
   @Override
-  public Object d() {
+  public Object get() {
     return provide();
   }
 
@@ -25,6 +25,6 @@ public final class ContextFactory implements dagger.a.c {
   }
 
   public static android.content.Context provideContext(BleModule instance) {
-    return dagger.a.f.b(instance.getContext());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.getContext());
   }
 }

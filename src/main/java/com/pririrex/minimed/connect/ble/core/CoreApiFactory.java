@@ -6,29 +6,25 @@ import com.pririrex.minimed.connect.ble.proxy.api.ProxyComponents;
 /**
  * Dagger factory that wraps the proxy components' monitor in a new BluetoothStateMonitor.
  */
-public final class CoreApiFactory implements dagger.a.c {
-  private final javax.a.a<ProxyComponents> proxyComponentsProvider;
+public final class CoreApiFactory implements dagger.internal.Factory {
+  private final javax.inject.Provider<ProxyComponents> proxyComponentsProvider;
 
-  public CoreApiFactory(javax.a.a<ProxyComponents> proxyComponentsProvider) {
+  public CoreApiFactory(javax.inject.Provider<ProxyComponents> proxyComponentsProvider) {
     this.proxyComponentsProvider = proxyComponentsProvider;
   }
 
   public BluetoothState2 get() {
-    return proxyProvideCoreApi(proxyComponentsProvider.d());
+    return proxyProvideCoreApi(proxyComponentsProvider.get());
   }
 
   public static CoreApiFactory create(
-      javax.a.a<ProxyComponents> proxyComponentsProvider) {
+      javax.inject.Provider<ProxyComponents> proxyComponentsProvider) {
     return new CoreApiFactory(proxyComponentsProvider);
   }
 
   public static BluetoothState2 proxyProvideCoreApi(ProxyComponents proxyComponents) {
     // A new monitor wrapper is built on each call, and the result is null-checked.
-    return dagger.a.f.b(BleModule.provideCoreApi(proxyComponents));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(BleModule.provideCoreApi(proxyComponents));
   }
 
-  @Override
-  public Object d() {
-    return get();
-  }
 }

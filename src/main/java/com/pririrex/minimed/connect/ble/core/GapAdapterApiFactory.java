@@ -3,40 +3,36 @@ package com.pririrex.minimed.connect.ble.core;
 import com.pririrex.minimed.connect.ble.api.gap.BleGapPeripheral;
 import com.pririrex.minimed.connect.ble.proxy.api.ServerProxyProvider;
 
-import io.reactivex.w;
+import io.reactivex.Scheduler;
 
 /**
  * Dagger factory for the GAP peripheral; each get builds new advertising data and settings
  * factories.
  */
-public final class GapAdapterApiFactory implements dagger.a.c {
-  private final javax.a.a<ServerProxyProvider> serverProxyProvider;
+public final class GapAdapterApiFactory implements dagger.internal.Factory {
+  private final javax.inject.Provider<ServerProxyProvider> serverProxyProvider;
 
-  private final javax.a.a<w> schedulerProvider;
+  private final javax.inject.Provider<Scheduler> schedulerProvider;
 
-  public GapAdapterApiFactory(javax.a.a<ServerProxyProvider> serverProxyProvider,
-      javax.a.a<w> schedulerProvider) {
+  public GapAdapterApiFactory(javax.inject.Provider<ServerProxyProvider> serverProxyProvider,
+      javax.inject.Provider<Scheduler> schedulerProvider) {
     this.serverProxyProvider = serverProxyProvider;
     this.schedulerProvider = schedulerProvider;
   }
 
   public BleGapPeripheral get() {
-    return proxyProvideGapAdapter(serverProxyProvider.d(), schedulerProvider.d());
+    return proxyProvideGapAdapter(serverProxyProvider.get(), schedulerProvider.get());
   }
 
   public static GapAdapterApiFactory create(
-      javax.a.a<ServerProxyProvider> serverProxyProvider, javax.a.a<w> schedulerProvider) {
+      javax.inject.Provider<ServerProxyProvider> serverProxyProvider, javax.inject.Provider<Scheduler> schedulerProvider) {
     return new GapAdapterApiFactory(serverProxyProvider, schedulerProvider);
   }
 
   public static BleGapPeripheral proxyProvideGapAdapter(ServerProxyProvider serverProxyProvider,
-      w scheduler) {
+      Scheduler scheduler) {
     // The module result goes through the same null check as the other providers.
-    return dagger.a.f.b(BleModule.provideGapAdapter(serverProxyProvider, scheduler));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(BleModule.provideGapAdapter(serverProxyProvider, scheduler));
   }
 
-  @Override
-  public Object d() {
-    return get();
-  }
 }

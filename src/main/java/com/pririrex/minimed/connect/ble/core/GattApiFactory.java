@@ -6,13 +6,13 @@ import com.pririrex.minimed.connect.ble.api.gatt.GattTraceListener;
  * Supplies the GattTraceListener from BleModule.provideGattCore; it takes no inputs, so one shared
  * factory instance serves all callers.
  */
-public final class GattApiFactory implements dagger.a.c {
+public final class GattApiFactory implements dagger.internal.Factory {
   public GattTraceListener provide() {
     return provideGattApi();
   }
 
   @Override
-  public Object d() {
+  public Object get() {
     return provide();
   }
 
@@ -21,7 +21,7 @@ public final class GattApiFactory implements dagger.a.c {
   }
 
   public static GattTraceListener provideGattApi() {
-    return dagger.a.f.b(BleModule.provideGattCore());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(BleModule.provideGattCore());
   }
 
   /**

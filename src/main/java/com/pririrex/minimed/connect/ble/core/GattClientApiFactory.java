@@ -6,29 +6,25 @@ import com.pririrex.minimed.connect.ble.api.gatt.client.GattClientProvider;
 /**
  * Dagger factory that exposes the BleGattClientRxImpl as a GattClientProvider.
  */
-public final class GattClientApiFactory implements dagger.a.c {
-  private final javax.a.a<BleGattClientRxImpl> bleGattClientProvider;
+public final class GattClientApiFactory implements dagger.internal.Factory {
+  private final javax.inject.Provider<BleGattClientRxImpl> bleGattClientProvider;
 
-  public GattClientApiFactory(javax.a.a<BleGattClientRxImpl> bleGattClientProvider) {
+  public GattClientApiFactory(javax.inject.Provider<BleGattClientRxImpl> bleGattClientProvider) {
     this.bleGattClientProvider = bleGattClientProvider;
   }
 
   public GattClientProvider get() {
-    return proxyProvideGattClientApi(bleGattClientProvider.d());
+    return proxyProvideGattClientApi(bleGattClientProvider.get());
   }
 
   public static GattClientApiFactory create(
-      javax.a.a<BleGattClientRxImpl> bleGattClientProvider) {
+      javax.inject.Provider<BleGattClientRxImpl> bleGattClientProvider) {
     return new GattClientApiFactory(bleGattClientProvider);
   }
 
   public static GattClientProvider proxyProvideGattClientApi(BleGattClientRxImpl gattClient) {
     // The passed client is returned as is, after the null check.
-    return dagger.a.f.b(BleModule.provideGattClientApi(gattClient));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(BleModule.provideGattClientApi(gattClient));
   }
 
-  @Override
-  public Object d() {
-    return get();
-  }
 }

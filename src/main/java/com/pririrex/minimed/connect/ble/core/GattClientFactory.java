@@ -1,33 +1,32 @@
 package com.pririrex.minimed.connect.ble.core;
 
 import com.pririrex.minimed.connect.ble.api.gatt.GattTraceListener;
-import com.pririrex.minimed.connect.ble.api.gatt.client.GattClientFactory2;
 
 /**
- * Builds GattClientFactory2 from the GattTraceListener that the injected provider yields at call
+ * Builds the client GattClientFactory from the GattTraceListener that the injected provider yields at call
  * time.
  */
-public final class GattClientFactory implements dagger.a.c {
-  private final javax.a.a<GattTraceListener> gattProvider;
+public final class GattClientFactory implements dagger.internal.Factory {
+  private final javax.inject.Provider<GattTraceListener> gattProvider;
 
-  public GattClientFactory(javax.a.a<GattTraceListener> gattProvider) {
+  public GattClientFactory(javax.inject.Provider<GattTraceListener> gattProvider) {
     this.gattProvider = gattProvider;
   }
 
-  public GattClientFactory2 provide() {
-    return provideGattClient(gattProvider.d());
+  public com.pririrex.minimed.connect.ble.api.gatt.client.GattClientFactory provide() {
+    return provideGattClient(gattProvider.get());
   }
 
   @Override
-  public Object d() {
+  public Object get() {
     return provide();
   }
 
-  public static GattClientFactory create(javax.a.a<GattTraceListener> gattProvider) {
+  public static GattClientFactory create(javax.inject.Provider<GattTraceListener> gattProvider) {
     return new GattClientFactory(gattProvider);
   }
 
-  public static GattClientFactory2 provideGattClient(GattTraceListener gattCore) {
-    return dagger.a.f.b(BleModule.provideGattClientHandler(gattCore));
+  public static com.pririrex.minimed.connect.ble.api.gatt.client.GattClientFactory provideGattClient(GattTraceListener gattCore) {
+    return dagger.internal.Preconditions.checkNotNullFromProvides(BleModule.provideGattClientHandler(gattCore));
   }
 }

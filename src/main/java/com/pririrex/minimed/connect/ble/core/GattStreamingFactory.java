@@ -5,17 +5,17 @@ import com.pririrex.minimed.connect.ble.api.gatt.streaming.Reader2;
 /**
  * Supplies the Reader2 from BleModule.provideStreamingServer, despite the Reader name.
  */
-public final class GattStreamingFactory implements dagger.a.c {
+public final class GattStreamingFactory implements dagger.internal.Factory {
   public Reader2 provide() {
     return provideStreaming();
   }
 
   @Override
-  public Object d() {
+  public Object get() {
     return provide();
   }
 
   public static Reader2 provideStreaming() {
-    return dagger.a.f.b(BleModule.provideStreamingServer());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(BleModule.provideStreamingServer());
   }
 }

@@ -6,13 +6,13 @@ import android.os.Handler;
  * Supplies the Handler from BleModule.createHandler; it takes no inputs, so a single instance is
  * shared.
  */
-public final class HandlerFactory implements dagger.a.c {
+public final class HandlerFactory implements dagger.internal.Factory {
   public Handler provide() {
     return provideHandler();
   }
 
   @Override
-  public Object d() {
+  public Object get() {
     return provide();
   }
 
@@ -21,7 +21,7 @@ public final class HandlerFactory implements dagger.a.c {
   }
 
   public static Handler provideHandler() {
-    return dagger.a.f.b(BleModule.createHandler());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(BleModule.createHandler());
   }
 
   private static final class Holder {

@@ -7,10 +7,10 @@ import com.pririrex.minimed.connect.ble.proxy.api.ProxyComponents;
  * Supplies the CallbackRegistry built by BleModule.provideProxyAdapter from the ProxyComponents
  * that the injected provider returns.
  */
-public final class ProxyClientFactory implements dagger.a.c {
-  private final javax.a.a<ProxyComponents> proxyProvider;
+public final class ProxyClientFactory implements dagger.internal.Factory {
+  private final javax.inject.Provider<ProxyComponents> proxyProvider;
 
-  public ProxyClientFactory(javax.a.a<ProxyComponents> proxyProvider) {
+  public ProxyClientFactory(javax.inject.Provider<ProxyComponents> proxyProvider) {
     this.proxyProvider = proxyProvider;
   }
 
@@ -19,19 +19,19 @@ public final class ProxyClientFactory implements dagger.a.c {
    * at call time.
    */
   public CallbackRegistry provide() {
-    return provideClient(proxyProvider.d());
+    return provideClient(proxyProvider.get());
   }
 
   @Override
-  public Object d() {
+  public Object get() {
     return provide();
   }
 
-  public static ProxyClientFactory create(javax.a.a<ProxyComponents> proxyProvider) {
+  public static ProxyClientFactory create(javax.inject.Provider<ProxyComponents> proxyProvider) {
     return new ProxyClientFactory(proxyProvider);
   }
 
   public static CallbackRegistry provideClient(ProxyComponents proxy) {
-    return dagger.a.f.b(BleModule.provideProxyAdapter(proxy));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(BleModule.provideProxyAdapter(proxy));
   }
 }

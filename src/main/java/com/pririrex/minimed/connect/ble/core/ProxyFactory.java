@@ -7,10 +7,10 @@ import com.pririrex.minimed.connect.ble.proxy.api.ServerProxyProvider;
  * Supplies the ServerProxyProvider that BleModule.provideProxyConnection derives from the
  * ProxyComponents given by the injected provider.
  */
-public final class ProxyFactory implements dagger.a.c {
-  private final javax.a.a<ProxyComponents> proxyProvider;
+public final class ProxyFactory implements dagger.internal.Factory {
+  private final javax.inject.Provider<ProxyComponents> proxyProvider;
 
-  public ProxyFactory(javax.a.a<ProxyComponents> proxyProvider) {
+  public ProxyFactory(javax.inject.Provider<ProxyComponents> proxyProvider) {
     this.proxyProvider = proxyProvider;
   }
 
@@ -18,19 +18,19 @@ public final class ProxyFactory implements dagger.a.c {
    * The ProxyComponents provider is read on each call rather than once in the constructor.
    */
   public ServerProxyProvider provide() {
-    return provideProxy(proxyProvider.d());
+    return provideProxy(proxyProvider.get());
   }
 
   @Override
-  public Object d() {
+  public Object get() {
     return provide();
   }
 
-  public static ProxyFactory create(javax.a.a<ProxyComponents> proxyProvider) {
+  public static ProxyFactory create(javax.inject.Provider<ProxyComponents> proxyProvider) {
     return new ProxyFactory(proxyProvider);
   }
 
   public static ServerProxyProvider provideProxy(ProxyComponents proxy) {
-    return dagger.a.f.b(BleModule.provideProxyConnection(proxy));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(BleModule.provideProxyConnection(proxy));
   }
 }

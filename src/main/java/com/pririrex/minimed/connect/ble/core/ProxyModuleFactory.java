@@ -4,18 +4,18 @@ import android.os.Handler;
 
 import com.pririrex.minimed.connect.ble.proxy.api.ProxyComponents;
 
-import dagger.a_2;
+import dagger.Lazy;
 
 /**
  * Builds ProxyComponents through the module's createProxy and passes it the Handler source in
  * wrapped form, not a Handler instance.
  */
-public final class ProxyModuleFactory implements dagger.a.c {
+public final class ProxyModuleFactory implements dagger.internal.Factory {
   private final BleModule module;
 
-  private final javax.a.a<Handler> handlerProvider;
+  private final javax.inject.Provider<Handler> handlerProvider;
 
-  public ProxyModuleFactory(BleModule module, javax.a.a<Handler> handlerProvider) {
+  public ProxyModuleFactory(BleModule module, javax.inject.Provider<Handler> handlerProvider) {
     this.module = module;
     this.handlerProvider = handlerProvider;
   }
@@ -23,19 +23,19 @@ public final class ProxyModuleFactory implements dagger.a.c {
   public ProxyComponents provide() {
     // The Handler provider is wrapped rather than read here, so createProxy decides when to read
     // it.
-    return provideProxy(module, dagger.a.b.b(handlerProvider));
+    return provideProxy(module, dagger.internal.DoubleCheck.lazy(handlerProvider));
   }
 
   @Override
-  public Object d() {
+  public Object get() {
     return provide();
   }
 
-  public static ProxyModuleFactory create(BleModule module, javax.a.a<Handler> handlerProvider) {
+  public static ProxyModuleFactory create(BleModule module, javax.inject.Provider<Handler> handlerProvider) {
     return new ProxyModuleFactory(module, handlerProvider);
   }
 
-  public static ProxyComponents provideProxy(BleModule loop, a_2<Handler> handler) {
-    return dagger.a.f.b(loop.createProxy(handler));
+  public static ProxyComponents provideProxy(BleModule loop, Lazy<Handler> handler) {
+    return dagger.internal.Preconditions.checkNotNullFromProvides(loop.createProxy(handler));
   }
 }

@@ -84,7 +84,7 @@ public class BleDeviceManagerRxImpl implements BleDeviceManager {
     final ProxyFactory adapter = getAdapter();
 
     if (adapter != null) {
-      int state = adapter.getConfig(deviceAddress).getBondState();
+      int state = adapter.getConfig(deviceAddress).getMaxConnections();
       LOG.debug("getDeviceBondStateRx(), state for {}: {}.", deviceAddress, state);
 
       return DeviceBondState.fromApiValue(state);

@@ -7,7 +7,7 @@ import android.os.Handler;
 import com.pririrex.minimed.connect.ble.proxy.api.ProxyConfig;
 import com.pririrex.minimed.connect.ble.proxy.api.client.GattClient;
 import com.pririrex.minimed.connect.ble.proxy.api.client.GattEventListener;
-import com.pririrex.minimed.connect.ble.proxy.ble.client.GattClientImpl;
+import com.pririrex.minimed.connect.ble.proxy.ble.client.GattConnection;
 
 /**
  * Device config backed by one remote device. Hash and string forms come from the device.
@@ -28,7 +28,7 @@ public class BluetoothDeviceProxyImpl implements ProxyConfig {
         // check for null.
         GattClient client = null;
         try {
-            client = new GattClientImpl(device, context, autoConnect, listener, handler);
+            client = new GattConnection(device, context, autoConnect, listener, handler);
         } catch (IllegalStateException ignored) {
 
         }

@@ -10,7 +10,7 @@ import com.pririrex.minimed.connect.ble.proxy.tcp.communication.message.MessageD
 import com.pririrex.minimed.connect.ble.proxy.tcp.communication.message.MessageEncoder;
 import com.pririrex.minimed.connect.ble.proxy.tcp.communication.message.MessageType;
 import com.pririrex.minimed.connect.ble.proxy.tcp.communication.message.model.BluetoothDeviceModel;
-import com.pririrex.minimed.connect.ble.proxy.tcp.communication.message.request.payload.SetBondStateRequest;
+import com.pririrex.minimed.connect.ble.proxy.tcp.communication.message.bond.state.SetBondStateRequestParameters;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
@@ -107,12 +107,12 @@ public final class BondStateMonitor implements CallbackRegistry, MessageListener
   }
 
   private void handleBondStateMessage(String message, MessageDecoder messageCodec) {
-    SetBondStateRequest serviceRequest = messageCodec.parseServiceInfo(message);
+    SetBondStateRequestParameters serviceRequest = messageCodec.parseSetBondState(message);
     BluetoothDeviceModel bluetoothDevice = serviceRequest.getDevice();
 
     // The acknowledgement is sent before listeners are notified, so the sender gets its reply even
     // if a listener throws.
-    sendMessage(messageBuilder.encodeAdapterStateMessage());
+    sendMessage(messageBuilder.encodeBondStateUpdated());
 
     logger.info("Device {} bond state changed to {} (was {}).", bluetoothDevice,
         serviceRequest.getBondState().getValue(), serviceRequest.getPreviousBondState().getValue());

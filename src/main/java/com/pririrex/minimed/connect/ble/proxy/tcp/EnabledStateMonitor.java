@@ -113,10 +113,10 @@ public final class EnabledStateMonitor implements AdapterStateMonitor, MessageLi
   private void handleStateMessage(String message, MessageDecoder messageCodec) {
     // The state counts as enabled only when it equals STATE_ON; turning-on and turning-off count
     // as disabled.
-    boolean isEnabled = messageCodec.parseServiceRequest(message).getState().getValue() == BluetoothAdapter.STATE_ON;
+    boolean isEnabled = messageCodec.parseSetAdapterState(message).getState().getValue() == BluetoothAdapter.STATE_ON;
     // An acknowledgement is sent before the state check, so every state message is answered, even
     // one that repeats the current state.
-    sendMessage(messageBuilder.encodeReliableWriteExecute());
+    sendMessage(messageBuilder.encodeAdapterStateAccepted());
     // listeners are only notified when the state differs from the last known one
     if (enabled == null || enabled != isEnabled) {
       enabled = isEnabled;

@@ -35,12 +35,12 @@ public class RemoteDevice implements ProxyConfig {
   }
 
   @Override
-  public String getAddress() {
+  public String getName() {
     return address;
   }
 
   @Override
-  public String getName() {
+  public String getDescription() {
     return name;
   }
 
@@ -51,23 +51,23 @@ public class RemoteDevice implements ProxyConfig {
     // request may produce.
     GattClientMessageHandler gattClient = new GattClientMessageHandler(this, proxyCallback, connection);
 
-    sendRequest(messageBuilder.encodeBooleanMessage(autoConnect),
+    sendRequest(messageBuilder.encodeOpenConnection(autoConnect),
         MessageType.GATT_CLIENT_CONNECTION_STATE);
 
     return gattClient;
   }
 
   @Override
-  public int getBondState() {
+  public int getMaxConnections() {
     // 10 is BluetoothDevice.BOND_NONE, used when no valid response arrives
     int bondState = 10;
-    Pair<String, Boolean> responseObject = sendRequest(messageBuilder.encodeReliableWriteAbort(),
+    Pair<String, Boolean> responseObject = sendRequest(messageBuilder.encodeGetBondState(),
         MessageType.BOND_STATE);
 
     if (responseObject != null && responseObject.first != null && responseObject.second != null
         && responseObject.second) {
       // Replaces the BOND_NONE default only when a successful response has been parsed.
-      bondState = messageCodec.parseNotificationMessage(responseObject.first).getValue();
+      bondState = messageCodec.parseBondState(responseObject.first).getValue();
     }
 
     return bondState;

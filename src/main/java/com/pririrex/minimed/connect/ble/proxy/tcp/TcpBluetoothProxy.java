@@ -33,16 +33,15 @@ public class TcpBluetoothProxy implements ProxyFactory {
   public boolean isAvailable() {
     // False is returned when there is no response, an unsuccessful one, or an interrupted request.
     boolean available = false;
-    Pair<String, Boolean> responseObject = sendRequest(messageFactory.encodeDisconnectMessage(),
+    Pair<String, Boolean> responseObject = sendRequest(messageFactory.encodeGetAdapterState(),
         MessageType.LOCAL_BLUETOOTH_ADAPTER_STATE);
 
     // The second element of the pair marks success, and the first holds the response body; both
     // must be non-null and success true.
     if (responseObject != null && responseObject.first != null && responseObject.second != null
         && responseObject.second) {
-      // The cast assumes the boolean response value is a Boolean; a null value would throw when it
-      // is unboxed.
-      available = (Boolean) messageCodec.parseBooleanResponse(responseObject.first).getResponse().getValue();
+      // A null boolean response value would throw when it is unboxed.
+      available = messageCodec.parseBooleanResponse(responseObject.first).getEnvelope().getPayload();
     }
     return available;
   }
@@ -59,7 +58,7 @@ public class TcpBluetoothProxy implements ProxyFactory {
     // address.
     ProxyConfig remoteDevice = null;
     Pair<String, Boolean> responseObject = sendRequest(
-        messageFactory.encodeStringMessage(address), MessageType.REMOTE_DEVICE);
+        messageFactory.encodeGetRemoteDevice(address), MessageType.REMOTE_DEVICE);
 
     if (responseObject != null && responseObject.first != null && responseObject.second != null
         && responseObject.second) {

@@ -4,13 +4,12 @@ import android.content.Context;
 
 import com.pririrex.minimed.connect.ble.GattConstants;
 import com.pririrex.minimed.connect.ble.api.gatt.GattException;
-import com.pririrex.minimed.connect.ble.proxy.bluetooth.BluetoothAdapterProxy;
-import com.pririrex.minimed.connect.ble.proxy.bluetooth.BluetoothDeviceProxy;
-import com.pririrex.minimed.connect.ble.proxy.bluetooth.attribute.GattCharacteristicProxy;
-import com.pririrex.minimed.connect.ble.proxy.bluetooth.attribute.GattDescriptorProxy;
-import com.pririrex.minimed.connect.ble.proxy.bluetooth.attribute.GattServiceProxy;
-import com.pririrex.minimed.connect.ble.proxy.bluetooth.gatt.BluetoothGattCallbackProxy;
-import com.pririrex.minimed.connect.ble.proxy.bluetooth.gatt.BluetoothGattProxy;
+import com.pririrex.minimed.connect.ble.proxy.api.ProxyFactory;
+import com.pririrex.minimed.connect.ble.proxy.api.ProxyConfig;
+import com.pririrex.minimed.connect.ble.proxy.api.gatt.CharacteristicProxy;
+import com.pririrex.minimed.connect.ble.proxy.api.gatt.DescriptorProxy;
+import com.pririrex.minimed.connect.ble.proxy.api.gatt.ServiceProxy;
+import com.pririrex.minimed.connect.ble.proxy.api.client.GattEventListener;
 
 import java.util.List;
 import java.util.Objects;
@@ -30,7 +29,7 @@ import org.slf4j.Logger;
 abstract public class AbstractGattClient implements GattClient {
 
   private final Context context;
-  private final BluetoothAdapterProxy adapter;
+  private final ProxyFactory adapter;
 
   private final GattClientFactory gattFactory;
   /**
@@ -50,26 +49,26 @@ abstract public class AbstractGattClient implements GattClient {
    * Passes each platform callback first to every registered gatt callback, then to the client
    * listeners.
    */
-  private class GattCallbackForwarder implements BluetoothGattCallbackProxy {
+  private class GattCallbackForwarder implements GattEventListener {
 
     // -----------------------------------
-    // BluetoothGattCallbackProxy implementation
+    // GattEventListener implementation
     // -----------------------------------
 
     @Override
-    public void onServicesDiscovered(BluetoothGattProxy gatt, int status) {
+    public void onServicesDiscovered(com.pririrex.minimed.connect.ble.proxy.api.client.GattClient gatt, int status) {
       getLogger().debug("onServicesDiscovered(gatt={}, status={})", gatt, GattConstants.statusToString(status));
-      for (BluetoothGattCallbackProxy eventListener : gattCallbacks) {
+      for (GattEventListener eventListener : gattCallbacks) {
         eventListener.onServicesDiscovered(gatt, status);
       }
     }
 
     @Override
-    public void onConnectionStateChange(BluetoothGattProxy gatt, int status, int newState) {
+    public void onConnectionStateChange(com.pririrex.minimed.connect.ble.proxy.api.client.GattClient gatt, int status, int newState) {
       getLogger().debug("onConnectionStateChange(). GATT status: {}, state: {}",
           GattConstants.statusToString(status), GattConstants.connectionStateToString(newState));
 
-      for (BluetoothGattCallbackProxy eventListener : gattCallbacks) {
+      for (GattEventListener eventListener : gattCallbacks) {
         eventListener.onConnectionStateChange(gatt, status, newState);
       }
 
@@ -81,8 +80,8 @@ abstract public class AbstractGattClient implements GattClient {
     }
 
     @Override
-    public void onCharacteristicChanged(BluetoothGattProxy gatt, GattCharacteristicProxy characteristic) {
-      for (BluetoothGattCallbackProxy eventListener : gattCallbacks) {
+    public void onCharacteristicChanged(com.pririrex.minimed.connect.ble.proxy.api.client.GattClient gatt, CharacteristicProxy characteristic) {
+      for (GattEventListener eventListener : gattCallbacks) {
         eventListener.onCharacteristicChanged(gatt, characteristic);
       }
       // Changed notifications go to listeners' onCharacteristicRead; the first listener that
@@ -95,8 +94,8 @@ abstract public class AbstractGattClient implements GattClient {
     }
 
     @Override
-    public void onCharacteristicWrite(BluetoothGattProxy gatt, GattCharacteristicProxy characteristic, int status) {
-      for (BluetoothGattCallbackProxy eventListener : gattCallbacks) {
+    public void onCharacteristicWrite(com.pririrex.minimed.connect.ble.proxy.api.client.GattClient gatt, CharacteristicProxy characteristic, int status) {
+      for (GattEventListener eventListener : gattCallbacks) {
         eventListener.onCharacteristicWrite(gatt, characteristic, status);
       }
       for (GattClientListener listener : listeners) {
@@ -107,8 +106,8 @@ abstract public class AbstractGattClient implements GattClient {
     }
 
     @Override
-    public void onDescriptorWrite(BluetoothGattProxy gatt, GattDescriptorProxy descriptor, int status) {
-      for (BluetoothGattCallbackProxy eventListener : gattCallbacks) {
+    public void onDescriptorWrite(com.pririrex.minimed.connect.ble.proxy.api.client.GattClient gatt, DescriptorProxy descriptor, int status) {
+      for (GattEventListener eventListener : gattCallbacks) {
         eventListener.onDescriptorWrite(gatt, descriptor, status);
       }
       for (GattClientListener listener : listeners) {
@@ -119,8 +118,8 @@ abstract public class AbstractGattClient implements GattClient {
     }
 
     @Override
-    public void onReliableWriteCompleted(BluetoothGattProxy gatt, int status) {
-      for (BluetoothGattCallbackProxy eventListener : gattCallbacks) {
+    public void onReliableWriteCompleted(com.pririrex.minimed.connect.ble.proxy.api.client.GattClient gatt, int status) {
+      for (GattEventListener eventListener : gattCallbacks) {
         eventListener.onReliableWriteCompleted(gatt, status);
       }
 
@@ -132,15 +131,15 @@ abstract public class AbstractGattClient implements GattClient {
     }
 
     @Override
-    public void onReadRemoteRssi(BluetoothGattProxy gatt, int rssi, int status) {
-      for (BluetoothGattCallbackProxy eventListener : gattCallbacks) {
+    public void onReadRemoteRssi(com.pririrex.minimed.connect.ble.proxy.api.client.GattClient gatt, int rssi, int status) {
+      for (GattEventListener eventListener : gattCallbacks) {
         eventListener.onReadRemoteRssi(gatt, rssi, status);
       }
     }
 
     @Override
-    public void onCharacteristicRead(BluetoothGattProxy gatt, GattCharacteristicProxy characteristic, int status) {
-      for (BluetoothGattCallbackProxy eventListener : gattCallbacks) {
+    public void onCharacteristicRead(com.pririrex.minimed.connect.ble.proxy.api.client.GattClient gatt, CharacteristicProxy characteristic, int status) {
+      for (GattEventListener eventListener : gattCallbacks) {
         eventListener.onCharacteristicRead(gatt, characteristic, status);
       }
       // Read completions go to listeners' onCharacteristicChanged, so the listener method names
@@ -153,8 +152,8 @@ abstract public class AbstractGattClient implements GattClient {
     }
 
     @Override
-    public void onDescriptorRead(BluetoothGattProxy gatt, GattDescriptorProxy descriptor, int status) {
-      for (BluetoothGattCallbackProxy eventListener : gattCallbacks) {
+    public void onDescriptorRead(com.pririrex.minimed.connect.ble.proxy.api.client.GattClient gatt, DescriptorProxy descriptor, int status) {
+      for (GattEventListener eventListener : gattCallbacks) {
         eventListener.onDescriptorRead(gatt, descriptor, status);
       }
       for (GattClientListener listener : listeners) {
@@ -165,21 +164,21 @@ abstract public class AbstractGattClient implements GattClient {
     }
 
     @Override
-    public void onMtuChanged(BluetoothGattProxy gatt, int mtu, int status) {
-      for (BluetoothGattCallbackProxy eventListener : gattCallbacks) {
+    public void onMtuChanged(com.pririrex.minimed.connect.ble.proxy.api.client.GattClient gatt, int mtu, int status) {
+      for (GattEventListener eventListener : gattCallbacks) {
         eventListener.onMtuChanged(gatt, mtu, status);
       }
     }
   }
 
-  private final BluetoothGattCallbackProxy callback = new GattCallbackForwarder();
+  private final GattEventListener callback = new GattCallbackForwarder();
 
   /**
    * A list, so the same callback added twice is invoked twice and remove drops one copy.
    */
-  private final List<BluetoothGattCallbackProxy> gattCallbacks = new CopyOnWriteArrayList<>();
+  private final List<GattEventListener> gattCallbacks = new CopyOnWriteArrayList<>();
 
-  AbstractGattClient(Context context, BluetoothAdapterProxy adapter, GattClientFactory gattFactory) {
+  AbstractGattClient(Context context, ProxyFactory adapter, GattClientFactory gattFactory) {
     this.context = context;
     this.adapter = adapter;
     this.gattFactory = gattFactory;
@@ -196,14 +195,14 @@ abstract public class AbstractGattClient implements GattClient {
   }
 
   @Override
-  public void readCharacteristic(GattCharacteristicProxy characteristic) {
+  public void readCharacteristic(CharacteristicProxy characteristic) {
     requireGatt().readCharacteristic(characteristic);
   }
 
   @Override
-  public GattCharacteristicProxy getCharacteristic(UUID serviceUuid, UUID characteristicUuid) throws GattException {
-    GattServiceProxy service = getService(serviceUuid);
-    GattCharacteristicProxy characteristic = service.getCharacteristic(characteristicUuid);
+  public CharacteristicProxy getCharacteristic(UUID serviceUuid, UUID characteristicUuid) throws GattException {
+    ServiceProxy service = getService(serviceUuid);
+    CharacteristicProxy characteristic = service.getCharacteristic(characteristicUuid);
 
     if (characteristic == null) {
       throw new GattException("GATT characteristic " + characteristicUuid + " is not provided in " + serviceUuid);
@@ -218,24 +217,24 @@ abstract public class AbstractGattClient implements GattClient {
    */
   @Override
   @SneakyThrows
-  public void setNotification(GattCharacteristicProxy characteristic, boolean enabled) {
+  public void setNotification(CharacteristicProxy characteristic, boolean enabled) {
     if (!requireGatt().setNotification(characteristic, enabled)) {
       throw new GattException("Failed to " + (enabled ? "enable" : "disable") + " notification of GATT characteristic " + characteristic.getUuid());
     }
   }
 
   @Override
-  public void writeCharacteristic(GattCharacteristicProxy characteristic) {
+  public void writeCharacteristic(CharacteristicProxy characteristic) {
     requireGatt().writeCharacteristic(characteristic);
   }
 
   @Override
-  public void writeDescriptor(GattDescriptorProxy descriptor) {
+  public void writeDescriptor(DescriptorProxy descriptor) {
     requireGatt().writeDescriptor(descriptor);
   }
 
-  private GattServiceProxy getService(UUID serviceUuid) throws GattException {
-    GattServiceProxy service = requireGatt().getGatt().getService(serviceUuid);
+  private ServiceProxy getService(UUID serviceUuid) throws GattException {
+    ServiceProxy service = requireGatt().getGatt().getService(serviceUuid);
 
     if (service == null) {
       throw new GattException("GATT service is not provided by the server: " + serviceUuid);
@@ -263,7 +262,7 @@ abstract public class AbstractGattClient implements GattClient {
    * Returns false with only a warning when there is no gatt; the gatt object is kept so a later
    * reconnect or close can still use it.
    */
-  boolean disconnect() {
+  boolean disconnect2() {
     SerializedBluetoothGatt gatt = getGatt();
     if (gatt != null) {
       gatt.disconnect();
@@ -278,7 +277,7 @@ abstract public class AbstractGattClient implements GattClient {
    * Only one gatt may exist at a time; a second connect without closeConnection in between throws
    * IllegalStateException.
    */
-  protected void connect(String deviceAddress) throws GattException {
+  protected void connect2(String deviceAddress) throws GattException {
     Objects.requireNonNull(adapter, "BluetoothAdapter is null");
     connectionLock.lock();
     try {
@@ -287,8 +286,8 @@ abstract public class AbstractGattClient implements GattClient {
       }
 
       // Check and create run under the lock so two concurrent connects cannot both create a gatt.
-      BluetoothDeviceProxy gattConfig = adapter.getConfig(deviceAddress);
-      this.gatt = gattFactory.createGatt(context, gattConfig, callback);
+      ProxyConfig gattConfig = adapter.getConfig(deviceAddress);
+      this.gatt = gattFactory.create(context, gattConfig, callback);
     } finally {
       connectionLock.unlock();
     }
@@ -297,7 +296,7 @@ abstract public class AbstractGattClient implements GattClient {
   /**
    * Disconnects and closes at most once; listeners are told only if a gatt was actually released.
    */
-  void closeConnection() {
+  void closeConnection2() {
     boolean close = false;
 
     connectionLock.lock();
@@ -323,11 +322,11 @@ abstract public class AbstractGattClient implements GattClient {
     }
   }
 
-  void addGattCallback(BluetoothGattCallbackProxy gattCallback) {
+  void addListener(GattEventListener gattCallback) {
     this.gattCallbacks.add(gattCallback);
   }
 
-  void removeGattCallback(BluetoothGattCallbackProxy gattCallback) {
+  void removeListener(GattEventListener gattCallback) {
       this.gattCallbacks.remove(gattCallback);
   }
 

@@ -7,7 +7,7 @@ import android.content.Context;
 import com.pririrex.minimed.common.logger.LoggerFactory;
 import com.pririrex.minimed.connect.ble.api.gatt.GattException;
 import com.pririrex.minimed.connect.ble.proxy.api.ProxyFactory;
-import com.pririrex.minimed.connect.ble.proxy.bluetooth.gatt.GattClient;
+import com.pririrex.minimed.connect.ble.proxy.api.client.GattClient;
 import com.pririrex.minimed.connect.ble.proxy.api.client.GattEventListener;
 
 import org.reactivestreams.Publisher;
@@ -50,16 +50,16 @@ public class BleGattClientRxImpl extends AbstractGattClient implements GattClien
 
                 // fail if the connection is not established within the timeout.
                 .timeout(Flowable
-                                .a(120L, TimeUnit.SECONDS, scheduler),
+                                .timer(120L, TimeUnit.SECONDS, scheduler),
                         (String connectedAddress) -> emptyFlowable(connectedAddress),
                         Flowable
                                 .error(new BleGattClientError("Failed to connect within timeout.")))
 
                 // after successful connection await service discovery.
-                .a((String connectedAddress) -> awaitServicesDiscovery(connectedAddress))
+                .flatMap((String connectedAddress) -> awaitServicesDiscovery(connectedAddress))
 
                 // disconnection errors are passed on as they are, any other error closes this client first.
-                .j((Throwable throwable) -> errorToFlowable(throwable));
+                .onErrorResumeNext((Throwable throwable) -> errorToFlowable(throwable));
     }
 
     /**
@@ -74,7 +74,7 @@ public class BleGattClientRxImpl extends AbstractGattClient implements GattClien
         } else {
 
             // all other errors should disconnect this client.
-            return observeDisconnection().b(Flowable.error(throwable));
+            return observeDisconnection().andThen(Flowable.error(throwable));
         }
     }
 
@@ -82,8 +82,8 @@ public class BleGattClientRxImpl extends AbstractGattClient implements GattClien
      * Per-item timeout selector. An empty publisher means no further timeout once an address has
      * been emitted.
      */
-    private static Publisher emptyFlowable(String uuid) {
-        return Flowable.d();
+    private static Publisher<Object> emptyFlowable(String uuid) {
+        return Flowable.empty();
     }
 
     /**
@@ -92,7 +92,7 @@ public class BleGattClientRxImpl extends AbstractGattClient implements GattClien
      */
     private Flowable<String> connectAsFlowable(String address) {
 
-        return Flowable.create((FlowableEmitter<String> s) -> connectToDevice(address, s), BackpressureStrategy.MISSING).b(scheduler);
+        return Flowable.create((FlowableEmitter<String> s) -> connectToDevice(address, s), BackpressureStrategy.MISSING).subscribeOn(scheduler);
     }
 
     /**
@@ -142,7 +142,7 @@ public class BleGattClientRxImpl extends AbstractGattClient implements GattClien
                         return;
                     }
 
-                    emitter.a(error);
+                    emitter.onError(error);
                 }
             }
         };
@@ -166,7 +166,7 @@ public class BleGattClientRxImpl extends AbstractGattClient implements GattClien
 
             if (!emitter.isCancelled()) {
 
-                emitter.a(new BleGattClientError("Connection failed: " + e.getMessage(), e));
+                emitter.onError(new BleGattClientError("Connection failed: " + e.getMessage(), e));
             }
         }
     }
@@ -181,7 +181,7 @@ public class BleGattClientRxImpl extends AbstractGattClient implements GattClien
      *
      * @return a publisher emitting the address once services are discovered.
      */
-    private Publisher awaitServicesDiscovery(String address) {
+    private Publisher<Object> awaitServicesDiscovery(String address) {
 
         // Completes, or errors after 120 seconds without a discovery result, then emits the
         // address once.
@@ -195,7 +195,7 @@ public class BleGattClientRxImpl extends AbstractGattClient implements GattClien
 
                         Completable.error(new BleGattClientError("Services discovery failed within timeout.")))
 
-                .b(Flowable.just(address));
+                .andThen(Flowable.just(address));
     }
 
     /**
@@ -207,7 +207,7 @@ public class BleGattClientRxImpl extends AbstractGattClient implements GattClien
 
         return Completable.create((CompletableEmitter s) -> discoverServices(s))
 
-                .b(scheduler);
+                .subscribeOn(scheduler);
     }
 
     /**
@@ -238,7 +238,7 @@ public class BleGattClientRxImpl extends AbstractGattClient implements GattClien
 
                     } else {
 
-                        emitter.a(new BleGattClientError("Service discovery failed, status: " + proxyStatus));
+                        emitter.onError(new BleGattClientError("Service discovery failed, status: " + proxyStatus));
                     }
                 }
             }
@@ -262,7 +262,7 @@ public class BleGattClientRxImpl extends AbstractGattClient implements GattClien
 
                 if (!emitter.isDisposed()) {
 
-                    emitter.a(new BleGattClientError("Error starting GATT services discovery"));
+                    emitter.onError(new BleGattClientError("Error starting GATT services discovery"));
                 }
             }
 
@@ -271,7 +271,7 @@ public class BleGattClientRxImpl extends AbstractGattClient implements GattClien
             if (!emitter.isDisposed()) {
 
                 String error = "Error starting GATT services discovery: GATT client is not ready";
-                emitter.a(new BleGattClientError(error));
+                emitter.onError(new BleGattClientError(error));
             }
         }
     }
@@ -300,9 +300,9 @@ public class BleGattClientRxImpl extends AbstractGattClient implements GattClien
         return Completable.create((CompletableEmitter s) -> connectAwaitingState(s))
 
                 // stop waiting after 10 seconds.
-                .timeout(10L, TimeUnit.SECONDS, scheduler, Completable.a())
+                .timeout(10L, TimeUnit.SECONDS, scheduler, Completable.complete())
 
-                .b(scheduler);
+                .subscribeOn(scheduler);
     }
 
     /**

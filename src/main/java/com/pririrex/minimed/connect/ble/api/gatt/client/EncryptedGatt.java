@@ -34,7 +34,7 @@ public class EncryptedGatt extends GattCharacteristicClient {
      * @param characteristicUUID the BLE characteristic UUID.
      * @param encryption         reference GATT encryption.
      */
-    public EncryptedGatt(GattConnection connection, UUID serviceUUID, UUID characteristicUUID,
+    public EncryptedGatt(GattClient connection, UUID serviceUUID, UUID characteristicUUID,
                          GattEncryptor encryption) {
 
         super(connection, serviceUUID, characteristicUUID);

@@ -2,7 +2,7 @@ package com.pririrex.minimed.connect.ble.api.gatt.client;
 
 import com.pririrex.minimed.connect.ble.proxy.api.gatt.CharacteristicProxy;
 import com.pririrex.minimed.connect.ble.proxy.api.gatt.DescriptorProxy;
-import com.pririrex.minimed.connect.ble.proxy.bluetooth.gatt.GattClient;
+import com.pririrex.minimed.connect.ble.proxy.api.client.GattClient;
 import com.pririrex.minimed.connect.ble.proxy.api.client.GattEventListener;
 
 /**

@@ -15,9 +15,9 @@ import com.pririrex.minimed.connect.ble.api.gatt.GattException;
 import com.pririrex.minimed.connect.ble.api.gatt.GattPayload;
 import com.pririrex.minimed.connect.ble.api.gatt.GattTimeoutException;
 import com.pririrex.minimed.connect.ble.api.gatt.GattWriteType;
-import com.pririrex.minimed.connect.ble.proxy.bluetooth.attribute.GattCharacteristicProxy;
-import com.pririrex.minimed.connect.ble.proxy.bluetooth.attribute.GattDescriptorProxy;
-import com.pririrex.minimed.connect.ble.proxy.bluetooth.attribute.GattServiceProxy;
+import com.pririrex.minimed.connect.ble.proxy.api.gatt.CharacteristicProxy;
+import com.pririrex.minimed.connect.ble.proxy.api.gatt.DescriptorProxy;
+import com.pririrex.minimed.connect.ble.proxy.api.gatt.ServiceProxy;
 
 import java.util.UUID;
 
@@ -70,7 +70,7 @@ public class GattCharacteristicClient {
    */
   public void write(GattPayload payload, GattWriteType writeType) throws GattException {
 
-    GattCharacteristicProxy characteristic = getCharacteristic();
+    CharacteristicProxy characteristic = getCharacteristic();
     if (supportsWriteType(characteristic, writeType)) {
       characteristic.setValue(payload.getValue());
       characteristic.setWriteType(writeType.getValue());
@@ -82,7 +82,7 @@ public class GattCharacteristicClient {
 
   public void read() throws GattException {
 
-    GattCharacteristicProxy characteristic = getCharacteristic();
+    CharacteristicProxy characteristic = getCharacteristic();
     if (isReadable(characteristic)) {
       client.readCharacteristic(characteristic);
     } else {
@@ -95,7 +95,7 @@ public class GattCharacteristicClient {
    */
   public void setNotification(boolean enabled) throws GattException {
 
-    GattCharacteristicProxy characteristic = getCharacteristic();
+    CharacteristicProxy characteristic = getCharacteristic();
     client.setNotification(characteristic, enabled);
   }
 
@@ -104,10 +104,10 @@ public class GattCharacteristicClient {
    */
   public void setConfiguration(ClientConfiguration configuration) throws GattException {
 
-    GattCharacteristicProxy characteristic = getCharacteristic();
+    CharacteristicProxy characteristic = getCharacteristic();
     ensureConfigurationIsSupported(configuration, characteristic);
 
-    GattDescriptorProxy config = getCccd(characteristic);
+    DescriptorProxy config = getCccd(characteristic);
     // The write type is set on the characteristic, not on the descriptor being written.
     characteristic.setWriteType(WRITE_TYPE_DEFAULT);
     config.setValue(configuration.toBytes());
@@ -120,27 +120,27 @@ public class GattCharacteristicClient {
    */
   public void setNotificationConfiguration(ClientConfiguration configuration) throws GattException {
 
-    GattCharacteristicProxy characteristic = getCharacteristic();
+    CharacteristicProxy characteristic = getCharacteristic();
     ensureConfigurationIsSupported(configuration, characteristic);
 
     final boolean enable = configuration.isNotificationEnabled() || configuration.isIndicationEnabled();
     client.setNotification(characteristic, enable);
 
-    GattDescriptorProxy config = getCccd(characteristic);
+    DescriptorProxy config = getCccd(characteristic);
     characteristic.setWriteType(WRITE_TYPE_DEFAULT);
     config.setValue(configuration.toBytes());
     client.writeDescriptor(config);
   }
 
-  private static boolean isReadable(GattCharacteristicProxy characteristic) {
+  private static boolean isReadable(CharacteristicProxy characteristic) {
     return (characteristic.getProperties() & PROPERTY_READ) != 0;
   }
 
-  private GattCharacteristicProxy getCharacteristic() throws GattException {
+  private CharacteristicProxy getCharacteristic() throws GattException {
     return client.getCharacteristic(serviceUuid, characteristicUuid);
   }
 
-  private static boolean supportsConfiguration(GattCharacteristicProxy characteristic, ClientConfiguration conf) {
+  private static boolean supportsConfiguration(CharacteristicProxy characteristic, ClientConfiguration conf) {
 
     int properties = characteristic.getProperties();
     int notificationProperties = (conf.isNotificationEnabled() ? PROPERTY_NOTIFY : 0)
@@ -151,7 +151,7 @@ public class GattCharacteristicClient {
     return (~properties & notificationProperties) == 0;
   }
 
-  private static boolean supportsWriteType(GattCharacteristicProxy characteristic, GattWriteType writeType) {
+  private static boolean supportsWriteType(CharacteristicProxy characteristic, GattWriteType writeType) {
 
     int properties = characteristic.getProperties();
     // The write type must match one supported property; an unlisted write type is never accepted.
@@ -160,11 +160,11 @@ public class GattCharacteristicClient {
         || ((properties & PROPERTY_SIGNED_WRITE) != 0 && writeType == GattWriteType.SIGNED);
   }
 
-  private GattDescriptorProxy getCccd(GattCharacteristicProxy characteristic) throws GattException {
+  private DescriptorProxy getCccd(CharacteristicProxy characteristic) throws GattException {
 
     // 0x2902 in the Bluetooth base UUID is the standard Client Characteristic Configuration
     // Descriptor.
-    GattDescriptorProxy config = characteristic.getDescriptor(UUID.fromString("00002902-0000-1000-8000-00805F9B34FB"));
+    DescriptorProxy config = characteristic.getDescriptor(UUID.fromString("00002902-0000-1000-8000-00805F9B34FB"));
     if (config != null) {
       return config;
     } else {
@@ -173,7 +173,7 @@ public class GattCharacteristicClient {
   }
 
   private static void ensureConfigurationIsSupported(final ClientConfiguration configuration,
-      final GattCharacteristicProxy characteristic) throws GattException {
+      final CharacteristicProxy characteristic) throws GattException {
     if (!supportsConfiguration(characteristic, configuration)) {
       throw new GattException("Configuration " + configuration + " is not supported for characteristic " +
           characteristic.getUuid());
@@ -210,7 +210,7 @@ public class GattCharacteristicClient {
     }
 
     @Override
-    public boolean onCharacteristicRead(GattCharacteristicProxy characteristic) {
+    public boolean onCharacteristicRead(CharacteristicProxy characteristic) {
       // Triggered by characteristic-changed notifications; the value is delivered through
       // onWriteResult with a null error.
       if (isOwnCharacteristic(characteristic)) {
@@ -222,37 +222,8 @@ public class GattCharacteristicClient {
     }
 
     @Override
-    public boolean onCharacteristicWrite(GattCharacteristicProxy characteristic, int status) {
-      // Triggered by write completions; onWriteError is called even when the status is success, in
-      // which case the error is null.
-      if (isOwnCharacteristic(characteristic)) {
-        notifyWriteError(status, characteristic);
-        return true;
-      } else {
-        return false;
-      }
-    }
-
-    @Override
-    public boolean onDescriptorWrite(GattDescriptorProxy descriptor, int status) {
-
-      // Any descriptor of this characteristic is claimed, but only the CCCD produces a callback.
-      if (belongsToCharacteristic(descriptor)) {
-
-        if (descriptor.getUuid().equals(UUID.fromString("00002902-0000-1000-8000-00805F9B34FB"))) {
-          notifyConfigurationError(status, ClientConfiguration.fromBytes(descriptor.getValue()));
-        }
-
-        return true;
-      } else {
-        return false;
-      }
-    }
-
-    @Override
-    public boolean onCharacteristicChanged(GattCharacteristicProxy characteristic, int status) {
-      // Triggered by read completions; only the status is reported and the value read is not
-      // passed on.
+    public boolean onCharacteristicWrite(CharacteristicProxy characteristic, int status) {
+      // Triggered by write completions; only the status is reported.
       if (isOwnCharacteristic(characteristic)) {
         notifyReadError(status);
         return true;
@@ -262,13 +233,41 @@ public class GattCharacteristicClient {
     }
 
     @Override
-    public boolean onDescriptorRead(GattDescriptorProxy descriptor, int status) {
+    public boolean onDescriptorWrite(DescriptorProxy descriptor, int status) {
+
+      // Any descriptor of this characteristic is claimed, but only the CCCD produces a callback.
+      if (belongsToCharacteristic(descriptor)) {
+
+        if (descriptor.getUuid().equals(UUID.fromString("00002902-0000-1000-8000-00805F9B34FB"))) {
+          notifyConfigurationResult(status, ClientConfiguration.fromBytes(descriptor.getValue()));
+        }
+
+        return true;
+      } else {
+        return false;
+      }
+    }
+
+    @Override
+    public boolean onCharacteristicChanged(CharacteristicProxy characteristic, int status) {
+      // Triggered by read completions; onWriteError is called even when the status is success, in
+      // which case the error is null, and carries the value read.
+      if (isOwnCharacteristic(characteristic)) {
+        notifyWriteError(status, characteristic);
+        return true;
+      } else {
+        return false;
+      }
+    }
+
+    @Override
+    public boolean onDescriptorRead(DescriptorProxy descriptor, int status) {
 
       if (belongsToCharacteristic(descriptor)) {
 
         // The configuration is rebuilt from the descriptor's current value.
         if (descriptor.getUuid().equals(UUID.fromString("00002902-0000-1000-8000-00805F9B34FB"))) {
-          notifyConfigurationResult(status, ClientConfiguration.fromBytes(descriptor.getValue()));
+          notifyConfigurationError(status, ClientConfiguration.fromBytes(descriptor.getValue()));
         }
 
         return true;
@@ -287,13 +286,13 @@ public class GattCharacteristicClient {
       }
     }
 
-    private void notifyWriteResult(GattCharacteristicProxy characteristic) {
+    private void notifyWriteResult(CharacteristicProxy characteristic) {
       if (listener != null) {
         listener.onWriteResult(null, new GattPayload(characteristic.getValue()));
       }
     }
 
-    private void notifyWriteError(int status, GattCharacteristicProxy characteristic) {
+    private void notifyWriteError(int status, CharacteristicProxy characteristic) {
       if (listener != null) {
         listener.onWriteError(toGattException(status), new GattPayload(characteristic.getValue()));
       }
@@ -337,17 +336,17 @@ public class GattCharacteristicClient {
       return error;
     }
 
-    private boolean isOwnCharacteristic(GattCharacteristicProxy characteristic) {
+    private boolean isOwnCharacteristic(CharacteristicProxy characteristic) {
 
-      GattServiceProxy service = characteristic.getService();
+      ServiceProxy service = characteristic.getService();
       // A characteristic with no service never matches, so its events pass on to later listeners.
       return service != null
           && serviceUuid.equals(service.getUuid())
           && characteristicUuid.equals(characteristic.getUuid());
     }
 
-    private boolean belongsToCharacteristic(GattDescriptorProxy config) {
-      GattCharacteristicProxy characteristic = config.getCharacteristic();
+    private boolean belongsToCharacteristic(DescriptorProxy config) {
+      CharacteristicProxy characteristic = config.getCharacteristic();
       return characteristic != null && isOwnCharacteristic(characteristic);
     }
 

@@ -1,8 +1,8 @@
 package com.pririrex.minimed.connect.ble.api.gatt.client;
 
 import com.pririrex.minimed.connect.ble.api.gatt.GattException;
-import com.pririrex.minimed.connect.ble.proxy.bluetooth.attribute.GattCharacteristicProxy;
-import com.pririrex.minimed.connect.ble.proxy.bluetooth.attribute.GattDescriptorProxy;
+import com.pririrex.minimed.connect.ble.proxy.api.gatt.CharacteristicProxy;
+import com.pririrex.minimed.connect.ble.proxy.api.gatt.DescriptorProxy;
 
 import java.util.UUID;
 
@@ -15,18 +15,18 @@ public interface GattClient {
    * Throws GattException when the service or the characteristic is not offered by the connected
    * device.
    */
-  GattCharacteristicProxy getCharacteristic(UUID serviceUuid, UUID characteristicUuid) throws GattException;
+  CharacteristicProxy getCharacteristic(UUID serviceUuid, UUID characteristicUuid) throws GattException;
 
   void addListener(GattClientListener listener);
 
-  void writeCharacteristic(GattCharacteristicProxy characteristic);
+  void writeCharacteristic(CharacteristicProxy characteristic);
 
   /**
    * Implementations may throw the checked GattException unchecked when the change is refused.
    */
-  void setNotification(GattCharacteristicProxy characteristic, boolean enabled);
+  void setNotification(CharacteristicProxy characteristic, boolean enabled);
 
-  void writeDescriptor(GattDescriptorProxy descriptor);
+  void writeDescriptor(DescriptorProxy descriptor);
 
-  void readCharacteristic(GattCharacteristicProxy characteristic);
+  void readCharacteristic(CharacteristicProxy characteristic);
 }

@@ -1,7 +1,7 @@
 package com.pririrex.minimed.connect.ble.api.gatt.client;
 
-import io.reactivex.a_2;
-import io.reactivex.h;
+import io.reactivex.Completable;
+import io.reactivex.Flowable;
 
 /**
  * GATT client connection provider.
@@ -10,9 +10,9 @@ public interface GattClientProvider {
     /**
      * Uses the RxJava types exactly as named in the imports.
      */
-    h<Object> connect(String deviceAddress);
+    Flowable<Object> connect(String deviceAddress);
 
-    a_2 observeConnection();
+    Completable observeConnection();
 
-    a_2 observeDisconnection();
+    Completable observeDisconnection();
 }

@@ -6,7 +6,7 @@ import com.pririrex.minimed.connect.ble.api.gatt.GattWriteType;
 
 import io.reactivex.Completable;
 import io.reactivex.Flowable;
-import io.reactivex.x;
+import io.reactivex.Single;
 
 /**
  * Interface specifying operations for interacting with a BLE GATT device.
@@ -38,7 +38,7 @@ public interface GattOperations<R, W, U> {
      *
      * @return {@link x} providing access to the response type.
      */
-    x<R> read();
+    Single<R> read();
 
     /**
      * Writes the BLE GATT characteristic of the device represented by this client.

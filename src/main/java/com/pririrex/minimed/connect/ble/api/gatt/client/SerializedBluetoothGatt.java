@@ -8,7 +8,7 @@ import com.pririrex.minimed.connect.ble.api.gatt.GattTraceListener;
 import com.pririrex.minimed.connect.ble.proxy.api.ProxyConfig;
 import com.pririrex.minimed.connect.ble.proxy.api.gatt.CharacteristicProxy;
 import com.pririrex.minimed.connect.ble.proxy.api.gatt.DescriptorProxy;
-import com.pririrex.minimed.connect.ble.proxy.bluetooth.gatt.GattClient;
+import com.pririrex.minimed.connect.ble.proxy.api.client.GattClient;
 import com.pririrex.minimed.connect.ble.proxy.api.client.GattEventListener;
 
 import org.slf4j.Logger;
@@ -123,7 +123,7 @@ public class SerializedBluetoothGatt {
     /**
      * Disconnects from the GATT server.
      */
-    public void disconnect3() {
+    public void disconnect() {
 
         LOG.debug("disconnect()");
         gatt.disconnect();
@@ -209,7 +209,7 @@ public class SerializedBluetoothGatt {
     /**
      * Closes this GATT client.
      */
-    public void close2() {
+    public void close() {
 
         LOG.debug("close()");
 

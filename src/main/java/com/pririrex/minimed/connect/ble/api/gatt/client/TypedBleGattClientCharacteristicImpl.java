@@ -9,12 +9,16 @@ import com.pririrex.minimed.connect.ble.api.gatt.converter.TypeConversionExcepti
 import com.pririrex.minimed.connect.ble.api.gatt.converter.TypeConverter;
 
 import io.reactivex.BackpressureStrategy;
-import io.reactivex.a_2;
-import io.reactivex.aa;
-import io.reactivex.d_2;
-import io.reactivex.h;
-import io.reactivex.x;
-import io.reactivex.y;
+import io.reactivex.Completable;
+import io.reactivex.CompletableEmitter;
+import io.reactivex.CompletableOnSubscribe;
+import io.reactivex.Flowable;
+import io.reactivex.FlowableEmitter;
+import io.reactivex.Single;
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleOnSubscribe;
+
+import org.slf4j.Logger;
 
 import java.util.List;
 import java.util.Objects;
@@ -30,7 +34,7 @@ public class TypedBleGattClientCharacteristicImpl<R, W, U> implements GattOperat
     /**
      * Name of the logger used for warnings from the notification toggle that swallows errors.
      */
-    private static final org.slf4j.c logger = LoggerFactory.getLogger("TypedBleGattClientCharacteristicImpl");
+    private static final Logger logger = LoggerFactory.getLogger("TypedBleGattClientCharacteristicImpl");
 
     private final GattCharacteristicClient characteristic;
 
@@ -38,7 +42,7 @@ public class TypedBleGattClientCharacteristicImpl<R, W, U> implements GattOperat
     private final TypeConverter<W> writeConverter;
     private final TypeConverter<U> updateConverter;
 
-    private final h<U> updateStream;
+    private final Flowable<U> updateStream;
 
     /**
      * Copy-on-write so dispatch loops can iterate while emitters add or remove listeners from
@@ -59,7 +63,7 @@ public class TypedBleGattClientCharacteristicImpl<R, W, U> implements GattOperat
         this.characteristic = characteristic;
         // The dispatcher is registered before the converter fields are assigned, so a callback
         // arriving during construction would see null converters.
-        characteristic.registerListener(new ListenerDispatcher());
+        characteristic.setListener(new ListenerDispatcher());
         this.readConverter = readConverter;
         this.writeConverter = writeConverter;
         this.updateConverter = updateConverter;
@@ -69,18 +73,18 @@ public class TypedBleGattClientCharacteristicImpl<R, W, U> implements GattOperat
     }
 
     public final void sendCommandRaw(ClientConfiguration configuration) throws GattException {
-        characteristic.sendConfiguration(configuration);
+        characteristic.setNotificationConfiguration(configuration);
     }
 
     public final void performCommand(ClientConfiguration characteristic) throws GattException {
-        this.characteristic.writeConfiguration(characteristic);
+        this.characteristic.setConfiguration(characteristic);
     }
 
     /**
      * Emits each converted update until disposed; a failed notification terminates the stream with
      * its exception.
      */
-    private void observeUpdates(io.reactivex.i<U> emitter) {
+    private void observeUpdates(FlowableEmitter<U> emitter) {
 
         GattOperations.GattCallback<R, U> listener = new GattOperations.EmptyGattCallback<R, U>() {
 
@@ -89,12 +93,12 @@ public class TypedBleGattClientCharacteristicImpl<R, W, U> implements GattOperat
                 if (exception == null) {
                     // Checks disposal first so late callbacks after cancel do not emit into a
                     // finished emitter.
-                    if (!emitter.a()) {
-                        emitter.a(Objects.requireNonNull(update, "rxObserve(), value can not be null"));
+                    if (!emitter.isCancelled()) {
+                        emitter.onNext(Objects.requireNonNull(update, "rxObserve(), value can not be null"));
                     }
                 } else {
-                    if (!emitter.a()) {
-                        emitter.a(exception);
+                    if (!emitter.isCancelled()) {
+                        emitter.onError(exception);
                     }
                 }
             }
@@ -103,7 +107,7 @@ public class TypedBleGattClientCharacteristicImpl<R, W, U> implements GattOperat
 
         // The cancel hook is set before the listener is added, so a dispose racing with
         // registration still removes it.
-        emitter.a(() -> removeUpdateListener(listener));
+        emitter.setCancellable(() -> removeUpdateListener(listener));
 
         addListener(listener);
     }
@@ -112,7 +116,7 @@ public class TypedBleGattClientCharacteristicImpl<R, W, U> implements GattOperat
      * One-shot read: the listener is registered before the read is issued so a fast reply cannot
      * be missed.
      */
-    private void readValueSingle(y<R> emitter) {
+    private void readValueSingle(SingleEmitter<R> emitter) {
         GattOperations.GattCallback<R, U> listener = new GattOperations.EmptyGattCallback<R, U>() {
 
             @Override
@@ -122,18 +126,18 @@ public class TypedBleGattClientCharacteristicImpl<R, W, U> implements GattOperat
                 super.onRead(exception, value);
                 if (exception == null) {
                     if (!emitter.isDisposed()) {
-                        emitter.a(Objects.requireNonNull(value, "rxRead(), value can not be null"));
+                        emitter.onSuccess(Objects.requireNonNull(value, "rxRead(), value can not be null"));
                     }
                 } else {
                     if (!emitter.isDisposed()) {
-                        emitter.a(exception);
+                        emitter.onError(exception);
                     }
                 }
             }
 
         };
 
-        emitter.a(() -> removeReadListener(listener));
+        emitter.setCancellable(() -> removeReadListener(listener));
 
         addListener(listener);
 
@@ -143,7 +147,7 @@ public class TypedBleGattClientCharacteristicImpl<R, W, U> implements GattOperat
             readRaw();
         } catch (Exception e) {
             if (!emitter.isDisposed()) {
-                emitter.a(e);
+                emitter.onError(e);
             }
         }
     }
@@ -151,7 +155,7 @@ public class TypedBleGattClientCharacteristicImpl<R, W, U> implements GattOperat
     /**
      * Completes on the first onError callback with null exception and fails on a non-null one.
      */
-    private void writeValueWithCompletable(W value, GattWriteType writeType, io.reactivex.b_2 emitter) {
+    private void writeValueWithCompletable(W value, GattWriteType writeType, CompletableEmitter emitter) {
         GattOperations.GattCallback<R, U> listener = new GattOperations.EmptyGattCallback<R, U>() {
 
             @Override
@@ -159,18 +163,18 @@ public class TypedBleGattClientCharacteristicImpl<R, W, U> implements GattOperat
                 super.onError(exception);
                 if (exception == null) {
                     if (!emitter.isDisposed()) {
-                        emitter.a();
+                        emitter.onComplete();
                     }
                 } else {
                     if (!emitter.isDisposed()) {
-                        emitter.a(exception);
+                        emitter.onError(exception);
                     }
                 }
             }
 
         };
 
-        emitter.a(() -> removeWriteListener(listener));
+        emitter.setCancellable(() -> removeWriteListener(listener));
 
         addListener(listener);
 
@@ -178,7 +182,7 @@ public class TypedBleGattClientCharacteristicImpl<R, W, U> implements GattOperat
             writeRaw(value, writeType);
         } catch (Exception e) {
             if (!emitter.isDisposed()) {
-                emitter.a(e);
+                emitter.onError(e);
             }
         }
 
@@ -188,10 +192,10 @@ public class TypedBleGattClientCharacteristicImpl<R, W, U> implements GattOperat
      * Listener is added before the command is sent so that a result arriving immediately is still
      * delivered.
      */
-    private void performCompletableCommand(ClientConfiguration value, io.reactivex.b_2 emitter) {
+    private void performCompletableCommand(ClientConfiguration value, CompletableEmitter emitter) {
         GattOperations.GattCallback<R, U> listener = new CompletableResultListener(emitter);
 
-        emitter.a(() -> removeCompletableListener(listener));
+        emitter.setCancellable(() -> removeCompletableListener(listener));
 
         addListener(listener);
 
@@ -199,7 +203,7 @@ public class TypedBleGattClientCharacteristicImpl<R, W, U> implements GattOperat
             performCommand(value);
         } catch (Exception e) {
             if (!emitter.isDisposed()) {
-                emitter.a(e);
+                emitter.onError(e);
             }
         }
     }
@@ -208,10 +212,10 @@ public class TypedBleGattClientCharacteristicImpl<R, W, U> implements GattOperat
      * Same flow as performCompletableCommand, but sends the configuration through
      * sendConfiguration instead of writeConfiguration.
      */
-    private void runCompletableCommand(ClientConfiguration configuration, io.reactivex.b_2 emitter) {
+    private void runCompletableCommand(ClientConfiguration configuration, CompletableEmitter emitter) {
         GattOperations.GattCallback<R, U> listener = new CompletableResultListener(emitter);
 
-        emitter.a(() -> removeCommandListener(listener));
+        emitter.setCancellable(() -> removeCommandListener(listener));
 
         addListener(listener);
 
@@ -219,7 +223,7 @@ public class TypedBleGattClientCharacteristicImpl<R, W, U> implements GattOperat
             sendCommandRaw(configuration);
         } catch (Exception e) {
             if (!emitter.isDisposed()) {
-                emitter.a(e);
+                emitter.onError(e);
             }
         }
     }
@@ -228,7 +232,7 @@ public class TypedBleGattClientCharacteristicImpl<R, W, U> implements GattOperat
      * Errors are only logged so that teardown of the shared stream cannot throw.
      */
     private void disableNotifications() {
-        enableNotificationsIgnoreErrors(false);
+        setIndicationsEnabled(false);
     }
 
     private void enableNotifications() throws GattException {
@@ -254,11 +258,11 @@ public class TypedBleGattClientCharacteristicImpl<R, W, U> implements GattOperat
     /**
      * Enabling failures propagate to the subscriber, while disabling never fails.
      */
-    private h<U> createUpdateStream() {
+    private Flowable<U> createUpdateStream() {
         // shared stream: notifications are enabled on first subscription and disabled after the last one
-        return a_2.a(this::enableNotifications).b(notifications())
-                .a(this::disableNotifications)
-                .p();
+        return Completable.fromAction(this::enableNotifications).andThen(notifications())
+                .doFinally(this::disableNotifications)
+                .share();
     }
 
     private void removeCompletableListener(GattOperations.GattCallback<R, U> listener) {
@@ -266,42 +270,42 @@ public class TypedBleGattClientCharacteristicImpl<R, W, U> implements GattOperat
     }
 
     @Override
-    public h<U> indications() {
+    public Flowable<U> indications() {
         return updateStream;
     }
 
     @Override
-    public x<R> read() {
+    public Single<R> read() {
         // Deferred: nothing is read until the single is subscribed, and each subscription issues
         // its own read.
-        return x.a((aa<R>) this::readValueSingle);
+        return Single.create((SingleOnSubscribe<R>) this::readValueSingle);
     }
 
     @Override
-    public a_2 write(W value) {
+    public Completable write(W value) {
         return writeWithType(value, GattWriteType.DEFAULT);
     }
 
     @Override
-    public a_2 writeWithType(W value, GattWriteType writeType) {
-        return a_2.a((d_2) emitter -> writeValueWithCompletable(value, writeType, emitter));
+    public Completable writeWithType(W value, GattWriteType writeType) {
+        return Completable.create((CompletableOnSubscribe) emitter -> writeValueWithCompletable(value, writeType, emitter));
     }
 
     @Override
-    public a_2 enableCharacteristic(ClientConfiguration configuration) {
-        return a_2.a((d_2) emitter -> performCompletableCommand(configuration, emitter));
+    public Completable enableCharacteristic(ClientConfiguration configuration) {
+        return Completable.create((CompletableOnSubscribe) emitter -> performCompletableCommand(configuration, emitter));
     }
 
     @Override
-    public a_2 disableCharacteristic(ClientConfiguration disabledConfiguration) {
-        return a_2.a((d_2) emitter -> runCompletableCommand(disabledConfiguration, emitter));
+    public Completable disableCharacteristic(ClientConfiguration disabledConfiguration) {
+        return Completable.create((CompletableOnSubscribe) emitter -> runCompletableCommand(disabledConfiguration, emitter));
     }
 
     @Override
-    public io.reactivex.h<U> notifications() {
+    public Flowable<U> notifications() {
         // BUFFER keeps every notification when downstream is slow, so memory grows without bound
         // if it never catches up.
-        return io.reactivex.h.a(this::observeUpdates, BackpressureStrategy.BUFFER);
+        return Flowable.create(this::observeUpdates, BackpressureStrategy.BUFFER);
     }
 
     public void addListener(GattOperations.GattCallback<R, U> listener) {
@@ -318,15 +322,15 @@ public class TypedBleGattClientCharacteristicImpl<R, W, U> implements GattOperat
 
     @Override
     public final void setNotificationsEnabled(boolean enabled) throws GattException {
-        characteristic.setNotificationsEnabled(enabled);
+        characteristic.setNotification(enabled);
     }
 
     @Override
-    public final void enableNotificationsIgnoreErrors(boolean enabled) {
+    public final void setIndicationsEnabled(boolean enabled) {
         try {
             setNotificationsEnabled(enabled);
         } catch (GattException e) {
-            logger.warn("enableNotificationsIgnoreErrors(): " + e.getMessage());
+            logger.warn("setIndicationsEnabled(): " + e.getMessage());
         }
     }
 
@@ -344,9 +348,9 @@ public class TypedBleGattClientCharacteristicImpl<R, W, U> implements GattOperat
 
     private class CompletableResultListener extends GattOperations.EmptyGattCallback<R, U> {
 
-        private final io.reactivex.b_2 emitter;
+        private final CompletableEmitter emitter;
 
-        CompletableResultListener(io.reactivex.b_2 emitter) {
+        CompletableResultListener(CompletableEmitter emitter) {
             this.emitter = emitter;
         }
 
@@ -359,9 +363,9 @@ public class TypedBleGattClientCharacteristicImpl<R, W, U> implements GattOperat
             // later.
             if (!emitter.isDisposed()) {
                 if (exception == null) {
-                    emitter.a();
+                    emitter.onComplete();
                 } else {
-                    emitter.a(exception);
+                    emitter.onError(exception);
                 }
             }
         }

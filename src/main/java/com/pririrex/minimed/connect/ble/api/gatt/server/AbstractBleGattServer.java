@@ -300,7 +300,7 @@ public abstract class AbstractBleGattServer implements GattServerProxy {
     /**
      * Not synchronized, so two threads starting at once could both create a server.
      */
-    boolean startServer() throws GattException {
+    boolean openServer() throws GattException {
         boolean isStarted = false;
         if (gattServer == null) {
             createServer();

@@ -52,7 +52,7 @@ public class BleGattServerRxImpl extends AbstractBleGattServer implements GattSe
         // No backpressure is applied. Events are emitted from scheduler tasks for as long as the
         // subscriber stays uncancelled.
         return Flowable.<GattServerConnectionEvent>create(this::addConnectionListener, BackpressureStrategy.MISSING)
-                .b(scheduler);
+                .subscribeOn(scheduler);
     }
 
     @Override
@@ -60,28 +60,28 @@ public class BleGattServerRxImpl extends AbstractBleGattServer implements GattSe
         // openServer reports whether services still need to be added. A false result completes
         // without building anything.
         return Single.fromCallable((Callable<Boolean>) this::openServer)
-                .b(scheduler)
-                .g(BleGattServerRxImpl::mapError)
-                .d(this::startServerIf);
+                .subscribeOn(scheduler)
+                .onErrorResumeNext(BleGattServerRxImpl::mapError)
+                .flatMapCompletable(this::startServerIf);
     }
 
     @Override
     public Completable stopServer() {
-        return Completable.a(this::closeServer)
-                .b(scheduler);
+        return Completable.fromAction(this::closeServer)
+                .subscribeOn(scheduler);
     }
 
     private CompletableSource startServerIf(Boolean yes) {
         // The reset notification is sent only after every service has been added successfully.
-        return yes ? createServer().b(Completable.a(this::notifyServerReset)) : Completable.a();
+        return yes ? createServer().andThen(Completable.fromAction(this::notifyServerReset)) : Completable.complete();
     }
 
     private Completable createServer() {
         // Without services the start fails with a clear error instead of completing with nothing
         // done.
-        return Flowable.a(services)
-                .f(Flowable.error(new BleGattServerError("Error starting GATT server: no services registered.")))
-                .b((Function<BleGattServerService, CompletableSource>) this::startService);
+        return Flowable.fromIterable(services)
+                .switchIfEmpty(Flowable.error(new BleGattServerError("Error starting GATT server: no services registered.")))
+                .concatMapCompletable((Function<BleGattServerService, CompletableSource>) this::startService);
     }
 
     private CompletableSource startService(BleGattServerService service) {
@@ -90,7 +90,7 @@ public class BleGattServerRxImpl extends AbstractBleGattServer implements GattSe
 
     private Completable addServiceAsync(ServiceProxy serviceProxy) {
         return Completable.create((CompletableOnSubscribe) emitter -> addGattService(serviceProxy, emitter))
-                .b(scheduler);
+                .subscribeOn(scheduler);
     }
 
     private void addGattService(ServiceProxy serviceProxy, CompletableEmitter emitter) {
@@ -121,7 +121,7 @@ public class BleGattServerRxImpl extends AbstractBleGattServer implements GattSe
                     }
 
                     if (error != null) {
-                        emitter.a(error);
+                        emitter.onError(error);
                     }
                 }
             }
@@ -141,7 +141,7 @@ public class BleGattServerRxImpl extends AbstractBleGattServer implements GattSe
 
             gattServer.addService(serviceProxy);
         } else {
-            emitter.a(new BleGattServerError("Error adding services: GATT server is closed."));
+            emitter.onError(new BleGattServerError("Error adding services: GATT server is closed."));
         }
     }
 
@@ -152,8 +152,8 @@ public class BleGattServerRxImpl extends AbstractBleGattServer implements GattSe
     private void addConnectionListener(FlowableEmitter flowEmitter) {
         GattServerCallback listener = new GattServerEventAdapter() {
             @Override
-            public void onExecuteWrite(ProxyConfig device, int requestId, int status) {
-                scheduler.scheduleDirect(() -> emitConnectionState(flowEmitter, status, device));
+            public void onConnectionStateChange(ProxyConfig device, int status, int newState) {
+                scheduler.scheduleDirect(() -> emitConnectionState(flowEmitter, newState, device));
             }
 
             private void emitConnectionState(FlowableEmitter flowEmitter, int status,
@@ -185,7 +185,7 @@ public class BleGattServerRxImpl extends AbstractBleGattServer implements GattSe
     /**
      * Only GattException is wrapped as a start-server error. Other errors pass through unchanged.
      */
-    private static SingleSource mapError(Throwable err) {
+    private static SingleSource<Boolean> mapError(Throwable err) {
         if (err instanceof GattException) {
             return Single.error(new BleGattServerError("Error starting GATT server: " + err.getMessage(), err));
         }

@@ -42,7 +42,7 @@ public class ConvertingGattValueAccessor<R, W, U> implements GattValueAccessor<R
     @Override
     public int write(U value, boolean confirm, String... deviceIds) throws ConversionNotSupportedException, PackingException {
         GattPayload payload = valueConverter.pack(value);
-        return binding.sendNotification2(payload, confirm, deviceIds);
+        return binding.sendNotification(payload, confirm, deviceIds);
     }
 
     @Override

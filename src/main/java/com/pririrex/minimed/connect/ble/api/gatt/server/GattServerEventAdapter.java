@@ -17,12 +17,12 @@ public abstract class GattServerEventAdapter implements GattServerCallback {
     }
 
     @Override
-    public void onConnectionStateChange(ProxyConfig device, int state) {
+    public void onConnectionStateChange(ProxyConfig device, int status, int newState) {
 
     }
 
     @Override
-    public void onExecuteWrite(ProxyConfig device, int requestId, int status) {
+    public void onExecuteWrite(ProxyConfig device, int requestId, boolean execute) {
 
     }
 
@@ -47,12 +47,12 @@ public abstract class GattServerEventAdapter implements GattServerCallback {
     }
 
     @Override
-    public void onNotificationSent(ProxyConfig device, int requestId, boolean accepted) {
+    public void onNotificationSent(ProxyConfig device, int status) {
 
     }
 
     @Override
-    public void onRequestCompleted(ProxyConfig device, int requestId) {
+    public void onMtuChanged(ProxyConfig device, int mtu) {
 
     }
 

@@ -105,7 +105,7 @@ public class SerializedGattServer {
             logger.debug("onServiceAdded({}, {})", status, service.getUuid());
             gattServerCallback.onServiceAdded(status, service);
 
-            // Wakes the executor waiting on addGattService3. It is signalled after the user
+            // Wakes the executor waiting on addService. It is signalled after the user
             // callback so that the next request does not start before the callback returns.
             signalResponse();
         }
@@ -115,7 +115,7 @@ public class SerializedGattServer {
             logger.debug("onNotificationSent({}, {})", config.getName(), status);
             gattServerCallback.onNotificationSent(config, status);
 
-            // Ends the wait of the notifyCharacteristicChanged2 request that is in progress.
+            // Ends the wait of the notifyCharacteristicChanged request that is in progress.
             signalResponse();
         }
 
@@ -209,9 +209,9 @@ public class SerializedGattServer {
         }
 
         @Override
-        public void onRequestCompleted(ProxyConfig config, int status) {
+        public void onMtuChanged(ProxyConfig config, int status) {
             logger.debug("onMtuChanged({}, {})", config.getName(), status);
-            gattServerCallback.onRequestCompleted(config, status);
+            gattServerCallback.onMtuChanged(config, status);
         }
     };
 
@@ -245,11 +245,11 @@ public class SerializedGattServer {
         return gattServer;
     }
 
-    public void close3() {
+    public void close() {
         logger.debug("close()");
 
         try {
-            gattServer.open();
+            gattServer.close();
         } catch (Exception e) {
             logger.warn("Error closing BluetoothGattServer: {}", e.getMessage(), e);
         }
@@ -269,7 +269,7 @@ public class SerializedGattServer {
      * Queues the operation and always returns true. The real result arrives through
      * onServiceAdded, or as GATT_FAILURE with a null service after 30000 ms.
      */
-    public boolean addGattService3(final ServiceProxy service) {
+    public boolean addService(final ServiceProxy service) {
         requestSubmitter.submit(new GattRequest() {
             @Override
             public boolean execute() throws InterruptedException {
@@ -299,7 +299,7 @@ public class SerializedGattServer {
      * Not queued. It runs directly on the calling thread, which is normally the executor thread
      * inside a queued read or write handler, so no deadlock with the queue occurs.
      */
-    public boolean sendResponse2(ProxyConfig config, int requestId, int status, int offset, byte[] value) {
+    public boolean sendResponse(ProxyConfig config, int requestId, int status, int offset, byte[] value) {
         String byteString = BleFormatter.formatByteArray(value);
         logger.debug("sendResponse({}, {}, {}, {}, {})", config.getName(), requestId, status, offset, byteString);
         boolean isSuccess = gattServer.sendResponse(config, requestId, status, offset, value);
@@ -311,7 +311,7 @@ public class SerializedGattServer {
      * Always returns true. Delivery is reported through onNotificationSent, including the
      * GATT_FAILURE paths below.
      */
-    public boolean notifyCharacteristicChanged2(final ProxyConfig config, final CharacteristicProxy characteristic, final boolean confirm) {
+    public boolean notifyCharacteristicChanged(final ProxyConfig config, final CharacteristicProxy characteristic, final boolean confirm) {
         requestSubmitter.submit(new GattRequest() {
             @Override
             public boolean execute() throws InterruptedException {
@@ -346,9 +346,9 @@ public class SerializedGattServer {
         return true;
     }
 
-    public void clearGattServices2() {
+    public void clearGattServices() {
         logger.debug("clearGattServices()");
-        gattServer.close();
+        gattServer.clearServices();
     }
 
     /**

@@ -11,10 +11,10 @@ import java.util.UUID;
  */
 public interface GattClient {
     /**
-     * Wrapper of a native GATT client connection; connect and disconnect are requests whose
+     * Wrapper of a native GATT client connection; close releases it, disconnect is a request whose
      * outcome arrives through the listener.
      */
-    void connect();
+    void close();
 
     void disconnect();
 
@@ -39,9 +39,9 @@ public interface GattClient {
     ServiceProxy getService(UUID uuid);
 
     /**
-     * Reports the current link state without waiting for a callback.
+     * Starts service discovery; the result arrives through the listener.
      */
-    boolean isConnected();
+    boolean discoverServices();
 
 
 }

@@ -8,8 +8,8 @@ import com.pririrex.minimed.connect.ble.proxy.api.gatt.DescriptorProxy;
  * serve several clients.
  */
 public interface GattEventListener {
-    void onConnectionStateChange2(GattClient client, int newState);
-    void onServicesDiscovered2(GattClient client, int status);
+    void onConnectionStateChange(GattClient client, int status, int newState);
+    void onServicesDiscovered(GattClient client, int status);
     void onCharacteristicChanged(GattClient client,
                                  CharacteristicProxy characteristic);
     void onCharacteristicRead(GattClient client,
@@ -18,10 +18,7 @@ public interface GattEventListener {
                                CharacteristicProxy characteristic, int status);
     void onDescriptorRead(GattClient client, DescriptorProxy descriptor, int status);
     void onDescriptorWrite(GattClient client, DescriptorProxy descriptor, int status);
-    void onReadRemoteRssi2(GattClient client, int rssi, int status);
-    void onReliableWriteCompleted2(GattClient client, int status, int mode);
-    /**
-     * The second int parameter is named rssi here, but this callback reports an MTU change.
-     */
-    void onMtuChanged2(GattClient client, int rssi, int status);
+    void onReadRemoteRssi(GattClient client, int rssi, int status);
+    void onReliableWriteCompleted(GattClient client, int status);
+    void onMtuChanged(GattClient client, int mtu, int status);
 }

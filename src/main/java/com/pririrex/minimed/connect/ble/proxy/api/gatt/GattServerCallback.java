@@ -13,7 +13,7 @@ public interface GattServerCallback {
      */
     void onServiceAdded(int status, ServiceProxy serviceProxy);
 
-    void onConnectionStateChange(ProxyConfig device, int newState);
+    void onConnectionStateChange(ProxyConfig device, int status, int newState);
 
     void onCharacteristicReadRequest(
         ProxyConfig device, int requestId, int offset, CharacteristicProxy characteristic);
@@ -36,9 +36,9 @@ public interface GattServerCallback {
     /**
      * Commits or cancels the prepared writes collected for this requestId.
      */
-    void onExecuteWrite(ProxyConfig device, int requestId, int execute);
+    void onExecuteWrite(ProxyConfig device, int requestId, boolean execute);
 
-    void onNotificationSent(ProxyConfig device, int requestId, boolean confirm);
+    void onNotificationSent(ProxyConfig device, int status);
 
-    void onRequestCompleted(ProxyConfig device, int offset);
+    void onMtuChanged(ProxyConfig device, int mtu);
 }

@@ -22,7 +22,7 @@ public interface GattServerOperations {
      */
     boolean addService(ServiceProxy proxy) throws InterruptedException;
 
-    void open();
+    void clearServices();
 
     ServiceProxy getService(UUID uuid);
 

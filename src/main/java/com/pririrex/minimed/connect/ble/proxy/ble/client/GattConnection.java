@@ -88,13 +88,13 @@ public class GattConnection implements GattClient {
     }
 
     @Override
-    public void connect() {
+    public void close() {
         this.gatt.close();
     }
 
     @Override
     public void writeCharacteristic(CharacteristicProxy characteristic) throws InterruptedException {
-        postAction(() -> readCharacteristicNow(characteristic));
+        postAction(() -> writeCharacteristicNow(characteristic));
     }
 
     @Override
@@ -130,11 +130,11 @@ public class GattConnection implements GattClient {
 
     @Override
     public void readCharacteristic(CharacteristicProxy characteristic) throws InterruptedException {
-        postAction(() -> writeCharacteristicNow(characteristic));
+        postAction(() -> readCharacteristicNow(characteristic));
     }
 
     @Override
-    public boolean isConnected() {
+    public boolean discoverServices() {
         return gatt.discoverServices();
     }
 
@@ -169,22 +169,22 @@ public class GattConnection implements GattClient {
 
         @Override
         public void onConnectionStateChange(BluetoothGatt gatt, int status, int newState) {
-            runSafely(() -> listener.onMtuChanged2(GattConnection.this, status, newState));
+            runSafely(() -> listener.onConnectionStateChange(GattConnection.this, status, newState));
         }
 
         @Override
         public void onServicesDiscovered(BluetoothGatt gatt, int status) {
-            runSafely(() -> listener.onConnectionStateChange2(GattConnection.this, status));
+            runSafely(() -> listener.onServicesDiscovered(GattConnection.this, status));
         }
 
         @Override
         public void onMtuChanged(BluetoothGatt gatt, int mtu, int status) {
-            runSafely(() -> listener.onReliableWriteCompleted2(GattConnection.this, mtu, status));
+            runSafely(() -> listener.onMtuChanged(GattConnection.this, mtu, status));
         }
 
         @Override
         public void onReadRemoteRssi(BluetoothGatt gatt, int rssi, int status) {
-            runSafely(() -> listener.onReadRemoteRssi2(GattConnection.this, rssi, status));
+            runSafely(() -> listener.onReadRemoteRssi(GattConnection.this, rssi, status));
         }
 
         @Override

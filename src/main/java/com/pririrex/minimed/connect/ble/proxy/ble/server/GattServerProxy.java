@@ -15,7 +15,7 @@ import com.pririrex.minimed.connect.ble.proxy.api.gatt.GattServerCallback;
 import com.pririrex.minimed.connect.ble.proxy.api.gatt.ServiceProxy;
 import com.pririrex.minimed.connect.ble.proxy.api.server.GattServerOperations;
 import com.pririrex.minimed.connect.ble.proxy.ble.BluetoothDeviceProxyImpl;
-import com.pririrex.minimed.connect.ble.proxy.ble.converter.GattObjectConverter;
+import com.pririrex.minimed.connect.ble.proxy.ble.mapper.GattMapper;
 
 import java.util.List;
 import java.util.UUID;
@@ -62,14 +62,14 @@ public class GattServerProxy implements GattServerOperations {
   public ServiceProxy getService(UUID uuid) {
     // The service found by UUID, or null when none is registered, is passed straight to the
     // converter.
-    return GattObjectConverter.toServiceProxy(gattServer.getService(uuid));
+    return GattMapper.fromService(gattServer.getService(uuid));
   }
 
   @Override
   public boolean addService(ServiceProxy service) {
     // The converter receives the server as well as the service proxy, so the built service is tied
     // to this server before being added.
-    return gattServer.addService(GattObjectConverter.toGattService(gattServer, service));
+    return gattServer.addService(GattMapper.getOrCreateService(gattServer, service));
   }
 
   @Override
@@ -81,7 +81,7 @@ public class GattServerProxy implements GattServerOperations {
   public boolean sendResponse(ProxyConfig device, int requestId, int status, int offset, byte[] value) {
     // The device proxy is resolved back to a platform device through the manager before the
     // response is sent.
-    return gattServer.sendResponse(GattObjectConverter.toBluetoothDevice(manager, device), requestId, status, offset,
+    return gattServer.sendResponse(GattMapper.toBluetoothDevice(manager, device), requestId, status, offset,
         value);
   }
 
@@ -101,7 +101,7 @@ public class GattServerProxy implements GattServerOperations {
         // The proxy's value is copied into the server-side characteristic first, because the
         // platform call sends the value stored on the characteristic.
         gattCharacteristic.setValue(characteristic.getValue());
-        return gattServer.notifyCharacteristicChanged(GattObjectConverter.toBluetoothDevice(manager, device),
+        return gattServer.notifyCharacteristicChanged(GattMapper.toBluetoothDevice(manager, device),
             gattCharacteristic, confirm);
       }
     }
@@ -136,7 +136,7 @@ public class GattServerProxy implements GattServerOperations {
     public void onServiceAdded(int status, BluetoothGattService service) {
       // Service-added events with a null service are dropped and never reach the listener.
       if (service != null) {
-        listener.onServiceAdded(status, GattObjectConverter.toServiceProxy(service));
+        listener.onServiceAdded(status, GattMapper.fromService(service));
       }
     }
 
@@ -144,7 +144,7 @@ public class GattServerProxy implements GattServerOperations {
     public void onCharacteristicReadRequest(BluetoothDevice device, int requestId, int offset,
                                             BluetoothGattCharacteristic characteristic) {
       listener.onCharacteristicReadRequest(wrapDevice(device), requestId, offset,
-          GattObjectConverter.toCharacteristicProxy(characteristic));
+          GattMapper.fromCharacteristic(characteristic));
     }
 
     @Override
@@ -152,20 +152,20 @@ public class GattServerProxy implements GattServerOperations {
                                              BluetoothGattCharacteristic characteristic, boolean preparedWrite,
                                              boolean responseNeeded, int offset, byte[] value) {
       listener.onCharacteristicWriteRequest(wrapDevice(device), requestId,
-          GattObjectConverter.toCharacteristicProxy(characteristic), preparedWrite, responseNeeded, offset, value);
+          GattMapper.fromCharacteristic(characteristic), preparedWrite, responseNeeded, offset, value);
     }
 
     @Override
     public void onDescriptorReadRequest(BluetoothDevice device, int requestId, int offset,
                                         BluetoothGattDescriptor descriptor) {
       listener.onDescriptorReadRequest(wrapDevice(device), requestId, offset,
-          GattObjectConverter.toDescriptorProxy(descriptor));
+          GattMapper.fromDescriptor(descriptor));
     }
 
     @Override
     public void onDescriptorWriteRequest(BluetoothDevice device, int requestId, BluetoothGattDescriptor descriptor,
                                          boolean preparedWrite, boolean responseNeeded, int offset, byte[] value) {
-      listener.onDescriptorWriteRequest(wrapDevice(device), requestId, GattObjectConverter.toDescriptorProxy(descriptor),
+      listener.onDescriptorWriteRequest(wrapDevice(device), requestId, GattMapper.fromDescriptor(descriptor),
           preparedWrite, responseNeeded, offset, value);
     }
 

@@ -18,13 +18,12 @@ import com.pririrex.minimed.connect.ble.proxy.tcp.communication.message.MessageE
 import com.pririrex.minimed.connect.ble.proxy.tcp.communication.message.MessageType;
 import com.pririrex.minimed.connect.ble.proxy.tcp.communication.message.callback.ConnectionRequestMessage;
 import com.pririrex.minimed.connect.ble.proxy.tcp.communication.message.client.response.CharacteristicReadStatusMessage;
-import com.pririrex.minimed.connect.ble.proxy.tcp.communication.message.client.response.DescriptorReadStatusMessage;
-import com.pririrex.minimed.connect.ble.proxy.tcp.communication.message.client.response.DescriptorWriteStatusMessage;
-import com.pririrex.minimed.connect.ble.proxy.tcp.communication.message.client.response.MtuChangedMessage;
-import com.pririrex.minimed.connect.ble.proxy.tcp.communication.message.client.response.RemoteRssiMessage;
-import com.pririrex.minimed.connect.ble.proxy.tcp.communication.message.client.response.connection.ConnectionStateMessage;
+import com.pririrex.minimed.connect.ble.proxy.tcp.communication.message.ble.gatt.GattDescriptorReadResponseParameters;
+import com.pririrex.minimed.connect.ble.proxy.tcp.communication.message.ble.gatt.GattDescriptorWriteResponseParameters;
+import com.pririrex.minimed.connect.ble.proxy.tcp.communication.message.ble.gatt.MtuChangedResponseParameters;
+import com.pririrex.minimed.connect.ble.proxy.tcp.communication.message.ble.gatt.RemoteRssiResponseParameters;
 import com.pririrex.minimed.connect.ble.proxy.tcp.communication.message.client.response.discovery.ServicesDiscoveredMessage;
-import com.pririrex.minimed.connect.ble.proxy.tcp.communication.message.client.response.write.CharacteristicWriteStatusMessage;
+import com.pririrex.minimed.connect.ble.proxy.tcp.communication.message.ble.gatt.characteristic.GattCharacteristicWriteResponseParameters;
 import com.pririrex.minimed.connect.ble.proxy.tcp.communication.message.client.response.write.ReliableWriteExecutedMessage;
 import com.pririrex.minimed.connect.ble.proxy.tcp.communication.message.model.BluetoothGattCharacteristicModel;
 import com.pririrex.minimed.connect.ble.proxy.tcp.communication.message.model.BluetoothGattDescriptorModel;
@@ -76,27 +75,23 @@ public class GattClientMessageHandler implements GattClient, MessageListener {
     }
 
     /**
-     * This sends a services request before the listener is told of the state change, so discovery
-     * is already under way when the listener runs.
+     * This acknowledges the message before the listener is told of the state change.
      */
     private void handleConnectionStateChange(String content, MessageDecoder decoder) {
-        ConnectionRequestMessage requestModel = decoder.parseDiscoveredServices(content);
+        ConnectionRequestMessage requestModel = decoder.parseConnectionStateMessage(content);
 
-        sendRaw(messageBuilder.encodeServicesRequest());
+        sendRaw(messageBuilder.encodeConnectionStateReceived());
         // push connection state event
-        try {
-            listener.onMtuChanged2(this,
-                    requestModel.getStatus().getValue(),
-                    requestModel.getNewState().getValue());
-        } catch (InterruptedException ignore) {
-        }
+        listener.onConnectionStateChange(this,
+                requestModel.getStatus().getValue(),
+                requestModel.getNewState().getValue());
     }
 
     @Override
-    public void connect() {
+    public void close() {
         // The transport listener is removed in finally, so after this call returns, even after an
         // interrupt, this handler receives no further messages or responses.
-        String serialized = messageBuilder.encodeRssiRequest();
+        String serialized = messageBuilder.encodeCloseConnection();
 
         try {
             sendMessage(serialized, MessageType.GATT_CLIENT_CONNECTION_CLOSED);
@@ -107,14 +102,14 @@ public class GattClientMessageHandler implements GattClient, MessageListener {
     }
 
     @Override
-    public void writeCharacteristic(CharacteristicProxy characteristic) throws InterruptedException {
-        String message = messageBuilder.encodeGattCharacteristicMessage(characteristic);
+    public void readCharacteristic(CharacteristicProxy characteristic) throws InterruptedException {
+        String message = messageBuilder.encodeReadCharacteristic(characteristic);
         sendMessage(message, MessageType.GATT_CHARACTERISTIC_READ_RESPONSE);
     }
 
     @Override
     public void writeDescriptor(DescriptorProxy descriptor) throws InterruptedException {
-        String message = messageBuilder.encodeGattDescriptorMessage(descriptor);
+        String message = messageBuilder.encodeWriteDescriptor(descriptor);
         sendMessage(message, MessageType.GATT_DESCRIPTOR_WRITE_RESPONSE);
     }
 
@@ -165,14 +160,14 @@ public class GattClientMessageHandler implements GattClient, MessageListener {
      */
     private void handleCharacteristicChanged(String content, MessageDecoder decoder) {
         // update cache
-        BluetoothGattCharacteristicModel characteristicModel = decoder.parseGattDescriptor(content);
+        BluetoothGattCharacteristicModel characteristicModel = decoder.parseCharacteristicChanged(content);
         // The characteristic must already be in the cache from service discovery; this method does
         // no null check on the lookup result.
         CharacteristicProxy characteristic = servicesCache.readCharacteristic(characteristicModel);
-        characteristic.setValue(ByteArrayEncoder.encode(characteristicModel.getValue()));
+        characteristic.setValue(ByteArrayEncoder.decode(characteristicModel.getValue()));
 
         // acknowledge
-        sendRaw(messageBuilder.encodeAdvertisingMessage());
+        sendRaw(messageBuilder.encodeCharacteristicChangedReceived());
 
         // short pause for these characteristics before the event is pushed
         if (isSpecialCharacteristic(characteristic)) {
@@ -183,10 +178,7 @@ public class GattClientMessageHandler implements GattClient, MessageListener {
         }
 
         // push event
-        try {
-            listener.onCharacteristicChanged(this, characteristic);
-        } catch (InterruptedException ignore) {
-        }
+        listener.onCharacteristicChanged(this, characteristic);
     }
 
     private void sendRaw(String content) {
@@ -201,7 +193,7 @@ public class GattClientMessageHandler implements GattClient, MessageListener {
 
     @Override
     public void disconnect() {
-        String message = messageBuilder.encodeMtuRequest();
+        String message = messageBuilder.encodeDisconnect();
 
         try {
             sendMessage(message, MessageType.GATT_CLIENT_CONNECTION_STATE);
@@ -210,8 +202,8 @@ public class GattClientMessageHandler implements GattClient, MessageListener {
     }
 
     @Override
-    public void readCharacteristic(CharacteristicProxy characteristic) throws InterruptedException {
-        String message = messageBuilder.encodeGattCharacteristicReadMessage(characteristic);
+    public void writeCharacteristic(CharacteristicProxy characteristic) throws InterruptedException {
+        String message = messageBuilder.encodeWriteCharacteristic(characteristic);
         sendMessage(message, MessageType.GATT_CHARACTERISTIC_WRITE_RESPONSE);
     }
 
@@ -262,15 +254,12 @@ public class GattClientMessageHandler implements GattClient, MessageListener {
     }
 
     private void handleConnectionStateResponse(String content, MessageDecoder decoder) {
-        ConnectionStateMessage stateModel = decoder.parseDescriptorReadResponse(content);
+        ConnectionRequestMessage stateModel = decoder.parseConnectionState(content);
 
         // push connection state event
-        try {
-            listener.onMtuChanged2(this,
-                    stateModel.getStatus().getValue(),
-                    stateModel.getNewState().getValue());
-        } catch (InterruptedException ignore) {
-        }
+        listener.onConnectionStateChange(this,
+                stateModel.getStatus().getValue(),
+                stateModel.getNewState().getValue());
     }
 
     /**
@@ -278,7 +267,7 @@ public class GattClientMessageHandler implements GattClient, MessageListener {
      * cache is partly filled until the last one arrives.
      */
     private void handleServicesDiscovered(String content, MessageDecoder decoder) {
-        ServicesDiscoveredMessage servicesModel = decoder.parseCharacteristicWrite(content);
+        ServicesDiscoveredMessage servicesModel = decoder.parseServicesDiscovered(content);
         BluetoothGattModel bluetoothGatt = servicesModel.getGatt();
 
         // cache the arrived service
@@ -288,8 +277,8 @@ public class GattClientMessageHandler implements GattClient, MessageListener {
         for (BluetoothGattCharacteristicModel characteristicModel : serviceModel.getCharacteristics()) {
             CharacteristicProxy characteristic = new CharacteristicProxyImpl(
                     characteristicModel.getUuid(),
-                    characteristicModel.getPermissions(),
-                    characteristicModel.getProperties());
+                    characteristicModel.getProperties(),
+                    characteristicModel.getPermissions());
 
             // Descriptors may be null in the model; in that case the characteristic is cached with
             // no descriptors rather than failing.
@@ -308,27 +297,21 @@ public class GattClientMessageHandler implements GattClient, MessageListener {
 
         // push event once the last service has arrived
         if (bluetoothGatt.getCurrent().equals((bluetoothGatt.getSize() - 1))) {
-            try {
-                listener.onServicesDiscovered2(this, servicesModel.getStatus().getValue());
-            } catch (InterruptedException ignore) {
-            }
+            listener.onServicesDiscovered(this, servicesModel.getStatus().getValue());
         }
     }
 
     private void handleCharacteristicReadResponse(String content, MessageDecoder decoder) {
-        CharacteristicReadStatusMessage readResponseModel = decoder.parseCharacteristicMessage(content);
+        CharacteristicReadStatusMessage readResponseModel = decoder.parseCharacteristicRead(content);
         BluetoothGattCharacteristicModel characteristicModel = readResponseModel.getCharacteristic();
 
         CharacteristicProxy characteristic = servicesCache.readCharacteristic(characteristicModel);
-        characteristic.setValue(ByteArrayEncoder.encode(characteristicModel.getValue()));
+        characteristic.setValue(ByteArrayEncoder.decode(characteristicModel.getValue()));
 
         // push event
-        try {
-            listener.onCharacteristicRead(this,
-                    characteristic,
-                    readResponseModel.getStatus().getValue());
-        } catch (InterruptedException ignore) {
-        }
+        listener.onCharacteristicRead(this,
+                characteristic,
+                readResponseModel.getStatus().getValue());
     }
 
     /**
@@ -336,83 +319,65 @@ public class GattClientMessageHandler implements GattClient, MessageListener {
      * before the listener sees it.
      */
     private void handleCharacteristicWriteResponse(String content, MessageDecoder decoder) {
-        CharacteristicWriteStatusMessage writeResponseModel = decoder.parseBondState(content);
+        GattCharacteristicWriteResponseParameters writeResponseModel = decoder.parseCharacteristicWrite(content);
         BluetoothGattCharacteristicModel modelCharacteristic = writeResponseModel.getCharacteristic();
 
         CharacteristicProxy characteristic = servicesCache.readCharacteristic(modelCharacteristic);
-        characteristic.setValue(ByteArrayEncoder.encode(modelCharacteristic.getValue()));
+        characteristic.setValue(ByteArrayEncoder.decode(modelCharacteristic.getValue()));
 
-        try {
-            listener.onCharacteristicWrite(this,
-                    characteristic,
-                    writeResponseModel.getStatus().getValue());
-        } catch (InterruptedException ignore) {
-        }
+        listener.onCharacteristicWrite(this,
+                characteristic,
+                writeResponseModel.getStatus().getValue());
     }
 
     private void handleDescriptorWriteResponse(String content, MessageDecoder decoder) {
-        DescriptorWriteStatusMessage writeResponseModel = decoder.parseRssi(content);
+        GattDescriptorWriteResponseParameters writeResponseModel = decoder.parseDescriptorWrite(content);
         BluetoothGattDescriptorModel modelDescriptor = writeResponseModel.getDescriptor();
 
         // The descriptor must already be cached; its value is replaced from the response before
         // the callback.
         DescriptorProxy descriptor = servicesCache.readDescriptor(modelDescriptor);
-        descriptor.setValue(ByteArrayEncoder.encode(modelDescriptor.getValue()));
+        descriptor.setValue(ByteArrayEncoder.decode(modelDescriptor.getValue()));
 
-        try {
-            listener.onDescriptorWrite(this,
-                    descriptor,
-                    writeResponseModel.getStatus().getValue());
-        } catch (InterruptedException ignore) {
-        }
+        listener.onDescriptorWrite(this,
+                descriptor,
+                writeResponseModel.getStatus().getValue());
     }
 
     private void handleDescriptorReadResponse(String content, MessageDecoder decoder) {
-        DescriptorReadStatusMessage readResponseModel = decoder.parseGattServices(content);
+        GattDescriptorReadResponseParameters readResponseModel = decoder.parseDescriptorRead(content);
         BluetoothGattDescriptorModel modelDescriptor = readResponseModel.getDescriptor();
 
         DescriptorProxy descriptor = servicesCache.readDescriptor(modelDescriptor);
-        descriptor.setValue(ByteArrayEncoder.encode(modelDescriptor.getValue()));
+        descriptor.setValue(ByteArrayEncoder.decode(modelDescriptor.getValue()));
 
-        try {
-            listener.onDescriptorRead(this,
-                    descriptor,
-                    readResponseModel.getStatus().getValue());
-        } catch (InterruptedException ignore) {
-        }
+        listener.onDescriptorRead(this,
+                descriptor,
+                readResponseModel.getStatus().getValue());
     }
 
     private void handleMtuChanged(String content, MessageDecoder decoder) {
-        MtuChangedMessage responseModel = decoder.parseMtuRequest(content);
+        MtuChangedResponseParameters responseModel = decoder.parseMtuChanged(content);
 
         // push event
-        try {
-            listener.onReliableWriteCompleted2(this, responseModel.getMtu(), responseModel.getStatus().getValue());
-        } catch (InterruptedException ignore) {
-        }
+        listener.onMtuChanged(this, responseModel.getMtu(), responseModel.getStatus().getValue());
     }
 
     private void handleRemoteRssi(String content, MessageDecoder decoder) {
-        RemoteRssiMessage responseModel = decoder.parseConnectionRequest(content);
+        RemoteRssiResponseParameters responseModel = decoder.parseRemoteRssi(content);
 
-        try {
-            listener.onReadRemoteRssi2(this, responseModel.getRssi(), responseModel.getStatus().getValue());
-        } catch (InterruptedException ignore) {
-        }
+        listener.onReadRemoteRssi(this, responseModel.getRssi(), responseModel.getStatus().getValue());
     }
 
     private void handleReliableWriteExecuted(String content, MessageDecoder decoder) {
-        ReliableWriteExecutedMessage responseModel = decoder.parseCharacteristicResponse(content);
+        ReliableWriteExecutedMessage responseModel = decoder.parseReliableWriteExecuted(content);
 
-        try {
-            listener.onReliableWriteExecuted(this, responseModel.getStatus().getValue());
-        } catch (InterruptedException ignore) {
-        }
+        listener.onReliableWriteCompleted(this, responseModel.getStatus().getValue());
     }
 
     @Override
-    public boolean isConnected() {
-        String content = messageBuilder.encodeBondStateRequest();
+    public boolean discoverServices() {
+        String content = messageBuilder.encodeDiscoverServices();
         // This reports true once the request has been handed to the transport, and false only if
         // sending is interrupted; it does not wait for any reply.
         try {

@@ -271,9 +271,8 @@ final class NetworkConnection implements Connection {
                     }
                     mBuffer.write(buffer, bytesRead);
                     log.info("--- Read from socket, length: {}", bytesRead);
-                    // Only a newline past index 0 ends the loop's condition; a line that begins
-                    // with a newline is not consumed here.
-                    while (mBuffer.indexOfNewline() > 0) {
+                    // Every complete line is consumed, an empty one included.
+                    while (mBuffer.indexOfNewline() >= 0) {
                         byte[] readBytes = mBuffer.readLine();
                         String message = new String(readBytes, StandardCharsets.UTF_8);
                         callbacks.onMessage(message);
@@ -376,7 +375,7 @@ final class NetworkConnection implements Connection {
             MessageDecoder messageDecoder = GsonMessageDecoder.getInstance();
             MessageType messageType = messageDecoder.parseResponseMessageType(response);
             if (messageType.equals(MessageType.GATT_SERVICES_DISCOVERED)) {
-                BluetoothGattModel currentPart = messageDecoder.parseCharacteristicWrite(response).getPayload();
+                BluetoothGattModel currentPart = messageDecoder.parseServicesDiscovered(response).getGatt();
                 // Parts count from 0: with size 3, part 2 gives 2 + 1 >= 3 and completes.
                 return currentPart.getCurrent() + 1 >= currentPart.getSize();
             }

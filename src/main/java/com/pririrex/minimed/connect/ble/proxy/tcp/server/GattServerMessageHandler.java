@@ -60,10 +60,10 @@ public class GattServerMessageHandler implements GattServerOperations, MessageLi
     }
 
     @Override
-    public void connect() {
+    public void close() {
         // The listener is removed in finally, so this handler stops receiving traffic even when
         // the send is interrupted.
-        String message = messageBuilder.encodeReliableWriteRequest();
+        String message = messageBuilder.encodeCloseGatt();
         try {
             sendMessage(message, MessageType.GATT_CLOSED);
         } catch (InterruptedException ignore) {
@@ -114,7 +114,7 @@ public class GattServerMessageHandler implements GattServerOperations, MessageLi
     @Override
     public boolean addService(ServiceProxy service) throws InterruptedException {
         servicesCache.add(service);
-        String message = messageBuilder.encodeGattServiceMessage(service);
+        String message = messageBuilder.encodeAddService(service);
 
         // send to client
         sendMessage(message, MessageType.GATT_SERVICE_ADDED);
@@ -130,7 +130,7 @@ public class GattServerMessageHandler implements GattServerOperations, MessageLi
                                 int status,
                                 int offset,
                                 byte[] value) {
-        String message = messageBuilder.encodeNotificationMessage(device, requestId, status, offset, value);
+        String message = messageBuilder.encodeWriteReadResponse(device, requestId, status, offset, value);
         sendRaw(message);
 
         return true;
@@ -138,7 +138,7 @@ public class GattServerMessageHandler implements GattServerOperations, MessageLi
 
     @Override
     public boolean notifyCharacteristicChanged(ProxyConfig device, CharacteristicProxy characteristic, boolean confirm) throws InterruptedException {
-        String content = messageBuilder.encodeCharacteristicWriteMessage(device, characteristic, confirm);
+        String content = messageBuilder.encodeNotifyCharacteristicChanged(device, characteristic, confirm);
         sendMessage(content, MessageType.NOTIFICATION_WAS_SENT);
         return true;
     }
@@ -148,7 +148,7 @@ public class GattServerMessageHandler implements GattServerOperations, MessageLi
     }
 
     private void handleReadCharacteristic(String messageContent, MessageDecoder decoder) {
-        ReadGattCharacteristicRequestParameters requestModel = decoder.parseDescriptorMessage(messageContent);
+        ReadGattCharacteristicRequestParameters requestModel = decoder.parseReadCharacteristicRequest(messageContent);
         RemoteDevice remoteDevice = requestModel.getDevice().toRemoteDevice(transport);
         BluetoothGattCharacteristicModel characteristicModel = requestModel.getCharacteristic();
 
@@ -162,20 +162,20 @@ public class GattServerMessageHandler implements GattServerOperations, MessageLi
     }
 
     private void handleServerConnectionState(String messageContent, MessageDecoder decoder) {
-        GattServerConnectionStateChangedRequestParameters requestModel = decoder.parseConnectionStatus(messageContent);
+        GattServerConnectionStateChangedRequestParameters requestModel = decoder.parseServerConnectionState(messageContent);
         RemoteDevice remoteDevice = requestModel.getDevice().toRemoteDevice(transport);
 
         // acknowledge to client
-        String message = messageBuilder.encodeConnectionMessage();
+        String message = messageBuilder.encodeServerConnectionStateReceived();
         sendRaw(message);
 
-        callback.onExecuteWrite(remoteDevice,
+        callback.onConnectionStateChange(remoteDevice,
                 requestModel.getStatus().getValue(),
                 requestModel.getNewState().getValue());
     }
 
     private void handleReadDescriptor(String messageContent, MessageDecoder decoder) {
-        ReadGattDescriptorRequestParameters requestModel = decoder.parseReliableWrite(messageContent);
+        ReadGattDescriptorRequestParameters requestModel = decoder.parseReadDescriptorRequest(messageContent);
         BluetoothGattDescriptorModel descriptorModel = requestModel.getDescriptor();
 
         DescriptorProxy descriptor = servicesCache.readDescriptor(descriptorModel);
@@ -187,12 +187,12 @@ public class GattServerMessageHandler implements GattServerOperations, MessageLi
     }
 
     private void handleWriteCharacteristic(String messageContent, MessageDecoder decoder) {
-        WriteGattCharacteristicRequestParameters requestModel = decoder.parseMtuMessage(messageContent);
+        WriteGattCharacteristicRequestParameters requestModel = decoder.parseWriteCharacteristicRequest(messageContent);
         RemoteDevice remoteDevice = requestModel.getDevice().toRemoteDevice(transport);
 
         // The value is converted before the cache lookup; the callback gets both the raw bytes and
         // the cached proxy.
-        byte[] characteristicValue = ByteArrayEncoder.encode(requestModel.getValue());
+        byte[] characteristicValue = ByteArrayEncoder.decode(requestModel.getValue());
         CharacteristicProxy characteristic = servicesCache.readCharacteristic(requestModel.getCharacteristic());
         callback.onCharacteristicWriteRequest(remoteDevice,
                 requestModel.getRequestId(),
@@ -204,7 +204,7 @@ public class GattServerMessageHandler implements GattServerOperations, MessageLi
     }
 
     private void handleWriteDescriptor(String messageContent, MessageDecoder decoder) {
-        WriteGattDescriptorRequestParameters requestModel = decoder.parseAdvertisingStatus(messageContent);
+        WriteGattDescriptorRequestParameters requestModel = decoder.parseWriteDescriptorRequest(messageContent);
 
         BluetoothGattDescriptorModel descriptorModel = requestModel.getDescriptor();
         DescriptorProxy descriptor = servicesCache.readDescriptor(descriptorModel);
@@ -216,7 +216,7 @@ public class GattServerMessageHandler implements GattServerOperations, MessageLi
                 requestModel.getPreparedWrite(),
                 requestModel.getResponseNeeded(),
                 requestModel.getOffset(),
-                ByteArrayEncoder.encode(requestModel.getValue()));
+                ByteArrayEncoder.decode(requestModel.getValue()));
     }
 
     @Override
@@ -236,16 +236,16 @@ public class GattServerMessageHandler implements GattServerOperations, MessageLi
     }
 
     private void handleNotificationSent(String response, MessageDecoder decoder) {
-        NotificationSentMessage responseModel = decoder.parseReliableWriteResponse(response);
+        NotificationSentMessage responseModel = decoder.parseNotificationSent(response);
 
-        callback.onConnectionStateChange(responseModel.getDevice().toRemoteDevice(transport),
+        callback.onNotificationSent(responseModel.getDevice().toRemoteDevice(transport),
                 responseModel.getStatus().getValue());
     }
 
     private void handleServiceAdded(String response, MessageDecoder decoder) {
-        GattServiceAddedMessage responseModel = decoder.parseGattStateMessage(response);
+        GattServiceAddedMessage responseModel = decoder.parseServiceAdded(response);
 
-        // The added event is reported only for services still in the cache; after close() clears
+        // The added event is reported only for services still in the cache; after clearServices() clears
         // the cache, late responses are silently dropped.
         ServiceProxy serviceWithCharacteristic = getService(responseModel.getService().getUuid());
         if (serviceWithCharacteristic != null) {
@@ -255,13 +255,13 @@ public class GattServerMessageHandler implements GattServerOperations, MessageLi
     }
 
     @Override
-    public void close() {
-        String message = messageBuilder.encodeSimpleRequest();
+    public void clearServices() {
+        String message = messageBuilder.encodeClearGattServices();
         try {
             sendMessage(message, MessageType.GATT_SERVICES_CLEARED);
         } catch (InterruptedException ignore) {
         } finally {
-            // The cache is cleared in finally, so it is emptied even if sending the close request
+            // The cache is cleared in finally, so it is emptied even if sending the clear request
             // is interrupted.
             servicesCache.clear();
         }

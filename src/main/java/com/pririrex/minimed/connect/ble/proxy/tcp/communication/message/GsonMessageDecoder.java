@@ -5,25 +5,24 @@ import com.google.gson.GsonBuilder;
 import com.google.gson.reflect.TypeToken;
 import com.pririrex.minimed.connect.ble.proxy.tcp.communication.message.adapter.adapterstate.SetBluetoothAdapterStateMessage;
 import com.pririrex.minimed.connect.ble.proxy.tcp.communication.message.adapter.adapterstate.SetBluetoothAdapterStateParameters;
-import com.pririrex.minimed.connect.ble.proxy.tcp.communication.message.bonding.update.BondStateChange;
-import com.pririrex.minimed.connect.ble.proxy.tcp.communication.message.bonding.update.BondStateChangeResponse;
+import com.pririrex.minimed.connect.ble.proxy.tcp.communication.message.bond.state.SetBondStateRequestParameters;
+import com.pririrex.minimed.connect.ble.proxy.tcp.communication.message.bond.state.SetBondStateMessage;
 import com.pririrex.minimed.connect.ble.proxy.tcp.communication.message.callback.CallbackMessage;
 import com.pririrex.minimed.connect.ble.proxy.tcp.communication.message.callback.ConnectionRequestMessage;
 import com.pririrex.minimed.connect.ble.proxy.tcp.communication.message.callback.ConnectionStateMessage;
-import com.pririrex.minimed.connect.ble.proxy.tcp.communication.message.client.command.GattServicesResponse;
-import com.pririrex.minimed.connect.ble.proxy.tcp.communication.message.client.command.MtuChangedResponse;
-import com.pririrex.minimed.connect.ble.proxy.tcp.communication.message.client.command.RssiReadResponse;
-import com.pririrex.minimed.connect.ble.proxy.tcp.communication.message.client.command.RssiResponse;
-import com.pririrex.minimed.connect.ble.proxy.tcp.communication.message.client.command.ServicesDiscoveredResponse;
-import com.pririrex.minimed.connect.ble.proxy.tcp.communication.message.client.command.bond.BondStateResponse;
-import com.pririrex.minimed.connect.ble.proxy.tcp.communication.message.client.command.characteristic.GattCharacteristicReadResponse;
-import com.pririrex.minimed.connect.ble.proxy.tcp.communication.message.client.command.characteristic.GattCharacteristicWriteResponse;
-import com.pririrex.minimed.connect.ble.proxy.tcp.communication.message.client.command.link.ReliableWriteResponse;
+import com.pririrex.minimed.connect.ble.proxy.tcp.communication.message.ble.gatt.GattDescriptorReadResponseParameters;
+import com.pririrex.minimed.connect.ble.proxy.tcp.communication.message.ble.gatt.MtuChangedResponseParameters;
+import com.pririrex.minimed.connect.ble.proxy.tcp.communication.message.ble.gatt.GattDescriptorWriteResponseParameters;
+import com.pririrex.minimed.connect.ble.proxy.tcp.communication.message.ble.gatt.RemoteRssiResponseParameters;
+import com.pririrex.minimed.connect.ble.proxy.tcp.communication.message.client.response.CharacteristicReadStatusMessage;
+import com.pririrex.minimed.connect.ble.proxy.tcp.communication.message.client.response.discovery.ServicesDiscoveredMessage;
+import com.pririrex.minimed.connect.ble.proxy.tcp.communication.message.client.response.write.ReliableWriteExecutedMessage;
+import com.pririrex.minimed.connect.ble.proxy.tcp.communication.message.ble.gatt.characteristic.GattCharacteristicWriteResponseParameters;
 import com.pririrex.minimed.connect.ble.proxy.tcp.communication.message.model.BluetoothDeviceModel;
 import com.pririrex.minimed.connect.ble.proxy.tcp.communication.message.model.BluetoothGattCharacteristicModel;
-import com.pririrex.minimed.connect.ble.proxy.tcp.communication.message.model.BluetoothGattServiceModel;
-import com.pririrex.minimed.connect.ble.proxy.tcp.communication.message.server.command.GattCharacteristicChangedConfirmation;
-import com.pririrex.minimed.connect.ble.proxy.tcp.communication.message.server.command.service.RemoveGattServiceRequest;
+import com.pririrex.minimed.connect.ble.proxy.tcp.communication.message.model.BondStateModel;
+import com.pririrex.minimed.connect.ble.proxy.tcp.communication.message.server.response.NotificationSentMessage;
+import com.pririrex.minimed.connect.ble.proxy.tcp.communication.message.server.response.service.GattServiceAddedMessage;
 import com.pririrex.minimed.connect.ble.proxy.tcp.communication.message.server.request.GattServerConnectionStateChangedRequest;
 import com.pririrex.minimed.connect.ble.proxy.tcp.communication.message.server.request.GattServerConnectionStateChangedRequestParameters;
 import com.pririrex.minimed.connect.ble.proxy.tcp.communication.message.server.request.ReadGattCharacteristicRequest;
@@ -102,7 +101,7 @@ public final class GsonMessageDecoder implements MessageDecoder {
     }
 
     @Override
-    public GattServerConnectionStateChangedRequestParameters parseConnectionStatus(String data) {
+    public GattServerConnectionStateChangedRequestParameters parseServerConnectionState(String data) {
 
         // Request messages have no response wrapper, so the parameters are read straight from the
         // request object.
@@ -110,94 +109,94 @@ public final class GsonMessageDecoder implements MessageDecoder {
     }
 
     @Override
-    public ConnectionRequestMessage parseDiscoveredServices(String data) {
+    public ConnectionRequestMessage parseConnectionStateMessage(String data) {
 
         return gson.fromJson(data, CallbackMessage.class).getParameters();
     }
 
     @Override
-    public BondStateResponse parseCharacteristicWrite(String data) {
-        Type messageType = new TypeToken<MessageResponse<BondStateResponse>>() {
+    public ServicesDiscoveredMessage parseServicesDiscovered(String data) {
+        Type messageType = new TypeToken<MessageResponse<ServicesDiscoveredMessage>>() {
         }.getType();
 
-        MessageResponse<BondStateResponse> response = gson.fromJson(data, messageType);
+        MessageResponse<ServicesDiscoveredMessage> response = gson.fromJson(data, messageType);
 
         return response.getEnvelope().getPayload();
     }
 
     @Override
-    public ServicesDiscoveredResponse parseCharacteristicMessage(String data) {
-        Type messageType = new TypeToken<MessageResponse<ServicesDiscoveredResponse>>() {
+    public CharacteristicReadStatusMessage parseCharacteristicRead(String data) {
+        Type messageType = new TypeToken<MessageResponse<CharacteristicReadStatusMessage>>() {
         }.getType();
 
-        MessageResponse<ServicesDiscoveredResponse> response = gson.fromJson(data, messageType);
+        MessageResponse<CharacteristicReadStatusMessage> response = gson.fromJson(data, messageType);
 
         return response.getEnvelope().getPayload();
     }
 
     @Override
-    public ReadGattCharacteristicRequestParameters parseDescriptorMessage(String data) {
+    public ReadGattCharacteristicRequestParameters parseReadCharacteristicRequest(String data) {
 
         return gson.fromJson(data, ReadGattCharacteristicRequest.class).getParameters();
     }
 
     @Override
-    public WriteGattDescriptorRequestParameters parseAdvertisingStatus(String data) {
+    public WriteGattDescriptorRequestParameters parseWriteDescriptorRequest(String data) {
 
         return gson.fromJson(data, WriteGattDescriptorRequest.class).getParameters();
     }
 
     @Override
-    public WriteGattCharacteristicRequestParameters parseMtuMessage(String data) {
+    public WriteGattCharacteristicRequestParameters parseWriteCharacteristicRequest(String data) {
 
         return gson.fromJson(data, WriteGattCharacteristicRequest.class).getParameters();
     }
 
     @Override
-    public BondStateChange parseServiceInfo(String data) {
+    public SetBondStateRequestParameters parseSetBondState(String data) {
         // Plain class, not generic; a TypeToken here gives the same result as the class literal.
-        Type messageType = new TypeToken<BondStateChangeResponse>() {
+        Type messageType = new TypeToken<SetBondStateMessage>() {
         }.getType();
 
-        BondStateChangeResponse response = gson.fromJson(data, messageType);
+        SetBondStateMessage response = gson.fromJson(data, messageType);
 
         return response.getParameters();
     }
 
     @Override
-    public GattCharacteristicWriteResponse parseBondState(String data) {
-        Type messageType = new TypeToken<MessageResponse<GattCharacteristicWriteResponse>>() {
+    public GattCharacteristicWriteResponseParameters parseCharacteristicWrite(String data) {
+        Type messageType = new TypeToken<MessageResponse<GattCharacteristicWriteResponseParameters>>() {
         }.getType();
 
-        MessageResponse<GattCharacteristicWriteResponse> response = gson.fromJson(data, messageType);
+        MessageResponse<GattCharacteristicWriteResponseParameters> response = gson.fromJson(data, messageType);
 
         return response.getEnvelope().getPayload();
 
     }
 
     @Override
-    public RssiReadResponse parseRssi(String data) {
-        Type messageType = new TypeToken<MessageResponse<RssiReadResponse>>() {
+    public GattDescriptorWriteResponseParameters parseDescriptorWrite(String data) {
+        Type messageType = new TypeToken<MessageResponse<GattDescriptorWriteResponseParameters>>() {
         }.getType();
 
-        MessageResponse<RssiReadResponse> response = gson.fromJson(data, messageType);
+        MessageResponse<GattDescriptorWriteResponseParameters> response = gson.fromJson(data, messageType);
 
         return response.getEnvelope().getPayload();
 
     }
 
     @Override
-    public GattServicesResponse parseGattServices(String data) {
-        Type messageType = new TypeToken<MessageResponse<GattServicesResponse>>() {
+    public GattDescriptorReadResponseParameters parseDescriptorRead(String data) {
+        Type messageType = new TypeToken<MessageResponse<GattDescriptorReadResponseParameters>>() {
         }.getType();
 
-        MessageResponse<GattServicesResponse> response = gson.fromJson(data, messageType);
+        MessageResponse<GattDescriptorReadResponseParameters> response = gson.fromJson(data, messageType);
 
         return response.getEnvelope().getPayload();
     }
 
     @Override
-    public BluetoothGattCharacteristicModel parseGattDescriptor(String data) {
+    public BluetoothGattCharacteristicModel parseCharacteristicChanged(String data) {
 
         return gson.fromJson(data, ConnectionStateMessage.class).getParameters();
     }
@@ -214,87 +213,87 @@ public final class GsonMessageDecoder implements MessageDecoder {
     }
 
     @Override
-    public ReadGattDescriptorRequestParameters parseReliableWrite(String data) {
+    public ReadGattDescriptorRequestParameters parseReadDescriptorRequest(String data) {
 
         return gson.fromJson(data, ReadGattDescriptorRequest.class).getParameters();
     }
 
     @Override
-    public ReliableWriteResponse parseDescriptorReadResponse(String data) {
+    public ConnectionRequestMessage parseConnectionState(String data) {
 
-        Type messageType = new TypeToken<MessageResponse<ReliableWriteResponse>>() {
+        Type messageType = new TypeToken<MessageResponse<ConnectionRequestMessage>>() {
         }.getType();
 
-        MessageResponse<ReliableWriteResponse> response = gson.fromJson(data, messageType);
+        MessageResponse<ConnectionRequestMessage> response = gson.fromJson(data, messageType);
 
         return response.getEnvelope().getPayload();
     }
 
     @Override
-    public MtuChangedResponse parseMtuRequest(String data) {
+    public MtuChangedResponseParameters parseMtuChanged(String data) {
 
-        Type messageType = new TypeToken<MessageResponse<MtuChangedResponse>>() {
+        Type messageType = new TypeToken<MessageResponse<MtuChangedResponseParameters>>() {
         }.getType();
 
-        MessageResponse<MtuChangedResponse> response = gson.fromJson(data, messageType);
+        MessageResponse<MtuChangedResponseParameters> response = gson.fromJson(data, messageType);
 
         return response.getEnvelope().getPayload();
     }
 
     @Override
-    public RssiResponse parseConnectionRequest(String data) {
+    public RemoteRssiResponseParameters parseRemoteRssi(String data) {
 
-        Type messageType = new TypeToken<MessageResponse<RssiResponse>>() {
+        Type messageType = new TypeToken<MessageResponse<RemoteRssiResponseParameters>>() {
         }.getType();
 
-        MessageResponse<RssiResponse> response = gson.fromJson(data, messageType);
+        MessageResponse<RemoteRssiResponseParameters> response = gson.fromJson(data, messageType);
 
         return response.getEnvelope().getPayload();
     }
 
     @Override
-    public GattCharacteristicReadResponse parseCharacteristicResponse(String data) {
-        Type messageType = new TypeToken<MessageResponse<GattCharacteristicReadResponse>>() {
+    public ReliableWriteExecutedMessage parseReliableWriteExecuted(String data) {
+        Type messageType = new TypeToken<MessageResponse<ReliableWriteExecutedMessage>>() {
         }.getType();
 
-        MessageResponse<GattCharacteristicReadResponse> response = gson.fromJson(data, messageType);
+        MessageResponse<ReliableWriteExecutedMessage> response = gson.fromJson(data, messageType);
 
         return response.getEnvelope().getPayload();
     }
 
     @Override
-    public SetBluetoothAdapterStateParameters parseServiceRequest(String data) {
+    public SetBluetoothAdapterStateParameters parseSetAdapterState(String data) {
 
         return gson.fromJson(data, SetBluetoothAdapterStateMessage.class).getParameters();
     }
 
     @Override
-    public BluetoothGattServiceModel parseNotificationMessage(String data) {
-        Type messageType = new TypeToken<MessageResponse<BluetoothGattServiceModel>>() {
+    public BondStateModel parseBondState(String data) {
+        Type messageType = new TypeToken<MessageResponse<BondStateModel>>() {
         }.getType();
 
-        MessageResponse<BluetoothGattServiceModel> response = gson.fromJson(data, messageType);
+        MessageResponse<BondStateModel> response = gson.fromJson(data, messageType);
 
         return response.getEnvelope().getPayload();
     }
 
     @Override
-    public GattCharacteristicChangedConfirmation parseReliableWriteResponse(String data) {
+    public NotificationSentMessage parseNotificationSent(String data) {
 
-        Type messageType = new TypeToken<MessageResponse<GattCharacteristicChangedConfirmation>>() {
+        Type messageType = new TypeToken<MessageResponse<NotificationSentMessage>>() {
         }.getType();
 
-        MessageResponse<GattCharacteristicChangedConfirmation> response = gson.fromJson(data, messageType);
+        MessageResponse<NotificationSentMessage> response = gson.fromJson(data, messageType);
 
         return response.getEnvelope().getPayload();
     }
 
     @Override
-    public RemoveGattServiceRequest parseGattStateMessage(String data) {
-        Type messageType = new TypeToken<MessageResponse<RemoveGattServiceRequest>>() {
+    public GattServiceAddedMessage parseServiceAdded(String data) {
+        Type messageType = new TypeToken<MessageResponse<GattServiceAddedMessage>>() {
         }.getType();
 
-        MessageResponse<RemoveGattServiceRequest> response = gson.fromJson(data, messageType);
+        MessageResponse<GattServiceAddedMessage> response = gson.fromJson(data, messageType);
 
         return response.getEnvelope().getPayload();
     }

@@ -4,7 +4,7 @@ import android.os.ParcelUuid;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
-import com.pririrex.minimed.connect.ble.proxy.bluetooth.DeviceProxy;
+import com.pririrex.minimed.connect.ble.proxy.api.ProxyConfig;
 import com.pririrex.minimed.connect.ble.proxy.api.gatt.CharacteristicProxy;
 import com.pririrex.minimed.connect.ble.proxy.api.gatt.DescriptorProxy;
 import com.pririrex.minimed.connect.ble.proxy.api.gatt.ServiceProxy;
@@ -13,17 +13,17 @@ import com.pririrex.minimed.connect.ble.proxy.advertising.AdvertiseSettings2;
 import com.pririrex.minimed.connect.ble.proxy.tcp.communication.message.adapter.adapterrequest.GetLocalBluetoothAdapterStateRequest;
 import com.pririrex.minimed.connect.ble.proxy.tcp.communication.message.adapter.adapterrequest.GetRemoteDeviceRequest;
 import com.pririrex.minimed.connect.ble.proxy.tcp.communication.message.adapter.adapterstate.LocalBluetoothAdapterStateAcceptedResponse;
-import com.pririrex.minimed.connect.ble.proxy.tcp.communication.message.bonding.request.ReliableWriteAbortRequest;
-import com.pririrex.minimed.connect.ble.proxy.tcp.communication.message.bonding.update.AdapterStateMessage;
+import com.pririrex.minimed.connect.ble.proxy.tcp.communication.message.bond.query.GetBondStateMessage;
+import com.pririrex.minimed.connect.ble.proxy.tcp.communication.message.bond.state.BondStateUpdatedMessage;
 import com.pririrex.minimed.connect.ble.proxy.tcp.communication.message.callback.ConnectionStateReceivedMessage;
 import com.pririrex.minimed.connect.ble.proxy.tcp.communication.message.callback.GattCharacteristicChangedResponse;
-import com.pririrex.minimed.connect.ble.proxy.tcp.communication.message.client.command.GattCharacteristicMessage;
-import com.pririrex.minimed.connect.ble.proxy.tcp.communication.message.client.command.GattDescriptorMessage;
-import com.pririrex.minimed.connect.ble.proxy.tcp.communication.message.client.command.bond.BondStateRequest;
-import com.pririrex.minimed.connect.ble.proxy.tcp.communication.message.client.command.characteristic.GattCharacteristicReadMessage;
-import com.pririrex.minimed.connect.ble.proxy.tcp.communication.message.client.command.link.BooleanResponse;
-import com.pririrex.minimed.connect.ble.proxy.tcp.communication.message.client.command.link.ReadRemoteRssiRequest;
-import com.pririrex.minimed.connect.ble.proxy.tcp.communication.message.client.command.link.RequestMtuRequest;
+import com.pririrex.minimed.connect.ble.proxy.tcp.communication.message.ble.gatt.ReadGattCharacteristicRequest;
+import com.pririrex.minimed.connect.ble.proxy.tcp.communication.message.ble.gatt.WriteGattDescriptorRequest;
+import com.pririrex.minimed.connect.ble.proxy.tcp.communication.message.ble.gatt.discovery.DiscoverGattServicesMessage;
+import com.pririrex.minimed.connect.ble.proxy.tcp.communication.message.ble.gatt.characteristic.WriteGattCharacteristicRequest;
+import com.pririrex.minimed.connect.ble.proxy.tcp.communication.message.ble.gatt.connection.OpenConnectionMessage;
+import com.pririrex.minimed.connect.ble.proxy.tcp.communication.message.ble.gatt.connection.CloseConnectionMessage;
+import com.pririrex.minimed.connect.ble.proxy.tcp.communication.message.ble.gatt.connection.DisconnectMessage;
 import com.pririrex.minimed.connect.ble.proxy.tcp.communication.message.model.BluetoothDeviceModel;
 import com.pririrex.minimed.connect.ble.proxy.tcp.communication.message.model.GattStatusModel;
 import com.pririrex.minimed.connect.ble.proxy.tcp.communication.message.server.notification.GattCharacteristicChangedParameters;
@@ -57,32 +57,29 @@ public class GsonMessageEncoder implements MessageEncoder {
             .create();
 
     @Override
-    public String encodeSimpleRequest() {
-        // Several methods here send a message class whose name differs from the method name. The
-        // JSON produced is whatever that class serializes to, so check the class rather than the
-        // method name before changing either.
+    public String encodeClearGattServices() {
         return gson.toJson(new ClearGattServicesRequest());
     }
 
     @Override
-    public String encodeGattCharacteristicMessage(CharacteristicProxy characteristic) {
+    public String encodeReadCharacteristic(CharacteristicProxy characteristic) {
 
-        return gson.toJson(new GattCharacteristicMessage(characteristic));
+        return gson.toJson(new ReadGattCharacteristicRequest(characteristic));
     }
 
     @Override
-    public String encodeGattDescriptorMessage(DescriptorProxy descriptor) {
-        return gson.toJson(new GattDescriptorMessage(descriptor));
+    public String encodeWriteDescriptor(DescriptorProxy descriptor) {
+        return gson.toJson(new WriteGattDescriptorRequest(descriptor));
     }
 
     @Override
-    public String encodeGattServiceMessage(ServiceProxy gattService) {
+    public String encodeAddService(ServiceProxy gattService) {
 
         return gson.toJson(new AddGattServiceRequest(gattService));
     }
 
     @Override
-    public String encodeGattRequestMessage(AdvertiseSettings2 settings,
+    public String encodeStartAdvertising(AdvertiseSettings2 settings,
                                            AdvertiseData2 advertiseData,
                                            AdvertiseData2 scanResponse) {
 
@@ -91,7 +88,7 @@ public class GsonMessageEncoder implements MessageEncoder {
     }
 
     @Override
-    public String encodeNotificationMessage(DeviceProxy bluetoothDevice, int requestId, int status, int offset, byte[] value) {
+    public String encodeWriteReadResponse(ProxyConfig bluetoothDevice, int requestId, int status, int offset, byte[] value) {
         // The value is encoded first so the parameters object carries only text.
         String encodedvalue = ByteArrayEncoder.encode(value);
 
@@ -109,7 +106,7 @@ public class GsonMessageEncoder implements MessageEncoder {
     }
 
     @Override
-    public String encodeCharacteristicWriteMessage(DeviceProxy bluetoothDevice, CharacteristicProxy characteristic, boolean confirm) {
+    public String encodeNotifyCharacteristicChanged(ProxyConfig bluetoothDevice, CharacteristicProxy characteristic, boolean confirm) {
 
         BluetoothDeviceModel deviceModel = new BluetoothDeviceModel(bluetoothDevice.getDescription(), bluetoothDevice.getName());
         // The confirm flag goes with the notification and tells the peer whether the change must
@@ -120,54 +117,54 @@ public class GsonMessageEncoder implements MessageEncoder {
     }
 
     @Override
-    public String encodeStringMessage(String address) {
+    public String encodeGetRemoteDevice(String address) {
         // The address argument is not written to the output; the request is built without it.
         return gson.toJson(new GetRemoteDeviceRequest());
     }
 
     @Override
-    public String encodeBooleanMessage(boolean enabled) {
-        return gson.toJson(new BooleanResponse(enabled));
+    public String encodeOpenConnection(boolean enabled) {
+        return gson.toJson(new OpenConnectionMessage(enabled));
     }
 
     @Override
-    public String encodeSuccessResponse() {
+    public String encodeStopAdvertising() {
         return gson.toJson(new StopAdvertisingRequest());
     }
 
     @Override
-    public String encodeGattCharacteristicReadMessage(CharacteristicProxy characteristic) {
+    public String encodeWriteCharacteristic(CharacteristicProxy characteristic) {
 
-        return gson.toJson(new GattCharacteristicReadMessage(characteristic));
+        return gson.toJson(new WriteGattCharacteristicRequest(characteristic));
     }
 
     @Override
-    public String encodeConnectionMessage() {
+    public String encodeServerConnectionStateReceived() {
         // Wrapped in the same success response as the notification reply, not sent as a bare
         // request.
         return gson.toJson(new MessageResponse(1, "SUCCESS", new ServerConnectionStateReceivedMessage()));
     }
 
     @Override
-    public String encodeBondStateRequest() {
-        return gson.toJson(new BondStateRequest());
+    public String encodeDiscoverServices() {
+        return gson.toJson(new DiscoverGattServicesMessage());
     }
 
     @Override
-    public String encodeServicesRequest() {
+    public String encodeConnectionStateReceived() {
         return gson.toJson(new MessageResponse(1, "SUCCESS", new ConnectionStateReceivedMessage()));
     }
 
     @Override
-    public String encodeAdapterStateMessage() {
+    public String encodeBondStateUpdated() {
 
-        AdapterStateMessage message = new AdapterStateMessage();
+        BondStateUpdatedMessage message = new BondStateUpdatedMessage();
 
         return gson.toJson(new MessageResponse(1, "SUCCESS", message));
     }
 
     @Override
-    public String encodeAdvertisingMessage() {
+    public String encodeCharacteristicChangedReceived() {
 
         GattCharacteristicChangedResponse message = new GattCharacteristicChangedResponse();
 
@@ -175,33 +172,33 @@ public class GsonMessageEncoder implements MessageEncoder {
     }
 
     @Override
-    public String encodeDisconnectMessage() {
+    public String encodeGetAdapterState() {
         return gson.toJson(new GetLocalBluetoothAdapterStateRequest());
     }
 
     @Override
-    public String encodeRssiRequest() {
-        return gson.toJson(new ReadRemoteRssiRequest());
+    public String encodeCloseConnection() {
+        return gson.toJson(new CloseConnectionMessage());
     }
 
     @Override
-    public String encodeMtuRequest() {
-        return gson.toJson(new RequestMtuRequest());
+    public String encodeDisconnect() {
+        return gson.toJson(new DisconnectMessage());
     }
 
     @Override
-    public String encodeReliableWriteRequest() {
+    public String encodeCloseGatt() {
         return gson.toJson(new CloseGattRequest());
     }
 
     @Override
-    public String encodeReliableWriteExecute() {
+    public String encodeAdapterStateAccepted() {
         return gson.toJson(new LocalBluetoothAdapterStateAcceptedResponse());
     }
 
     @Override
-    public String encodeReliableWriteAbort() {
-        return gson.toJson(new ReliableWriteAbortRequest());
+    public String encodeGetBondState() {
+        return gson.toJson(new GetBondStateMessage());
     }
 
 }

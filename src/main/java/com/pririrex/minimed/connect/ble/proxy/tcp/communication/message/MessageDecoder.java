@@ -1,22 +1,21 @@
 package com.pririrex.minimed.connect.ble.proxy.tcp.communication.message;
 
 import com.pririrex.minimed.connect.ble.proxy.tcp.communication.message.adapter.adapterstate.SetBluetoothAdapterStateParameters;
-import com.pririrex.minimed.connect.ble.proxy.tcp.communication.message.bonding.update.BondStateChange;
+import com.pririrex.minimed.connect.ble.proxy.tcp.communication.message.bond.state.SetBondStateRequestParameters;
 import com.pririrex.minimed.connect.ble.proxy.tcp.communication.message.callback.ConnectionRequestMessage;
-import com.pririrex.minimed.connect.ble.proxy.tcp.communication.message.client.command.GattServicesResponse;
-import com.pririrex.minimed.connect.ble.proxy.tcp.communication.message.client.command.MtuChangedResponse;
-import com.pririrex.minimed.connect.ble.proxy.tcp.communication.message.client.command.RssiReadResponse;
-import com.pririrex.minimed.connect.ble.proxy.tcp.communication.message.client.command.RssiResponse;
-import com.pririrex.minimed.connect.ble.proxy.tcp.communication.message.client.command.ServicesDiscoveredResponse;
-import com.pririrex.minimed.connect.ble.proxy.tcp.communication.message.client.command.bond.BondStateResponse;
-import com.pririrex.minimed.connect.ble.proxy.tcp.communication.message.client.command.characteristic.GattCharacteristicReadResponse;
-import com.pririrex.minimed.connect.ble.proxy.tcp.communication.message.client.command.characteristic.GattCharacteristicWriteResponse;
-import com.pririrex.minimed.connect.ble.proxy.tcp.communication.message.client.command.link.ReliableWriteResponse;
+import com.pririrex.minimed.connect.ble.proxy.tcp.communication.message.ble.gatt.GattDescriptorReadResponseParameters;
+import com.pririrex.minimed.connect.ble.proxy.tcp.communication.message.ble.gatt.MtuChangedResponseParameters;
+import com.pririrex.minimed.connect.ble.proxy.tcp.communication.message.ble.gatt.GattDescriptorWriteResponseParameters;
+import com.pririrex.minimed.connect.ble.proxy.tcp.communication.message.ble.gatt.RemoteRssiResponseParameters;
+import com.pririrex.minimed.connect.ble.proxy.tcp.communication.message.client.response.CharacteristicReadStatusMessage;
+import com.pririrex.minimed.connect.ble.proxy.tcp.communication.message.client.response.discovery.ServicesDiscoveredMessage;
+import com.pririrex.minimed.connect.ble.proxy.tcp.communication.message.client.response.write.ReliableWriteExecutedMessage;
+import com.pririrex.minimed.connect.ble.proxy.tcp.communication.message.ble.gatt.characteristic.GattCharacteristicWriteResponseParameters;
 import com.pririrex.minimed.connect.ble.proxy.tcp.communication.message.model.BluetoothDeviceModel;
 import com.pririrex.minimed.connect.ble.proxy.tcp.communication.message.model.BluetoothGattCharacteristicModel;
-import com.pririrex.minimed.connect.ble.proxy.tcp.communication.message.model.BluetoothGattServiceModel;
-import com.pririrex.minimed.connect.ble.proxy.tcp.communication.message.server.command.GattCharacteristicChangedConfirmation;
-import com.pririrex.minimed.connect.ble.proxy.tcp.communication.message.server.command.service.RemoveGattServiceRequest;
+import com.pririrex.minimed.connect.ble.proxy.tcp.communication.message.model.BondStateModel;
+import com.pririrex.minimed.connect.ble.proxy.tcp.communication.message.server.response.NotificationSentMessage;
+import com.pririrex.minimed.connect.ble.proxy.tcp.communication.message.server.response.service.GattServiceAddedMessage;
 import com.pririrex.minimed.connect.ble.proxy.tcp.communication.message.server.request.GattServerConnectionStateChangedRequestParameters;
 import com.pririrex.minimed.connect.ble.proxy.tcp.communication.message.server.request.ReadGattCharacteristicRequestParameters;
 import com.pririrex.minimed.connect.ble.proxy.tcp.communication.message.server.request.ReadGattDescriptorRequestParameters;
@@ -47,29 +46,29 @@ public interface MessageDecoder {
     /**
      * The request parsers return the request's parameters object directly.
      */
-    GattServerConnectionStateChangedRequestParameters parseConnectionStatus(String data);
+    GattServerConnectionStateChangedRequestParameters parseServerConnectionState(String data);
 
-    ConnectionRequestMessage parseDiscoveredServices(String data);
+    ConnectionRequestMessage parseConnectionStateMessage(String data);
 
-    BondStateResponse parseCharacteristicWrite(String data);
+    ServicesDiscoveredMessage parseServicesDiscovered(String data);
 
-    ServicesDiscoveredResponse parseCharacteristicMessage(String data);
+    CharacteristicReadStatusMessage parseCharacteristicRead(String data);
 
-    ReadGattCharacteristicRequestParameters parseDescriptorMessage(String data);
+    ReadGattCharacteristicRequestParameters parseReadCharacteristicRequest(String data);
 
-    WriteGattDescriptorRequestParameters parseAdvertisingStatus(String data);
+    WriteGattDescriptorRequestParameters parseWriteDescriptorRequest(String data);
 
-    WriteGattCharacteristicRequestParameters parseMtuMessage(String data);
+    WriteGattCharacteristicRequestParameters parseWriteCharacteristicRequest(String data);
 
-    BondStateChange parseServiceInfo(String data);
+    SetBondStateRequestParameters parseSetBondState(String data);
 
-    GattCharacteristicWriteResponse parseBondState(String data);
+    GattCharacteristicWriteResponseParameters parseCharacteristicWrite(String data);
 
-    RssiReadResponse parseRssi(String data);
+    GattDescriptorWriteResponseParameters parseDescriptorWrite(String data);
 
-    GattServicesResponse parseGattServices(String data);
+    GattDescriptorReadResponseParameters parseDescriptorRead(String data);
 
-    BluetoothGattCharacteristicModel parseGattDescriptor(String data);
+    BluetoothGattCharacteristicModel parseCharacteristicChanged(String data);
 
     /**
      * The only method that returns the full response, so callers can read the status as well as
@@ -77,22 +76,22 @@ public interface MessageDecoder {
      */
     MessageResponse<Boolean> parseBooleanResponse(String data);
 
-    ReadGattDescriptorRequestParameters parseReliableWrite(String data);
+    ReadGattDescriptorRequestParameters parseReadDescriptorRequest(String data);
 
-    ReliableWriteResponse parseDescriptorReadResponse(String data);
+    ConnectionRequestMessage parseConnectionState(String data);
 
-    MtuChangedResponse parseMtuRequest(String data);
+    MtuChangedResponseParameters parseMtuChanged(String data);
 
-    RssiResponse parseConnectionRequest(String data);
+    RemoteRssiResponseParameters parseRemoteRssi(String data);
 
-    GattCharacteristicReadResponse parseCharacteristicResponse(String data);
+    ReliableWriteExecutedMessage parseReliableWriteExecuted(String data);
 
-    SetBluetoothAdapterStateParameters parseServiceRequest(String data);
+    SetBluetoothAdapterStateParameters parseSetAdapterState(String data);
 
-    BluetoothGattServiceModel parseNotificationMessage(String data);
+    BondStateModel parseBondState(String data);
 
-    GattCharacteristicChangedConfirmation parseReliableWriteResponse(String data);
+    NotificationSentMessage parseNotificationSent(String data);
 
-    RemoveGattServiceRequest parseGattStateMessage(String data);
+    GattServiceAddedMessage parseServiceAdded(String data);
 
 }

@@ -1,6 +1,6 @@
 package com.pririrex.minimed.connect.ble.proxy.tcp.communication.message;
 
-import com.pririrex.minimed.connect.ble.proxy.bluetooth.DeviceProxy;
+import com.pririrex.minimed.connect.ble.proxy.api.ProxyConfig;
 import com.pririrex.minimed.connect.ble.proxy.api.gatt.CharacteristicProxy;
 import com.pririrex.minimed.connect.ble.proxy.api.gatt.DescriptorProxy;
 import com.pririrex.minimed.connect.ble.proxy.api.gatt.ServiceProxy;
@@ -13,55 +13,55 @@ import com.pririrex.minimed.connect.ble.proxy.advertising.AdvertiseSettings2;
  */
 public interface MessageEncoder {
 
-    String encodeSimpleRequest();
+    String encodeClearGattServices();
 
-    String encodeGattCharacteristicMessage(CharacteristicProxy characteristic);
+    String encodeReadCharacteristic(CharacteristicProxy characteristic);
 
-    String encodeGattDescriptorMessage(DescriptorProxy descriptor);
+    String encodeWriteDescriptor(DescriptorProxy descriptor);
 
-    String encodeGattServiceMessage(ServiceProxy gattService);
+    String encodeAddService(ServiceProxy gattService);
 
     /**
      * The scan response is passed on as given and may be absent if the caller has none.
      */
-    String encodeGattRequestMessage(AdvertiseSettings2 settings, AdvertiseData2 advertiseData, AdvertiseData2 scanResponse);
+    String encodeStartAdvertising(AdvertiseSettings2 settings, AdvertiseData2 advertiseData, AdvertiseData2 scanResponse);
 
     /**
      * The value bytes are encoded to text before they go into the JSON, because JSON cannot carry
      * raw bytes.
      */
-    String encodeNotificationMessage(DeviceProxy bluetoothDevice, int requestId, int status, int offset, byte[] value);
+    String encodeWriteReadResponse(ProxyConfig bluetoothDevice, int requestId, int status, int offset, byte[] value);
 
-    String encodeCharacteristicWriteMessage(DeviceProxy bluetoothDevice, CharacteristicProxy characteristic, boolean confirm);
+    String encodeNotifyCharacteristicChanged(ProxyConfig bluetoothDevice, CharacteristicProxy characteristic, boolean confirm);
 
-    String encodeStringMessage(String address);
+    String encodeGetRemoteDevice(String address);
 
-    String encodeBooleanMessage(boolean enabled);
+    String encodeOpenConnection(boolean enabled);
 
-    String encodeSuccessResponse();
+    String encodeStopAdvertising();
 
-    String encodeGattCharacteristicReadMessage(CharacteristicProxy characteristic);
+    String encodeWriteCharacteristic(CharacteristicProxy characteristic);
 
-    String encodeConnectionMessage();
+    String encodeServerConnectionStateReceived();
 
-    String encodeBondStateRequest();
+    String encodeDiscoverServices();
 
-    String encodeServicesRequest();
+    String encodeConnectionStateReceived();
 
-    String encodeAdapterStateMessage();
+    String encodeBondStateUpdated();
 
-    String encodeAdvertisingMessage();
+    String encodeCharacteristicChangedReceived();
 
-    String encodeDisconnectMessage();
+    String encodeGetAdapterState();
 
-    String encodeRssiRequest();
+    String encodeCloseConnection();
 
-    String encodeMtuRequest();
+    String encodeDisconnect();
 
-    String encodeReliableWriteRequest();
+    String encodeCloseGatt();
 
-    String encodeReliableWriteExecute();
+    String encodeAdapterStateAccepted();
 
-    String encodeReliableWriteAbort();
+    String encodeGetBondState();
 
 }

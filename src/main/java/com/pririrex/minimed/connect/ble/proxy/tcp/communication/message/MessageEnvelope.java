@@ -1,5 +1,7 @@
 package com.pririrex.minimed.connect.ble.proxy.tcp.communication.message;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.util.Objects;
 
 /**
@@ -9,9 +11,12 @@ import java.util.Objects;
  */
 public class MessageEnvelope<T> {
     /**
-     * Gson reads and writes these field names, so renaming them changes the JSON keys.
+     * Gson reads and writes these under the JSON keys actionId and actionParameters; the key
+     * actionId marks a line as a message.
      */
+    @SerializedName("actionId")
     private MessageType type;
+    @SerializedName("actionParameters")
     private T payload;
 
     public MessageEnvelope(MessageType type, T payload) {
@@ -24,6 +29,10 @@ public class MessageEnvelope<T> {
     }
 
     public T getPayload() {
+        return payload;
+    }
+
+    public T getParameters() {
         return payload;
     }
 
@@ -42,8 +51,7 @@ public class MessageEnvelope<T> {
 
     @Override
     public String toString() {
-        // The labels here differ from the field names and from the JSON keys. Use them only for
-        // log output, never to parse.
+        // The labels here are the JSON keys, not the field names.
         return "TCPRequestMessage{" +
                 "actionId='" + type + '\'' +
                 ", actionParameters=" + payload +

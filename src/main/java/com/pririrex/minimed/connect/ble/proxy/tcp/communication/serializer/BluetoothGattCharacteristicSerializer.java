@@ -5,8 +5,8 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonSerializationContext;
 import com.google.gson.JsonSerializer;
-import com.pririrex.minimed.connect.ble.proxy.bluetooth.gatt.GattCharacteristic;
-import com.pririrex.minimed.connect.ble.proxy.bluetooth.gatt.GattDescriptor;
+import com.pririrex.minimed.connect.ble.proxy.api.gatt.CharacteristicProxy;
+import com.pririrex.minimed.connect.ble.proxy.api.gatt.DescriptorProxy;
 import com.pririrex.minimed.connect.ble.proxy.tcp.communication.utils.ByteArrayEncoder;
 
 import java.lang.reflect.Type;
@@ -15,10 +15,10 @@ import java.lang.reflect.Type;
  * Writes a characteristic with its descriptors inlined; each descriptor carries only its
  * characteristic UUID, not the service UUID.
  */
-public class BluetoothGattCharacteristicSerializer implements JsonSerializer<GattCharacteristic> {
+public class BluetoothGattCharacteristicSerializer implements JsonSerializer<CharacteristicProxy> {
 
   @Override
-  public JsonElement serialize(GattCharacteristic src, Type typeOfSrc, JsonSerializationContext context) {
+  public JsonElement serialize(CharacteristicProxy src, Type typeOfSrc, JsonSerializationContext context) {
     JsonObject gattCharacteristic = new JsonObject();
     // Throws NullPointerException if the characteristic has no UUID.
     gattCharacteristic.addProperty("uuid", src.getUuid().toString());
@@ -40,7 +40,7 @@ public class BluetoothGattCharacteristicSerializer implements JsonSerializer<Gat
     gattCharacteristic.addProperty("writeType", src.getWriteType());
     JsonArray descriptors = new JsonArray();
     // Throws if getDescriptors returns null; an empty list gives an empty array.
-    for (GattDescriptor d : src.getDescriptors()) {
+    for (DescriptorProxy d : src.getDescriptors()) {
       JsonObject descriptor = new JsonObject();
       descriptor.addProperty("uuid", d.getUuid().toString());
       if (d.getValue() != null) {

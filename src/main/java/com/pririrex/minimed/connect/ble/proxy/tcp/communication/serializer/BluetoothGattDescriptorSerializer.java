@@ -4,7 +4,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonSerializationContext;
 import com.google.gson.JsonSerializer;
-import com.pririrex.minimed.connect.ble.proxy.bluetooth.gatt.GattDescriptor;
+import com.pririrex.minimed.connect.ble.proxy.api.gatt.DescriptorProxy;
 import com.pririrex.minimed.connect.ble.proxy.tcp.communication.utils.ByteArrayEncoder;
 
 import java.lang.reflect.Type;
@@ -13,10 +13,10 @@ import java.lang.reflect.Type;
  * Standalone descriptor form: unlike the inline form in the characteristic serializer, it also
  * adds serviceUUID when the chain to the service exists.
  */
-public class BluetoothGattDescriptorSerializer implements JsonSerializer<GattDescriptor> {
+public class BluetoothGattDescriptorSerializer implements JsonSerializer<DescriptorProxy> {
 
   @Override
-  public JsonElement serialize(GattDescriptor src, Type typeOfSrc, JsonSerializationContext context) {
+  public JsonElement serialize(DescriptorProxy src, Type typeOfSrc, JsonSerializationContext context) {
     JsonObject gattDescriptor = new JsonObject();
     gattDescriptor.addProperty("uuid", src.getUuid().toString());
     // A null value becomes an empty string, as in the characteristic serializer.

@@ -29,7 +29,7 @@ public class AdvertisingForwarder implements AdvertiserProxy {
     @Override
     public void stopAdvertising(AdvertiseCallback2 uiCallback) {
         advertiser = null;
-        String msg = messageQueue.encodeSuccessResponse();
+        String msg = messageQueue.encodeStopAdvertising();
         sendMessage(msg, MessageType.ADVERTISING_STOPPED);
     }
 
@@ -38,7 +38,7 @@ public class AdvertisingForwarder implements AdvertiserProxy {
         // Stored before sending, so the callback is in place while the blocking send waits for a
         // reply.
         advertiser = uiCallback;
-        String encode = messageQueue.encodeGattRequestMessage(settings, advertiseData, scanResponse);
+        String encode = messageQueue.encodeStartAdvertising(settings, advertiseData, scanResponse);
         sendMessage(encode, MessageType.ADVERTISING_STARTED);
         // Reports success without checking the server's reply, after sendMessage has returned or
         // timed out.

@@ -1,7 +1,7 @@
 package com.pririrex.minimed.connect.ble.api.gatt.client.exchange.controlpoint;
 
-import io.reactivex.h;
-import io.reactivex.x;
+import io.reactivex.Flowable;
+import io.reactivex.Single;
 
 /**
  * Interface of subject which performs custom communication over characteristic using control point communication
@@ -15,14 +15,14 @@ public interface ControlPointExchanger<W, U> {
     /**
      * Send a requests and return emitting only task completion event. This method writes request value to characteristic
      * and observe its updates. The operation accepts only result values specified by the control point characteristic
-     * subprotocol implemented by overriden {@link ControlPointExchangerImpl#transformResponses(h)}.
+     * subprotocol implemented by overriden {@link ControlPointExchangerImpl#transformResponses(Flowable)}.
      *
      * @param requestValue request value which will be send to the peer device.
      * @param enableSubscription true whether enable subscription for control point characteristic notifications
      *         in this method (disabled after finished).
      * @return task completion event.
      */
-    x<U> execute(W requestValue, boolean enableSubscription);
+    Single<U> execute(W requestValue, boolean enableSubscription);
 
     /**
      * This method is useful to monitoring task progress. See {@link ControlPointExchanger#execute(Object, boolean)} for
@@ -31,7 +31,7 @@ public interface ControlPointExchanger<W, U> {
      * @param requestValue request value which will be send to the peer device.
      * @param enableSubscription true whether enable subscription for control point characteristic notifications
      *         in this method (disabled after finished).
-     * @return h emitting each task state change.
+     * @return Flowable emitting each task state change.
      */
-    h<ControlPointEvent<U>> startRequest(W requestValue, boolean enableSubscription);
+    Flowable<ControlPointEvent<U>> startRequest(W requestValue, boolean enableSubscription);
 }

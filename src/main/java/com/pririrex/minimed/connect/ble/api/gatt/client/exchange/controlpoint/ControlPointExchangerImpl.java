@@ -5,11 +5,19 @@ import com.pririrex.minimed.connect.ble.api.gatt.ClientConfiguration;
 import com.pririrex.minimed.connect.ble.api.gatt.GattException;
 import com.pririrex.minimed.connect.ble.api.gatt.client.GattOperations;
 
-import io.reactivex.a_2;
-import io.reactivex.c.f;
-import io.reactivex.c.j;
-import io.reactivex.h;
-import io.reactivex.x;
+import io.reactivex.Completable;
+import io.reactivex.Flowable;
+import io.reactivex.FlowableTransformer;
+import io.reactivex.Single;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.flowables.ConnectableFlowable;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Predicate;
+
+import org.reactivestreams.Publisher;
+import org.reactivestreams.Subscription;
+import org.slf4j.Logger;
 
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -25,7 +33,7 @@ public class ControlPointExchangerImpl<W, U> implements ControlPointExchanger<W,
      */
     private final GattOperations<Void, W, U> characteristic;
 
-    private final org.slf4j.c logger;
+    private final Logger logger;
 
     /**
      * Creates new exchange subject.
@@ -42,73 +50,73 @@ public class ControlPointExchangerImpl<W, U> implements ControlPointExchanger<W,
     }
 
     @Override
-    public x<U> execute(W requestValue, boolean enableSubscription) {
+    public Single<U> execute(W requestValue, boolean enableSubscription) {
         return startRequest(requestValue, enableSubscription)
-                .a((j<ControlPointEvent<U>>) ControlPointExchangerImpl::isResponseReceived)
-                .i(ControlPointEvent::getResponse)
-                .i();
+                .filter((Predicate<ControlPointEvent<U>>) ControlPointExchangerImpl::isResponseReceived)
+                .map(ControlPointEvent::getResponse)
+                .lastOrError();
     }
 
     @Override
-    public h<ControlPointEvent<U>> startRequest(W requestValue, boolean enableSubscription) {
+    public Flowable<ControlPointEvent<U>> startRequest(W requestValue, boolean enableSubscription) {
         // Replay of 1 keeps the latest response, so a reply that arrives between connect and
         // response subscription is not lost.
-        io.reactivex.b.a<U> connectable = characteristic
+        ConnectableFlowable<U> connectable = characteristic
                 .notifications()
-                .b((f<U>) this::logReceivedResponse)
-                .a((f<Throwable>) this::logResponseFailure)
-                .b(1);
+                .doOnNext((Consumer<U>) this::logReceivedResponse)
+                .doOnError((Consumer<Throwable>) this::logResponseFailure)
+                .replay(1);
 
         // enables notifications and connects the response stream
-        AtomicReference<io.reactivex.disposables.b> token = new AtomicReference<>();
+        AtomicReference<Disposable> token = new AtomicReference<>();
         // The token holds the connection so disabling can disconnect it once; getAndSet makes a
         // repeated disable a no-op.
-        io.reactivex.c.a doEnableNotifications = () -> enableNotifications(token, connectable);
+        Action doEnableNotifications = () -> enableNotifications(token, connectable);
 
         // disables notifications and disconnects the response stream
-        io.reactivex.c.a doDisableNotifications = () -> disableNotifications(token);
+        Action doDisableNotifications = () -> disableNotifications(token);
 
         // Without a subscription request this step completes at once and only local notifications
         // are toggled.
-        a_2 enableNotifications = enableSubscription ? enableCharacteristic() : a_2.a();
+        Completable enableNotifications = enableSubscription ? enableCharacteristic() : Completable.complete();
 
         // notifications are enabled after the optional CP subscription
-        enableNotifications = enableNotifications.b(a_2.a(doEnableNotifications));
+        enableNotifications = enableNotifications.andThen(Completable.fromAction(doEnableNotifications));
 
-        a_2 writeRequest = characteristic.write(requestValue)
-                .b(() -> logWritten(requestValue))
-                .a((f<Throwable>) (ex) -> logWriteFailure(requestValue, ex));
+        Completable writeRequest = characteristic.write(requestValue)
+                .doOnComplete(() -> logWritten(requestValue))
+                .doOnError((Consumer<Throwable>) (ex) -> logWriteFailure(requestValue, ex));
 
-        a_2 disableNotifications = a_2.a(doDisableNotifications);
+        Completable disableNotifications = Completable.fromAction(doDisableNotifications);
 
-        disableNotifications = disableNotifications.b(
-                enableSubscription ? unsubscribeCharacteristic() : a_2.a());
+        disableNotifications = disableNotifications.andThen(
+                enableSubscription ? unsubscribeCharacteristic() : Completable.complete());
 
         // Only GATT errors pass to the cleanup chain; other errors from disabling are swallowed so
         // they do not hide the original error.
-        a_2 clientErrors = disableNotifications
-                .a((j<Throwable>) ControlPointExchangerImpl::isGattException);
+        Completable clientErrors = disableNotifications
+                .onErrorComplete((Predicate<Throwable>) ControlPointExchangerImpl::isGattException);
 
         // Only the first response that passes the transforms counts; a stream that ends without
         // one completes the single empty.
-        x<U> response = connectable
-                .a((io.reactivex.l<U, U>) this::transformResponses)
-                .a((io.reactivex.l<U, U>) packets -> applyResponseTransform(requestValue, packets))
-                .e(1L)
-                .r();
+        Single<U> response = connectable
+                .compose((FlowableTransformer<U, U>) this::transformResponses)
+                .compose((FlowableTransformer<U, U>) packets -> applyResponseTransform(requestValue, packets))
+                .take(1L)
+                .singleOrError();
 
         // Order: enable and connect, write, emit REQUEST_SENT, then RESPONSE_RECEIVED; on error
         // cleanup runs before the error is re-emitted.
         return enableNotifications
-                .b(writeRequest.b(h.a(ControlPointEvent.requestSent())))
-                .c(response.e(ControlPointEvent::responseReceived).e())
-                .j((ex) -> errorPublisher(clientErrors, ex))
-                .a(disableNotifications)
-                .b(doDisableNotifications)
-                .c((f<org.a.d>) (s) -> logExecutionStart(requestValue, s))
-                .b((f<ControlPointEvent<U>>) this::logEmittingEvent)
-                .c(this::logCompleted)
-                .a((f<Throwable>) this::logExecutionFailure);
+                .andThen(writeRequest.andThen(Flowable.just(ControlPointEvent.<U>requestSent())))
+                .concatWith(response.map(ControlPointEvent::responseReceived).toFlowable())
+                .onErrorResumeNext((Throwable ex) -> errorPublisher(clientErrors, ex))
+                .concatWith(disableNotifications)
+                .doFinally(doDisableNotifications)
+                .doOnSubscribe((Consumer<Subscription>) (s) -> logExecutionStart(requestValue, s))
+                .doOnNext((Consumer<ControlPointEvent<U>>) this::logEmittingEvent)
+                .doOnComplete(this::logCompleted)
+                .doOnError((Consumer<Throwable>) this::logExecutionFailure);
     }
 
     private static boolean isResponseReceived(ControlPointEvent<?> ev) {
@@ -119,43 +127,43 @@ public class ControlPointExchangerImpl<W, U> implements ControlPointExchanger<W,
      * Hook for subclasses to filter or map raw packets before the task transformer; the default
      * passes them through.
      */
-    protected h<U> transformResponses(h<U> packet) {
+    protected Flowable<U> transformResponses(Flowable<U> packet) {
         return packet;
     }
 
-    private void disableNotifications(AtomicReference<io.reactivex.disposables.b> token) {
-        characteristic.enableNotificationsIgnoreErrors(false);
+    private void disableNotifications(AtomicReference<Disposable> token) {
+        characteristic.setIndicationsEnabled(false);
         logger.debug("Disabled CP characteristic notifications.");
 
-        io.reactivex.disposables.b disposable = token.getAndSet(null);
+        Disposable disposable = token.getAndSet(null);
         if (disposable != null) {
             disposable.dispose();
         }
     }
 
-    private void enableNotifications(AtomicReference<io.reactivex.disposables.b> token, io.reactivex.b.a<U> connectable)
+    private void enableNotifications(AtomicReference<Disposable> token, ConnectableFlowable<U> connectable)
             throws GattException {
         characteristic.setNotificationsEnabled(true);
         logger.debug("Enabled CP characteristic notifications.");
 
         // Connects only after notifications are on, so the notification listener is registered
         // with notifications already enabled.
-        token.set(connectable.a());
+        token.set(connectable.connect());
     }
 
-    private a_2 unsubscribeCharacteristic() {
+    private Completable unsubscribeCharacteristic() {
         return characteristic.enableCharacteristic(ClientConfiguration.disabled())
-                .b(this::logUnsubscribed)
-                .a((f<Throwable>) this::logUnsubscribeFailure);
+                .doOnComplete(this::logUnsubscribed)
+                .doOnError((Consumer<Throwable>) this::logUnsubscribeFailure);
     }
 
-    private a_2 enableCharacteristic() {
+    private Completable enableCharacteristic() {
         return characteristic.enableCharacteristic(ClientConfiguration.indicationsOnly())
-                .b(this::logSubscribed)
-                .a((f<Throwable>) this::logSubscribeFailure);
+                .doOnComplete(this::logSubscribed)
+                .doOnError((Consumer<Throwable>) this::logSubscribeFailure);
     }
 
-    private org.a.b applyResponseTransform(W request, h<U> responses) {
+    private Publisher<U> applyResponseTransform(W request, Flowable<U> responses) {
         return transformer.transform(responses, request);
     }
 
@@ -166,8 +174,8 @@ public class ControlPointExchangerImpl<W, U> implements ControlPointExchanger<W,
     /**
      * Runs the cleanup first, then re-emits the original error; a cleanup GATT error replaces it.
      */
-    private static org.a.b errorPublisher(a_2 completable, Throwable ex) {
-        return completable.b(h.b(ex));
+    private static <T> Publisher<T> errorPublisher(Completable completable, Throwable ex) {
+        return completable.andThen(Flowable.<T>error(ex));
     }
 
     private void logEmittingEvent(ControlPointEvent event) {
@@ -218,7 +226,7 @@ public class ControlPointExchangerImpl<W, U> implements ControlPointExchanger<W,
         logger.debug("Written request {}.", request);
     }
 
-    protected final org.slf4j.c getLogger() {
+    protected final Logger getLogger() {
         return logger;
     }
 }

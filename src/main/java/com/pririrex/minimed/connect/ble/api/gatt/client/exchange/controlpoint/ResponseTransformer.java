@@ -1,6 +1,6 @@
 package com.pririrex.minimed.connect.ble.api.gatt.client.exchange.controlpoint;
 
-import io.reactivex.h;
+import io.reactivex.Flowable;
 
 /**
  * Task-specific transform applied to the response stream, with the request available for matching
@@ -8,6 +8,6 @@ import io.reactivex.h;
  */
 public interface ResponseTransformer<W, U> {
 
-    h<U> transform(h<U> responseFlowable, W requestValue);
+    Flowable<U> transform(Flowable<U> responseFlowable, W requestValue);
 
 }

@@ -2,7 +2,7 @@ package com.pririrex.minimed.connect.ble.api.gatt.client.exchange.controlpoint;
 
 import com.pririrex.minimed.connect.ble.api.gatt.client.exchange.ExchangeTimeoutException;
 
-import io.reactivex.h;
+import io.reactivex.Flowable;
 
 import java.util.concurrent.TimeUnit;
 
@@ -19,10 +19,10 @@ public class TimeoutResponseTransformer<W, U> implements ResponseTransformer<W, 
      * with ExchangeTimeoutException naming the request; e.g. 5 gives 5 s.
      */
     @Override
-    public h<U> transform(h<U> responses, W request) {
+    public Flowable<U> transform(Flowable<U> responses, W request) {
         return responses
-                .a(timeoutSeconds, TimeUnit.SECONDS,
-                        h.b(new ExchangeTimeoutException("Timeout while waiting for response to " + request)));
+                .timeout(timeoutSeconds, TimeUnit.SECONDS,
+                        Flowable.error(new ExchangeTimeoutException("Timeout while waiting for response to " + request)));
     }
 
 }

@@ -97,19 +97,19 @@ public class GattStreamExchangeImpl<C, R> implements GattStreamExchange<C, R> {
         // MTU is fetched first because the reader is initialised with it before any request is
         // written.
         return fetchMtu()
-            .a(mtu -> receiveTransaction(request, retry, timeoutSec, mtu))
-            .b(this::logReceiveStarted)
-            .c(this::logReceiveCompleted)
-            .d(this::logReceiveError);
+            .flatMap(mtu -> receiveTransaction(request, retry, timeoutSec, mtu))
+            .doOnSubscribe(this::logReceiveStarted)
+            .doOnSuccess(this::logReceiveCompleted)
+            .doOnError(this::logReceiveError);
     }
 
     @Override
     public Single<R> send(final C request, final byte[] data, final long timeoutSec, final boolean retry) {
         // Drops statistics events; the Single takes the single response event.
         return sendEvents(request, data, timeoutSec, retry)
-            .a(GattStreamExchangeImpl::isResponseEvent)
-            .i(GattStreamExchangeImpl::extractResult)
-            .r();
+            .filter(GattStreamExchangeImpl::isResponseEvent)
+            .map(GattStreamExchangeImpl::extractResult)
+            .singleOrError();
     }
 
     @Override
@@ -120,32 +120,32 @@ public class GattStreamExchangeImpl<C, R> implements GattStreamExchange<C, R> {
         // ms; for example 5 s becomes 5000 ms.
         final long timeoutMs = TimeUnit.SECONDS.toMillis(timeoutSec);
         return fetchMtu()
-            .c(mtu -> writeTransactionWithMtu(data, request, retry, timeoutMs, mtu))
-            .c(this::logSendStarting)
-            .c(this::logSendCompleted)
-            .a(this::logSendError);
+            .flatMapPublisher(mtu -> writeTransactionWithMtu(data, request, retry, timeoutMs, mtu))
+            .doOnSubscribe(this::logSendStarting)
+            .doOnComplete(this::logSendCompleted)
+            .doOnError(this::logSendError);
     }
 
     /**
      * Order matters: the reader is reset and initialised before the request is written, so no
      * incoming data is missed.
      */
-    private SingleSource receiveTransaction(C request,
+    private SingleSource<StreamEvent<R>> receiveTransaction(C request,
         boolean retry,
         long timeoutSec,
         Integer mtu) {
         // Timeout applies before collection so it bounds the gap between reader events, not only
         // the final result.
         return prepareReader(mtu)
-            .b(sendRequest(request))
-            .b(awaitConnection()
-                .c(connected -> sendOnConnected(request, connected))
-                .a(retryPolicy(retry)))
-            .a(applyReadTimeout(timeoutSec))
-            .a(applyReaderCollection())
-            .a(applyReadErrorRecovery())
-            .a(closeReader())
-            .r();
+            .andThen(sendRequest(request))
+            .andThen(awaitConnection()
+                .flatMapPublisher(connected -> sendOnConnected(request, connected))
+                .compose(retryPolicy(retry)))
+            .compose(applyReadTimeout(timeoutSec))
+            .compose(applyReaderCollection())
+            .compose(applyReadErrorRecovery())
+            .concatWith(closeReader())
+            .singleOrError();
     }
 
     private Publisher sendOnConnected(C request, Boolean connected) {
@@ -156,16 +156,16 @@ public class GattStreamExchangeImpl<C, R> implements GattStreamExchange<C, R> {
      * The write timeout wraps the request and connection wait but not writer preparation; error
      * recovery and closing wrap everything.
      */
-    private Publisher writeTransactionWithMtu(byte[] data, C request, boolean retry, long timeoutMs, Integer mtu) {
+    private Publisher<GattStreamWriteEvent<R>> writeTransactionWithMtu(byte[] data, C request, boolean retry, long timeoutMs, Integer mtu) {
         return prepareWriter(data, mtu)
-            .b(sendRequest(request)
-                .b(awaitConnection()
-                    .c(connected -> writeOnConnected(request, connected))
-                    .a(retryPolicy(retry))
+            .andThen(sendRequest(request)
+                .andThen(awaitConnection()
+                    .flatMapPublisher(connected -> writeOnConnected(request, connected))
+                    .compose(retryPolicy(retry))
                 )
-                .a(applyWriteTimeout(timeoutMs)))
-            .a(applyWriteErrorRecovery())
-            .a(closeWriter());
+                .compose(applyWriteTimeout(timeoutMs)))
+            .compose(applyWriteErrorRecovery())
+            .concatWith(closeWriter());
     }
 
     private Publisher writeOnConnected(C request, Boolean connected) {
@@ -207,8 +207,8 @@ public class GattStreamExchangeImpl<C, R> implements GattStreamExchange<C, R> {
      */
     private static <T> Publisher applyRetryPolicy(boolean retry, Flowable<T> t) {
         return t
-            .j((Throwable error) -> retryAfterDelay(retry, error))
-            .b((Throwable error) -> shouldRetry(retry, error));
+            .onErrorResumeNext((Throwable error) -> retryAfterDelay(retry, error))
+            .retry((Throwable error) -> shouldRetry(retry, error));
     }
 
     private static boolean shouldRetry(boolean retry, Throwable error) {
@@ -221,7 +221,7 @@ public class GattStreamExchangeImpl<C, R> implements GattStreamExchange<C, R> {
 
     private Completable closeReader() {
         return reader.finish()
-            .b(this::logReaderClosed);
+            .doOnComplete(this::logReaderClosed);
     }
 
     private void logReaderClosed() {
@@ -233,9 +233,9 @@ public class GattStreamExchangeImpl<C, R> implements GattStreamExchange<C, R> {
      * re-emitted.
      */
     private Publisher onReadError(Throwable error) {
-        return (isExchangeError(error) ? pauseReader() : Completable.a())
-            .b(closeReader())
-            .b(Flowable.b(error));
+        return (isExchangeError(error) ? pauseReader() : Completable.complete())
+            .andThen(closeReader())
+            .andThen(Flowable.error(error));
     }
 
     private FlowableTransformer<ReaderEvent<R>, StreamEvent<R>> applyReaderCollection() {
@@ -248,8 +248,8 @@ public class GattStreamExchangeImpl<C, R> implements GattStreamExchange<C, R> {
 
     private Publisher applyReceiveTimeout(long timeoutSec, Flowable<ReaderEvent<R>> events) {
         return events
-            .a(timeoutSec, TimeUnit.SECONDS, scheduler,
-                Flowable.b(new ExchangeTimeoutException("GATT Stream receive transaction timed-out")));
+            .timeout(timeoutSec, TimeUnit.SECONDS, scheduler,
+                Flowable.error(new ExchangeTimeoutException("GATT Stream receive transaction timed-out")));
     }
 
     /**
@@ -258,13 +258,13 @@ public class GattStreamExchangeImpl<C, R> implements GattStreamExchange<C, R> {
      */
     private static <R> Publisher reduceReaderEvents(Flowable<ReaderEvent<R>> events) {
         return events
-            .a((aggregated, e) -> mergeReaderEvents(aggregated, e))
-            .f(GattStreamExchangeImpl::toReadResult)
-            .d();
+            .reduce((aggregated, e) -> mergeReaderEvents(aggregated, e))
+            .map(GattStreamExchangeImpl::toReadResult)
+            .toFlowable();
     }
 
-    private static ReaderEvent mergeReaderEvents(ReaderEvent aggregated, ReaderEvent e) {
-        return new ReaderEvent(ByteArrays.concat(aggregated.data, e.data),
+    private static <R> ReaderEvent<R> mergeReaderEvents(ReaderEvent<R> aggregated, ReaderEvent<R> e) {
+        return new ReaderEvent<>(ByteArrays.concat(aggregated.data, e.data),
             e.response != null ? e.response : aggregated.response);
     }
 
@@ -282,7 +282,7 @@ public class GattStreamExchangeImpl<C, R> implements GattStreamExchange<C, R> {
     }
 
     private static Flowable wrapResponse(Object r) {
-        return Flowable.a(new ReaderEvent(null, r));
+        return Flowable.just(new ReaderEvent(null, r));
     }
 
     private void logResponseReceived(Object r) {
@@ -301,17 +301,17 @@ public class GattStreamExchangeImpl<C, R> implements GattStreamExchange<C, R> {
     }
 
     // On a retryable error waits before re-emitting it, so the retry happens after the delay.
-    private static Publisher retryAfterDelay(boolean retry, Throwable error) {
+    private static <T> Publisher<T> retryAfterDelay(boolean retry, Throwable error) {
         // Waits 3 seconds only when retry is enabled and the connection was lost; any other error
         // passes at once.
         return isRetryableError(error, retry)
-            ? Completable.a(3, TimeUnit.SECONDS).b(Flowable.b(error)) : Flowable.b(error);
+            ? Completable.timer(3, TimeUnit.SECONDS).andThen(Flowable.error(error)) : Flowable.error(error);
     }
 
     private Completable prepareReader(int mtu) {
         return reader.reset()
-            .b(reader.initialize(mtu))
-            .b(() -> logReaderPrepared(mtu));
+            .andThen(reader.initialize(mtu))
+            .doOnComplete(() -> logReaderPrepared(mtu));
     }
 
     private void logReaderPrepared(int mtu) {
@@ -324,9 +324,9 @@ public class GattStreamExchangeImpl<C, R> implements GattStreamExchange<C, R> {
      */
     private Completable prepareWriter(byte[] data, int mtu) {
         return writer.reset()
-            .b(writer.write(data, mtu))
-            .b(Completable.a(this::resetProgress))
-            .b(() -> logWriterPrepared(data, mtu));
+            .andThen(writer.write(data, mtu))
+            .andThen(Completable.fromAction(this::resetProgress))
+            .doOnComplete(() -> logWriterPrepared(data, mtu));
     }
 
     private void logWriterPrepared(byte[] data, int mtu) {
@@ -347,8 +347,8 @@ public class GattStreamExchangeImpl<C, R> implements GattStreamExchange<C, R> {
 
     private Completable resumeReader() {
         return reader.resume()
-            .b(this::logReaderResumed)
-            .a(this::logReaderResumeError);
+            .doOnComplete(this::logReaderResumed)
+            .doOnError(this::logReaderResumeError);
     }
 
     private void logReaderResumed() {
@@ -361,8 +361,8 @@ public class GattStreamExchangeImpl<C, R> implements GattStreamExchange<C, R> {
 
     private Completable pauseReader() {
         return reader.pause()
-            .b(this::logReaderPaused)
-            .a(this::logReaderPauseError);
+            .doOnComplete(this::logReaderPaused)
+            .doOnError(this::logReaderPauseError);
     }
 
     private void logReaderPaused() {
@@ -379,8 +379,8 @@ public class GattStreamExchangeImpl<C, R> implements GattStreamExchange<C, R> {
 
     private Single<Integer> fetchMtu() {
         return mtuProvider.effectiveMtuSize()
-            .c(this::logMtuSize)
-            .d(this::logMtuError);
+            .doOnSuccess(this::logMtuSize)
+            .doOnError(this::logMtuError);
     }
 
     private void logMtuError(Throwable error) {
@@ -393,8 +393,8 @@ public class GattStreamExchangeImpl<C, R> implements GattStreamExchange<C, R> {
 
     private Completable resumeWriter() {
         return writer.resume()
-            .b(this::logWriterResumed)
-            .a(this::logWriterResumeError);
+            .doOnComplete(this::logWriterResumed)
+            .doOnError(this::logWriterResumeError);
     }
 
     private void logWriterResumed() {
@@ -407,8 +407,8 @@ public class GattStreamExchangeImpl<C, R> implements GattStreamExchange<C, R> {
 
     private Completable pauseWriter() {
         return writer.pause()
-            .b(this::logWriterPaused)
-            .a(this::logWriterPauseError);
+            .doOnComplete(this::logWriterPaused)
+            .doOnError(this::logWriterPauseError);
     }
 
     private void logWriterPaused() {
@@ -421,7 +421,7 @@ public class GattStreamExchangeImpl<C, R> implements GattStreamExchange<C, R> {
 
     private Completable closeWriter() {
         return writer.finish()
-            .b(this::logWriterClosed);
+            .doOnComplete(this::logWriterClosed);
     }
 
     private void logWriterClosed() {
@@ -430,8 +430,8 @@ public class GattStreamExchangeImpl<C, R> implements GattStreamExchange<C, R> {
 
     private Completable sendRequest(C request) {
         return client.write(request)
-            .b(() -> logRequestWritten(request))
-            .a(error -> logWriteFailure(request, error));
+            .doOnComplete(() -> logRequestWritten(request))
+            .doOnError(error -> logWriteFailure(request, error));
     }
 
     private void logWriteFailure(C request, Throwable error) {
@@ -444,11 +444,11 @@ public class GattStreamExchangeImpl<C, R> implements GattStreamExchange<C, R> {
      */
     private Single<R> receiveResponse(C request) {
         return client.indications()
-            .b(this::logResponseReceived)
-            .a(this::logResponseFailure)
-            .a(responseFlux -> processResponse(request, responseFlux))
-            .e(1)
-            .r();
+            .doOnNext(this::logResponseReceived)
+            .doOnError(this::logResponseFailure)
+            .compose(responseFlux -> processResponse(request, responseFlux))
+            .take(1)
+            .singleOrError();
     }
 
     // Uses the response when one arrives, otherwise falls back to reading the data stream.
@@ -456,11 +456,11 @@ public class GattStreamExchangeImpl<C, R> implements GattStreamExchange<C, R> {
         // An empty response becomes Optional.empty, which triggers the data-stream read instead of
         // failing.
         return receiveResponse(request)
-            .e()
-            .i(event -> Optional.of(event))
-            .e(Optional.empty())
-            .m(r -> mapOptionalResponse((Optional) r))
-            .a(pauseReader());
+            .toFlowable()
+            .map(event -> Optional.of(event))
+            .startWith(Optional.empty())
+            .switchMap(r -> mapOptionalResponse((Optional) r))
+            .concatWith(pauseReader());
     }
 
     private Publisher mapOptionalResponse(Optional<R> r) {
@@ -471,8 +471,8 @@ public class GattStreamExchangeImpl<C, R> implements GattStreamExchange<C, R> {
 
     private Flowable fallbackRead() {
         return resumeReader()
-            .b(readDataStream())
-            .i(GattStreamExchangeImpl::toReaderEvent);
+            .andThen(readDataStream())
+            .map(GattStreamExchangeImpl::toReaderEvent);
     }
 
     private static ReaderEvent toReaderEvent(byte[] data) {
@@ -481,12 +481,12 @@ public class GattStreamExchangeImpl<C, R> implements GattStreamExchange<C, R> {
 
     private Flowable<byte[]> readDataStream() {
         return reader.readData()
-            .b(this::logReceivedData)
-            .a(GattStreamExchangeImpl::hasData)
-            .c(this::logReadDataStarting)
-            .b(this::logReadCancelled)
-            .c(this::logReadCompleted)
-            .a(this::logReadError);
+            .doOnNext(this::logReceivedData)
+            .filter(GattStreamExchangeImpl::hasData)
+            .doOnSubscribe(this::logReadDataStarting)
+            .doOnCancel(this::logReadCancelled)
+            .doOnComplete(this::logReadCompleted)
+            .doOnError(this::logReadError);
     }
 
     private void logReadCompleted() {
@@ -510,12 +510,12 @@ public class GattStreamExchangeImpl<C, R> implements GattStreamExchange<C, R> {
      * connected.
      */
     private Single<Boolean> awaitConnection() {
-        return Completable.a(this::logWaitingConnection)
-            .a(
+        return Completable.fromAction(this::logWaitingConnection)
+            .andThen(
                 connectionStatus.observeStreaming()
-                    .a(GattStreamExchangeImpl::isConnected)
-                    .g()
-                    .c(this::logConnectionAvailable)
+                    .filter(GattStreamExchangeImpl::isConnected)
+                    .firstOrError()
+                    .doOnSuccess(this::logConnectionAvailable)
             );
     }
 
@@ -533,24 +533,24 @@ public class GattStreamExchangeImpl<C, R> implements GattStreamExchange<C, R> {
     private Flowable<GattStreamWriteEvent<R>> writeRequest(C request) {
         // Writer statistics and the response read are merged, so the response can arrive while
         // writing continues.
-        return Flowable.b(
-            resumeWriter().b(writeEvents()),
+        return Flowable.merge(
+            resumeWriter().andThen(writeEvents()),
             readEvents(request)
-        ).a(pauseWriter());
+        ).concatWith(pauseWriter());
     }
 
     private Flowable<GattStreamWriteEvent<R>> readEvents(C request) {
         return receiveResponse(request)
-            .e()
-            .i(GattStreamWriteEvent::ofResponse);
+            .toFlowable()
+            .map(GattStreamWriteEvent::ofResponse);
     }
 
     private Flowable<GattStreamWriteEvent<R>> writeEvents() {
         return writer.writeAll()
-            .c(this::logWriteDataStarting)
-            .c(this::logWriteCompleted)
-            .a(this::logWriteError)
-            .i(GattStreamWriteEvent::ofStatistics);
+            .doOnSubscribe(this::logWriteDataStarting)
+            .doOnComplete(this::logWriteCompleted)
+            .doOnError(this::logWriteError)
+            .map(GattStreamWriteEvent::ofStatistics);
     }
 
     private static boolean isResponseEvent(GattStreamWriteEvent<?> event) {
@@ -584,18 +584,18 @@ public class GattStreamExchangeImpl<C, R> implements GattStreamExchange<C, R> {
 
     private Publisher recoverReadErrors(Flowable<StreamEvent<R>> events) {
         return events
-            .j(this::onReadError);
+            .onErrorResumeNext(this::onReadError);
     }
 
     private Publisher recoverWriteErrors(Flowable<GattStreamWriteEvent<R>> events) {
         return events
-            .j(this::onWriteError);
+            .onErrorResumeNext(this::onWriteError);
     }
 
     private Publisher onWriteError(Throwable error) {
-        return (isExchangeError(error) ? pauseWriter() : Completable.a())
-            .b(closeWriter())
-            .b(Flowable.b(error));
+        return (isExchangeError(error) ? pauseWriter() : Completable.complete())
+            .andThen(closeWriter())
+            .andThen(Flowable.error(error));
     }
 
     private FlowableTransformer<GattStreamWriteEvent<R>, GattStreamWriteEvent<R>> applyWriteTimeout(long timeoutMs) {
@@ -608,18 +608,18 @@ public class GattStreamExchangeImpl<C, R> implements GattStreamExchange<C, R> {
      */
     private Publisher applyProgressTimeout(long timeoutMs, Flowable<GattStreamWriteEvent<R>> events) {
         return events
-            .a(Flowable.a(timeoutMs, TimeUnit.MILLISECONDS, scheduler),
+            .timeout(Flowable.timer(timeoutMs, TimeUnit.MILLISECONDS, scheduler),
                 event -> statisticsDelay(timeoutMs, event),
                 Flowable
-                    .b(new ExchangeTimeoutException("GATT Streaming transaction made no progress within timeout")));
+                    .error(new ExchangeTimeoutException("GATT Streaming transaction made no progress within timeout")));
     }
 
     private Publisher statisticsDelay(long timeoutMs, GattStreamWriteEvent<R> event) {
         // A non-statistics event maps to a source that never emits, so no timeout follows the
         // response.
         return event.type == GattStreamWriteEvent.Type.STATISTICS
-            ? Flowable.a(adjustTimeout(event.statistics, timeoutMs), TimeUnit.MILLISECONDS, scheduler)
-            : Flowable.d();
+            ? Flowable.timer(adjustTimeout(event.statistics, timeoutMs), TimeUnit.MILLISECONDS, scheduler)
+            : Flowable.never();
     }
 
     // Shortens the remaining timeout by the time spent since the writer last made progress.
@@ -627,7 +627,7 @@ public class GattStreamExchangeImpl<C, R> implements GattStreamExchange<C, R> {
         // Stalled writes shorten the window. For example, with 5000 ms allowed and no new bytes
         // for 3000 ms, only 2000 ms remain.
         WriteProgress lastProgress = this.lastProgress.get();
-        long bytesWritten = Objects.requireNonNull(statistics).bytesWritten;
+        long bytesWritten = Objects.requireNonNull(statistics).bytesSent;
         long now = clock.elapsedRealtime();
         if (lastProgress != null) {
             // Only a strict increase in bytes written counts as progress and moves the baseline

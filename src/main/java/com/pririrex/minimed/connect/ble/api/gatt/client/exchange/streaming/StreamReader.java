@@ -41,38 +41,38 @@ public class StreamReader {
    */
   public Flowable<byte[]> readData() {
     return receiveData()
-        .a(this::sendAck)
-        .a((Predicate<byte[]>) data -> data.length != 0)
-        .f()
-        .c(this::logStart)
-        .c(this::logCompleted)
-        .b(this::logFinished)
-        .a(this::logReadError);
+        .flatMap(this::sendAck)
+        .filter((Predicate<byte[]>) data -> data.length != 0)
+        .repeat()
+        .doOnSubscribe(this::logStart)
+        .doOnComplete(this::logCompleted)
+        .doFinally(this::logFinished)
+        .doOnError(this::logReadError);
   }
 
   public Completable initialize(int blockSize) {
     return startReaderAsync(blockSize)
-        .b(this::logInitializing)
-        .b(() -> logInitialized(blockSize))
-        .a(this::logInitError);
+        .doOnSubscribe(this::logInitializing)
+        .doOnComplete(() -> logInitialized(blockSize))
+        .doOnError(this::logInitError);
   }
 
   public Completable resume() {
     return
         channel
             .enableNotifications()
-            .b(this::logResuming)
-            .b(this::logResumed)
-            .a(this::logResumeError);
+            .doOnSubscribe(this::logResuming)
+            .doOnComplete(this::logResumed)
+            .doOnError(this::logResumeError);
   }
 
   public Completable pause() {
     return
         channel
             .disableNotifications(true)
-            .b(this::logPausing)
-            .b(this::logPaused)
-            .a(this::logPauseError);
+            .doOnSubscribe(this::logPausing)
+            .doOnComplete(this::logPaused)
+            .doOnError(this::logPauseError);
   }
 
   /**
@@ -82,14 +82,14 @@ public class StreamReader {
   public Completable finish() {
     return
         channel.disableNotifications(false)
-            .b(finishReader())
-            .b(this::logFinalizing)
-            .b(this::logFinalized)
-            .a(this::logFinalizeError);
+            .andThen(finishReader())
+            .doOnSubscribe(this::logFinalizing)
+            .doOnComplete(this::logFinalized)
+            .doOnError(this::logFinalizeError);
   }
 
   public Completable reset() {
-    return finishReader().b(this::logReset);
+    return finishReader().doOnComplete(this::logReset);
   }
 
   /**
@@ -155,35 +155,35 @@ public class StreamReader {
   private Single<byte[]> receiveData() {
     return
         channel.receiveData()
-            .d(this::logWaitError)
-            .a(this::processBytes);
+            .doOnError(this::logWaitError)
+            .flatMap(this::processBytes);
   }
 
   private Completable startReaderAsync(int blockSize) {
-    return Completable.a(() -> startReader(blockSize));
+    return Completable.fromAction(() -> startReader(blockSize));
   }
 
   private Completable finishReader() {
-    return Completable.a(this::endReader);
+    return Completable.fromAction(this::endReader);
   }
 
   private Completable ackStep() {
     return
-        Maybe.a(this::prepareAck)
-            .e(channel::write)
-            .a(this::logAckError);
+        Maybe.fromCallable(this::prepareAck)
+            .flatMapCompletable(channel::write)
+            .doOnError(this::logAckError);
   }
 
   /**
    * The ACK is written before the decoded data is passed on, so a failed ACK fails the round and
    * the data is never emitted.
    */
-  private SingleSource sendAck(byte[] data) {
-    return ackStep().a(Single.b(data));
+  private SingleSource<byte[]> sendAck(byte[] data) {
+    return ackStep().andThen(Single.just(data));
   }
 
   private SingleSource processBytes(byte[] bytes) {
-    return Single.c(() -> this.handleMessage(bytes));
+    return Single.fromCallable(() -> this.handleMessage(bytes));
   }
 
   private byte[] handleMessage(byte[] message) throws GattStreamingError, IOException {

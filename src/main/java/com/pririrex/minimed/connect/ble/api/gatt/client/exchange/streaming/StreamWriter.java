@@ -37,35 +37,35 @@ public class StreamWriter {
   public Flowable<WriterStatistics> writeAll() {
     return
         writeStream()
-            .c(this::logStart)
-            .c(this::logCompleted)
-            .a(this::logWriteError);
+            .doOnSubscribe(this::logStart)
+            .doOnComplete(this::logCompleted)
+            .doOnError(this::logWriteError);
   }
 
   public Completable write(byte[] data, int blockSize) {
     return
         initWriter(data, blockSize)
-            .b(this::logInitializing)
-            .b(() -> logInitialized(blockSize, data))
-            .a(this::logInitError);
+            .doOnSubscribe(this::logInitializing)
+            .doOnComplete(() -> logInitialized(blockSize, data))
+            .doOnError(this::logInitError);
   }
 
   public Completable resume() {
     return
         channel
             .enableNotifications()
-            .b(this::logResuming)
-            .b(this::logResumed)
-            .a(this::logResumeError);
+            .doOnSubscribe(this::logResuming)
+            .doOnComplete(this::logResumed)
+            .doOnError(this::logResumeError);
   }
 
   public Completable pause() {
     return
         channel
             .disableNotifications(true)
-            .b(this::logPausing)
-            .b(this::logPaused)
-            .a(this::logPauseError);
+            .doOnSubscribe(this::logPausing)
+            .doOnComplete(this::logPaused)
+            .doOnError(this::logPauseError);
   }
 
   /**
@@ -74,14 +74,14 @@ public class StreamWriter {
    */
   public Completable finish() {
     return channel.disableNotifications(false)
-        .b(finishWriter())
-        .b(this::logFinalizing)
-        .b(this::logFinalized)
-        .a(this::logFinalizeError);
+        .andThen(finishWriter())
+        .doOnSubscribe(this::logFinalizing)
+        .doOnComplete(this::logFinalized)
+        .doOnError(this::logFinalizeError);
   }
 
   public Completable reset() {
-    return finishWriter().b(this::logReset);
+    return finishWriter().doOnComplete(this::logReset);
   }
 
   /**
@@ -91,12 +91,12 @@ public class StreamWriter {
    */
   private Flowable<WriterStatistics> writeStream() {
     return prepareWrite()
-        .b(timeoutOrNothing()
-            .a(this::awaitAckOrTimeout)
-            .a(this::collectStatistics)
-            .c()
-            .j(StreamWriter::filterError))
-        .a(this::isSucceeded);
+        .andThen(timeoutOrNothing()
+            .flatMap(this::awaitAckOrTimeout)
+            .flatMap(this::collectStatistics)
+            .toFlowable()
+            .onErrorResumeNext(StreamWriter::filterError))
+        .repeatUntil(this::isSucceeded);
   }
 
   /**
@@ -106,9 +106,9 @@ public class StreamWriter {
     return
         channel
             .awaitResponse((int) timeout)
-            .c(this::logAckTimeout)
-            .a(this::logAckWaitError)
-            .b(this::receiveAck);
+            .doOnComplete(this::logAckTimeout)
+            .doOnError(this::logAckWaitError)
+            .flatMap(this::receiveAck);
   }
 
   /**
@@ -116,22 +116,22 @@ public class StreamWriter {
    * failures.
    */
   private Single<byte[]> awaitAckOrTimeout(long timeout) {
-    return awaitAck(timeout).a(Single.b(new ReceiveTimeoutException()));
+    return awaitAck(timeout).switchIfEmpty(Single.error(new ReceiveTimeoutException()));
   }
 
   private Completable initWriter(byte[] data, int blockSize) {
-    return Completable.a(() -> writeInput(blockSize, data));
+    return Completable.fromAction(() -> writeInput(blockSize, data));
   }
 
   private Completable finishWriter() {
-    return Completable.a(() -> endWriter());
+    return Completable.fromAction(() -> endWriter());
   }
 
   private Completable prepareWrite() {
     return
-        Maybe.a(this::prepareMessage)
-            .e(channel::write)
-            .a(this::logSendError);
+        Maybe.fromCallable(this::prepareMessage)
+            .flatMapCompletable(channel::write)
+            .doOnError(this::logSendError);
   }
 
   /**
@@ -139,7 +139,7 @@ public class StreamWriter {
    * read.
    */
   private MaybeSource receiveAck(byte[] message) {
-    return Completable.a(() -> handleAck(message)).a(Maybe.a(message));
+    return Completable.fromAction(() -> handleAck(message)).andThen(Maybe.just(message));
   }
 
   private void handleAck(byte[] message) throws GattStreamingError {
@@ -206,7 +206,7 @@ public class StreamWriter {
   }
 
   private Maybe<Long> timeoutSignal() {
-    return Maybe.a(this::needsReceive);
+    return Maybe.fromCallable(this::needsReceive);
   }
 
   /**
@@ -214,13 +214,13 @@ public class StreamWriter {
    * NothingToReceiveException.
    */
   private Single<Long> timeoutOrNothing() {
-    return timeoutSignal().a(Single.b(new NothingToReceiveException()));
+    return timeoutSignal().switchIfEmpty(Single.error(new NothingToReceiveException()));
   }
 
   // Timeouts and "nothing to receive" end the current round without an error.
   private static Publisher filterError(Throwable error) {
     return error instanceof ReceiveTimeoutException || error instanceof NothingToReceiveException
-        ? Flowable.c() : Flowable.b(error);
+        ? Flowable.empty() : Flowable.error(error);
   }
 
   private boolean isSucceeded() {
@@ -237,12 +237,12 @@ public class StreamWriter {
     return timeout;
   }
 
-  private SingleSource collectStatistics(byte[] data) {
+  private SingleSource<WriterStatistics> collectStatistics(byte[] data) {
     return statisticsStream();
   }
 
   private Single<WriterStatistics> statisticsStream() {
-    return Single.c(this::getStatistics);
+    return Single.fromCallable(this::getStatistics);
   }
 
   private WriterStatistics getStatistics() {

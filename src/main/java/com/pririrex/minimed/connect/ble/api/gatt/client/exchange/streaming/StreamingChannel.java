@@ -37,8 +37,8 @@ public class StreamingChannel {
   Completable disableNotifications(boolean writeDisabledConfiguration) {
     // The disable write is skipped when only tearing down, so unsubscribing never depends on the
     // peripheral answering.
-    Completable configure = writeDisabledConfiguration ? exchange.writeClientConfiguration(ClientConfiguration.disabled()).c() : Completable.a();
-    return configure.b(Completable.a(this::unsubscribe));
+    Completable configure = writeDisabledConfiguration ? exchange.enableCharacteristic(ClientConfiguration.disabled()).onErrorComplete() : Completable.complete();
+    return configure.andThen(Completable.fromAction(this::unsubscribe));
   }
 
   Completable write(byte[] data) {
@@ -50,22 +50,22 @@ public class StreamingChannel {
    */
   Maybe<byte[]> awaitResponse(int timeout) {
     return
-        Maybe.a(() -> pollResponse(timeout))
-            .a(responseTransformer())
-            .b(Schedulers.b());
+        Maybe.fromCallable(() -> pollResponse(timeout))
+            .compose(responseTransformer())
+            .subscribeOn(Schedulers.io());
   }
 
   Single<byte[]> receiveData() {
     return
-        Maybe.a(this::takeResponse)
-            .a(responseTransformer())
-            .b(Schedulers.b())
-            .e();
+        Maybe.fromCallable(this::takeResponse)
+            .compose(responseTransformer())
+            .subscribeOn(Schedulers.io())
+            .toSingle();
   }
 
   Completable enableNotifications() {
-    return exchange.writeClientConfiguration(ClientConfiguration.notificationsOnly())
-        .b(Completable.a(this::subscribeNotifications));
+    return exchange.enableCharacteristic(ClientConfiguration.notificationsOnly())
+        .andThen(Completable.fromAction(this::subscribeNotifications));
   }
 
   /**
@@ -77,7 +77,7 @@ public class StreamingChannel {
     queue.clear();
     subscription =
         exchange.notifications()
-            .a(this::enqueueData, this::enqueueError);
+            .subscribe(this::enqueueData, this::enqueueError);
   }
 
   private void unsubscribe() {
@@ -124,7 +124,7 @@ public class StreamingChannel {
   }
 
   private static MaybeSource flattenMessages(Maybe m) {
-    return m.a((Function<ChannelMessage, MaybeSource>) StreamingChannel::toSource);
+    return m.flatMap((Function<ChannelMessage, MaybeSource>) StreamingChannel::toSource);
   }
 
   /**
@@ -132,9 +132,9 @@ public class StreamingChannel {
    * arrival order with the data.
    */
   private static MaybeSource toSource(ChannelMessage cm) {
-    if (cm.error != null) return Maybe.a(cm.error);
+    if (cm.error != null) return Maybe.error(cm.error);
     assert cm.data != null;
-    return Maybe.a(cm.data);
+    return Maybe.just(cm.data);
   }
 
   /**

@@ -22,7 +22,7 @@ public class BluetoothDeviceModel {
    * Builds a RemoteDevice bound to the given connection manager; name and address are passed as
    * stored, including null.
    */
-  public RemoteDevice toDevice(ConnectionManager connectionManager) {
+  public RemoteDevice toRemoteDevice(ConnectionManager connectionManager) {
     return new RemoteDevice(address, name, connectionManager);
   }
 

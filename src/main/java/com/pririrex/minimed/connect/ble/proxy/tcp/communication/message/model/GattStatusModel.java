@@ -17,6 +17,10 @@ public class GattStatusModel {
     return gattStatus;
   }
 
+  public int getValue() {
+    return gattStatus;
+  }
+
   @Override
   public boolean equals(Object o) {
     if (this == o) {
