@@ -137,8 +137,8 @@ public class AdvertiseDataProxyImpl implements AdvertiseData2 {
         }
 
         public AdvertiseDataProxyImpl create() {
-            return new AdvertiseDataProxyImpl(includeTxPowerLevel,
-                    includeDeviceName,
+            return new AdvertiseDataProxyImpl(includeDeviceName,
+                    includeTxPowerLevel,
                     serviceUuids,
                     serviceData,
                     manufacturerData);

@@ -79,11 +79,11 @@ public class BleGattClientRxImpl extends AbstractGattClient implements GattClien
     }
 
     /**
-     * Per-item timeout selector. An empty publisher means no further timeout once an address has
-     * been emitted.
+     * Per-item timeout selector. A publisher that never signals means no further timeout once an
+     * address has been emitted.
      */
     private static Publisher<Object> emptyFlowable(String uuid) {
-        return Flowable.empty();
+        return Flowable.never();
     }
 
     /**
