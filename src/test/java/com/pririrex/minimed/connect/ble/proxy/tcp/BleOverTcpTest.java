@@ -179,10 +179,13 @@ public class BleOverTcpTest {
         assertTrue(api.getGattServer().startServer().blockingAwait(5, TimeUnit.SECONDS));
         assertEquals(service.toString(), pump.getAppServices().get(0).get("uuid").getAsString());
 
-        AdvData advData = new AdvData.AdvDataBuilder(AdvDataType.ADVERTISE_DATA).addServiceUuid(service).build();
+        AdvData advData = new AdvData.AdvDataBuilder(AdvDataType.ADVERTISE_DATA).addServiceUuid(service)
+                .setIncludeTxPower(true).build();
         assertTrue(api.getGap().startAdvertising(true, AdvMode.values()[0], AdvPower.values()[0], advData, null)
                 .blockingAwait(5, TimeUnit.SECONDS));
-        assertNotNull(pump.getAdvertising());
+        com.google.gson.JsonObject advertised = pump.getAdvertising().getAsJsonObject("advertiseData");
+        assertTrue(advertised.get("includeTxPowerLevel").getAsBoolean());
+        assertFalse(advertised.get("includeDeviceName").getAsBoolean());
         assertTrue(api.getGap().stopAdvertising().blockingAwait(5, TimeUnit.SECONDS));
         assertNull(pump.getAdvertising());
     }
