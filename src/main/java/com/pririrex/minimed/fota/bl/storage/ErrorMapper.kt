@@ -59,5 +59,5 @@ public class ErrorMapper : BaseThrowableMapper(), ThrowableMapper {
         return this is InsufficientConnectivityException
     }
 
-    private fun isBleLibraryError(throwable: Throwable): Boolean = GattErrors.isCommunicationError(throwable)
+    private fun isBleLibraryError(throwable: Throwable?): Boolean = GattErrors.isCommunicationError(throwable)
 }

@@ -107,8 +107,8 @@ internal class FirmwareUpdateErrorHandlerImpl(
             return this is IllegalStateException
         }
 
-        private fun Throwable.isBleDisconnectError() = GattErrors.isCommunicationError(this)
+        private fun Throwable?.isBleDisconnectError() = GattErrors.isCommunicationError(this)
 
-        private fun Throwable.isBleConnectionError() = GattErrors.isConnectionLost(this)
+        private fun Throwable?.isBleConnectionError() = GattErrors.isConnectionLost(this)
     }
 }
