@@ -2,9 +2,9 @@ package com.pririrex.minimed.ngpsdk.connect.deviceid;
 
 import com.pririrex.minimed.common.repository.ReactiveStore;
 
-import io.reactivex.ab;
-import io.reactivex.m;
-import io.reactivex.x;
+import io.reactivex.SingleSource;
+import io.reactivex.Maybe;
+import io.reactivex.Single;
 
 import java.security.SecureRandom;
 import java.util.Locale;
@@ -22,7 +22,7 @@ public class DeviceIdProvider implements DeviceIdSource {
      * Built once in the constructor and cached, so every subscriber shares one lookup-or-create
      * result.
      */
-    private final x<DeviceId> deviceIdSingle;
+    private final Single<DeviceId> deviceIdSingle;
 
     public DeviceIdProvider(ReactiveStore repository) {
         this.repository = repository;
@@ -30,16 +30,16 @@ public class DeviceIdProvider implements DeviceIdSource {
     }
 
     @Override
-    public x<String> getDeviceId() {
+    public Single<String> getDeviceId() {
         // Maps the stored object to its plain string value.
         return deviceIdSingle.e(DeviceIdProvider::extractValue);
     }
 
-    private ab save(DeviceId deviceId) {
+    private SingleSource save(DeviceId deviceId) {
         return repository.singleOf(deviceId);
     }
 
-    private x<DeviceId> createDeviceIdSingle() {
+    private Single<DeviceId> createDeviceIdSingle() {
         // If the store has no DeviceId, a new one is generated and saved before it is emitted;
         // save errors reach the subscriber.
         return repository.observableFor(DeviceId.class)
@@ -53,8 +53,8 @@ public class DeviceIdProvider implements DeviceIdSource {
         return deviceId.getValue();
     }
 
-    private static m<DeviceId> createDeviceIdObservable() {
-        return m.a(DeviceIdProvider::generateRandomDeviceId);
+    private static Maybe<DeviceId> createDeviceIdObservable() {
+        return Maybe.a(DeviceIdProvider::generateRandomDeviceId);
     }
 
     /**

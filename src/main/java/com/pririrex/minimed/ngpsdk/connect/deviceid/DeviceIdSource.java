@@ -1,6 +1,6 @@
 package com.pririrex.minimed.ngpsdk.connect.deviceid;
 
-import io.reactivex.x;
+import io.reactivex.Single;
 
 /**
  * An interface implemented to provide an unique and stable identifier of an
@@ -14,5 +14,5 @@ public interface DeviceIdSource {
      * @return - a {@link x} with a string value of the uniquely
      * stable ID of an entity instance
      */
-    x<String> getDeviceId();
+    Single<String> getDeviceId();
 }

@@ -11,7 +11,7 @@ import com.pririrex.minimed.ngpsdk.connect.sake.ConfigSakeAction;
 import com.pririrex.minimed.ngpsdk.connect.sake.ConfigSakeActionImpl;
 import com.pririrex.minimed.ngpsdk.connect.workflow.CommunicationWakeLock;
 
-import io.reactivex.w;
+import io.reactivex.Scheduler;
 
 import java.util.Base64;
 import java.util.Base64.Decoder;
@@ -26,9 +26,9 @@ public class AppModule {
      * Both fields are fixed at construction and handed out unchanged by the getters below.
      */
     private final Context context;
-    private final w scheduler;
+    private final Scheduler scheduler;
 
-    public AppModule(Context context, w scheduler) {
+    public AppModule(Context context, Scheduler scheduler) {
         this.context = context;
         this.scheduler = scheduler;
     }
@@ -37,7 +37,7 @@ public class AppModule {
         return context;
     }
 
-    w getScheduler() {
+    Scheduler getScheduler() {
         return scheduler;
     }
 

@@ -20,7 +20,7 @@ public final class Base64DecoderFactory implements Factory<Decoder> {
 
     public static Decoder provideBase64Decoder() {
         // Preconditions.b guards the binding result before it enters the graph.
-        return Preconditions.b(AppModule.provideBase64Decoder());
+        return Preconditions.checkNotNullFromProvides(AppModule.provideBase64Decoder());
     }
 
     private static final class InstanceHolder {

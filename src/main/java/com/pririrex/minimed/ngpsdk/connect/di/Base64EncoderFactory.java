@@ -20,7 +20,7 @@ public final class Base64EncoderFactory implements Factory<Encoder> {
 
     public static Encoder provideBase64Encoder() {
         // Result passes Preconditions.b before being handed to the graph.
-        return Preconditions.b(AppModule.provideBase64Encoder());
+        return Preconditions.checkNotNullFromProvides(AppModule.provideBase64Encoder());
     }
 
     private static final class InstanceHolder {

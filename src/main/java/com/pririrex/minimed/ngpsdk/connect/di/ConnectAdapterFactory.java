@@ -24,6 +24,6 @@ public final class ConnectAdapterFactory implements Factory<ConfigSakeAction> {
 
     public static ConfigSakeAction provideConnectAdapter(ConfigSakeActionImpl connectAdapter) {
         // Passes the same object through, guarded by Preconditions.b.
-        return Preconditions.b(AppModule.provideConnectAdapter(connectAdapter));
+        return Preconditions.checkNotNullFromProvides(AppModule.provideConnectAdapter(connectAdapter));
     }
 }

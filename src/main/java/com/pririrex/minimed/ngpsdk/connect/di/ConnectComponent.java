@@ -180,7 +180,7 @@ import com.pririrex.securerepositories.SecureRepository;
 import com.pririrex.securerepositories.SecureRepositoryProvider;
 import com.pririrex.securerepositories.SecureStorage;
 
-import io.reactivex.w;
+import io.reactivex.Scheduler;
 
 import java.util.Set;
 
@@ -191,195 +191,195 @@ import java.util.Set;
  */
 @SuppressWarnings("all")
 public final class ConnectComponent implements ComponentProvider {
-  private javax.a.a<ReactiveStore> reactiveStoreProvider;
+  private javax.inject.Provider<ReactiveStore> reactiveStoreProvider;
 
-  private javax.a.a<DeviceIdProvider> deviceIdManagerProvider;
+  private javax.inject.Provider<DeviceIdProvider> deviceIdManagerProvider;
 
-  private javax.a.a<DeviceIdSource> deviceIdProvider;
+  private javax.inject.Provider<DeviceIdSource> deviceIdProvider;
 
-  private javax.a.a<GattEncryptor> gattEncryptorProvider;
+  private javax.inject.Provider<GattEncryptor> gattEncryptorProvider;
 
-  private javax.a.a<GattClient> gattClientProvider;
+  private javax.inject.Provider<GattClient> gattClientProvider;
 
-  private javax.a.a<GattObjectFactory> gattObjectFactoryProvider;
+  private javax.inject.Provider<GattObjectFactory> gattObjectFactoryProvider;
 
-  private javax.a.a<MtuSizeProvider> streamingExchangeProvider;
+  private javax.inject.Provider<MtuSizeProvider> streamingExchangeProvider;
 
-  private javax.a.a<NosPort> nosPortProvider;
+  private javax.inject.Provider<NosPort> nosPortProvider;
 
-  private javax.a.a<NetworkOperationalStateManager> networkOperationalStateManagerProvider;
+  private javax.inject.Provider<NetworkOperationalStateManager> networkOperationalStateManagerProvider;
 
-  private javax.a.a<GattConnector> gattConnectorProvider;
+  private javax.inject.Provider<GattConnector> gattConnectorProvider;
 
-  private javax.a.a<PumpConnectionHandleImpl> pumpConnectionHandleImplProvider;
+  private javax.inject.Provider<PumpConnectionHandleImpl> pumpConnectionHandleImplProvider;
 
-  private javax.a.a<PumpConnectionHandle> connectionHandleProvider;
+  private javax.inject.Provider<PumpConnectionHandle> connectionHandleProvider;
 
-  private javax.a.a<SimulatedPumpConnectionApi> simulatedPumpConnectionApiProvider;
+  private javax.inject.Provider<SimulatedPumpConnectionApi> simulatedPumpConnectionApiProvider;
 
-  private javax.a.a<PumpConnectionApi> pumpConnectionApiProvider;
+  private javax.inject.Provider<PumpConnectionApi> pumpConnectionApiProvider;
 
-  private javax.a.a<GattServerProxy> gattServerProxyProvider;
+  private javax.inject.Provider<GattServerProxy> gattServerProxyProvider;
 
-  private javax.a.a<ServerOperation> serverOperationProvider;
+  private javax.inject.Provider<ServerOperation> serverOperationProvider;
 
-  private javax.a.a<Context> contextProvider;
+  private javax.inject.Provider<Context> contextProvider;
 
-  private javax.a.a<SecureRepositoryProvider> secureRepositoryProvider;
+  private javax.inject.Provider<SecureRepositoryProvider> secureRepositoryProvider;
 
-  private javax.a.a<SecureRepository> secureRepositoryInstanceProvider;
+  private javax.inject.Provider<SecureRepository> secureRepositoryInstanceProvider;
 
-  private javax.a.a<SecureStorage> secureStorageProvider;
+  private javax.inject.Provider<SecureStorage> secureStorageProvider;
 
-  private javax.a.a<KeyFactory> keyFactoryProvider;
+  private javax.inject.Provider<KeyFactory> keyFactoryProvider;
 
-  private javax.a.a<PayloadDecryptor> payloadDecryptorProvider;
+  private javax.inject.Provider<PayloadDecryptor> payloadDecryptorProvider;
 
-  private javax.a.a<SakeKeysDecryptor> sakeKeysDecryptorProvider;
+  private javax.inject.Provider<SakeKeysDecryptor> sakeKeysDecryptorProvider;
 
-  private javax.a.a<SakeKeysManager> sakeKeysManagerProvider;
+  private javax.inject.Provider<SakeKeysManager> sakeKeysManagerProvider;
 
-  private javax.a.a<SakeKeysProvider> sakeKeysProvider;
+  private javax.inject.Provider<SakeKeysProvider> sakeKeysProvider;
 
-  private javax.a.a<SakeServerImpl> sakeServerImplProvider;
+  private javax.inject.Provider<SakeServerImpl> sakeServerImplProvider;
 
-  private javax.a.a<SakeServer> sakeServerProvider;
+  private javax.inject.Provider<SakeServer> sakeServerProvider;
 
-  private javax.a.a<ReorderingSakeCipher> reorderingCipherProvider;
+  private javax.inject.Provider<ReorderingSakeCipher> reorderingCipherProvider;
 
-  private javax.a.a<Handler> handlerProvider;
+  private javax.inject.Provider<Handler> handlerProvider;
 
-  private javax.a.a<w> schedulerProvider;
+  private javax.inject.Provider<Scheduler> schedulerProvider;
 
-  private javax.a.a<SakeHandshakeManagerImpl> sakeHandshakeManagerProvider;
+  private javax.inject.Provider<SakeHandshakeManagerImpl> sakeHandshakeManagerProvider;
 
-  private javax.a.a<SakeAuthenticationStatusSource> sakeProvider;
+  private javax.inject.Provider<SakeAuthenticationStatusSource> sakeProvider;
 
-  private javax.a.a<GattServerRxApi> gattServerProvider;
+  private javax.inject.Provider<GattServerRxApi> gattServerProvider;
 
-  private javax.a.a<BleGapPeripheral> gapPeripheralProvider;
+  private javax.inject.Provider<BleGapPeripheral> gapPeripheralProvider;
 
-  private javax.a.a<BleDeviceManager> gapHandlerProvider;
+  private javax.inject.Provider<BleDeviceManager> gapHandlerProvider;
 
-  private javax.a.a<SakeHandshakeApi> sakeHandshakeApiProvider;
+  private javax.inject.Provider<SakeHandshakeApi> sakeHandshakeApiProvider;
 
-  private javax.a.a<ManufacturerNameCharacteristic> manufacturerNameCharacteristicProvider;
+  private javax.inject.Provider<ManufacturerNameCharacteristic> manufacturerNameCharacteristicProvider;
 
-  private javax.a.a<ModelNumberCharacteristic> modelNumberCharacteristicProvider;
+  private javax.inject.Provider<ModelNumberCharacteristic> modelNumberCharacteristicProvider;
 
-  private javax.a.a<SerialNumberCharacteristic> serialNumberCharacteristicProvider;
+  private javax.inject.Provider<SerialNumberCharacteristic> serialNumberCharacteristicProvider;
 
-  private javax.a.a<HardwareRevisionCharacteristic> hardwareRevisionCharacteristicProvider;
+  private javax.inject.Provider<HardwareRevisionCharacteristic> hardwareRevisionCharacteristicProvider;
 
-  private javax.a.a<FirmwareRevisionCharacteristic> firmwareRevisionCharacteristicProvider;
+  private javax.inject.Provider<FirmwareRevisionCharacteristic> firmwareRevisionCharacteristicProvider;
 
-  private javax.a.a<SoftwareRevisionCharacteristic> softwareRevisionCharacteristicProvider;
+  private javax.inject.Provider<SoftwareRevisionCharacteristic> softwareRevisionCharacteristicProvider;
 
-  private javax.a.a<SystemIdCharacteristic> systemIdCharacteristicProvider;
+  private javax.inject.Provider<SystemIdCharacteristic> systemIdCharacteristicProvider;
 
-  private javax.a.a<PnpIdCharacteristic> pnpIdCharacteristicProvider;
+  private javax.inject.Provider<PnpIdCharacteristic> pnpIdCharacteristicProvider;
 
-  private javax.a.a<DeviceInfoReader> deviceInfoReaderProvider;
+  private javax.inject.Provider<DeviceInfoReader> deviceInfoReaderProvider;
 
-  private javax.a.a<DeviceInfoSource> deviceInfoSourceProvider;
+  private javax.inject.Provider<DeviceInfoSource> deviceInfoSourceProvider;
 
-  private javax.a.a<PumpCompatibilityChecker> compatibilityCheckerProvider;
+  private javax.inject.Provider<PumpCompatibilityChecker> compatibilityCheckerProvider;
 
-  private javax.a.a<SecureControlCharacteristic> secureControlCharacteristicProvider;
+  private javax.inject.Provider<SecureControlCharacteristic> secureControlCharacteristicProvider;
 
-  private javax.a.a<SecureControlPoint> secureControlPointProvider;
+  private javax.inject.Provider<SecureControlPoint> secureControlPointProvider;
 
-  private javax.a.a<PublicKeyExchangeImpl> publicKeyExchangeImplProvider;
+  private javax.inject.Provider<PublicKeyExchangeImpl> publicKeyExchangeImplProvider;
 
-  private javax.a.a<PublicKeyExchange> publicKeyExchangeProvider;
+  private javax.inject.Provider<PublicKeyExchange> publicKeyExchangeProvider;
 
-  private javax.a.a<ConnectionStarter> connectionStarterProvider;
+  private javax.inject.Provider<ConnectionStarter> connectionStarterProvider;
 
-  private javax.a.a<ConnectionListener> connectionListenerProvider;
+  private javax.inject.Provider<ConnectionListener> connectionListenerProvider;
 
-  private javax.a.a<PumpConnectionApiImpl> pumpConnectionApiImplProvider;
+  private javax.inject.Provider<PumpConnectionApiImpl> pumpConnectionApiImplProvider;
 
-  private javax.a.a<PumpConnectionManagerImpl> pumpConnectionManagerImplProvider;
+  private javax.inject.Provider<PumpConnectionManagerImpl> pumpConnectionManagerImplProvider;
 
-  private javax.a.a<PumpConnectionManager> connectionManagerProvider;
+  private javax.inject.Provider<PumpConnectionManager> connectionManagerProvider;
 
-  private javax.a.a<PumpConnectionInfoSource> connectionInfoSourceProvider;
+  private javax.inject.Provider<PumpConnectionInfoSource> connectionInfoSourceProvider;
 
-  private javax.a.a<PumpConnectionRecoveryManagerImpl> recoveryManagerImplProvider;
+  private javax.inject.Provider<PumpConnectionRecoveryManagerImpl> recoveryManagerImplProvider;
 
-  private javax.a.a<PumpConnectionRecoveryManager> recoveryManagerProvider;
+  private javax.inject.Provider<PumpConnectionRecoveryManager> recoveryManagerProvider;
 
-  private javax.a.a<WorkflowWakeLock> workflowWakeLockProvider;
+  private javax.inject.Provider<WorkflowWakeLock> workflowWakeLockProvider;
 
-  private javax.a.a<CommunicationWorkflowManager> communicationWorkflowManagerProvider;
+  private javax.inject.Provider<CommunicationWorkflowManager> communicationWorkflowManagerProvider;
 
-  private javax.a.a<EnvironmentInfoProvider> environmentInfoInstanceProvider;
+  private javax.inject.Provider<EnvironmentInfoProvider> environmentInfoInstanceProvider;
 
-  private javax.a.a<ManufacturerNameHandler> manufacturerNameHandlerProvider;
+  private javax.inject.Provider<ManufacturerNameHandler> manufacturerNameHandlerProvider;
 
-  private javax.a.a<GattValueAccessor<String, Void, Void>> manufacturerNameAccessorProvider;
+  private javax.inject.Provider<GattValueAccessor<String, Void, Void>> manufacturerNameAccessorProvider;
 
-  private javax.a.a<ModelNumberHandler> modelNumberHandlerProvider;
+  private javax.inject.Provider<ModelNumberHandler> modelNumberHandlerProvider;
 
-  private javax.a.a<GattValueAccessor<String, Void, Void>> modelNumberHandlerAccessorProvider;
+  private javax.inject.Provider<GattValueAccessor<String, Void, Void>> modelNumberHandlerAccessorProvider;
 
-  private javax.a.a<SerialNumberInfo> serialNumberInfoProvider;
+  private javax.inject.Provider<SerialNumberInfo> serialNumberInfoProvider;
 
-  private javax.a.a<GattValueAccessor<String, Void, Void>> serialNumberAccessorProvider;
+  private javax.inject.Provider<GattValueAccessor<String, Void, Void>> serialNumberAccessorProvider;
 
-  private javax.a.a<HardwareRevisionHandler> hardwareRevisionHandlerProvider;
+  private javax.inject.Provider<HardwareRevisionHandler> hardwareRevisionHandlerProvider;
 
-  private javax.a.a<GattValueAccessor<String, Void, Void>> hardwareRevisionAccessorProvider;
+  private javax.inject.Provider<GattValueAccessor<String, Void, Void>> hardwareRevisionAccessorProvider;
 
-  private javax.a.a<FirmwareRevisionHandler> firmwareRevisionHandlerProvider;
+  private javax.inject.Provider<FirmwareRevisionHandler> firmwareRevisionHandlerProvider;
 
-  private javax.a.a<GattValueAccessor<String, Void, Void>> firmwareRevisionAccessorProvider;
+  private javax.inject.Provider<GattValueAccessor<String, Void, Void>> firmwareRevisionAccessorProvider;
 
-  private javax.a.a<ModelNumberInfo> modelNumberInfoProvider;
+  private javax.inject.Provider<ModelNumberInfo> modelNumberInfoProvider;
 
-  private javax.a.a<GattValueAccessor<String, Void, Void>> modelNumberInfoAccessorProvider;
+  private javax.inject.Provider<GattValueAccessor<String, Void, Void>> modelNumberInfoAccessorProvider;
 
-  private javax.a.a<MacAddressInfo> macAddressInfoProvider;
+  private javax.inject.Provider<MacAddressInfo> macAddressInfoProvider;
 
-  private javax.a.a<GattValueAccessor<byte[], Void, Void>> macAddressAccessorProvider;
+  private javax.inject.Provider<GattValueAccessor<byte[], Void, Void>> macAddressAccessorProvider;
 
-  private javax.a.a<PnpIdHandler> pnpIdHandlerProvider;
+  private javax.inject.Provider<PnpIdHandler> pnpIdHandlerProvider;
 
-  private javax.a.a<GattValueAccessor<byte[], Void, Void>> pnpIdAccessorProvider;
+  private javax.inject.Provider<GattValueAccessor<byte[], Void, Void>> pnpIdAccessorProvider;
 
-  private javax.a.a<BleGattServerService> deviceInfoServiceProvider;
+  private javax.inject.Provider<BleGattServerService> deviceInfoServiceProvider;
 
-  private javax.a.a<BleGattServerService> sakeServiceProvider;
+  private javax.inject.Provider<BleGattServerService> sakeServiceProvider;
 
-  private javax.a.a<Set<BleGattServerService>> gattServicesProvider;
+  private javax.inject.Provider<Set<BleGattServerService>> gattServicesProvider;
 
-  private javax.a.a<BluetoothStateMonitor> bluetoothStateProvider;
+  private javax.inject.Provider<BluetoothStateMonitor> bluetoothStateProvider;
 
-  private javax.a.a<BlePermissions> blePermissionsProvider;
+  private javax.inject.Provider<BlePermissions> blePermissionsProvider;
 
-  private javax.a.a<PowerManager> powerManagerProvider;
+  private javax.inject.Provider<PowerManager> powerManagerProvider;
 
-  private javax.a.a<CommunicationWakeLock> communicationWakeLockProvider;
+  private javax.inject.Provider<CommunicationWakeLock> communicationWakeLockProvider;
 
-  private javax.a.a<w> connectionSchedulerProvider;
+  private javax.inject.Provider<Scheduler> connectionSchedulerProvider;
 
-  private javax.a.a<RepositoryPersistentContext> repositoryPersistentContextProvider;
+  private javax.inject.Provider<RepositoryPersistentContext> repositoryPersistentContextProvider;
 
-  private javax.a.a<PersistentContext> persistentContextProvider;
+  private javax.inject.Provider<PersistentContext> persistentContextProvider;
 
-  private javax.a.a<ConfigSakeActionImpl> connectionStatusProvider;
+  private javax.inject.Provider<ConfigSakeActionImpl> connectionStatusProvider;
 
-  private javax.a.a<IeeeRcdlHandler> ieeeRcdlHandlerProvider;
+  private javax.inject.Provider<IeeeRcdlHandler> ieeeRcdlHandlerProvider;
 
-  private javax.a.a<GattValueAccessor<byte[], Void, Void>> ieeeRcdlAccessorProvider;
+  private javax.inject.Provider<GattValueAccessor<byte[], Void, Void>> ieeeRcdlAccessorProvider;
 
-  private javax.a.a<TimeRecordConverter> timeRecordConverterProvider;
+  private javax.inject.Provider<TimeRecordConverter> timeRecordConverterProvider;
 
-  private javax.a.a<TimeReadCallback> timeReadCallbackProvider;
+  private javax.inject.Provider<TimeReadCallback> timeReadCallbackProvider;
 
-  private javax.a.a<PumpTimeAdapter> pumpTimeAdapterProvider;
+  private javax.inject.Provider<PumpTimeAdapter> pumpTimeAdapterProvider;
 
-  private javax.a.a<PumpTime> pumpTimeProvider;
+  private javax.inject.Provider<PumpTime> pumpTimeProvider;
 
   private final ConnectComponent self = this;
 
@@ -429,32 +429,32 @@ public final class ConnectComponent implements ComponentProvider {
       final ConnectionListener connectionListenerParam) {
     // The caller's repository feeds the device id manager and the persistent context, and also the
     // recovery manager further down. All of them therefore work on the same store.
-    this.reactiveStoreProvider = dagger.a.d.a(repositoryParam);
-    this.deviceIdManagerProvider = dagger.a.b.a(DeviceIdProviderFactory.create(reactiveStoreProvider));
-    this.deviceIdProvider = dagger.a.b.a(DeviceIdSourceFactory.create(deviceIdAdapterParam, deviceIdManagerProvider));
-    this.gattEncryptorProvider = dagger.a.b.a(EncryptionProvider.instance());
+    this.reactiveStoreProvider = dagger.internal.InstanceFactory.create(repositoryParam);
+    this.deviceIdManagerProvider = dagger.internal.DoubleCheck.provider(DeviceIdProviderFactory.create(reactiveStoreProvider));
+    this.deviceIdProvider = dagger.internal.DoubleCheck.provider(DeviceIdSourceFactory.create(deviceIdAdapterParam, deviceIdManagerProvider));
+    this.gattEncryptorProvider = dagger.internal.DoubleCheck.provider(EncryptionProvider.instance());
     // This and the other Ble*Provider and Gatt*Provider wrappers hold the BleApi and call its
     // getter on every d(). They keep no object of their own.
     this.gattClientProvider = new GattClientInterfaceProvider(bleComponentParam);
     this.gattObjectFactoryProvider = new GattProvider(bleComponentParam);
     // Reads from the NOS port go through gattClientProvider and gattObjectFactoryProvider, so both
     // must already be assigned at this point.
-    this.nosPortProvider = dagger.a.b.a(NosPortFactory.create(nosPortExchangeFactoryParam, gattClientProvider, gattObjectFactoryProvider, NosResponseUnpackerFactory.getInstance(), NosRequestPackerFactory.getInstance(), ConnectionModeUnpackerFactory.getInstance()));
-    this.networkOperationalStateManagerProvider = dagger.a.b.a(NetworkOperationalStateManagerFactory.create(nosPortProvider));
+    this.nosPortProvider = dagger.internal.DoubleCheck.provider(NosPortFactory.create(nosPortExchangeFactoryParam, gattClientProvider, gattObjectFactoryProvider, NosResponseUnpackerFactory.getInstance(), NosRequestPackerFactory.getInstance(), ConnectionModeUnpackerFactory.getInstance()));
+    this.networkOperationalStateManagerProvider = dagger.internal.DoubleCheck.provider(NetworkOperationalStateManagerFactory.create(nosPortProvider));
     // The streaming exchange depends on the network operational state manager, so this line has to
     // come after the NOS port chain.
-    this.streamingExchangeProvider = dagger.a.b.a(StreamingClientFactory.create(connectionModuleParam, networkOperationalStateManagerProvider));
+    this.streamingExchangeProvider = dagger.internal.DoubleCheck.provider(StreamingClientFactory.create(connectionModuleParam, networkOperationalStateManagerProvider));
     this.gattConnectorProvider = new GattClientProvider(bleComponentParam);
     // This provider is passed straight to ConnectImplFactory below.
     this.pumpConnectionHandleImplProvider = PumpConnectionHandleFactory.create(gattConnectorProvider);
-    this.connectionHandleProvider = dagger.a.b.a(ConnectImplFactory.create(connectionModuleParam, pumpConnectionHandleImplProvider));
+    this.connectionHandleProvider = dagger.internal.DoubleCheck.provider(ConnectImplFactory.create(connectionModuleParam, pumpConnectionHandleImplProvider));
     this.gattServerProxyProvider = new GattServerServiceProvider(bleComponentParam);
     // The server operation uses gattServerProxyProvider, which is assigned on the line above.
-    this.serverOperationProvider = dagger.a.b.a(ServerOperationFactory.create(sakeServiceFactoryParam, gattServerProxyProvider, gattObjectFactoryProvider, VoidConverterProvider.getInstance(), ByteArrayConverterProvider.getInstance()));
-    this.contextProvider = dagger.a.b.a(ContextFactory.create(appModuleParam));
-    this.secureRepositoryProvider = dagger.a.b.a(SecureStoreFactory.create(contextProvider));
-    this.secureRepositoryInstanceProvider = dagger.a.b.a(SecureRepositoryFactory.create(secureRepositoryProvider));
-    this.secureStorageProvider = dagger.a.b.a(SecureKeyStoreFactory.create(secureRepositoryProvider));
+    this.serverOperationProvider = dagger.internal.DoubleCheck.provider(ServerOperationFactory.create(sakeServiceFactoryParam, gattServerProxyProvider, gattObjectFactoryProvider, VoidConverterProvider.getInstance(), ByteArrayConverterProvider.getInstance()));
+    this.contextProvider = dagger.internal.DoubleCheck.provider(ContextFactory.create(appModuleParam));
+    this.secureRepositoryProvider = dagger.internal.DoubleCheck.provider(SecureStoreFactory.create(contextProvider));
+    this.secureRepositoryInstanceProvider = dagger.internal.DoubleCheck.provider(SecureRepositoryFactory.create(secureRepositoryProvider));
+    this.secureStorageProvider = dagger.internal.DoubleCheck.provider(SecureKeyStoreFactory.create(secureRepositoryProvider));
     // The key factory and the decryptor chain below are plain factory results. The shared keys
     // manager reaches them only through sakeKeysManagerProvider.
     this.keyFactoryProvider = KeyFactoryFactory.create(Base64DecoderFactory.create());
@@ -466,141 +466,141 @@ public final class ConnectComponent implements ComponentProvider {
     this.sakeKeysManagerProvider = SakeKeysManager_Factory.create(secureRepositoryInstanceProvider, secureStorageProvider, sakeKeysDecryptorProvider, Base64EncoderFactory.create(), Base64DecoderFactory.create());
     // SakeConfigFactory receives both the real keys manager and the empty keys provider. The
     // sakeModule decides which one is used.
-    this.sakeKeysProvider = dagger.a.b.a(SakeConfigFactory.create(sakeModuleParam, sakeKeysManagerProvider, EmptySakeKeysProvider_Factory.getInstance()));
+    this.sakeKeysProvider = dagger.internal.DoubleCheck.provider(SakeConfigFactory.create(sakeModuleParam, sakeKeysManagerProvider, EmptySakeKeysProvider_Factory.getInstance()));
     this.sakeServerImplProvider = SakeServerImplFactory.create(sakeKeysProvider);
-    this.sakeServerProvider = dagger.a.b.a(SakeServerProviderFactory.create(sakeServerImplProvider));
-    this.handlerProvider = dagger.a.b.a(SakeHandlerProvider.instance());
+    this.sakeServerProvider = dagger.internal.DoubleCheck.provider(SakeServerProviderFactory.create(sakeServerImplProvider));
+    this.handlerProvider = dagger.internal.DoubleCheck.provider(SakeHandlerProvider.instance());
     // The reordering cipher needs the SAKE server and the handler. Both must be assigned before
     // this line.
-    this.reorderingCipherProvider = dagger.a.b.a(ReorderingSakeCipherFactory.create(sakeServerProvider, handlerProvider));
-    this.schedulerProvider = dagger.a.b.a(SchedulerFactory.create(appModuleParam));
+    this.reorderingCipherProvider = dagger.internal.DoubleCheck.provider(ReorderingSakeCipherFactory.create(sakeServerProvider, handlerProvider));
+    this.schedulerProvider = dagger.internal.DoubleCheck.provider(SchedulerFactory.create(appModuleParam));
     // schedulerProvider is passed for both scheduler arguments, so both slots get the scheduler
     // from appModule.
-    this.sakeHandshakeManagerProvider = dagger.a.b.a(SakeCipherFactory.create(serverOperationProvider, sakeServerProvider, gattEncryptorProvider, reorderingCipherProvider, schedulerProvider, schedulerProvider));
+    this.sakeHandshakeManagerProvider = dagger.internal.DoubleCheck.provider(SakeCipherFactory.create(serverOperationProvider, sakeServerProvider, gattEncryptorProvider, reorderingCipherProvider, schedulerProvider, schedulerProvider));
     // sakeProvider and sakeHandshakeApiProvider both derive from sakeHandshakeManagerProvider.
     // Status queries and handshake sends therefore go through the same manager provider.
-    this.sakeProvider = dagger.a.b.a(SakeCipherBindingFactory.create(sakeHandshakeManagerProvider));
+    this.sakeProvider = dagger.internal.DoubleCheck.provider(SakeCipherBindingFactory.create(sakeHandshakeManagerProvider));
     this.gattServerProvider = new GattServerProvider(bleComponentParam);
     this.gapPeripheralProvider = new GapProvider(bleComponentParam);
     this.gapHandlerProvider = new GapHandlerProvider(bleComponentParam);
-    this.sakeHandshakeApiProvider = dagger.a.b.a(SakeMessageSenderFactory.create(sakeHandshakeManagerProvider));
+    this.sakeHandshakeApiProvider = dagger.internal.DoubleCheck.provider(SakeMessageSenderFactory.create(sakeHandshakeManagerProvider));
     // The eight device information characteristics below share the same GATT client and object
     // factory. Six use the string converter and write nothing. System ID and PnP ID use their own
     // converters.
-    this.manufacturerNameCharacteristicProvider = dagger.a.b.a(ManufacturerNameCharacteristicFactory.create(deviceInfoCharacteristicFactoryParam, gattClientProvider, gattObjectFactoryProvider, StringConverterProvider.getInstance(), VoidConverterProvider.getInstance()));
-    this.modelNumberCharacteristicProvider = dagger.a.b.a(ModelNumberCharacteristicFactory.create(deviceInfoCharacteristicFactoryParam, gattClientProvider, gattObjectFactoryProvider, StringConverterProvider.getInstance(), VoidConverterProvider.getInstance()));
-    this.serialNumberCharacteristicProvider = dagger.a.b.a(SerialNumberCharacteristicFactory.create(deviceInfoCharacteristicFactoryParam, gattClientProvider, gattObjectFactoryProvider, StringConverterProvider.getInstance(), VoidConverterProvider.getInstance()));
-    this.hardwareRevisionCharacteristicProvider = dagger.a.b.a(HardwareRevisionCharacteristicFactory.create(deviceInfoCharacteristicFactoryParam, gattClientProvider, gattObjectFactoryProvider, StringConverterProvider.getInstance(), VoidConverterProvider.getInstance()));
-    this.firmwareRevisionCharacteristicProvider = dagger.a.b.a(FirmwareRevisionCharacteristicFactory.create(deviceInfoCharacteristicFactoryParam, gattClientProvider, gattObjectFactoryProvider, StringConverterProvider.getInstance(), VoidConverterProvider.getInstance()));
-    this.softwareRevisionCharacteristicProvider = dagger.a.b.a(SoftwareRevisionCharacteristicFactory.create(deviceInfoCharacteristicFactoryParam, gattClientProvider, gattObjectFactoryProvider, StringConverterProvider.getInstance(), VoidConverterProvider.getInstance()));
-    this.systemIdCharacteristicProvider = dagger.a.b.a(SystemIdCharacteristicFactory.create(deviceInfoCharacteristicFactoryParam, gattClientProvider, gattObjectFactoryProvider, SystemIdConverterFactory.create(), VoidConverterProvider.getInstance()));
-    this.pnpIdCharacteristicProvider = dagger.a.b.a(PnpIdCharacteristicFactory.create(deviceInfoCharacteristicFactoryParam, gattClientProvider, gattObjectFactoryProvider, PnpIdConverterFactory.create(), VoidConverterProvider.getInstance()));
+    this.manufacturerNameCharacteristicProvider = dagger.internal.DoubleCheck.provider(ManufacturerNameCharacteristicFactory.create(deviceInfoCharacteristicFactoryParam, gattClientProvider, gattObjectFactoryProvider, StringConverterProvider.getInstance(), VoidConverterProvider.getInstance()));
+    this.modelNumberCharacteristicProvider = dagger.internal.DoubleCheck.provider(ModelNumberCharacteristicFactory.create(deviceInfoCharacteristicFactoryParam, gattClientProvider, gattObjectFactoryProvider, StringConverterProvider.getInstance(), VoidConverterProvider.getInstance()));
+    this.serialNumberCharacteristicProvider = dagger.internal.DoubleCheck.provider(SerialNumberCharacteristicFactory.create(deviceInfoCharacteristicFactoryParam, gattClientProvider, gattObjectFactoryProvider, StringConverterProvider.getInstance(), VoidConverterProvider.getInstance()));
+    this.hardwareRevisionCharacteristicProvider = dagger.internal.DoubleCheck.provider(HardwareRevisionCharacteristicFactory.create(deviceInfoCharacteristicFactoryParam, gattClientProvider, gattObjectFactoryProvider, StringConverterProvider.getInstance(), VoidConverterProvider.getInstance()));
+    this.firmwareRevisionCharacteristicProvider = dagger.internal.DoubleCheck.provider(FirmwareRevisionCharacteristicFactory.create(deviceInfoCharacteristicFactoryParam, gattClientProvider, gattObjectFactoryProvider, StringConverterProvider.getInstance(), VoidConverterProvider.getInstance()));
+    this.softwareRevisionCharacteristicProvider = dagger.internal.DoubleCheck.provider(SoftwareRevisionCharacteristicFactory.create(deviceInfoCharacteristicFactoryParam, gattClientProvider, gattObjectFactoryProvider, StringConverterProvider.getInstance(), VoidConverterProvider.getInstance()));
+    this.systemIdCharacteristicProvider = dagger.internal.DoubleCheck.provider(SystemIdCharacteristicFactory.create(deviceInfoCharacteristicFactoryParam, gattClientProvider, gattObjectFactoryProvider, SystemIdConverterFactory.create(), VoidConverterProvider.getInstance()));
+    this.pnpIdCharacteristicProvider = dagger.internal.DoubleCheck.provider(PnpIdCharacteristicFactory.create(deviceInfoCharacteristicFactoryParam, gattClientProvider, gattObjectFactoryProvider, PnpIdConverterFactory.create(), VoidConverterProvider.getInstance()));
     // The reader takes the characteristics in this exact argument order. Swapping two of them
     // would feed the wrong characteristic into a slot of the same generic shape.
-    this.deviceInfoReaderProvider = dagger.a.b.a(DeviceInfoReaderFactory.create(manufacturerNameCharacteristicProvider, modelNumberCharacteristicProvider, serialNumberCharacteristicProvider, hardwareRevisionCharacteristicProvider, firmwareRevisionCharacteristicProvider, softwareRevisionCharacteristicProvider, systemIdCharacteristicProvider, pnpIdCharacteristicProvider));
-    this.deviceInfoSourceProvider = dagger.a.b.a(DeviceInfoClientFactory.create(connectionModuleParam, deviceInfoReaderProvider));
+    this.deviceInfoReaderProvider = dagger.internal.DoubleCheck.provider(DeviceInfoReaderFactory.create(manufacturerNameCharacteristicProvider, modelNumberCharacteristicProvider, serialNumberCharacteristicProvider, hardwareRevisionCharacteristicProvider, firmwareRevisionCharacteristicProvider, softwareRevisionCharacteristicProvider, systemIdCharacteristicProvider, pnpIdCharacteristicProvider));
+    this.deviceInfoSourceProvider = dagger.internal.DoubleCheck.provider(DeviceInfoClientFactory.create(connectionModuleParam, deviceInfoReaderProvider));
     // These three caller-supplied values enter the graph as they are, with no factory in between.
-    this.compatibilityCheckerProvider = dagger.a.d.a(connectionManagerComponentParam);
-    this.environmentInfoInstanceProvider = dagger.a.d.a(pumpAdapterParam);
+    this.compatibilityCheckerProvider = dagger.internal.InstanceFactory.create(connectionManagerComponentParam);
+    this.environmentInfoInstanceProvider = dagger.internal.InstanceFactory.create(pumpAdapterParam);
     // Each server handler below is paired with an accessor on the following line. The accessor
     // needs its handler's provider, so each handler line must stay above its accessor.
-    this.manufacturerNameHandlerProvider = dagger.a.b.a(ManufacturerNameHandlerFactory.create(environmentInfoInstanceProvider, DependencyFactory.getInstance()));
-    this.manufacturerNameAccessorProvider = dagger.a.b.a(ManufacturerNameAccessorFactory.create(deviceInfoServicesParam, gattServerProxyProvider, gattObjectFactoryProvider, StringConverterProvider.getInstance(), VoidConverterProvider.getInstance(), manufacturerNameHandlerProvider));
-    this.modelNumberHandlerProvider = dagger.a.b.a(ModelNumberHandlerFactory.create(environmentInfoInstanceProvider, DependencyFactory.getInstance()));
-    this.modelNumberHandlerAccessorProvider = dagger.a.b.a(ModelNumberAccessorFactory.create(deviceInfoServicesParam, gattServerProxyProvider, gattObjectFactoryProvider, StringConverterProvider.getInstance(), VoidConverterProvider.getInstance(), modelNumberHandlerProvider));
-    this.serialNumberInfoProvider = dagger.a.b.a(FirstServiceFactory.create(environmentInfoInstanceProvider, DependencyFactory.getInstance()));
-    this.serialNumberAccessorProvider = dagger.a.b.a(SerialNumberAccessorFactory.create(deviceInfoServicesParam, gattServerProxyProvider, gattObjectFactoryProvider, StringConverterProvider.getInstance(), VoidConverterProvider.getInstance(), serialNumberInfoProvider));
-    this.hardwareRevisionHandlerProvider = dagger.a.b.a(HardwareRevisionHandlerFactory.create(environmentInfoInstanceProvider, DependencyFactory.getInstance()));
-    this.hardwareRevisionAccessorProvider = dagger.a.b.a(WriteStringCallbackFactory.create(deviceInfoServicesParam, gattServerProxyProvider, gattObjectFactoryProvider, StringConverterProvider.getInstance(), VoidConverterProvider.getInstance(), hardwareRevisionHandlerProvider));
-    this.firmwareRevisionHandlerProvider = dagger.a.b.a(FirmwareRevisionHandlerFactory.create(environmentInfoInstanceProvider, DependencyFactory.getInstance()));
-    this.firmwareRevisionAccessorProvider = dagger.a.b.a(ReadStringCallbackFactory.create(deviceInfoServicesParam, gattServerProxyProvider, gattObjectFactoryProvider, StringConverterProvider.getInstance(), VoidConverterProvider.getInstance(), firmwareRevisionHandlerProvider));
-    this.modelNumberInfoProvider = dagger.a.b.a(SecondServiceFactory.create(environmentInfoInstanceProvider, DependencyFactory.getInstance()));
-    this.modelNumberInfoAccessorProvider = dagger.a.b.a(ModelNumberInfoAccessorFactory.create(deviceInfoServicesParam, gattServerProxyProvider, gattObjectFactoryProvider, StringConverterProvider.getInstance(), VoidConverterProvider.getInstance(), modelNumberInfoProvider));
+    this.manufacturerNameHandlerProvider = dagger.internal.DoubleCheck.provider(ManufacturerNameHandlerFactory.create(environmentInfoInstanceProvider, DependencyFactory.getInstance()));
+    this.manufacturerNameAccessorProvider = dagger.internal.DoubleCheck.provider(ManufacturerNameAccessorFactory.create(deviceInfoServicesParam, gattServerProxyProvider, gattObjectFactoryProvider, StringConverterProvider.getInstance(), VoidConverterProvider.getInstance(), manufacturerNameHandlerProvider));
+    this.modelNumberHandlerProvider = dagger.internal.DoubleCheck.provider(ModelNumberHandlerFactory.create(environmentInfoInstanceProvider, DependencyFactory.getInstance()));
+    this.modelNumberHandlerAccessorProvider = dagger.internal.DoubleCheck.provider(ModelNumberAccessorFactory.create(deviceInfoServicesParam, gattServerProxyProvider, gattObjectFactoryProvider, StringConverterProvider.getInstance(), VoidConverterProvider.getInstance(), modelNumberHandlerProvider));
+    this.serialNumberInfoProvider = dagger.internal.DoubleCheck.provider(FirstServiceFactory.create(environmentInfoInstanceProvider, DependencyFactory.getInstance()));
+    this.serialNumberAccessorProvider = dagger.internal.DoubleCheck.provider(SerialNumberAccessorFactory.create(deviceInfoServicesParam, gattServerProxyProvider, gattObjectFactoryProvider, StringConverterProvider.getInstance(), VoidConverterProvider.getInstance(), serialNumberInfoProvider));
+    this.hardwareRevisionHandlerProvider = dagger.internal.DoubleCheck.provider(HardwareRevisionHandlerFactory.create(environmentInfoInstanceProvider, DependencyFactory.getInstance()));
+    this.hardwareRevisionAccessorProvider = dagger.internal.DoubleCheck.provider(WriteStringCallbackFactory.create(deviceInfoServicesParam, gattServerProxyProvider, gattObjectFactoryProvider, StringConverterProvider.getInstance(), VoidConverterProvider.getInstance(), hardwareRevisionHandlerProvider));
+    this.firmwareRevisionHandlerProvider = dagger.internal.DoubleCheck.provider(FirmwareRevisionHandlerFactory.create(environmentInfoInstanceProvider, DependencyFactory.getInstance()));
+    this.firmwareRevisionAccessorProvider = dagger.internal.DoubleCheck.provider(ReadStringCallbackFactory.create(deviceInfoServicesParam, gattServerProxyProvider, gattObjectFactoryProvider, StringConverterProvider.getInstance(), VoidConverterProvider.getInstance(), firmwareRevisionHandlerProvider));
+    this.modelNumberInfoProvider = dagger.internal.DoubleCheck.provider(SecondServiceFactory.create(environmentInfoInstanceProvider, DependencyFactory.getInstance()));
+    this.modelNumberInfoAccessorProvider = dagger.internal.DoubleCheck.provider(ModelNumberInfoAccessorFactory.create(deviceInfoServicesParam, gattServerProxyProvider, gattObjectFactoryProvider, StringConverterProvider.getInstance(), VoidConverterProvider.getInstance(), modelNumberInfoProvider));
     // Unlike the handlers above, the MAC address, PnP ID and IEEE handlers take no environment
     // info.
-    this.macAddressInfoProvider = dagger.a.b.a(ThirdServiceFactory.getInstance());
-    this.macAddressAccessorProvider = dagger.a.b.a(MacAddressAccessorFactory.create(deviceInfoServicesParam, gattServerProxyProvider, gattObjectFactoryProvider, ByteArrayConverterProvider.getInstance(), VoidConverterProvider.getInstance(), macAddressInfoProvider));
-    this.pnpIdHandlerProvider = dagger.a.b.a(PnpIdHandlerFactory.getInstance());
-    this.pnpIdAccessorProvider = dagger.a.b.a(PnpIdAccessorFactory.create(deviceInfoServicesParam, gattServerProxyProvider, gattObjectFactoryProvider, ByteArrayConverterProvider.getInstance(), VoidConverterProvider.getInstance(), pnpIdHandlerProvider));
-    this.ieeeRcdlHandlerProvider = dagger.a.b.a(IeeeRcdlHandlerFactory.getInstance());
-    this.ieeeRcdlAccessorProvider = dagger.a.b.a(ReadBytesCallbackFactory.create(deviceInfoServicesParam, gattServerProxyProvider, gattObjectFactoryProvider, ByteArrayConverterProvider.getInstance(), VoidConverterProvider.getInstance(), ieeeRcdlHandlerProvider));
+    this.macAddressInfoProvider = dagger.internal.DoubleCheck.provider(ThirdServiceFactory.getInstance());
+    this.macAddressAccessorProvider = dagger.internal.DoubleCheck.provider(MacAddressAccessorFactory.create(deviceInfoServicesParam, gattServerProxyProvider, gattObjectFactoryProvider, ByteArrayConverterProvider.getInstance(), VoidConverterProvider.getInstance(), macAddressInfoProvider));
+    this.pnpIdHandlerProvider = dagger.internal.DoubleCheck.provider(PnpIdHandlerFactory.getInstance());
+    this.pnpIdAccessorProvider = dagger.internal.DoubleCheck.provider(PnpIdAccessorFactory.create(deviceInfoServicesParam, gattServerProxyProvider, gattObjectFactoryProvider, ByteArrayConverterProvider.getInstance(), VoidConverterProvider.getInstance(), pnpIdHandlerProvider));
+    this.ieeeRcdlHandlerProvider = dagger.internal.DoubleCheck.provider(IeeeRcdlHandlerFactory.getInstance());
+    this.ieeeRcdlAccessorProvider = dagger.internal.DoubleCheck.provider(ReadBytesCallbackFactory.create(deviceInfoServicesParam, gattServerProxyProvider, gattObjectFactoryProvider, ByteArrayConverterProvider.getInstance(), VoidConverterProvider.getInstance(), ieeeRcdlHandlerProvider));
     // The device information GATT service collects all nine accessors. Every accessor field above
     // must be assigned by now.
-    this.deviceInfoServiceProvider = dagger.a.b.a(GattServerServiceFactory.create(deviceInfoServicesParam, gattServerProxyProvider, manufacturerNameAccessorProvider, modelNumberHandlerAccessorProvider, serialNumberAccessorProvider, hardwareRevisionAccessorProvider, firmwareRevisionAccessorProvider, modelNumberInfoAccessorProvider, macAddressAccessorProvider, pnpIdAccessorProvider, ieeeRcdlAccessorProvider));
+    this.deviceInfoServiceProvider = dagger.internal.DoubleCheck.provider(GattServerServiceFactory.create(deviceInfoServicesParam, gattServerProxyProvider, manufacturerNameAccessorProvider, modelNumberHandlerAccessorProvider, serialNumberAccessorProvider, hardwareRevisionAccessorProvider, firmwareRevisionAccessorProvider, modelNumberInfoAccessorProvider, macAddressAccessorProvider, pnpIdAccessorProvider, ieeeRcdlAccessorProvider));
     // This is the SAKE GATT service. Its factory shares the simple name GattServerServiceFactory
     // with the imported device-info one, so it is fully qualified here.
-    this.sakeServiceProvider = dagger.a.b.a(com.pririrex.minimed.ngpsdk.connect.pump.server.sake.GattServerServiceFactory.create(sakeServiceFactoryParam, gattServerProxyProvider, serverOperationProvider));
+    this.sakeServiceProvider = dagger.internal.DoubleCheck.provider(com.pririrex.minimed.ngpsdk.connect.pump.server.sake.GattServerServiceFactory.create(sakeServiceFactoryParam, gattServerProxyProvider, serverOperationProvider));
     // The service set is declared for two entries, added device info first and SAKE second. Adding
     // a service means changing the count and adding another call.
-    this.gattServicesProvider = dagger.a.g.<BleGattServerService>a(2, 0).a(deviceInfoServiceProvider).a(sakeServiceProvider).a();
+    this.gattServicesProvider = dagger.internal.SetFactory.<BleGattServerService>builder(2, 0).addProvider(deviceInfoServiceProvider).addProvider(sakeServiceProvider).build();
     // The secure control characteristic encrypts through the same gattEncryptorProvider that the
     // SAKE cipher uses.
-    this.secureControlCharacteristicProvider = dagger.a.b.a(SecureControlCharacteristicFactory.create(secureControlFactoryParam, gattObjectFactoryProvider, gattEncryptorProvider, gattClientProvider, VoidConverterProvider.getInstance(), PublicKeyConverterFactory.create(), ExchangeIdConverterFactory.create()));
-    this.secureControlPointProvider = dagger.a.b.a(SecureControlPointFactory.create(secureControlFactoryParam, secureControlCharacteristicProvider, SecureControlResponseFactory.create()));
-    this.publicKeyExchangeImplProvider = dagger.a.b.a(PublicKeyExchangeImplFactory.create(secureControlPointProvider));
-    this.publicKeyExchangeProvider = dagger.a.b.a(PublicKeyExchangeAdapterFactory.create(publicKeyExchangeAdapterParam, publicKeyExchangeImplProvider));
-    this.connectionStarterProvider = dagger.a.b.a(ConnectionManagerModuleFactory.create(connectionModuleParam));
-    this.connectionListenerProvider = dagger.a.d.a(connectionListenerParam);
+    this.secureControlCharacteristicProvider = dagger.internal.DoubleCheck.provider(SecureControlCharacteristicFactory.create(secureControlFactoryParam, gattObjectFactoryProvider, gattEncryptorProvider, gattClientProvider, VoidConverterProvider.getInstance(), PublicKeyConverterFactory.create(), ExchangeIdConverterFactory.create()));
+    this.secureControlPointProvider = dagger.internal.DoubleCheck.provider(SecureControlPointFactory.create(secureControlFactoryParam, secureControlCharacteristicProvider, SecureControlResponseFactory.create()));
+    this.publicKeyExchangeImplProvider = dagger.internal.DoubleCheck.provider(PublicKeyExchangeImplFactory.create(secureControlPointProvider));
+    this.publicKeyExchangeProvider = dagger.internal.DoubleCheck.provider(PublicKeyExchangeAdapterFactory.create(publicKeyExchangeAdapterParam, publicKeyExchangeImplProvider));
+    this.connectionStarterProvider = dagger.internal.DoubleCheck.provider(ConnectionManagerModuleFactory.create(connectionModuleParam));
+    this.connectionListenerProvider = dagger.internal.InstanceFactory.create(connectionListenerParam);
     // The real connection API pulls in nearly the whole client and server graph. Every provider it
     // lists must be assigned above this line.
-    this.pumpConnectionApiImplProvider = dagger.a.b.a(PumpConnectionImplFactory.create(gattServerProvider, gapPeripheralProvider, gapHandlerProvider, sakeHandshakeApiProvider, gattConnectorProvider, deviceInfoSourceProvider, compatibilityCheckerProvider, connectionHandleProvider, networkOperationalStateManagerProvider, gattServicesProvider, publicKeyExchangeProvider, connectionStarterProvider, schedulerProvider, connectionListenerProvider));
-    this.simulatedPumpConnectionApiProvider = dagger.a.b.a(SimulatedPumpConnectionApiFactory.getInstance());
+    this.pumpConnectionApiImplProvider = dagger.internal.DoubleCheck.provider(PumpConnectionImplFactory.create(gattServerProvider, gapPeripheralProvider, gapHandlerProvider, sakeHandshakeApiProvider, gattConnectorProvider, deviceInfoSourceProvider, compatibilityCheckerProvider, connectionHandleProvider, networkOperationalStateManagerProvider, gattServicesProvider, publicKeyExchangeProvider, connectionStarterProvider, schedulerProvider, connectionListenerProvider));
+    this.simulatedPumpConnectionApiProvider = dagger.internal.DoubleCheck.provider(SimulatedPumpConnectionApiFactory.getInstance());
     // ConnectFactory receives both the real and the simulated API. Which one is returned is up to
     // connectionModuleParam.
-    this.pumpConnectionApiProvider = dagger.a.b.a(ConnectFactory.create(connectionModuleParam, pumpConnectionApiImplProvider, simulatedPumpConnectionApiProvider));
+    this.pumpConnectionApiProvider = dagger.internal.DoubleCheck.provider(ConnectFactory.create(connectionModuleParam, pumpConnectionApiImplProvider, simulatedPumpConnectionApiProvider));
     this.bluetoothStateProvider = new BleAdapterProvider(bleComponentParam);
     this.blePermissionsProvider = new BleApiProvider(bleComponentParam);
     // The power manager comes from the context produced by appModule. Both wake locks below are
     // built on it.
     this.powerManagerProvider = PowerManagerProviderFactory.create(contextProvider);
-    this.communicationWakeLockProvider = dagger.a.b.a(CommunicationWakeLockFactory.create(powerManagerProvider));
+    this.communicationWakeLockProvider = dagger.internal.DoubleCheck.provider(CommunicationWakeLockFactory.create(powerManagerProvider));
     // This is a second scheduler, separate from schedulerProvider. The connection manager gets
     // both, in this order.
-    this.connectionSchedulerProvider = dagger.a.b.a(com.pririrex.minimed.ngpsdk.connect.pump.connectionmanager.module.SchedulerFactory.create());
-    this.repositoryPersistentContextProvider = dagger.a.b.a(PersistentContextImplFactory.create(reactiveStoreProvider));
-    this.persistentContextProvider = dagger.a.b.a(PersistentContextFactory.create(repositoryPersistentContextProvider));
+    this.connectionSchedulerProvider = dagger.internal.DoubleCheck.provider(com.pririrex.minimed.ngpsdk.connect.pump.connectionmanager.module.SchedulerFactory.create());
+    this.repositoryPersistentContextProvider = dagger.internal.DoubleCheck.provider(PersistentContextImplFactory.create(reactiveStoreProvider));
+    this.persistentContextProvider = dagger.internal.DoubleCheck.provider(PersistentContextFactory.create(repositoryPersistentContextProvider));
     // The connection manager uses the same sakeKeysProvider as the SAKE server, so both see the
     // same key source.
-    this.pumpConnectionManagerImplProvider = dagger.a.b.a(PumpConnectionManagerImplFactory.create(pumpConnectionApiProvider, deviceIdProvider, bluetoothStateProvider, blePermissionsProvider, communicationWakeLockProvider, schedulerProvider, connectionSchedulerProvider, TriggerQueueFactory.create(), sakeKeysProvider, persistentContextProvider, connectionListenerProvider));
-    this.connectionManagerProvider = dagger.a.b.a(PumpConnectionManagerFactory.create(pumpConnectionManagerImplProvider));
+    this.pumpConnectionManagerImplProvider = dagger.internal.DoubleCheck.provider(PumpConnectionManagerImplFactory.create(pumpConnectionApiProvider, deviceIdProvider, bluetoothStateProvider, blePermissionsProvider, communicationWakeLockProvider, schedulerProvider, connectionSchedulerProvider, TriggerQueueFactory.create(), sakeKeysProvider, persistentContextProvider, connectionListenerProvider));
+    this.connectionManagerProvider = dagger.internal.DoubleCheck.provider(PumpConnectionManagerFactory.create(pumpConnectionManagerImplProvider));
     // Connection info is built from the manager implementation, not from the
     // connectionManagerProvider interface provider.
-    this.connectionInfoSourceProvider = dagger.a.b.a(ConnectionInfoSourceFactory.create(pumpConnectionManagerImplProvider));
+    this.connectionInfoSourceProvider = dagger.internal.DoubleCheck.provider(ConnectionInfoSourceFactory.create(pumpConnectionManagerImplProvider));
     // The recovery manager reads the shared repository and uses an elapsed-time clock. It needs
     // connectionManagerProvider, so it must follow line 500.
-    this.recoveryManagerImplProvider = dagger.a.b.a(PumpConnectionRecoveryManagerImplFactory.create(reactiveStoreProvider, ElapsedClockFactory.create(), connectionManagerProvider));
-    this.recoveryManagerProvider = dagger.a.b.a(ConnectionManagerFactory.create(recoveryManagerImplProvider));
+    this.recoveryManagerImplProvider = dagger.internal.DoubleCheck.provider(PumpConnectionRecoveryManagerImplFactory.create(reactiveStoreProvider, ElapsedClockFactory.create(), connectionManagerProvider));
+    this.recoveryManagerProvider = dagger.internal.DoubleCheck.provider(ConnectionManagerFactory.create(recoveryManagerImplProvider));
     this.workflowWakeLockProvider = PowerManagerFactory.create(powerManagerProvider);
     // The workflow manager ties together the connection manager, the recovery manager, the SAKE
     // status and the workflow wake lock. All four must be assigned first.
-    this.communicationWorkflowManagerProvider = dagger.a.b.a(com.pririrex.minimed.ngpsdk.connect.workflow.CommunicationWakeLockFactory.create(connectionManagerProvider, recoveryManagerProvider, sakeProvider, workflowWakeLockProvider, ByteArraysFactory.create()));
-    this.connectionStatusProvider = dagger.a.b.a(SakeFactory.create(sakeKeysProvider));
+    this.communicationWorkflowManagerProvider = dagger.internal.DoubleCheck.provider(com.pririrex.minimed.ngpsdk.connect.workflow.CommunicationWakeLockFactory.create(connectionManagerProvider, recoveryManagerProvider, sakeProvider, workflowWakeLockProvider, ByteArraysFactory.create()));
+    this.connectionStatusProvider = dagger.internal.DoubleCheck.provider(SakeFactory.create(sakeKeysProvider));
     this.timeRecordConverterProvider = TimeRecordConverterFactory.create(DateTimeConverterFactory.getInstance());
     // The time client reads the pump's current time over GATT and converts records through the
     // date-time converter.
     this.timeReadCallbackProvider = TimeServiceFactory.create(currentTimeExchangeFactoryParam, gattClientProvider, gattObjectFactoryProvider, timeRecordConverterProvider, VoidConverterProvider.getInstance());
     this.pumpTimeAdapterProvider = PumpTimeAdapterFactory.create(timeReadCallbackProvider, ClockFactory.getInstance());
-    this.pumpTimeProvider = dagger.a.b.a(TimeClientFactory.create(connectionModuleParam, pumpTimeAdapterProvider));
+    this.pumpTimeProvider = dagger.internal.DoubleCheck.provider(TimeClientFactory.create(connectionModuleParam, pumpTimeAdapterProvider));
   }
 
   @Override
   public DeviceIdSource deviceIdProvider() {
-    return deviceIdProvider.d();
+    return deviceIdProvider.get();
   }
 
   @Override
   public MtuSizeProvider exchangeStreamingClient() {
-    return streamingExchangeProvider.d();
+    return streamingExchangeProvider.get();
   }
 
   @Override
   public SakeAuthenticationStatusSource sakeEncryptionManager() {
-    return sakeProvider.d();
+    return sakeProvider.get();
   }
 
   @Override
   public PumpConnectionManager pumpConnectionManager() {
-    return connectionManagerProvider.d();
+    return connectionManagerProvider.get();
   }
 
   /**
@@ -609,7 +609,7 @@ public final class ConnectComponent implements ComponentProvider {
    */
   @Override
   public ConfigSakeAction sakeConfigAction() {
-    return ConnectAdapterFactory.provideConnectAdapter(connectionStatusProvider.d());
+    return ConnectAdapterFactory.provideConnectAdapter(connectionStatusProvider.get());
   }
 
   /**
@@ -637,56 +637,56 @@ public final class ConnectComponent implements ComponentProvider {
     }
 
     public ComponentBuilder pumpAdapter(EnvironmentInfoProvider pumpAdapter) {
-      this.pumpAdapter = dagger.a.f.a(pumpAdapter);
+      this.pumpAdapter = dagger.internal.Preconditions.checkNotNull(pumpAdapter);
       return this;
     }
 
     public ComponentBuilder repository(ReactiveStore repository) {
-      this.repository = dagger.a.f.a(repository);
+      this.repository = dagger.internal.Preconditions.checkNotNull(repository);
       return this;
     }
 
     public ComponentBuilder bleComponent(BleApi bleComponent) {
-      this.bleComponent = dagger.a.f.a(bleComponent);
+      this.bleComponent = dagger.internal.Preconditions.checkNotNull(bleComponent);
       return this;
     }
 
     public ComponentBuilder connectionManagerComponent(
         PumpCompatibilityChecker connectionManagerComponent) {
-      this.connectionManagerComponent = dagger.a.f.a(connectionManagerComponent);
+      this.connectionManagerComponent = dagger.internal.Preconditions.checkNotNull(connectionManagerComponent);
       return this;
     }
 
     public ComponentBuilder appModule(AppModule appModule) {
-      this.appModule = dagger.a.f.a(appModule);
+      this.appModule = dagger.internal.Preconditions.checkNotNull(appModule);
       return this;
     }
 
     public ComponentBuilder connectionListener(ConnectionListener connectionListener) {
-      this.connectionListener = dagger.a.f.a(connectionListener);
+      this.connectionListener = dagger.internal.Preconditions.checkNotNull(connectionListener);
       return this;
     }
 
     public ComponentBuilder sakeModule(SakeModule sakeModule) {
-      this.sakeModule = dagger.a.f.a(sakeModule);
+      this.sakeModule = dagger.internal.Preconditions.checkNotNull(sakeModule);
       return this;
     }
 
     public ComponentBuilder module(ConnectionModule connectionModule) {
-      this.connectionModule = dagger.a.f.a(connectionModule);
+      this.connectionModule = dagger.internal.Preconditions.checkNotNull(connectionModule);
       return this;
     }
 
     @Override
     public ComponentProvider build() {
-      dagger.a.f.a(bleComponent, BleApi.class);
-      dagger.a.f.a(sakeModule, SakeModule.class);
-      dagger.a.f.a(connectionModule, ConnectionModule.class);
-      dagger.a.f.a(appModule, AppModule.class);
-      dagger.a.f.a(repository, ReactiveStore.class);
-      dagger.a.f.a(pumpAdapter, EnvironmentInfoProvider.class);
-      dagger.a.f.a(connectionManagerComponent, PumpCompatibilityChecker.class);
-      dagger.a.f.a(connectionListener, ConnectionListener.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(bleComponent, BleApi.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(sakeModule, SakeModule.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(connectionModule, ConnectionModule.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(appModule, AppModule.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(repository, ReactiveStore.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(pumpAdapter, EnvironmentInfoProvider.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(connectionManagerComponent, PumpCompatibilityChecker.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(connectionListener, ConnectionListener.class);
       return new ConnectComponent(new DeviceIdAdapter(), sakeModule, appModule, new DeviceInfoServices(), new SakeServiceFactory(), new NosPortExchangeFactory(), new DeviceInfoCharacteristicFactory(), connectionModule, new CurrentTimeExchangeFactory(), new PublicKeyExchangeAdapter(), new SecureControlFactory(), bleComponent, repository, pumpAdapter, connectionManagerComponent, connectionListener);
     }
 
@@ -739,7 +739,7 @@ public final class ConnectComponent implements ComponentProvider {
   /**
    * Asks the BleApi for its GATT client interface on every d() and checks the result.
    */
-  private static final class GattClientInterfaceProvider implements javax.a.a<GattClient> {
+  private static final class GattClientInterfaceProvider implements javax.inject.Provider<GattClient> {
     private final BleApi bleComponent;
 
     GattClientInterfaceProvider(BleApi bleComponent) {
@@ -748,11 +748,11 @@ public final class ConnectComponent implements ComponentProvider {
 
     @Override
     public GattClient d() {
-      return dagger.a.f.c(bleComponent.getGattClientInterface());
+      return dagger.internal.Preconditions.checkNotNullFromComponent(bleComponent.getGattClientInterface());
     }
   }
 
-  private static final class GattProvider implements javax.a.a<GattObjectFactory> {
+  private static final class GattProvider implements javax.inject.Provider<GattObjectFactory> {
     private final BleApi bleComponent;
 
     GattProvider(BleApi bleComponent) {
@@ -761,7 +761,7 @@ public final class ConnectComponent implements ComponentProvider {
 
     @Override
     public GattObjectFactory d() {
-      return dagger.a.f.c(bleComponent.getGattDelegate());
+      return dagger.internal.Preconditions.checkNotNullFromComponent(bleComponent.getGattDelegate());
     }
   }
 
@@ -769,7 +769,7 @@ public final class ConnectComponent implements ComponentProvider {
    * Despite its name, this provider returns the GattConnector from getGattClient(), while
    * GattClientInterfaceProvider returns the GattClient.
    */
-  private static final class GattClientProvider implements javax.a.a<GattConnector> {
+  private static final class GattClientProvider implements javax.inject.Provider<GattConnector> {
     private final BleApi bleComponent;
 
     GattClientProvider(BleApi bleComponent) {
@@ -778,11 +778,11 @@ public final class ConnectComponent implements ComponentProvider {
 
     @Override
     public GattConnector d() {
-      return dagger.a.f.c(bleComponent.getGattClient());
+      return dagger.internal.Preconditions.checkNotNullFromComponent(bleComponent.getGattClient());
     }
   }
 
-  private static final class GattServerServiceProvider implements javax.a.a<GattServerProxy> {
+  private static final class GattServerServiceProvider implements javax.inject.Provider<GattServerProxy> {
     private final BleApi bleComponent;
 
     GattServerServiceProvider(BleApi bleComponent) {
@@ -791,11 +791,11 @@ public final class ConnectComponent implements ComponentProvider {
 
     @Override
     public GattServerProxy d() {
-      return dagger.a.f.c(bleComponent.getGattServerInterface());
+      return dagger.internal.Preconditions.checkNotNullFromComponent(bleComponent.getGattServerInterface());
     }
   }
 
-  private static final class GattServerProvider implements javax.a.a<GattServerRxApi> {
+  private static final class GattServerProvider implements javax.inject.Provider<GattServerRxApi> {
     private final BleApi bleComponent;
 
     GattServerProvider(BleApi bleComponent) {
@@ -804,11 +804,11 @@ public final class ConnectComponent implements ComponentProvider {
 
     @Override
     public GattServerRxApi d() {
-      return dagger.a.f.c(bleComponent.getGattServer());
+      return dagger.internal.Preconditions.checkNotNullFromComponent(bleComponent.getGattServer());
     }
   }
 
-  private static final class GapProvider implements javax.a.a<BleGapPeripheral> {
+  private static final class GapProvider implements javax.inject.Provider<BleGapPeripheral> {
     private final BleApi bleComponent;
 
     GapProvider(BleApi bleComponent) {
@@ -817,11 +817,11 @@ public final class ConnectComponent implements ComponentProvider {
 
     @Override
     public BleGapPeripheral d() {
-      return dagger.a.f.c(bleComponent.getGap());
+      return dagger.internal.Preconditions.checkNotNullFromComponent(bleComponent.getGap());
     }
   }
 
-  private static final class GapHandlerProvider implements javax.a.a<BleDeviceManager> {
+  private static final class GapHandlerProvider implements javax.inject.Provider<BleDeviceManager> {
     private final BleApi bleComponent;
 
     GapHandlerProvider(BleApi bleComponent) {
@@ -830,7 +830,7 @@ public final class ConnectComponent implements ComponentProvider {
 
     @Override
     public BleDeviceManager d() {
-      return dagger.a.f.c(bleComponent.getGapAdapter());
+      return dagger.internal.Preconditions.checkNotNullFromComponent(bleComponent.getGapAdapter());
     }
   }
 
@@ -838,7 +838,7 @@ public final class ConnectComponent implements ComponentProvider {
    * Returns the BluetoothStateMonitor from getCore(). The permissions come from getCoreClient() in
    * BleApiProvider.
    */
-  private static final class BleAdapterProvider implements javax.a.a<BluetoothStateMonitor> {
+  private static final class BleAdapterProvider implements javax.inject.Provider<BluetoothStateMonitor> {
     private final BleApi bleComponent;
 
     BleAdapterProvider(BleApi bleComponent) {
@@ -847,11 +847,11 @@ public final class ConnectComponent implements ComponentProvider {
 
     @Override
     public BluetoothStateMonitor d() {
-      return dagger.a.f.c(bleComponent.getCore());
+      return dagger.internal.Preconditions.checkNotNullFromComponent(bleComponent.getCore());
     }
   }
 
-  private static final class BleApiProvider implements javax.a.a<BlePermissions> {
+  private static final class BleApiProvider implements javax.inject.Provider<BlePermissions> {
     private final BleApi bleComponent;
 
     BleApiProvider(BleApi bleComponent) {
@@ -860,7 +860,7 @@ public final class ConnectComponent implements ComponentProvider {
 
     @Override
     public BlePermissions d() {
-      return dagger.a.f.c(bleComponent.getCoreClient());
+      return dagger.internal.Preconditions.checkNotNullFromComponent(bleComponent.getCoreClient());
     }
   }
 }

@@ -45,6 +45,6 @@ public final class ConnectFactory implements Factory<PumpConnectionApi> {
                                                    Lazy<PumpConnectionApiImpl> connect,
                                                    Lazy<SimulatedPumpConnectionApi> impl) {
         // Only the module decides which Lazy to call; the choice is guarded by Preconditions.b.
-        return Preconditions.b(instance.providePumpConnectionApi(connect, impl));
+        return Preconditions.checkNotNullFromProvides(instance.providePumpConnectionApi(connect, impl));
     }
 }

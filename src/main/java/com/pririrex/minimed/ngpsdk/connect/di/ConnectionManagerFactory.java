@@ -31,6 +31,6 @@ public final class ConnectionManagerFactory implements Factory<PumpConnectionRec
 
     public static PumpConnectionRecoveryManager provideConnectionManager(PumpConnectionRecoveryManagerImpl impl) {
         // The module returns its argument unchanged, and Preconditions.b then guards it.
-        return Preconditions.b(AppModule.provideConnectionManager(impl));
+        return Preconditions.checkNotNullFromProvides(AppModule.provideConnectionManager(impl));
     }
 }

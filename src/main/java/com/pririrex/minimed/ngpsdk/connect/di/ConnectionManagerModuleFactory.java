@@ -26,6 +26,6 @@ public final class ConnectionManagerModuleFactory implements Factory<ConnectionS
 
     public static ConnectionStarter provideConnectionManager(ConnectionModule instance) {
         // Whatever the module returns is guarded by Preconditions.b.
-        return Preconditions.b(instance.getPostConnectionRoutine());
+        return Preconditions.checkNotNullFromProvides(instance.getPostConnectionRoutine());
     }
 }

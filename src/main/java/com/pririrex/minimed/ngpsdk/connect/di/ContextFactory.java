@@ -26,6 +26,6 @@ public final class ContextFactory implements Factory<Context> {
 
     public static Context provideContext(AppModule instance) {
         // Passes the module's context through Preconditions.b before it reaches consumers.
-        return Preconditions.b(instance.getContext());
+        return Preconditions.checkNotNullFromProvides(instance.getContext());
     }
 }

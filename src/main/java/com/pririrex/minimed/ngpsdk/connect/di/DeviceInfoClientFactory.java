@@ -37,6 +37,6 @@ public final class DeviceInfoClientFactory implements Factory<DeviceInfoSource> 
                                                            DeviceInfoReader deviceInfoReader) {
         // Result passes Preconditions.b, so the module must produce a value for every reader it
         // receives.
-        return Preconditions.b(instance.provideDeviceInfoSource(deviceInfoReader));
+        return Preconditions.checkNotNullFromProvides(instance.provideDeviceInfoSource(deviceInfoReader));
     }
 }

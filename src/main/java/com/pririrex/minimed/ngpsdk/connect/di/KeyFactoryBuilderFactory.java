@@ -21,7 +21,7 @@ public final class KeyFactoryBuilderFactory implements Factory<DigestFactory> {
 
     public static DigestFactory provideKeyFactoryBuilder() {
         // Each call yields a new DigestFactory from the module.
-        return Preconditions.b(AppModule.provideKeyFactoryBuilder());
+        return Preconditions.checkNotNullFromProvides(AppModule.provideKeyFactoryBuilder());
     }
 
     private static final class InstanceHolder {

@@ -31,6 +31,6 @@ public final class KeyFactoryFactory implements Factory<KeyFactory> {
 
     public static KeyFactory provideKeyFactory(Decoder decoder) {
         // Result passes Preconditions.b before being returned.
-        return Preconditions.b(AppModule.provideKeyFactory(decoder));
+        return Preconditions.checkNotNullFromProvides(AppModule.provideKeyFactory(decoder));
     }
 }

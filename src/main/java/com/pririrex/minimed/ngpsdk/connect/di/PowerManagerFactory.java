@@ -31,6 +31,6 @@ public final class PowerManagerFactory implements Factory<CommunicationWakeLock>
 
     public static CommunicationWakeLock providePowerHelper(PowerManager powerManager) {
         // Preconditions.b guards the wrapper returned by the module.
-        return Preconditions.b(AppModule.providePowerHelper(powerManager));
+        return Preconditions.checkNotNullFromProvides(AppModule.providePowerHelper(powerManager));
     }
 }

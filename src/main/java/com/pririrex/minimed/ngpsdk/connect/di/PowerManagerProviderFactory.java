@@ -30,6 +30,6 @@ public final class PowerManagerProviderFactory implements Factory<PowerManager> 
 
     public static android.os.PowerManager providePowerManager(android.content.Context context) {
         // Rejects a missing power service via Preconditions.b instead of passing it on.
-        return Preconditions.b(AppModule.providePowerManager(context));
+        return Preconditions.checkNotNullFromProvides(AppModule.providePowerManager(context));
     }
 }

@@ -3,12 +3,12 @@ package com.pririrex.minimed.ngpsdk.connect.di;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import io.reactivex.w;
+import io.reactivex.Scheduler;
 
 /**
  * Returns the scheduler fixed in AppModule's constructor; no new scheduler is created here.
  */
-public final class SchedulerFactory implements Factory<w> {
+public final class SchedulerFactory implements Factory<Scheduler> {
     private final AppModule module;
 
     public SchedulerFactory(AppModule module) {
@@ -16,7 +16,7 @@ public final class SchedulerFactory implements Factory<w> {
     }
 
     @Override
-    public w get() {
+    public Scheduler get() {
         return provideScheduler(module);
     }
 
@@ -24,8 +24,8 @@ public final class SchedulerFactory implements Factory<w> {
         return new SchedulerFactory(module);
     }
 
-    public static w provideScheduler(AppModule instance) {
+    public static Scheduler provideScheduler(AppModule instance) {
         // Passes the module's scheduler through Preconditions.b before it reaches consumers.
-        return Preconditions.b(instance.getScheduler());
+        return Preconditions.checkNotNullFromProvides(instance.getScheduler());
     }
 }

@@ -34,6 +34,6 @@ public final class TimeClientFactory implements Factory<PumpTime> {
 
     public static PumpTime provideTimeClient(ConnectionModule instance, PumpTimeAdapter adapter) {
         // The module's returned client is guarded by Preconditions.b.
-        return Preconditions.b(instance.provideCurrentTimeService(adapter));
+        return Preconditions.checkNotNullFromProvides(instance.provideCurrentTimeService(adapter));
     }
 }

@@ -26,7 +26,7 @@ public final class DeviceUpdateFactory implements Factory<RequestPumpFirmwareUpd
 	 * constructor here.
 	 */
 	public static RequestPumpFirmwareUpdateConfirmationUseCase newInstance(UseCaseFactory useCaseFactory, ConfirmUpdateProcedure confirmUpdateProcedure, FirmwareUpdateTransformers firmwareUpdateTransformers) {
-		return dagger.a.f.b(useCaseFactory.createConfirmUpdateUseCase(confirmUpdateProcedure, firmwareUpdateTransformers));
+		return dagger.internal.Preconditions.checkNotNullFromProvides(useCaseFactory.createConfirmUpdateUseCase(confirmUpdateProcedure, firmwareUpdateTransformers));
 	}
 
 	public static DeviceUpdateFactory create(UseCaseFactory useCaseFactory, Provider<ConfirmUpdateProcedure> confirmUpdateProcedure, Provider<FirmwareUpdateTransformers> firmwareUpdateTransformers) {

@@ -21,7 +21,7 @@ public final class UpdateServiceFactory implements Factory<FirmwareUpdateControl
 	}
 
 	public static FirmwareUpdateControl newInstance(UseCaseFactory useCaseFactory, FirmwareUpdateEngineImpl firmwareUpdateEngine) {
-		return dagger.a.f.b(useCaseFactory.asUpdateEngine(firmwareUpdateEngine));
+		return dagger.internal.Preconditions.checkNotNullFromProvides(useCaseFactory.asUpdateEngine(firmwareUpdateEngine));
 	}
 
 	public static UpdateServiceFactory create(UseCaseFactory useCaseFactory, Provider<FirmwareUpdateEngineImpl> firmwareUpdateEngine) {

@@ -21,7 +21,7 @@ public final class UpdateStateFactory implements Factory<FirmwareUpdateObservabl
 	}
 
 	public static FirmwareUpdateObservables newInstance(UseCaseFactory useCaseFactory, FirmwareUpdateEngineImpl firmwareUpdateEngine) {
-		return dagger.a.f.b(useCaseFactory.asTransferEngine(firmwareUpdateEngine));
+		return dagger.internal.Preconditions.checkNotNullFromProvides(useCaseFactory.asTransferEngine(firmwareUpdateEngine));
 	}
 
 	public static UpdateStateFactory create(UseCaseFactory useCaseFactory, Provider<FirmwareUpdateEngineImpl> firmwareUpdateEngine) {

@@ -23,7 +23,7 @@ public final class CertificateManagerFactory implements Factory<CertificateManag
   }
 
   public static CertificateManager provide(CertificateManagerImpl impl) {
-    return Preconditions.b(SecureSessionModule.provideCertificateManager(impl));
+    return Preconditions.checkNotNullFromProvides(SecureSessionModule.provideCertificateManager(impl));
   }
 
   public static CertificateManagerFactory create(Provider<CertificateManagerImpl> provider) {

@@ -22,7 +22,7 @@ public final class SecureSessionApiFactory implements Factory<SecureSessionApi> 
   }
 
   public static SecureSessionApi provide(SecureSessionsManagerImpl impl) {
-    return Preconditions.b(SecureSessionModule.provideSecureSessionApi(impl));
+    return Preconditions.checkNotNullFromProvides(SecureSessionModule.provideSecureSessionApi(impl));
   }
 
   public static SecureSessionApiFactory create(Provider<SecureSessionsManagerImpl> provider) {

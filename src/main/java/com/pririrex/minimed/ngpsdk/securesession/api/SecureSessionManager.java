@@ -6,7 +6,7 @@ import com.pririrex.teneo.models.SecureSession;
 import io.reactivex.Completable;
 import io.reactivex.Flowable;
 import io.reactivex.Single;
-import io.reactivex.m;
+import io.reactivex.Maybe;
 
 /**
  * SecureSessionManager is the entry point to the SecureSession management API.
@@ -38,7 +38,7 @@ public interface SecureSessionManager {
      * @param secureSessionType session type to get.
      * @return the most recent known {@link SecureSession}
      */
-    m<SecureSession> getSecureSession(String secureSessionType);
+    Maybe<SecureSession> getSecureSession(String secureSessionType);
 
     /**
      * Retrieves a device token by using the provided {@link SecureSession}.

@@ -30,7 +30,7 @@ public final class SecureSessionManagerFactory2 implements Factory<SecureSession
 
   public static SecureSessionManager provide(SecureSessionEstablishmentPumpApi secureSessionEstablishmentPumpApi,
       SecureSessionServerApi secureSessionServerApi) {
-    return Preconditions.b(SecureSessionModule.createManager(secureSessionEstablishmentPumpApi, secureSessionServerApi));
+    return Preconditions.checkNotNullFromProvides(SecureSessionModule.createManager(secureSessionEstablishmentPumpApi, secureSessionServerApi));
   }
 
   public static SecureSessionManagerFactory2 create(

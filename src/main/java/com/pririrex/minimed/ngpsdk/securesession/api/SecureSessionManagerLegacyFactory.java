@@ -32,7 +32,7 @@ public final class SecureSessionManagerLegacyFactory implements Factory<SecureSe
   public static SecureSessionManager provide(
       SecureSessionEstablishmentPumpApi secureSessionEstablishmentPumpApi,
       SecureSessionServerApi secureSessionServerApi) {
-    return Preconditions.b(SecureSessionModule.createManagerLegacy(secureSessionEstablishmentPumpApi, secureSessionServerApi));
+    return Preconditions.checkNotNullFromProvides(SecureSessionModule.createManagerLegacy(secureSessionEstablishmentPumpApi, secureSessionServerApi));
   }
 
   public static SecureSessionManagerLegacyFactory create(

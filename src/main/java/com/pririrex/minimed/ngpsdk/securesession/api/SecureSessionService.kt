@@ -1,7 +1,7 @@
 package com.pririrex.minimed.ngpsdk.securesession.api
 
 import com.pririrex.minimed.teneo.api.TeneoClientConfiguration
-import io.reactivex.a_2
+import io.reactivex.Completable
 
 /**
  * A service to initialize and configure secure sessions between the pump and cloud applications.
@@ -11,7 +11,7 @@ interface SecureSessionService {
     /**
      * Initializes the pump apis used by secure sessions.
      */
-    fun initialize(): a_2
+    fun initialize(): Completable
 
     /**
      * Configures the Teneo api that belongs to [secureSessionType] with [configuration].

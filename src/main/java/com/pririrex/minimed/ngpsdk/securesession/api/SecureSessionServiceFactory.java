@@ -22,7 +22,7 @@ public final class SecureSessionServiceFactory implements Factory<SecureSessionS
   }
 
   public static SecureSessionService provide(SecureSessionServiceImpl impl) {
-    return Preconditions.b(SecureSessionModule.provideSecureSessionService(impl));
+    return Preconditions.checkNotNullFromProvides(SecureSessionModule.provideSecureSessionService(impl));
   }
 
   public static SecureSessionServiceFactory create(Provider<SecureSessionServiceImpl> provider) {

@@ -5,7 +5,7 @@ import com.pririrex.minimed.ngpsdk.securesession.pump.api.sses.SecureSessionEsta
 import com.pririrex.minimed.teneo.api.TeneoClientConfiguration
 import com.pririrex.minimed.teneo.api.securesession.EnrollmentService
 import com.pririrex.minimed.teneo.api.securesession.TeneoSecureSessionService
-import io.reactivex.a_2
+import io.reactivex.Completable
 
 /**
  * An implementation of [SecureSessionService]
@@ -18,10 +18,10 @@ internal class SecureSessionServiceImpl(
     private val secureSessionEstablishmentPumpApi: SecureSessionEstablishmentPumpApi
 ) : SecureSessionService {
 
-    override fun initialize(): a_2 {
+    override fun initialize(): Completable {
         // The pump session is disconnected as part of initialization, alongside certificate
         // management setup; both completables must complete for the result to complete.
-        return a_2.a(
+        return Completable.a(
             secureSessionEstablishmentPumpApi.disconnect(),
             certificateManagementPumpApi.initialize()
         )

@@ -8,11 +8,11 @@ import com.pririrex.teneo.models.CertificateStatus;
 import com.pririrex.teneo.models.DeviceToken;
 import com.pririrex.teneo.models.SecureSession;
 
-import io.reactivex.a_2;
-import io.reactivex.ab;
-import io.reactivex.ac;
-import io.reactivex.e_2;
-import io.reactivex.x;
+import io.reactivex.Completable;
+import io.reactivex.SingleSource;
+import io.reactivex.SingleTransformer;
+import io.reactivex.CompletableSource;
+import io.reactivex.Single;
 
 import org.slf4j.Logger;
 
@@ -63,16 +63,16 @@ public class SecureSessionsManagerImpl implements SecureSessionApi {
     }
 
     @Override
-    public x<SecureSessionToken> requestToken(final SecureSessionType type) {
+    public Single<SecureSessionToken> requestToken(final SecureSessionType type) {
         // Only a stored session of this type in OPENED status yields a key; an absent, HALF_OPENED
         // or other-type record makes the request fail with SecureSessionException.
         return currentSessionOf(type)
-                .a(x.b(new SecureSessionException("Secure session not available, type=" + type)))
-                .a((io.reactivex.c.g<SecureSessionEvent, ab<? extends SecureSessionToken>>) key -> renewToken(type, key));
+                .a(Single.b(new SecureSessionException("Secure session not available, type=" + type)))
+                .a((io.reactivex.functions.Function<SecureSessionEvent, SingleSource<? extends SecureSessionToken>>) key -> renewToken(type, key));
     }
 
     @Override
-    public x<SecureSessionEvent> openSession(final SecureSessionType type) {
+    public Single<SecureSessionEvent> openSession(final SecureSessionType type) {
         // Order matters: the stored session is handled first, then authority certificates are
         // checked and renewed, then the pump certificate is checked, and only after all complete
         // does the establishment flow start.
@@ -82,36 +82,36 @@ public class SecureSessionsManagerImpl implements SecureSessionApi {
     }
 
     @Override
-    public a_2 closeSession(final SecureSessionType type) {
+    public Completable closeSession(final SecureSessionType type) {
         return recreateSession(type);
     }
 
     @Override
-    public io.reactivex.m<SecureSessionEvent> findSession(final SecureSessionType type) {
+    public io.reactivex.Maybe<SecureSessionEvent> findSession(final SecureSessionType type) {
         return currentSessionOf(type);
     }
 
     @Override
-    public io.reactivex.m<SecureSessionEvent> restoreSession(final SecureSessionType type) {
+    public io.reactivex.Maybe<SecureSessionEvent> restoreSession(final SecureSessionType type) {
         return reuseOrOpen(type);
     }
 
     @Override
-    public a_2 stopAll() {
+    public Completable stopAll() {
         // Removes the stored session record; failures are logged here and still passed on to the
         // subscriber.
         return activeSessions()
                 .b(SecureSessionsManagerImpl::logDiscarded)
-                .a((io.reactivex.c.f<Throwable>) SecureSessionsManagerImpl::logDiscardError);
+                .a((io.reactivex.functions.Consumer<Throwable>) SecureSessionsManagerImpl::logDiscardError);
     }
 
-    private x<SecureSessionEvent> openSessionFlow(final SecureSessionType type) {
+    private Single<SecureSessionEvent> openSessionFlow(final SecureSessionType type) {
         // Every establishment event is persisted before filtering, so a CREATED event leaves a
         // HALF_OPENED record even if CONNECTED never arrives.
         return clientFor(type).sessionEstablishmentEvents()
-                .b((io.reactivex.c.f<SessionEstablishmentEvent>) SecureSessionsManagerImpl::logEstablishmentEvent)
+                .b((io.reactivex.functions.Consumer<SessionEstablishmentEvent>) SecureSessionsManagerImpl::logEstablishmentEvent)
                 .a(eventTransformer(type))
-                .a((io.reactivex.c.j<SessionEstablishmentEvent>) SecureSessionsManagerImpl::isConnected)
+                .a((io.reactivex.functions.Predicate<SessionEstablishmentEvent>) SecureSessionsManagerImpl::isConnected)
                 .i(SecureSessionsManagerImpl::sessionOfEvent)
                 .r()
                 .e(SecureSessionsManagerImpl::sessionKeyOf)
@@ -122,54 +122,54 @@ public class SecureSessionsManagerImpl implements SecureSessionApi {
                 .a(tokenTransformer(type));
     }
 
-    private a_2 checkAuthorityCerts() {
+    private Completable checkAuthorityCerts() {
         return currentSession()
                 .e(this::enrollSession);
     }
 
-    private a_2 enrollAndCheck() {
+    private Completable enrollAndCheck() {
         return checkAndRenewCerts()
                 .b(renewCertificate());
     }
 
-    private io.reactivex.m<SecureSessionEvent> reuseOrOpen(final SecureSessionType type) {
+    private io.reactivex.Maybe<SecureSessionEvent> reuseOrOpen(final SecureSessionType type) {
         // Only an OPENED record the client still knows about is reused; HALF_OPENED or NOT_OPENED
         // records, or a client lookup that finds nothing, complete empty.
         return sessionsOfType(type)
                 .b(session -> resumeSession(type, session))
-                .c((io.reactivex.c.f<SecureSessionEvent>) key -> logReusingExisting(type, key))
+                .c((io.reactivex.functions.Consumer<SecureSessionEvent>) key -> logReusingExisting(type, key))
                 .c(() -> logNoSessionToReuse(type))
-                .b((io.reactivex.c.f<io.reactivex.disposables.b>) disposable -> logRequestToReuse(type, disposable));
+                .b((io.reactivex.functions.Consumer<io.reactivex.disposables.Disposable>) disposable -> logRequestToReuse(type, disposable));
     }
 
-    private a_2 checkAndRenewCerts() {
+    private Completable checkAndRenewCerts() {
         return pumpCertificateManager.checkAndRenewAuthorityCerts()
-                .b((io.reactivex.c.f<io.reactivex.disposables.b>) SecureSessionsManagerImpl::logStartingAuthorityCheck)
-                .a((io.reactivex.c.f<Throwable>) SecureSessionsManagerImpl::logAuthorityCertError)
+                .b((io.reactivex.functions.Consumer<io.reactivex.disposables.Disposable>) SecureSessionsManagerImpl::logStartingAuthorityCheck)
+                .a((io.reactivex.functions.Consumer<Throwable>) SecureSessionsManagerImpl::logAuthorityCertError)
                 .b(SecureSessionsManagerImpl::logRenewalFinished);
     }
 
-    private a_2 renewCertificate() {
+    private Completable renewCertificate() {
         return pumpCertificateManager.getCertificateStatus()
                 .b(SecureSessionsManagerImpl::logCheckingPumpCertificate)
                 .d(SecureSessionsManagerImpl::logCertificateError)
                 .c(SecureSessionsManagerImpl::logCertificateStatus)
                 .d(this::enrollIfNeeded)
-                .b((io.reactivex.c.f<io.reactivex.disposables.b>) this::notifyStarted)
+                .b((io.reactivex.functions.Consumer<io.reactivex.disposables.Disposable>) this::notifyStarted)
                 .b(this::releaseCerts);
     }
 
-    private e_2 enrollIfNeeded(final CertificateStatus status) {
+    private CompletableSource enrollIfNeeded(final CertificateStatus status) {
         // Enrollment takes priority over the validity flag; a status that needs no enrollment must
         // be valid, otherwise secure communication is refused.
         if (status.shouldEnroll()) {
             return enrollPump();
         }
 
-        return status.isValid() ? a_2.a() : a_2.a(new SecureCommunicationNotPossibleException());
+        return status.isValid() ? Completable.a() : Completable.a(new SecureCommunicationNotPossibleException());
     }
 
-    private void notifyStarted(final io.reactivex.disposables.b disposable) {
+    private void notifyStarted(final io.reactivex.disposables.Disposable disposable) {
         authorityCertificateManager.onStarted();
     }
 
@@ -182,11 +182,11 @@ public class SecureSessionsManagerImpl implements SecureSessionApi {
      *
      * @return complete if successful, error otherwise
      */
-    private a_2 enrollPump() {
+    private Completable enrollPump() {
         return pumpCertificateManager.enrollPump()
-                .b((io.reactivex.c.f<io.reactivex.disposables.b>) SecureSessionsManagerImpl::logStartingEnrollment)
+                .b((io.reactivex.functions.Consumer<io.reactivex.disposables.Disposable>) SecureSessionsManagerImpl::logStartingEnrollment)
                 .b(SecureSessionsManagerImpl::logEnrolled)
-                .a((io.reactivex.c.f<Throwable>) SecureSessionsManagerImpl::logEnrollError)
+                .a((io.reactivex.functions.Consumer<Throwable>) SecureSessionsManagerImpl::logEnrollError)
                 .b(this::storeEnrollment);
     }
 
@@ -198,7 +198,7 @@ public class SecureSessionsManagerImpl implements SecureSessionApi {
     /**
      * Fast establishment is requested only when the stored session is an OPENED HATS session.
      */
-    private e_2 enrollSession(final ActiveSecureSession session) {
+    private CompletableSource enrollSession(final ActiveSecureSession session) {
         return establishSession(session, isHatsOpened(session));
     }
 
@@ -206,14 +206,14 @@ public class SecureSessionsManagerImpl implements SecureSessionApi {
         return session.getType() == SecureSessionType.HATS && session.getStatus() == SecureSessionStatus.OPENED;
     }
 
-    private io.reactivex.q<SecureSessionEvent> resumeSession(final SecureSessionType type, final ActiveSecureSession session) {
+    private io.reactivex.MaybeSource<SecureSessionEvent> resumeSession(final SecureSessionType type, final ActiveSecureSession session) {
         switch (session.getStatus()) {
             case OPENED:
                 return reuseSession(type, session.getSessionId())
                         .f(SecureSessionsManagerImpl::sessionKey);
             case HALF_OPENED:
             case NOT_OPENED:
-                return io.reactivex.m.a();
+                return io.reactivex.Maybe.a();
             default:
                 // Any status beyond OPENED, HALF_OPENED and NOT_OPENED is rejected so a new enum
                 // value cannot pass silently.
@@ -221,18 +221,18 @@ public class SecureSessionsManagerImpl implements SecureSessionApi {
         }
     }
 
-    private e_2 openSession(final ActiveSecureSession session) {
+    private CompletableSource openSession(final ActiveSecureSession session) {
         return establishSession(session, isHatsOpened(session));
     }
 
-    private e_2 recoverEnrollment(final Throwable error) {
+    private CompletableSource recoverEnrollment(final Throwable error) {
         // Clears the stored record and then re-emits the original error, so a failed open leaves
         // no stale session behind.
         return activeSessions()
-                .b(a_2.a(error));
+                .b(Completable.a(error));
     }
 
-    private a_2 establishSession(final ActiveSecureSession session,
+    private Completable establishSession(final ActiveSecureSession session,
                                  final boolean fast) {
         final SecureSession secureSession = new SecureSession();
         secureSession.setIdentifier(session.getSessionId());
@@ -240,76 +240,76 @@ public class SecureSessionsManagerImpl implements SecureSessionApi {
         return clientFor(session.getType())
                 .openSession(secureSession, fast)
                 .b(activeSessions())
-                .a((io.reactivex.c.g<Throwable, e_2>) t -> recoverEnrollment(t))
-                .b((io.reactivex.c.f<io.reactivex.disposables.b>) disposable -> logClosingSession(session, disposable))
+                .a((io.reactivex.functions.Function<Throwable, CompletableSource>) t -> recoverEnrollment(t))
+                .b((io.reactivex.functions.Consumer<io.reactivex.disposables.Disposable>) disposable -> logClosingSession(session, disposable))
                 .b(SecureSessionsManagerImpl::logClosed)
-                .a((io.reactivex.c.f<Throwable>) SecureSessionsManagerImpl::logCloseError);
+                .a((io.reactivex.functions.Consumer<Throwable>) SecureSessionsManagerImpl::logCloseError);
     }
 
-    private ab<SecureSessionEvent> withFallback(final SecureSessionType type,
-                                                final x<SecureSessionEvent> single) {
-        return single.g((io.reactivex.c.g<Throwable, ab<SecureSessionEvent>>) error -> fallbackSession(type, error));
+    private SingleSource<SecureSessionEvent> withFallback(final SecureSessionType type,
+                                                final Single<SecureSessionEvent> single) {
+        return single.g((io.reactivex.functions.Function<Throwable, SingleSource<SecureSessionEvent>>) error -> fallbackSession(type, error));
     }
 
-    private ab<SecureSessionEvent> fallbackSession(final SecureSessionType type, final Throwable error) {
+    private SingleSource<SecureSessionEvent> fallbackSession(final SecureSessionType type, final Throwable error) {
         return sessionsOfType(type)
                 .b(activeSession -> recoverSession(type, error, activeSession))
-                .a(x.b(error));
+                .a(Single.b(error));
     }
 
-    private io.reactivex.q<SecureSessionEvent> recoverSession(final SecureSessionType type,
+    private io.reactivex.MaybeSource<SecureSessionEvent> recoverSession(final SecureSessionType type,
                                                               final Throwable error,
                                                               final ActiveSecureSession activeSession) {
         return retryEstablishment(type, error)
-                .a(io.reactivex.m.a(withSessionId(error, activeSession)));
+                .a(io.reactivex.Maybe.a(withSessionId(error, activeSession)));
     }
 
     private static boolean isSessionOfType(final SecureSessionType type, final ActiveSecureSession session) {
         return Objects.equals(session.getType(), type);
     }
 
-    private a_2 recreateSession(final SecureSessionType type) {
+    private Completable recreateSession(final SecureSessionType type) {
         return sessionsOfType(type)
                 .e(session -> openSession(session));
     }
 
-    private a_2 retryEstablishment(final SecureSessionType type, final Throwable error) {
+    private Completable retryEstablishment(final SecureSessionType type, final Throwable error) {
         // A lost GATT connection skips re-establishment, since the link is gone; any other error
         // triggers a new attempt on the stored session.
         if (!GattErrors.throwableMatches(error, GattErrors::isConnectionLost)) {
             return recreateSession(type);
         }
-        return a_2.a();
+        return Completable.a();
     }
 
-    private io.reactivex.m<ActiveSecureSession> sessionsOfType(final SecureSessionType type) {
+    private io.reactivex.Maybe<ActiveSecureSession> sessionsOfType(final SecureSessionType type) {
         return currentSession()
-                .a((io.reactivex.c.j<ActiveSecureSession>) session -> isSessionOfType(type, session));
+                .a((io.reactivex.functions.Predicate<ActiveSecureSession>) session -> isSessionOfType(type, session));
     }
 
     private static Throwable withSessionId(final Throwable error, final ActiveSecureSession session) {
         return new SecureSessionExceptionWithSessionId(error.getMessage(), error.getCause(), session.getSessionId());
     }
 
-    private io.reactivex.m<SecureSessionEvent> currentSessionOf(final SecureSessionType type) {
+    private io.reactivex.Maybe<SecureSessionEvent> currentSessionOf(final SecureSessionType type) {
         return sessionsOfType(type)
                 .b(SecureSessionsManagerImpl::resultOfSession);
     }
 
-    private io.reactivex.m<ActiveSecureSession> currentSession() {
+    private io.reactivex.Maybe<ActiveSecureSession> currentSession() {
         // NOT_OPENED records are treated as if nothing were stored.
         return secureSessionStore.load(ActiveSecureSession.class)
-                .a((io.reactivex.c.j<ActiveSecureSession>) SecureSessionsManagerImpl::isNotUnopened);
+                .a((io.reactivex.functions.Predicate<ActiveSecureSession>) SecureSessionsManagerImpl::isNotUnopened);
     }
 
-    private io.reactivex.m<SecureSession> reuseSession(final SecureSessionType type, final String sessionId) {
+    private io.reactivex.Maybe<SecureSession> reuseSession(final SecureSessionType type, final String sessionId) {
         return clientFor(type)
                 .getSecureSession(Objects.requireNonNull(sessionId))
-                .c((io.reactivex.c.f<SecureSession>) session -> logReusingSession(type, sessionId, session))
+                .c((io.reactivex.functions.Consumer<SecureSession>) session -> logReusingSession(type, sessionId, session))
                 .c(() -> logNotReady(type, sessionId));
     }
 
-    private org.a.b handleEstablishmentEvent(final SecureSessionType type,
+    private org.reactivestreams.Publisher handleEstablishmentEvent(final SecureSessionType type,
                                              final SessionEstablishmentEvent event) {
         final String sessionId = event.secureSession.getIdentifier();
         final ActiveSecureSession session;
@@ -327,33 +327,33 @@ public class SecureSessionsManagerImpl implements SecureSessionApi {
         // The event is forwarded only after the store write completes, so subscribers never see an
         // event whose state is not yet saved.
         return storeSession(session)
-                .b(io.reactivex.h.a(event));
+                .b(io.reactivex.Flowable.a(event));
     }
 
-    private org.a.b handleEstablishmentEvents(final SecureSessionType type, final io.reactivex.h source) {
-        return source.a((io.reactivex.c.g<SessionEstablishmentEvent, org.a.b>) event -> handleEstablishmentEvent(type, event));
+    private org.reactivestreams.Publisher handleEstablishmentEvents(final SecureSessionType type, final io.reactivex.Flowable source) {
+        return source.a((io.reactivex.functions.Function<SessionEstablishmentEvent, org.reactivestreams.Publisher>) event -> handleEstablishmentEvent(type, event));
     }
 
-    private a_2 storeSession(final ActiveSecureSession secureSession) {
+    private Completable storeSession(final ActiveSecureSession secureSession) {
         return secureSessionStore.put(secureSession)
                 .d();
     }
 
-    private io.reactivex.l<SessionEstablishmentEvent, SessionEstablishmentEvent> eventTransformer(final SecureSessionType type) {
+    private io.reactivex.FlowableTransformer<SessionEstablishmentEvent, SessionEstablishmentEvent> eventTransformer(final SecureSessionType type) {
         return source -> handleEstablishmentEvents(type, source);
     }
 
-    private ac<SecureSessionEvent, SecureSessionEvent> tokenTransformer(final SecureSessionType type) {
+    private SingleTransformer<SecureSessionEvent, SecureSessionEvent> tokenTransformer(final SecureSessionType type) {
         return source -> withFallback(type, source);
     }
 
-    private static io.reactivex.q<SecureSessionEvent> resultOfSession(final ActiveSecureSession session) {
+    private static io.reactivex.MaybeSource<SecureSessionEvent> resultOfSession(final ActiveSecureSession session) {
         switch (session.getStatus()) {
             case OPENED:
-                return io.reactivex.m.a(new SecureSessionEvent(session.getSessionId()));
+                return io.reactivex.Maybe.a(new SecureSessionEvent(session.getSessionId()));
             case HALF_OPENED:
             case NOT_OPENED:
-                return io.reactivex.m.a();
+                return io.reactivex.Maybe.a();
             default:
                 throw new IllegalArgumentException("Session status " + session.getStatus() + " is not supported.");
         }
@@ -382,7 +382,7 @@ public class SecureSessionsManagerImpl implements SecureSessionApi {
     /**
      * Asks the client for a device token on the given session ID and wraps its raw token string.
      */
-    private ab<? extends SecureSessionToken> renewToken(final SecureSessionType type, final SecureSessionEvent key) {
+    private SingleSource<? extends SecureSessionToken> renewToken(final SecureSessionType type, final SecureSessionEvent key) {
         final SecureSession secureSession = new SecureSession();
         secureSession.setIdentifier(key.getIdentifier());
         return clientFor(type)
@@ -390,7 +390,7 @@ public class SecureSessionsManagerImpl implements SecureSessionApi {
                 .e(SecureSessionsManagerImpl::tokenRequest);
     }
 
-    private a_2 activeSessions() {
+    private Completable activeSessions() {
         return secureSessionStore.remove(ActiveSecureSession.class);
     }
 
@@ -416,11 +416,11 @@ public class SecureSessionsManagerImpl implements SecureSessionApi {
         LOG.debug("No secure session to reuse for {}.", type);
     }
 
-    private static void logRequestToReuse(final SecureSessionType type, final io.reactivex.disposables.b disposable) {
+    private static void logRequestToReuse(final SecureSessionType type, final io.reactivex.disposables.Disposable disposable) {
         LOG.debug("Requested to reuse secure session for {} ...", type);
     }
 
-    private static void logOpening(final SecureSessionType type, final io.reactivex.disposables.b disposable) {
+    private static void logOpening(final SecureSessionType type, final io.reactivex.disposables.Disposable disposable) {
         LOG.debug("Opening secure session for {} ...", type);
     }
 
@@ -437,7 +437,7 @@ public class SecureSessionsManagerImpl implements SecureSessionApi {
     }
 
     private static void logClosingSession(final ActiveSecureSession secureSession,
-                                          final io.reactivex.disposables.b disposable) {
+                                          final io.reactivex.disposables.Disposable disposable) {
         LOG.debug("Closing secure session, ID: {}...", secureSession.getSessionId());
     }
 
@@ -445,7 +445,7 @@ public class SecureSessionsManagerImpl implements SecureSessionApi {
         LOG.warn("Error closing secure session: {}.", error.getMessage());
     }
 
-    private static void logCheckingPumpCertificate(final io.reactivex.disposables.b disposable) {
+    private static void logCheckingPumpCertificate(final io.reactivex.disposables.Disposable disposable) {
         LOG.debug("Checking the pump certificate...");
     }
 
@@ -458,7 +458,7 @@ public class SecureSessionsManagerImpl implements SecureSessionApi {
                 status.getStatus(), status.isValid(), status.shouldEnroll());
     }
 
-    private static void logStartingEnrollment(final io.reactivex.disposables.b disposable) {
+    private static void logStartingEnrollment(final io.reactivex.disposables.Disposable disposable) {
         LOG.debug("Starting pump enrollment...");
     }
 
@@ -470,7 +470,7 @@ public class SecureSessionsManagerImpl implements SecureSessionApi {
         LOG.debug("Pump enrolled successfully.");
     }
 
-    private static void logStartingAuthorityCheck(final io.reactivex.disposables.b disposable) {
+    private static void logStartingAuthorityCheck(final io.reactivex.disposables.Disposable disposable) {
         LOG.debug("Starting authority certs check/renewal...");
     }
 

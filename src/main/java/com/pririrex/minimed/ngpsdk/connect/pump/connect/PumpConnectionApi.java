@@ -2,8 +2,8 @@ package com.pririrex.minimed.ngpsdk.connect.pump.connect;
 
 import com.pririrex.minimed.ngpsdk.connect.pump.connect.model.PumpConnectionEvent;
 
-import io.reactivex.a_2;
-import io.reactivex.h;
+import io.reactivex.Completable;
+import io.reactivex.Flowable;
 
 /**
  * Pump connection operations; connect calls return event streams and the others return
@@ -11,13 +11,13 @@ import io.reactivex.h;
  */
 public interface PumpConnectionApi {
 
-  a_2 cancelConnection();
+  Completable cancelConnection();
 
-  a_2 pairPump(String address, byte[] pairingPin);
+  Completable pairPump(String address, byte[] pairingPin);
 
-  h<PumpConnectionEvent> connectToNewPump(String address);
+  Flowable<PumpConnectionEvent> connectToNewPump(String address);
 
-  h<PumpConnectionEvent> connectToKnownPump(String address, String serial, Long timeoutMsec);
+  Flowable<PumpConnectionEvent> connectToKnownPump(String address, String serial, Long timeoutMsec);
 
-  a_2 disconnect();
+  Completable disconnect();
 }

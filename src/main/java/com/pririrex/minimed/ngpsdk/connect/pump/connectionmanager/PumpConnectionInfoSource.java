@@ -2,7 +2,7 @@ package com.pririrex.minimed.ngpsdk.connect.pump.connectionmanager;
 
 import com.pririrex.minimed.ngpsdk.connect.pump.connectionmanager.model.ConnectionInfo;
 
-import io.reactivex.h;
+import io.reactivex.Flowable;
 
 import java.util.Optional;
 
@@ -14,5 +14,5 @@ public interface PumpConnectionInfoSource {
     /**
      * Obtain an observable stream of pump connection information.
      */
-    h<Optional<ConnectionInfo>> observeConnectionInfo();
+    Flowable<Optional<ConnectionInfo>> observeConnectionInfo();
 }

@@ -4,8 +4,8 @@ import com.pririrex.minimed.ngpsdk.connect.pump.connectionmanager.model.Associat
 import com.pririrex.minimed.ngpsdk.connect.pump.connectionmanager.model.CommunicationStatus;
 import com.pririrex.minimed.ngpsdk.connect.pump.connectionmanager.model.ConnectionState;
 
-import io.reactivex.a_2;
-import io.reactivex.h;
+import io.reactivex.Completable;
+import io.reactivex.Flowable;
 
 /**
  * Provides streaming access to connection information for pump interactions.
@@ -15,50 +15,50 @@ public interface PumpConnectionManager extends PumpConnectionInfoSource {
     /**
      * Start communication with the pump.
      */
-    a_2 startCommunication();
+    Completable startCommunication();
 
     /**
      * Stop communication with the pump.
      */
-    a_2 stopCommunication();
+    Completable stopCommunication();
 
     /**
      * Request a connection to the pump.
      */
-    a_2 connect();
+    Completable connect();
 
     /**
      * Request a disconnection from the pump.
      */
-    a_2 disconnect();
+    Completable disconnect();
 
     /**
      * Start the pairing process.
      */
-    a_2 startAssociation();
+    Completable startAssociation();
 
     /**
      * Obtain an observable stream of {@link AssociationEvent}s.
      */
-    h<AssociationEvent> observeAssociation();
+    Flowable<AssociationEvent> observeAssociation();
 
     /**
      * Cancels pairing operation.
      */
-    a_2 cancelAssociation();
+    Completable cancelAssociation();
 
     /**
      * Pair the pump with the phone, provided a BLE address and a key.
      */
-    a_2 pair(String bluetoothDeviceAddress, byte[] key);
+    Completable pair(String bluetoothDeviceAddress, byte[] key);
 
     /**
      * Obtain an observable stream of ConnectionState events.
      */
-    h<ConnectionState> observeConnectionState();
+    Flowable<ConnectionState> observeConnectionState();
 
     /**
      * Obtain an observable stream of CommunicationStatus events.
      */
-    h<CommunicationStatus> observeCommunicationStatus();
+    Flowable<CommunicationStatus> observeCommunicationStatus();
 }

@@ -18,7 +18,7 @@ public final class EncryptionProvider implements Factory<GattEncryptor> {
    * Each call returns a new DefaultGattEncryptor.
    */
   public static GattEncryptor provideEncryption() {
-    return dagger.a.f.b(SakeModule.createEncryption());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(SakeModule.createEncryption());
   }
 
   /**

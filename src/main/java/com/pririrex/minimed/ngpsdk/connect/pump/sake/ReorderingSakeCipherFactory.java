@@ -38,8 +38,8 @@ public final class ReorderingSakeCipherFactory implements Factory<ReorderingSake
    */
   public static ReorderingSakeCipher provide(SakeServer serverProvider,
       Handler handlerProvider) {
-    return dagger.a.f
-        .b(
+    return dagger.internal.Preconditions
+        .checkNotNullFromProvides(
             SakeModule
                 .createReorderingCipher(serverProvider, handlerProvider));
   }

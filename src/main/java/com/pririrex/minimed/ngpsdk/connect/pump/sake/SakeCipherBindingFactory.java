@@ -25,8 +25,8 @@ public final class SakeCipherBindingFactory implements Factory<SakeAuthenticatio
   }
 
   public static SakeAuthenticationStatusSource provide(SakeHandshakeManagerImpl session) {
-    return dagger.a.f
-        .b(SakeModule.asSakeCipher(session));
+    return dagger.internal.Preconditions
+        .checkNotNullFromProvides(SakeModule.asSakeCipher(session));
   }
 
   public static SakeCipherBindingFactory create(

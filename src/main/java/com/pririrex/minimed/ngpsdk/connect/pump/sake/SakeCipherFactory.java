@@ -6,7 +6,7 @@ import com.pririrex.minimed.ngpsdk.connect.pump.sake2.ServerOperation;
 import dagger.Lazy;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Factory;
-import io.reactivex.w;
+import io.reactivex.Scheduler;
 
 import javax.inject.Provider;
 
@@ -27,15 +27,15 @@ public final class SakeCipherFactory implements Factory<SakeHandshakeManagerImpl
    * Handler and cipherHandler have the same type, so the constructor's argument order is the only
    * thing that tells them apart.
    */
-  private final Provider<w> handlerProvider;
+  private final Provider<Scheduler> handlerProvider;
 
-  private final Provider<w> cipherHandlerProvider;
+  private final Provider<Scheduler> cipherHandlerProvider;
 
   public SakeCipherFactory(
       Provider<ServerOperation> cipherFactory, Provider<SakeServer> sakeServerProvider,
       Provider<GattEncryptor> encryptionProvider,
       Provider<ReorderingSakeCipher> reorderingCipherProvider,
-      Provider<w> handlerProvider, Provider<w> cipherHandlerProvider) {
+      Provider<Scheduler> handlerProvider, Provider<Scheduler> cipherHandlerProvider) {
     this.cipherFactory = cipherFactory;
     this.sakeServerProvider = sakeServerProvider;
     this.encryptionProvider = encryptionProvider;
@@ -61,7 +61,7 @@ public final class SakeCipherFactory implements Factory<SakeHandshakeManagerImpl
       ServerOperation cipherFactory, SakeServer sakeServerProvider,
       GattEncryptor encryptionProvider,
       Lazy<ReorderingSakeCipher> reorderingCipherProvider,
-      w handler, w cipherHandler) {
+      Scheduler handler, Scheduler cipherHandler) {
     return new SakeHandshakeManagerImpl(cipherFactory, sakeServerProvider, encryptionProvider,
         reorderingCipherProvider, handler, cipherHandler);
   }
@@ -73,7 +73,7 @@ public final class SakeCipherFactory implements Factory<SakeHandshakeManagerImpl
       Provider<ServerOperation> cipherFactory, Provider<SakeServer> sakeServerProvider,
       Provider<GattEncryptor> encryptionProvider,
       Provider<ReorderingSakeCipher> reorderingCipherProvider,
-      Provider<w> handler, Provider<w> cipherHandler) {
+      Provider<Scheduler> handler, Provider<Scheduler> cipherHandler) {
     return new SakeCipherFactory(cipherFactory, sakeServerProvider, encryptionProvider,
         reorderingCipherProvider,
         handler, cipherHandler);

@@ -43,8 +43,8 @@ public final class SakeConfigFactory implements Factory<SakeKeysProvider> {
   public static SakeKeysProvider provideConfig(SakeModule instance,
       SakeKeysManager keyProvider,
       EmptySakeKeysProvider cipherProvider) {
-    return dagger.a.f
-        .b(instance.select(keyProvider, cipherProvider));
+    return dagger.internal.Preconditions
+        .checkNotNullFromProvides(instance.select(keyProvider, cipherProvider));
   }
 
   public static SakeConfigFactory create(SakeModule module,

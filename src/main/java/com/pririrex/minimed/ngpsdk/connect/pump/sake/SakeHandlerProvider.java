@@ -18,7 +18,7 @@ public final class SakeHandlerProvider implements Factory<Handler> {
    * Each call starts a new HandlerThread through SakeModule.createHandler.
    */
   public static Handler provideHandler() {
-    return dagger.a.f.b(SakeModule.createHandler());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(SakeModule.createHandler());
   }
 
   /**

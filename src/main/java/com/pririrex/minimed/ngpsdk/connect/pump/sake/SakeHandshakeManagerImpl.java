@@ -263,7 +263,7 @@ public class SakeHandshakeManagerImpl implements SakeAuthenticationStatusSource,
     }
 
     private void setCipher() {
-        gattEncryption.setDelegate(sakeCipherProvider.d());
+        gattEncryption.setDelegate(sakeCipherProvider.get());
     }
 
     private void initServer() {

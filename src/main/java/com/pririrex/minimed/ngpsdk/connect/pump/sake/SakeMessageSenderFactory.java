@@ -26,8 +26,8 @@ public final class SakeMessageSenderFactory implements Factory<SakeHandshakeApi>
    * interface.
    */
   public static SakeHandshakeApi provide(SakeHandshakeManagerImpl session) {
-    return dagger.a.f
-        .b(SakeModule.asSakeMessageSender(session));
+    return dagger.internal.Preconditions
+        .checkNotNullFromProvides(SakeModule.asSakeMessageSender(session));
   }
 
   public static SakeMessageSenderFactory create(

@@ -28,7 +28,7 @@ public final class SakeServerProviderFactory implements Factory<SakeServer> {
    * scoping.
    */
   public static SakeServer provide(SakeServerImpl server) {
-    return dagger.a.f.b(SakeModule.asSakeServer(server));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(SakeModule.asSakeServer(server));
   }
 
   public static SakeServerProviderFactory create(

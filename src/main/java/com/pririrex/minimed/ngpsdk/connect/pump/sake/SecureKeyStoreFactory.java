@@ -30,7 +30,7 @@ public final class SecureKeyStoreFactory implements Factory<SecureStorage> {
    * Delegates to SecureRepositoriesModule.provideStore. The result is passed through dagger.a.f.b.
    */
   public static SecureStorage provide(SecureRepositoryProvider store) {
-    return dagger.a.f.b(SecureRepositoriesModule.provideStore(store));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(SecureRepositoriesModule.provideStore(store));
   }
 
   public static SecureKeyStoreFactory create(

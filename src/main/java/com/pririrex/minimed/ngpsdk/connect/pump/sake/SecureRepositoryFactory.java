@@ -31,7 +31,7 @@ public final class SecureRepositoryFactory implements Factory<SecureRepository> 
    * dagger.a.f.b.
    */
   public static SecureRepository provide(SecureRepositoryProvider store) {
-    return dagger.a.f.b(SecureRepositoriesModule.provideRepository(store));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(SecureRepositoriesModule.provideRepository(store));
   }
 
   public static SecureRepositoryFactory create(

@@ -31,7 +31,7 @@ public final class SecureStoreFactory implements Factory<SecureRepositoryProvide
    * Creates a new SecureRepositoryProvider for each call unless the binding is scoped elsewhere.
    */
   public static SecureRepositoryProvider provide(Context context) {
-    return dagger.a.f.b(SecureRepositoriesModule.provideSecureRepositories(context));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(SecureRepositoriesModule.provideSecureRepositories(context));
   }
 
   public static SecureStoreFactory create(

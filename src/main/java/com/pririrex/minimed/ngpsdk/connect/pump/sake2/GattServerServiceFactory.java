@@ -3,7 +3,7 @@ package com.pririrex.minimed.ngpsdk.connect.pump.sake2;
 import com.pririrex.minimed.connect.ble.api.gatt.server.BleGattServerService;
 import com.pririrex.minimed.connect.ble.api.gatt.server.GattServerProxy;
 
-import dagger.a.f;
+import dagger.internal.Preconditions;
 import dagger.internal.Factory;
 
 import javax.inject.Provider;
@@ -31,7 +31,7 @@ public final class GattServerServiceFactory implements Factory {
     */
    public static BleGattServerService provideService(SakeServiceFactory module, GattServerProxy serverProxy,
          ServerOperation serverOperation) {
-      return f.b(module.createService(serverProxy, serverOperation));
+      return Preconditions.checkNotNullFromProvides(module.createService(serverProxy, serverOperation));
    }
 
    public static GattServerServiceFactory create(SakeServiceFactory module,

@@ -5,7 +5,7 @@ import com.pririrex.minimed.connect.ble.api.gatt.converter.builtin.ByteArrayConv
 import com.pririrex.minimed.connect.ble.api.gatt.converter.builtin.VoidConverter;
 import com.pririrex.minimed.connect.ble.api.gatt.server.GattServerProxy;
 
-import dagger.a.f;
+import dagger.internal.Preconditions;
 import dagger.internal.Factory;
 
 import javax.inject.Provider;
@@ -39,7 +39,7 @@ public final class ServerOperationFactory implements Factory {
    public static ServerOperation provideServerOperation(SakeServiceFactory module,
          GattServerProxy serverProxy, GattObjectFactory gattObjectFactory, VoidConverter voidConverter,
          ByteArrayConverter byteArrayConverter) {
-      return f.b(
+      return Preconditions.checkNotNullFromProvides(
             module.createSakePortCharacteristic(serverProxy, gattObjectFactory, voidConverter, byteArrayConverter));
    }
 

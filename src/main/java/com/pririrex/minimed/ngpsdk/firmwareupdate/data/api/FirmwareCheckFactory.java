@@ -5,12 +5,12 @@ import com.pririrex.minimed.ngpsdk.firmwareupdate.data.pump.api.FirmwareUpdatePu
 /**
  * Dagger factory for a {@link DiscardPackageProcedure}.
  */
-public final class FirmwareCheckFactory implements dagger.a.c {
+public final class FirmwareCheckFactory implements dagger.internal.Factory {
 
   // Dependencies
-  private final javax.a.a<FirmwareUpdatePumpApi> pumpApiProvider;
+  private final javax.inject.Provider<FirmwareUpdatePumpApi> pumpApiProvider;
 
-  public FirmwareCheckFactory(javax.a.a<FirmwareUpdatePumpApi> pumpApiProvider) {
+  public FirmwareCheckFactory(javax.inject.Provider<FirmwareUpdatePumpApi> pumpApiProvider) {
     this.pumpApiProvider = pumpApiProvider;
   }
 
@@ -25,17 +25,13 @@ public final class FirmwareCheckFactory implements dagger.a.c {
     return new DiscardPackageProcedure(pumpApi);
   }
 
-  public static FirmwareCheckFactory create(javax.a.a<FirmwareUpdatePumpApi> pumpApiProvider) {
+  public static FirmwareCheckFactory create(javax.inject.Provider<FirmwareUpdatePumpApi> pumpApiProvider) {
     return new FirmwareCheckFactory(pumpApiProvider);
   }
 
   public DiscardPackageProcedure get() {
     // Resolves the pump API on each call, so each call gets a new procedure.
-    return create(pumpApiProvider.d());
+    return create(pumpApiProvider.get());
   }
 
-  @Override
-  public Object d() {
-    return get();
-  }
 }

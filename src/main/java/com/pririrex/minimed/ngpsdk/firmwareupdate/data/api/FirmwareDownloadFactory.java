@@ -7,16 +7,16 @@ import com.pririrex.minimed.teneo.api.packageupdate.PackageUpdateService;
 /**
  * Dagger factory for a {@link TransferPackageProcedure} object.
  */
-public final class FirmwareDownloadFactory implements dagger.a.c {
+public final class FirmwareDownloadFactory implements dagger.internal.Factory {
 
-  private final javax.a.a<FirmwareUpdateVersionSource> firmwareApiProvider;
-  private final javax.a.a<FirmwareUpdatePumpApi> pumpApiProvider;
-  private final javax.a.a<PackageUpdateService> teneoApiProvider;
+  private final javax.inject.Provider<FirmwareUpdateVersionSource> firmwareApiProvider;
+  private final javax.inject.Provider<FirmwareUpdatePumpApi> pumpApiProvider;
+  private final javax.inject.Provider<PackageUpdateService> teneoApiProvider;
 
   public FirmwareDownloadFactory(
-      javax.a.a<FirmwareUpdateVersionSource> firmwareApiProvider,
-      javax.a.a<FirmwareUpdatePumpApi> pumpApiProvider,
-      javax.a.a<PackageUpdateService> teneoApiProvider) {
+      javax.inject.Provider<FirmwareUpdateVersionSource> firmwareApiProvider,
+      javax.inject.Provider<FirmwareUpdatePumpApi> pumpApiProvider,
+      javax.inject.Provider<PackageUpdateService> teneoApiProvider) {
     this.firmwareApiProvider = firmwareApiProvider;
     this.pumpApiProvider = pumpApiProvider;
     this.teneoApiProvider = teneoApiProvider;
@@ -39,9 +39,9 @@ public final class FirmwareDownloadFactory implements dagger.a.c {
   }
 
   public static FirmwareDownloadFactory create(
-      javax.a.a<FirmwareUpdateVersionSource> firmwareApiProvider,
-      javax.a.a<FirmwareUpdatePumpApi> pumpApiProvider,
-      javax.a.a<PackageUpdateService> teneoApiProvider
+      javax.inject.Provider<FirmwareUpdateVersionSource> firmwareApiProvider,
+      javax.inject.Provider<FirmwareUpdatePumpApi> pumpApiProvider,
+      javax.inject.Provider<PackageUpdateService> teneoApiProvider
   ) {
     return new FirmwareDownloadFactory(firmwareApiProvider, pumpApiProvider, teneoApiProvider);
   }
@@ -49,11 +49,7 @@ public final class FirmwareDownloadFactory implements dagger.a.c {
   public TransferPackageProcedure get() {
     // All three providers are resolved on every call, so each call builds a new procedure from
     // whatever they currently return.
-    return create(firmwareApiProvider.d(), pumpApiProvider.d(), teneoApiProvider.d());
+    return create(firmwareApiProvider.get(), pumpApiProvider.get(), teneoApiProvider.get());
   }
 
-  @Override
-  public Object d() {
-    return get();
-  }
 }

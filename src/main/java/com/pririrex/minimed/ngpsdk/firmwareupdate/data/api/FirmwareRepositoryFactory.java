@@ -6,14 +6,14 @@ import com.pririrex.minimed.teneo.api.packageupdate.PackageUpdateService;
 /**
  * Dagger factory for {@link CheckEligibilityProcedure}.
  */
-public final class FirmwareRepositoryFactory implements dagger.a.c {
+public final class FirmwareRepositoryFactory implements dagger.internal.Factory {
 
-  private final javax.a.a<FirmwareUpdateVersionSource> simulatorProvider;
-  private final javax.a.a<PackageUpdateService> teneoApiProvider;
+  private final javax.inject.Provider<FirmwareUpdateVersionSource> simulatorProvider;
+  private final javax.inject.Provider<PackageUpdateService> teneoApiProvider;
 
   public FirmwareRepositoryFactory(
-      javax.a.a<FirmwareUpdateVersionSource> simulatorProvider,
-      javax.a.a<PackageUpdateService> teneoApiProvider) {
+      javax.inject.Provider<FirmwareUpdateVersionSource> simulatorProvider,
+      javax.inject.Provider<PackageUpdateService> teneoApiProvider) {
     this.simulatorProvider = simulatorProvider;
     this.teneoApiProvider = teneoApiProvider;
   }
@@ -29,19 +29,15 @@ public final class FirmwareRepositoryFactory implements dagger.a.c {
   }
 
   public static FirmwareRepositoryFactory create(
-      javax.a.a<FirmwareUpdateVersionSource> simulatorProvider,
-      javax.a.a<PackageUpdateService> teneoApiProvider) {
+      javax.inject.Provider<FirmwareUpdateVersionSource> simulatorProvider,
+      javax.inject.Provider<PackageUpdateService> teneoApiProvider) {
     return new FirmwareRepositoryFactory(simulatorProvider, teneoApiProvider);
   }
 
   public CheckEligibilityProcedure get() {
     // Both providers are resolved on each call, so each call gets a new procedure from whatever
     // they return.
-    return create(simulatorProvider.d(), teneoApiProvider.d());
+    return create(simulatorProvider.get(), teneoApiProvider.get());
   }
 
-  @Override
-  public Object d() {
-    return get();
-  }
 }

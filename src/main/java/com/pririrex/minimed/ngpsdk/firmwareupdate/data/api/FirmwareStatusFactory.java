@@ -5,12 +5,12 @@ import com.pririrex.minimed.ngpsdk.firmwareupdate.data.pump.api.FirmwareUpdatePu
 /**
  * Dagger factory for a {@link ConfirmUpdateProcedure} object.
  */
-public final class FirmwareStatusFactory implements dagger.a.c {
+public final class FirmwareStatusFactory implements dagger.internal.Factory {
 
   // Dependencies
-  private final javax.a.a<FirmwareUpdatePumpApi> pumpApiProvider;
+  private final javax.inject.Provider<FirmwareUpdatePumpApi> pumpApiProvider;
 
-  public FirmwareStatusFactory(javax.a.a<FirmwareUpdatePumpApi> pumpApiProvider) {
+  public FirmwareStatusFactory(javax.inject.Provider<FirmwareUpdatePumpApi> pumpApiProvider) {
     this.pumpApiProvider = pumpApiProvider;
   }
 
@@ -25,17 +25,13 @@ public final class FirmwareStatusFactory implements dagger.a.c {
     return new ConfirmUpdateProcedure(pumpApi);
   }
 
-  public static FirmwareStatusFactory create(javax.a.a<FirmwareUpdatePumpApi> pumpApiProvider) {
+  public static FirmwareStatusFactory create(javax.inject.Provider<FirmwareUpdatePumpApi> pumpApiProvider) {
     return new FirmwareStatusFactory(pumpApiProvider);
   }
 
   public ConfirmUpdateProcedure get() {
     // Resolves the pump API on each call, so each call gets a new procedure.
-    return create(pumpApiProvider.d());
+    return create(pumpApiProvider.get());
   }
 
-  @Override
-  public Object d() {
-    return get();
-  }
 }

@@ -7,17 +7,17 @@ import com.pririrex.minimed.teneo.api.packageupdate.PackageUpdateService;
 /**
  * Dagger factory for a {@link ObtainCommandProcedure} object.
  */
-public final class FirmwareUpdateServiceFactory implements dagger.a.c {
+public final class FirmwareUpdateServiceFactory implements dagger.internal.Factory {
 
   // Dependencies
-  private final javax.a.a<FirmwareUpdateVersionSource> firmwareApiProvider;
-  private final javax.a.a<FirmwareUpdatePumpApi> pumpApiProvider;
-  private final javax.a.a<PackageUpdateService> teneoApiProvider;
+  private final javax.inject.Provider<FirmwareUpdateVersionSource> firmwareApiProvider;
+  private final javax.inject.Provider<FirmwareUpdatePumpApi> pumpApiProvider;
+  private final javax.inject.Provider<PackageUpdateService> teneoApiProvider;
 
   public FirmwareUpdateServiceFactory(
-      javax.a.a<FirmwareUpdateVersionSource> firmwareApiProvider,
-      javax.a.a<FirmwareUpdatePumpApi> pumpApiProvider,
-      javax.a.a<PackageUpdateService> teneoApiProvider) {
+      javax.inject.Provider<FirmwareUpdateVersionSource> firmwareApiProvider,
+      javax.inject.Provider<FirmwareUpdatePumpApi> pumpApiProvider,
+      javax.inject.Provider<PackageUpdateService> teneoApiProvider) {
     this.firmwareApiProvider = firmwareApiProvider;
     this.pumpApiProvider = pumpApiProvider;
     this.teneoApiProvider = teneoApiProvider;
@@ -40,9 +40,9 @@ public final class FirmwareUpdateServiceFactory implements dagger.a.c {
   }
 
   public static FirmwareUpdateServiceFactory create(
-      javax.a.a<FirmwareUpdateVersionSource> firmwareApiProvider,
-      javax.a.a<FirmwareUpdatePumpApi> pumpApiProvider,
-      javax.a.a<PackageUpdateService> teneoApiProvider
+      javax.inject.Provider<FirmwareUpdateVersionSource> firmwareApiProvider,
+      javax.inject.Provider<FirmwareUpdatePumpApi> pumpApiProvider,
+      javax.inject.Provider<PackageUpdateService> teneoApiProvider
   ) {
     return new FirmwareUpdateServiceFactory(firmwareApiProvider, pumpApiProvider, teneoApiProvider);
   }
@@ -50,11 +50,7 @@ public final class FirmwareUpdateServiceFactory implements dagger.a.c {
   public ObtainCommandProcedure get() {
     // All three providers are resolved on every call, so each call builds a new procedure from
     // whatever they currently return.
-    return create(firmwareApiProvider.d(), pumpApiProvider.d(), teneoApiProvider.d());
+    return create(firmwareApiProvider.get(), pumpApiProvider.get(), teneoApiProvider.get());
   }
 
-  @Override
-  public Object d() {
-    return get();
-  }
 }

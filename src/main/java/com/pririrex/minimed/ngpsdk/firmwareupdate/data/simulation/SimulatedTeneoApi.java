@@ -11,11 +11,11 @@ import com.pririrex.minimed.teneo.api.packageupdate.PackageUpdateService;
 import com.pririrex.teneo.models.PackageCommand;
 import com.pririrex.teneo.models.PackageVersion;
 
-import io.reactivex.ab;
-import io.reactivex.c.j;
-import io.reactivex.m;
-import io.reactivex.q;
-import io.reactivex.x;
+import io.reactivex.SingleSource;
+import io.reactivex.functions.Predicate;
+import io.reactivex.Maybe;
+import io.reactivex.MaybeSource;
+import io.reactivex.Single;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -93,23 +93,23 @@ public class SimulatedTeneoApi implements PackageUpdateService {
     return buildPackageVersion(version.getValue());
   }
 
-  private ab simulateVersionResponse(Boolean shouldFail) {
+  private SingleSource simulateVersionResponse(Boolean shouldFail) {
     // The flag carries the install-enabled setting, so enabling installs makes this call fail.
     if (shouldFail) {
-      return x.b(new TeneoException("Simulated Teneo error"));
+      return Single.b(new TeneoException("Simulated Teneo error"));
     }
     // Reads the settings version afresh on each call, so a settings change applies to the next
     // download.
     PumpFirmwareVersion version = new PumpFirmwareVersion(simulator.getFirmwareVersion());
-    return x.b(version.toBytes());
+    return Single.b(version.toBytes());
   }
 
-  private ab simulateCommandResponse(byte[] bytes, Boolean shouldFail) {
+  private SingleSource simulateCommandResponse(byte[] bytes, Boolean shouldFail) {
     if (shouldFail) {
-      return x.b(new TeneoException("Simulated Teneo error"));
+      return Single.b(new TeneoException("Simulated Teneo error"));
     }
     // Obtain the package command for the given firmware status
-    return x.c(() -> commandFromBytes(bytes));
+    return Single.c(() -> commandFromBytes(bytes));
   }
 
   private PackageCommand commandFromBytes(byte[] bytes) {
@@ -126,21 +126,21 @@ public class SimulatedTeneoApi implements PackageUpdateService {
     return new PackageVersion(version, version, map);
   }
 
-  private q simulateDownloadFor(PumpFirmwareVersion version) {
+  private MaybeSource simulateDownloadFor(PumpFirmwareVersion version) {
     // Check if pump in proper state for a download
     boolean trigger =
         (simulatedState.getState() != PumpFirmwareState.INSTALLED || !simulatedState.getVersion().equals(version));
-    return trigger ? m.a(version) : m.a();
+    return trigger ? Maybe.a(version) : Maybe.a();
   }
 
-  private q simulatePackageRequest(Boolean shouldFail) {
+  private MaybeSource simulatePackageRequest(Boolean shouldFail) {
     if (shouldFail) {
       // Simulate failure
-      return m.a(new TeneoException("Simulated Teneo error"));
+      return Maybe.a(new TeneoException("Simulated Teneo error"));
     }
     // An empty settings version completes with no package; otherwise the version passes through
     // the download check.
-    return m.a(simulator.getFirmwareVersion())
+    return Maybe.a(simulator.getFirmwareVersion())
         .a((j<String>) StringUtils::isNotNullOrEmpty) // filter out empty values
         .f(PumpFirmwareVersion::new) // PumpFirmwareVersion from version value
         .b(this::simulateDownloadFor)
@@ -153,26 +153,26 @@ public class SimulatedTeneoApi implements PackageUpdateService {
   }
 
   @Override
-  public m<PackageVersion> getPackageVersion(String s) {
+  public Maybe<PackageVersion> getPackageVersion(String s) {
     // Each response is delayed by one second.
-    return x.b(simulator.isInstallEnabled())
+    return Single.b(simulator.isInstallEnabled())
         .b(1L, TimeUnit.SECONDS)
         .b(this::simulatePackageRequest);
   }
 
   @Override
-  public x<byte[]> downloadPackage(String s, String s1) {
+  public Single<byte[]> downloadPackage(String s, String s1) {
     // Delayed by one second; the install-enabled flag decides between failure and the version
     // bytes.
-    return x.b(simulator.isInstallEnabled())
+    return Single.b(simulator.isInstallEnabled())
         .b(1L, TimeUnit.SECONDS)
         .a(this::simulateVersionResponse);
   }
 
   @Override
-  public x<PackageCommand> getPackageCommand(String s, byte[] bytes) {
+  public Single<PackageCommand> getPackageCommand(String s, byte[] bytes) {
     // The pump status bytes are captured here and parsed only when the delayed result arrives.
-    return x.b(simulator.isInstallEnabled())
+    return Single.b(simulator.isInstallEnabled())
         .b(1L, TimeUnit.SECONDS)
         .a(installEnabled -> simulateCommandResponse(bytes, installEnabled));
   }

@@ -5,11 +5,11 @@ import com.pririrex.minimed.ngpsdk.firmwareupdate.simulation.SimulationSettings;
 /**
  * Dagger factory for {@link SimulatedTeneoApi}.
  */
-public final class SimulatedTeneoApiFactory implements dagger.a.c {
+public final class SimulatedTeneoApiFactory implements dagger.internal.Factory {
 
-  private final javax.a.a<SimulationSettings> simulatorProvider;
+  private final javax.inject.Provider<SimulationSettings> simulatorProvider;
 
-  public SimulatedTeneoApiFactory(javax.a.a<SimulationSettings> simulatorProvider) {
+  public SimulatedTeneoApiFactory(javax.inject.Provider<SimulationSettings> simulatorProvider) {
     this.simulatorProvider = simulatorProvider;
   }
 
@@ -20,17 +20,13 @@ public final class SimulatedTeneoApiFactory implements dagger.a.c {
     return new SimulatedTeneoApi(simulator);
   }
 
-  public static SimulatedTeneoApiFactory create(javax.a.a<SimulationSettings> simulatorProvider) {
+  public static SimulatedTeneoApiFactory create(javax.inject.Provider<SimulationSettings> simulatorProvider) {
     return new SimulatedTeneoApiFactory(simulatorProvider);
   }
 
   public SimulatedTeneoApi get() {
     // Every call yields a new simulator, so its stored pump state is not shared between instances.
-    return create(simulatorProvider.d());
+    return create(simulatorProvider.get());
   }
 
-  @Override
-  public Object d() {
-    return get();
-  }
 }

@@ -3,21 +3,21 @@ package com.pririrex.minimed.ngpsdk.firmwareupdate.data.simulation;
 import com.pririrex.minimed.teneo.api.packageupdate.PackageUpdateService;
 import com.pririrex.minimed.teneo.api.update.TeneoPackageUpdateService;
 
-import dagger.a.f;
-import dagger.a_2;
+import dagger.internal.Preconditions;
+import dagger.Lazy;
 
 /**
  * Dagger factory providing the {@link PackageUpdateService} chosen by a {@link TeneoApiSelector}.
  */
-public final class TeneoServiceFactory implements dagger.a.c {
+public final class TeneoServiceFactory implements dagger.internal.Factory {
 
   private final TeneoApiSelector simulator;
-  private final javax.a.a<TeneoPackageUpdateService> teneoProvider;
-  private final javax.a.a<SimulatedTeneoApi> simulatedApiProvider;
+  private final javax.inject.Provider<TeneoPackageUpdateService> teneoProvider;
+  private final javax.inject.Provider<SimulatedTeneoApi> simulatedApiProvider;
 
   public TeneoServiceFactory(TeneoApiSelector simulator,
-      javax.a.a<TeneoPackageUpdateService> teneoProvider,
-      javax.a.a<SimulatedTeneoApi> simulatedApiProvider) {
+      javax.inject.Provider<TeneoPackageUpdateService> teneoProvider,
+      javax.inject.Provider<SimulatedTeneoApi> simulatedApiProvider) {
     // The selector is held directly while the two services stay behind providers, so neither
     // service is built here.
     this.simulator = simulator;
@@ -27,8 +27,8 @@ public final class TeneoServiceFactory implements dagger.a.c {
 
   public static TeneoServiceFactory create(
       TeneoApiSelector simulator,
-      javax.a.a<TeneoPackageUpdateService> teneoProvider,
-      javax.a.a<SimulatedTeneoApi> simulatedApiProvider) {
+      javax.inject.Provider<TeneoPackageUpdateService> teneoProvider,
+      javax.inject.Provider<SimulatedTeneoApi> simulatedApiProvider) {
     return new TeneoServiceFactory(simulator, teneoProvider, simulatedApiProvider);
   }
 
@@ -38,17 +38,13 @@ public final class TeneoServiceFactory implements dagger.a.c {
       a_2<SimulatedTeneoApi> simulatedApiProvider) {
     // Both providers are handed to the selector unresolved, so only the one it picks needs to be
     // instantiated.
-    return f.b(simulator.selectTeneoApi(teneoProvider, simulatedApiProvider));
+    return Preconditions.checkNotNullFromProvides(simulator.selectTeneoApi(teneoProvider, simulatedApiProvider));
   }
 
   public PackageUpdateService get() {
     // Each provider is wrapped before the call so the selector receives the lazy form rather than
     // the raw provider.
-    return provideTeneoService(simulator, dagger.a.b.b(teneoProvider), dagger.a.b.b(simulatedApiProvider));
+    return provideTeneoService(simulator, dagger.internal.DoubleCheck.lazy(teneoProvider), dagger.internal.DoubleCheck.lazy(simulatedApiProvider));
   }
 
-  @Override
-  public Object d() {
-    return get();
-  }
 }

@@ -2,10 +2,10 @@ package com.pririrex.minimed.ngpsdk.connect.pump.connect.implementation;
 
 import com.pririrex.minimed.connect.ble.api.gatt.client.GattClientProvider;
 
-public final class PumpConnectionHandleFactory implements dagger.a.c {
-  private final javax.a.a<GattClientProvider> gattClientProvider;
+public final class PumpConnectionHandleFactory implements dagger.internal.Factory {
+  private final javax.inject.Provider<GattClientProvider> gattClientProvider;
 
-  public PumpConnectionHandleFactory(javax.a.a<GattClientProvider> gattClientProvider) {
+  public PumpConnectionHandleFactory(javax.inject.Provider<GattClientProvider> gattClientProvider) {
     this.gattClientProvider = gattClientProvider;
   }
 
@@ -17,16 +17,13 @@ public final class PumpConnectionHandleFactory implements dagger.a.c {
   }
 
   public static PumpConnectionHandleFactory create(
-      javax.a.a<GattClientProvider> gattClientProvider) {
+      javax.inject.Provider<GattClientProvider> gattClientProvider) {
     return new PumpConnectionHandleFactory(gattClientProvider);
   }
 
   public PumpConnectionHandleImpl get() {
     // Asks the provider again on every call before building the handle.
-    return newHandle(gattClientProvider.d());
+    return newHandle(gattClientProvider.get());
   }
 
-  @Override public Object d() {
-    return get();
-  }
 }

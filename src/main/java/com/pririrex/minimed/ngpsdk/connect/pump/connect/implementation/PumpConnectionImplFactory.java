@@ -14,7 +14,7 @@ import com.pririrex.minimed.ngpsdk.connect.pump.connectionmanager.ConnectionStar
 import com.pririrex.minimed.ngpsdk.connect.pump.connectionmanager.PumpCompatibilityChecker;
 import com.pririrex.minimed.ngpsdk.connect.pump.sake.SakeHandshakeApi;
 
-import io.reactivex.w;
+import io.reactivex.Scheduler;
 
 import java.util.Set;
 
@@ -22,47 +22,47 @@ import java.util.Set;
  * Builds a new PumpConnectionApiImpl from fourteen providers, keeping the constructor's parameter
  * order.
  */
-public final class PumpConnectionImplFactory implements dagger.a.c {
-  private final javax.a.a<GattServerRxApi> server;
+public final class PumpConnectionImplFactory implements dagger.internal.Factory {
+  private final javax.inject.Provider<GattServerRxApi> server;
 
-  private final javax.a.a<BleGapPeripheral> gap;
+  private final javax.inject.Provider<BleGapPeripheral> gap;
 
-  private final javax.a.a<BleDeviceManager> gapScanner;
+  private final javax.inject.Provider<BleDeviceManager> gapScanner;
 
-  private final javax.a.a<SakeHandshakeApi> sake;
+  private final javax.inject.Provider<SakeHandshakeApi> sake;
 
-  private final javax.a.a<GattClientProvider> gattClient;
+  private final javax.inject.Provider<GattClientProvider> gattClient;
 
-  private final javax.a.a<DeviceInfoSource> deviceInfo;
+  private final javax.inject.Provider<DeviceInfoSource> deviceInfo;
 
-  private final javax.a.a<PumpCompatibilityChecker> connectionManager;
+  private final javax.inject.Provider<PumpCompatibilityChecker> connectionManager;
 
-  private final javax.a.a<PumpConnectionHandle> connectionHandle;
+  private final javax.inject.Provider<PumpConnectionHandle> connectionHandle;
 
-  private final javax.a.a<NetworkOperationalStateManager> nos;
+  private final javax.inject.Provider<NetworkOperationalStateManager> nos;
 
-  private final javax.a.a<Set<BleGattServerService>> gattServices;
+  private final javax.inject.Provider<Set<BleGattServerService>> gattServices;
 
-  private final javax.a.a<PublicKeyExchange> ids;
+  private final javax.inject.Provider<PublicKeyExchange> ids;
 
-  private final javax.a.a<ConnectionStarter> connectionConfig;
+  private final javax.inject.Provider<ConnectionStarter> connectionConfig;
 
-  private final javax.a.a<w> scheduler;
+  private final javax.inject.Provider<Scheduler> scheduler;
 
-  private final javax.a.a<ConnectionListener> connectConfig;
+  private final javax.inject.Provider<ConnectionListener> connectConfig;
 
   /**
    * Only stores the providers; none of them is resolved here.
    */
-  public PumpConnectionImplFactory(javax.a.a<GattServerRxApi> server, javax.a.a<BleGapPeripheral> gap,
-      javax.a.a<BleDeviceManager> gapScanner, javax.a.a<SakeHandshakeApi> sake,
-      javax.a.a<GattClientProvider> gattClient, javax.a.a<DeviceInfoSource> deviceInfo,
-      javax.a.a<PumpCompatibilityChecker> connectionManager,
-      javax.a.a<PumpConnectionHandle> connectionHandle,
-      javax.a.a<NetworkOperationalStateManager> nos,
-      javax.a.a<Set<BleGattServerService>> gattServices, javax.a.a<PublicKeyExchange> ids,
-      javax.a.a<ConnectionStarter> connectionConfig, javax.a.a<w> scheduler,
-      javax.a.a<ConnectionListener> connectConfig) {
+  public PumpConnectionImplFactory(javax.inject.Provider<GattServerRxApi> server, javax.inject.Provider<BleGapPeripheral> gap,
+      javax.inject.Provider<BleDeviceManager> gapScanner, javax.inject.Provider<SakeHandshakeApi> sake,
+      javax.inject.Provider<GattClientProvider> gattClient, javax.inject.Provider<DeviceInfoSource> deviceInfo,
+      javax.inject.Provider<PumpCompatibilityChecker> connectionManager,
+      javax.inject.Provider<PumpConnectionHandle> connectionHandle,
+      javax.inject.Provider<NetworkOperationalStateManager> nos,
+      javax.inject.Provider<Set<BleGattServerService>> gattServices, javax.inject.Provider<PublicKeyExchange> ids,
+      javax.inject.Provider<ConnectionStarter> connectionConfig, javax.inject.Provider<Scheduler> scheduler,
+      javax.inject.Provider<ConnectionListener> connectConfig) {
     this.server = server;
     this.gap = gap;
     this.gapScanner = gapScanner;
@@ -88,29 +88,26 @@ public final class PumpConnectionImplFactory implements dagger.a.c {
       DeviceInfoSource deviceInfo, PumpCompatibilityChecker connectionManager,
       PumpConnectionHandle connectionHandle, NetworkOperationalStateManager nos,
       Set<BleGattServerService> gattServices, PublicKeyExchange ids,
-      ConnectionStarter connectionConfig, w scheduler,
+      ConnectionStarter connectionConfig, Scheduler scheduler,
       ConnectionListener connectConfig) {
     return new PumpConnectionApiImpl(server, gap, gapScanner, sake, gattClient, deviceInfo, connectionManager, connectionHandle, nos, gattServices, ids, connectionConfig, scheduler, connectConfig);
   }
 
-  public static PumpConnectionImplFactory create(javax.a.a<GattServerRxApi> server,
-      javax.a.a<BleGapPeripheral> gap, javax.a.a<BleDeviceManager> gapScanner,
-      javax.a.a<SakeHandshakeApi> sake, javax.a.a<GattClientProvider> gattClient,
-      javax.a.a<DeviceInfoSource> deviceInfo, javax.a.a<PumpCompatibilityChecker> connectionManager,
-      javax.a.a<PumpConnectionHandle> connectionHandle, javax.a.a<NetworkOperationalStateManager> nos,
-      javax.a.a<Set<BleGattServerService>> gattServices, javax.a.a<PublicKeyExchange> ids,
-      javax.a.a<ConnectionStarter> connectionConfig, javax.a.a<w> scheduler,
-      javax.a.a<ConnectionListener> connectConfig) {
+  public static PumpConnectionImplFactory create(javax.inject.Provider<GattServerRxApi> server,
+      javax.inject.Provider<BleGapPeripheral> gap, javax.inject.Provider<BleDeviceManager> gapScanner,
+      javax.inject.Provider<SakeHandshakeApi> sake, javax.inject.Provider<GattClientProvider> gattClient,
+      javax.inject.Provider<DeviceInfoSource> deviceInfo, javax.inject.Provider<PumpCompatibilityChecker> connectionManager,
+      javax.inject.Provider<PumpConnectionHandle> connectionHandle, javax.inject.Provider<NetworkOperationalStateManager> nos,
+      javax.inject.Provider<Set<BleGattServerService>> gattServices, javax.inject.Provider<PublicKeyExchange> ids,
+      javax.inject.Provider<ConnectionStarter> connectionConfig, javax.inject.Provider<Scheduler> scheduler,
+      javax.inject.Provider<ConnectionListener> connectConfig) {
     return new PumpConnectionImplFactory(server, gap, gapScanner, sake, gattClient, deviceInfo, connectionManager, connectionHandle, nos, gattServices, ids, connectionConfig, scheduler, connectConfig);
   }
 
   public PumpConnectionApiImpl get() {
     // Resolves every provider on each call, so each call yields a separate instance built from
     // whatever the providers currently return.
-    return newInstance(server.d(), gap.d(), gapScanner.d(), sake.d(), gattClient.d(), deviceInfo.d(), connectionManager.d(), connectionHandle.d(), nos.d(), gattServices.d(), ids.d(), connectionConfig.d(), scheduler.d(), connectConfig.d());
+    return newInstance(server.get(), gap.get(), gapScanner.get(), sake.get(), gattClient.get(), deviceInfo.get(), connectionManager.get(), connectionHandle.get(), nos.get(), gattServices.get(), ids.get(), connectionConfig.get(), scheduler.get(), connectConfig.get());
   }
 
-  @Override public Object d() {
-    return get();
-  }
 }

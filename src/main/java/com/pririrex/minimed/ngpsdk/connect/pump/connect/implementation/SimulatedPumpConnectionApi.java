@@ -12,8 +12,8 @@ import com.pririrex.minimed.ngpsdk.connect.pump.connect.implementation.exception
 import com.pririrex.minimed.ngpsdk.connect.pump.connect.implementation.model.DisconnectReason;
 import com.pririrex.minimed.ngpsdk.connect.pump.connect.model.PumpConnectionEvent;
 
-import io.reactivex.a_2;
-import io.reactivex.h;
+import io.reactivex.Completable;
+import io.reactivex.Flowable;
 import io.reactivex.processors.PublishProcessor;
 
 import java.util.concurrent.TimeUnit;
@@ -25,7 +25,7 @@ import kotlin.Pair;
  * authentication error after a disconnect signal.
  */
 public class SimulatedPumpConnectionApi implements PumpConnectionApi {
-  private static final org.slf4j.c log = LoggerFactory.getLogger("PumpConnectionApiSimulationImpl");
+  private static final org.slf4j.Logger log = LoggerFactory.getLogger("PumpConnectionApiSimulationImpl");
   private static final DeviceInfo defaultDeviceInfo = new DeviceInfo(
       "Acme", "MMT-1234", "SN1234567", "1.0A", "1.0A",
       "1.0A", new SystemId(new byte[2]), PnpId.EMPTY);
@@ -34,29 +34,29 @@ public class SimulatedPumpConnectionApi implements PumpConnectionApi {
    * stand.
    */
   private static final ModeSettings defaultConnectionConfig = new ModeSettings(40, 40, 0, 3000);
-  private final com.a.a.b<Pair<ConnectionMode, ModeSettings>> stateSubject = com.a.a.b.a();
+  private final com.jakewharton.rxrelay2.BehaviorRelay<Pair<ConnectionMode, ModeSettings>> stateSubject = com.jakewharton.rxrelay2.BehaviorRelay.create();
   private final PublishProcessor<Boolean> disconnectSignal = PublishProcessor.t();
 
   SimulatedPumpConnectionApi() {
   }
 
   // Fails with an authentication error five seconds after the signal.
-  private static org.a.b retryAfterDelay(Boolean aBoolean) {
+  private static org.reactivestreams.Publisher retryAfterDelay(Boolean aBoolean) {
     // Waits five seconds, then switches to the failing stream, so every signal ends in an error
     // after that delay.
-    return h.b(5L, TimeUnit.SECONDS).e(SimulatedPumpConnectionApi::failAuthentication);
+    return Flowable.b(5L, TimeUnit.SECONDS).e(SimulatedPumpConnectionApi::failAuthentication);
   }
 
-  private static org.a.b failAuthentication(Long aLong) {
+  private static org.reactivestreams.Publisher failAuthentication(Long aLong) {
     // Always errors with an authentication failure that wraps disconnection status 128.
-    return h.b(new PumpDisconnectedException(DisconnectReason.AUTHENTICATION_FAILURE, new BleGattClientDisconnectionError(128)));
+    return Flowable.b(new PumpDisconnectedException(DisconnectReason.AUTHENTICATION_FAILURE, new BleGattClientDisconnectionError(128)));
   }
 
-  private static void logDisconnectStart(io.reactivex.disposables.b disposable) {
+  private static void logDisconnectStart(io.reactivex.disposables.Disposable disposable) {
     log.info("Started disconnecting from pump...");
   }
 
-  private static void logConnectKnownPump(String serial, org.a.d subscription) {
+  private static void logConnectKnownPump(String serial, org.reactivestreams.Subscription subscription) {
     log.info("Started connecting to known pump {}...", serial);
   }
 
@@ -64,7 +64,7 @@ public class SimulatedPumpConnectionApi implements PumpConnectionApi {
     log.warn("Error while disconnecting from pump: {}.", throwable.getMessage());
   }
 
-  private static void logConnectNewPump(org.a.d subscription) {
+  private static void logConnectNewPump(org.reactivestreams.Subscription subscription) {
     log.info("Started connecting to new pump...");
   }
 
@@ -72,7 +72,7 @@ public class SimulatedPumpConnectionApi implements PumpConnectionApi {
     log.warn("Error connecting to known pump: {}", throwable.getMessage());
   }
 
-  private h<PumpConnectionEvent> newPumpEvents() {
+  private Flowable<PumpConnectionEvent> newPumpEvents() {
     // Emits nothing until disconnectSignal publishes; each published value then leads to the
     // delayed authentication failure.
     return disconnectSignal.e(SimulatedPumpConnectionApi::retryAfterDelay);
@@ -95,54 +95,54 @@ public class SimulatedPumpConnectionApi implements PumpConnectionApi {
   }
 
   @Override
-  public a_2 cancelConnection() {
+  public Completable cancelConnection() {
     // Completes at once with no side effects.
-    return a_2.a();
+    return Completable.a();
   }
 
   @Override
-  public a_2 pairPump(String address, byte[] pairingPin) {
+  public Completable pairPump(String address, byte[] pairingPin) {
     // Completes at once; the address and PIN are ignored.
-    return a_2.a();
+    return Completable.a();
   }
 
   @Override
-  public h<PumpConnectionEvent> connectToNewPump(String address) {
+  public Flowable<PumpConnectionEvent> connectToNewPump(String address) {
     // Emits advertising, joined and connected events in order, each after its own delay (1, 5 and
     // 7 seconds), all for the same fixed address and ignoring the argument; then it waits on the
     // disconnect stream.
-    return h
+    return Flowable
         .a(new PumpConnectionEvent(PumpConnectionEvent.Type.ADV_STARTED, "11:22:33:44:55:66", null, null)).c(1L, TimeUnit.SECONDS)
-        .c(h.a(new PumpConnectionEvent(PumpConnectionEvent.Type.DEVICE_JOINED, "11:22:33:44:55:66", null, null)).c(5L, TimeUnit.SECONDS))
-        .c(h.a(new PumpConnectionEvent(PumpConnectionEvent.Type.PUMP_CONNECTED, "11:22:33:44:55:66", defaultDeviceInfo, null)).c(7L, TimeUnit.SECONDS))
+        .c(Flowable.a(new PumpConnectionEvent(PumpConnectionEvent.Type.DEVICE_JOINED, "11:22:33:44:55:66", null, null)).c(5L, TimeUnit.SECONDS))
+        .c(Flowable.a(new PumpConnectionEvent(PumpConnectionEvent.Type.PUMP_CONNECTED, "11:22:33:44:55:66", defaultDeviceInfo, null)).c(7L, TimeUnit.SECONDS))
         .c(newPumpEvents())
-        .c((io.reactivex.c.f<org.a.d>) SimulatedPumpConnectionApi::logConnectNewPump)
-        .a((io.reactivex.c.f<Throwable>) SimulatedPumpConnectionApi::logNewPumpError)
+        .c((io.reactivex.functions.Consumer<org.reactivestreams.Subscription>) SimulatedPumpConnectionApi::logConnectNewPump)
+        .a((io.reactivex.functions.Consumer<Throwable>) SimulatedPumpConnectionApi::logNewPumpError)
         .c(SimulatedPumpConnectionApi::logNewPumpConnected);
   }
 
   @Override
-  public h<PumpConnectionEvent> connectToKnownPump(String address, String serialNumber, Long timeoutMsec) {
+  public Flowable<PumpConnectionEvent> connectToKnownPump(String address, String serialNumber, Long timeoutMsec) {
     // Same sequence as a new pump, but the connected step takes 3 seconds instead of 7, and the
     // timeout and address are ignored; only the serial is logged.
-    return h
+    return Flowable
         .a(new PumpConnectionEvent(PumpConnectionEvent.Type.ADV_STARTED, "11:22:33:44:55:66", null, null)).c(1L, TimeUnit.SECONDS)
-        .c(h.a(new PumpConnectionEvent(PumpConnectionEvent.Type.DEVICE_JOINED, "11:22:33:44:55:66", null, null)).c(5L, TimeUnit.SECONDS))
-        .c(h.a(new PumpConnectionEvent(PumpConnectionEvent.Type.PUMP_CONNECTED, "11:22:33:44:55:66", defaultDeviceInfo, null)).c(3L, TimeUnit.SECONDS))
+        .c(Flowable.a(new PumpConnectionEvent(PumpConnectionEvent.Type.DEVICE_JOINED, "11:22:33:44:55:66", null, null)).c(5L, TimeUnit.SECONDS))
+        .c(Flowable.a(new PumpConnectionEvent(PumpConnectionEvent.Type.PUMP_CONNECTED, "11:22:33:44:55:66", defaultDeviceInfo, null)).c(3L, TimeUnit.SECONDS))
         .c(newPumpEvents())
-        .c((io.reactivex.c.f<org.a.d>) subscription -> logConnectKnownPump(serialNumber, subscription))
-        .a((io.reactivex.c.f<Throwable>) SimulatedPumpConnectionApi::logKnownPumpError)
+        .c((io.reactivex.functions.Consumer<org.reactivestreams.Subscription>) subscription -> logConnectKnownPump(serialNumber, subscription))
+        .a((io.reactivex.functions.Consumer<Throwable>) SimulatedPumpConnectionApi::logKnownPumpError)
         .c(SimulatedPumpConnectionApi::logKnownPumpConnected);
   }
 
   @Override
-  public a_2 disconnect() {
+  public Completable disconnect() {
     // Completes after a two-second delay, logging at start, on completion and on error.
-    return a_2
+    return Completable
         .a()
         .c(2L, TimeUnit.SECONDS)
-        .b((io.reactivex.c.f<io.reactivex.disposables.b>) SimulatedPumpConnectionApi::logDisconnectStart)
+        .b((io.reactivex.functions.Consumer<io.reactivex.disposables.Disposable>) SimulatedPumpConnectionApi::logDisconnectStart)
         .b(SimulatedPumpConnectionApi::logDisconnected)
-        .a((io.reactivex.c.f<Throwable>) SimulatedPumpConnectionApi::logDisconnectError);
+        .a((io.reactivex.functions.Consumer<Throwable>) SimulatedPumpConnectionApi::logDisconnectError);
   }
 }

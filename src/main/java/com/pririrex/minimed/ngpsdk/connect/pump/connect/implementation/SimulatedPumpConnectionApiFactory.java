@@ -1,6 +1,6 @@
 package com.pririrex.minimed.ngpsdk.connect.pump.connect.implementation;
 
-public final class SimulatedPumpConnectionApiFactory implements dagger.a.c {
+public final class SimulatedPumpConnectionApiFactory implements dagger.internal.Factory {
   /**
    * Returns one shared factory instance, created lazily by the holder class on first access.
    */
@@ -19,9 +19,6 @@ public final class SimulatedPumpConnectionApiFactory implements dagger.a.c {
     return createSimulation();
   }
 
-  @Override public Object d() {
-    return get();
-  }
 
   private static final class InstanceHolder {
     private static final SimulatedPumpConnectionApiFactory INSTANCE = new SimulatedPumpConnectionApiFactory();

@@ -3,7 +3,7 @@ package com.pririrex.minimed.ngpsdk.connect.pump.connectionmanager.di;
 import com.pririrex.minimed.ngpsdk.connect.pump.connectionmanager.PumpConnectionInfoSource;
 import com.pririrex.minimed.ngpsdk.connect.pump.connectionmanager.implementation.PumpConnectionManagerImpl;
 
-import dagger.a.f;
+import dagger.internal.Preconditions;
 import dagger.internal.Factory;
 
 import javax.inject.Provider;
@@ -32,6 +32,6 @@ public final class ConnectionInfoSourceFactory implements Factory<PumpConnection
     public static PumpConnectionInfoSource proxyProvideConnectionInfoSource(
             PumpConnectionManagerImpl connectionManager) {
         // The module result passes through f.b before it is returned.
-        return f.b(ConnectionManagerModule.provideConnectionInfoSource(connectionManager));
+        return Preconditions.checkNotNullFromProvides(ConnectionManagerModule.provideConnectionInfoSource(connectionManager));
     }
 }

@@ -6,7 +6,7 @@ import com.pririrex.minimed.ngpsdk.connect.pump.connectionmanager.implementation
 import com.pririrex.minimed.ngpsdk.connect.pump.connectionmanager.implementation.PumpConnectionManagerImpl;
 import com.pririrex.minimed.ngpsdk.connect.pump.connectionmanager.implementation.RepositoryPersistentContext;
 
-import io.reactivex.w;
+import io.reactivex.Scheduler;
 
 import java.util.concurrent.Executors;
 
@@ -28,8 +28,8 @@ public class ConnectionManagerModule {
      * Every call builds a scheduler on a fresh single-thread executor, so work on one scheduler
      * instance runs one task at a time, in order.
      */
-    static w provideScheduler() {
-        return io.reactivex.e.a.a(Executors.newSingleThreadExecutor());
+    static Scheduler provideScheduler() {
+        return io.reactivex.schedulers.Schedulers.from(Executors.newSingleThreadExecutor());
     }
 
     /**

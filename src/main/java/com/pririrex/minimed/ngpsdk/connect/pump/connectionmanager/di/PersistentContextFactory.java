@@ -3,7 +3,7 @@ package com.pririrex.minimed.ngpsdk.connect.pump.connectionmanager.di;
 import com.pririrex.minimed.ngpsdk.connect.pump.connectionmanager.implementation.PersistentContext;
 import com.pririrex.minimed.ngpsdk.connect.pump.connectionmanager.implementation.RepositoryPersistentContext;
 
-import dagger.a.f;
+import dagger.internal.Preconditions;
 import dagger.internal.Factory;
 
 import javax.inject.Provider;
@@ -31,6 +31,6 @@ public final class PersistentContextFactory implements Factory<PersistentContext
 
     public static PersistentContext proxyProvidePersistentContext(RepositoryPersistentContext persistentContext) {
         // The module result passes through f.b before it is returned.
-        return f.b(ConnectionManagerModule.providePersistentContext(persistentContext));
+        return Preconditions.checkNotNullFromProvides(ConnectionManagerModule.providePersistentContext(persistentContext));
     }
 }

@@ -3,7 +3,7 @@ package com.pririrex.minimed.ngpsdk.connect.pump.connectionmanager.di;
 import com.pririrex.minimed.ngpsdk.connect.pump.connectionmanager.PumpConnectionManager;
 import com.pririrex.minimed.ngpsdk.connect.pump.connectionmanager.implementation.PumpConnectionManagerImpl;
 
-import dagger.a.f;
+import dagger.internal.Preconditions;
 import dagger.internal.Factory;
 
 import javax.inject.Provider;
@@ -32,6 +32,6 @@ public final class PumpConnectionManagerFactory implements Factory<PumpConnectio
     public static PumpConnectionManager proxyProvidePumpConnectionManager(
             PumpConnectionManagerImpl pumpConnectionManager) {
         // The module result passes through f.b before it is returned.
-        return f.b(ConnectionManagerModule.providePumpConnectionManager(pumpConnectionManager));
+        return Preconditions.checkNotNullFromProvides(ConnectionManagerModule.providePumpConnectionManager(pumpConnectionManager));
     }
 }

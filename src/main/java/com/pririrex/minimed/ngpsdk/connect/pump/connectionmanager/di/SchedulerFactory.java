@@ -1,16 +1,16 @@
 package com.pririrex.minimed.ngpsdk.connect.pump.connectionmanager.di;
 
-import dagger.a.f;
+import dagger.internal.Preconditions;
 import dagger.internal.Factory;
 
-import io.reactivex.w;
+import io.reactivex.Scheduler;
 
 /**
  * Stateless factory shared as a lazily created singleton through the holder class.
  */
-public final class SchedulerFactory implements Factory<w> {
+public final class SchedulerFactory implements Factory<Scheduler> {
     @Override
-    public w get() {
+    public Scheduler get() {
         // Each get asks the module again, which creates a new single-thread executor.
         return proxyProvideScheduler();
     }
@@ -19,8 +19,8 @@ public final class SchedulerFactory implements Factory<w> {
         return InstanceHolder.INSTANCE;
     }
 
-    public static w proxyProvideScheduler() {
-        return f.b(ConnectionManagerModule.provideScheduler());
+    public static Scheduler proxyProvideScheduler() {
+        return Preconditions.checkNotNullFromProvides(ConnectionManagerModule.provideScheduler());
     }
 
     private static final class InstanceHolder {

@@ -4,9 +4,9 @@ import com.pririrex.minimed.common.repository.Identity
 import com.pririrex.minimed.ngpsdk.connect.pump.connectionmanager.model.CommunicationStatus
 import com.pririrex.minimed.ngpsdk.connect.pump.connectionmanager.model.ConnectionInfo
 import io.reactivex.Completable
-import io.reactivex.h
-import io.reactivex.m
-import io.reactivex.x
+import io.reactivex.Flowable
+import io.reactivex.Maybe
+import io.reactivex.Single
 import java.util.Optional
 
 /**
@@ -40,24 +40,24 @@ internal interface PersistentContext {
     /**
      * Observes the [associatedPumpInfo][ConnectionInfo]
      */
-    fun observeAssociatedPumpInfo(): m<ConnectionInfo>
+    fun observeAssociatedPumpInfo(): Maybe<ConnectionInfo>
 
     /**
      * Observes the complete [Bundle]
      */
-    fun observeBundle(): h<Bundle>
+    fun observeBundle(): Flowable<Bundle>
 
     /**
      * Emits the communication status held in the stored bundle.
      */
-    fun getCommunicationStatus2(): x<CommunicationStatus>
+    fun getCommunicationStatus2(): Single<CommunicationStatus>
 
     /**
      *  Get an Optional<[sake2Passkey] passkey> from the Persistent Context
      *
      * @return the Optional<passkey> from Persistent Context.
      */
-    fun getSake2Passkey2(): x<Optional<Long>>
+    fun getSake2Passkey2(): Single<Optional<Long>>
 
     /**
      * Clears the information about the associated pump.

@@ -9,7 +9,7 @@ import com.pririrex.minimed.ngpsdk.connect.pump.sake.config.SakeKeysProvider;
 
 import dagger.internal.Factory;
 
-import io.reactivex.w;
+import io.reactivex.Scheduler;
 
 import javax.inject.Provider;
 
@@ -31,9 +31,9 @@ public final class PumpConnectionManagerImplFactory implements Factory<PumpConne
      * Two schedulers of the same type w are held in separate providers; their order below must
      * match the constructor, or the roles swap silently with no compile error.
      */
-    private final Provider<w> ioSchedulerProvider;
+    private final Provider<Scheduler> ioSchedulerProvider;
 
-    private final Provider<w> mainSchedulerProvider;
+    private final Provider<Scheduler> mainSchedulerProvider;
 
     private final Provider<TriggerQueue> triggerQueueProvider;
 
@@ -47,8 +47,8 @@ public final class PumpConnectionManagerImplFactory implements Factory<PumpConne
             Provider<DeviceIdSource> deviceIdStoreProvider,
             Provider<BluetoothState2> bleConnectorProvider,
             Provider<BlePermissions> bleScannerProvider, Provider<CommunicationWakeLock> wakeLockProvider,
-            Provider<w> ioSchedulerProvider,
-            Provider<w> mainSchedulerProvider, Provider<TriggerQueue> triggerQueueProvider,
+            Provider<Scheduler> ioSchedulerProvider,
+            Provider<Scheduler> mainSchedulerProvider, Provider<TriggerQueue> triggerQueueProvider,
             Provider<SakeKeysProvider> sakeClientProvider,
             Provider<PersistentContext> persistentContextProvider,
             Provider<ConnectionListener> connectSettingsProvider) {
@@ -78,7 +78,7 @@ public final class PumpConnectionManagerImplFactory implements Factory<PumpConne
     public static PumpConnectionManagerImplFactory create(Provider<PumpConnectionApi> pumpConnectorProvider,
             Provider<DeviceIdSource> deviceIdStoreProvider, Provider<BluetoothState2> bleConnectorProvider,
             Provider<BlePermissions> bleScannerProvider, Provider<CommunicationWakeLock> wakeLockProvider,
-            Provider<w> ioSchedulerProvider, Provider<w> mainSchedulerProvider,
+            Provider<Scheduler> ioSchedulerProvider, Provider<Scheduler> mainSchedulerProvider,
             Provider<TriggerQueue> triggerQueueProvider, Provider<SakeKeysProvider> sakeClientProvider,
             Provider<PersistentContext> persistentContextProvider,
             Provider<ConnectionListener> connectSettingsProvider) {
@@ -93,8 +93,8 @@ public final class PumpConnectionManagerImplFactory implements Factory<PumpConne
      */
     public static PumpConnectionManagerImpl newInstance(PumpConnectionApi pumpConnector,
             DeviceIdSource deviceIdStore, BluetoothState2 bleConnector, BlePermissions bleScanner,
-            CommunicationWakeLock wakeLock, w ioScheduler,
-            w mainScheduler, TriggerQueue triggerQueue, SakeKeysProvider sakeClient,
+            CommunicationWakeLock wakeLock, Scheduler ioScheduler,
+            Scheduler mainScheduler, TriggerQueue triggerQueue, SakeKeysProvider sakeClient,
             PersistentContext persistentContext,
             ConnectionListener connectSettings) {
         return new PumpConnectionManagerImpl(pumpConnector, deviceIdStore, bleConnector, bleScanner, wakeLock,

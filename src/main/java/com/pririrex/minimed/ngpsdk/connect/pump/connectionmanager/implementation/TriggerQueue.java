@@ -1,7 +1,7 @@
 package com.pririrex.minimed.ngpsdk.connect.pump.connectionmanager.implementation;
 
-import io.reactivex.a_2;
-import io.reactivex.m;
+import io.reactivex.Completable;
+import io.reactivex.Maybe;
 
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
@@ -37,15 +37,15 @@ public class TriggerQueue {
     /**
      * Deferred: nothing is added until the returned Completable is subscribed.
      */
-    public a_2 enqueue(Trigger trigger) {
-        return a_2.a(() -> addTrigger(trigger));
+    public Completable enqueue(Trigger trigger) {
+        return Completable.a(() -> addTrigger(trigger));
     }
 
     /**
      * Removes the trigger first and only then signals its error, so observers do not see it again.
      */
-    public a_2 fail(Trigger trigger, Throwable throwable) {
-        return a_2.a(() -> this.removeFailed(trigger))
+    public Completable fail(Trigger trigger, Throwable throwable) {
+        return Completable.a(() -> this.removeFailed(trigger))
                 .b(trigger.emitError(throwable));
     }
 
@@ -53,8 +53,8 @@ public class TriggerQueue {
      * Polls the head of the queue every 100 ms without removing it; an empty queue yields nothing
      * for that poll.
      */
-    public m<Trigger> observeTriggers() {
-        return m.a(queue::peek)
+    public Maybe<Trigger> observeTriggers() {
+        return Maybe.a(queue::peek)
                 .a(100L, TimeUnit.MILLISECONDS)
                 .f()
                 .f();
@@ -64,8 +64,8 @@ public class TriggerQueue {
      * Removal runs before completion is signalled, which keeps the finished trigger from being
      * peeked again.
      */
-    public a_2 acknowledge(Trigger trigger) {
-        return a_2.a(() -> this.removeCompleted(trigger))
+    public Completable acknowledge(Trigger trigger) {
+        return Completable.a(() -> this.removeCompleted(trigger))
                 .b(trigger.complete());
     }
 }

@@ -71,7 +71,7 @@ public final class ManufacturerNameCharacteristicFactory implements dagger.inter
 
         // The module's result is passed through dagger.a.f.b before being returned; nothing else
         // changes it here.
-        return dagger.a.f.b(module.manufacturerNameCharacteristic(server, gatt, converter, valueConverter, response));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.manufacturerNameCharacteristic(server, gatt, converter, valueConverter, response));
     }
 
     /**

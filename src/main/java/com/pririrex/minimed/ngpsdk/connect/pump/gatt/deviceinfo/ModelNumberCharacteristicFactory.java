@@ -68,7 +68,7 @@ public final class ModelNumberCharacteristicFactory implements dagger.internal.F
             ModelNumberHandler response) {
 
         // The module's accessor goes through dagger.a.f.b and is returned as is.
-        return dagger.a.f.b(module.modelNumberCharacteristic(server, gatt, converter, valueConverter, response));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.modelNumberCharacteristic(server, gatt, converter, valueConverter, response));
     }
 
     /**

@@ -67,7 +67,7 @@ public final class PnpIdCharacteristicFactory implements dagger.internal.Factory
             PnpIdHandler response) {
 
         // The module's pnpIdCharacteristic result passes through dagger.a.f.b before return.
-        return dagger.a.f.b(module.pnpIdCharacteristic(server, gatt, converter, valueConverter, response));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.pnpIdCharacteristic(server, gatt, converter, valueConverter, response));
     }
 
     /**

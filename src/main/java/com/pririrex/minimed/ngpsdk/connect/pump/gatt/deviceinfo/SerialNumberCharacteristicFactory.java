@@ -68,7 +68,7 @@ public final class SerialNumberCharacteristicFactory implements dagger.internal.
             SerialNumberInfo response) {
 
         // The result of serialNumberCharacteristic is passed through dagger.a.f.b and returned.
-        return dagger.a.f.b(module.serialNumberCharacteristic(server, gatt, converter, valueConverter, response));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.serialNumberCharacteristic(server, gatt, converter, valueConverter, response));
     }
 
     /**

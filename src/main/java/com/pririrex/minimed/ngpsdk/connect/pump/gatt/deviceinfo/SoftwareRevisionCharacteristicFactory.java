@@ -69,7 +69,7 @@ public final class SoftwareRevisionCharacteristicFactory implements dagger.inter
 
         // The module's softwareRevisionCharacteristic result goes through dagger.a.f.b before
         // return.
-        return dagger.a.f.b(module.softwareRevisionCharacteristic(server, gatt, converter, valueConverter, response));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.softwareRevisionCharacteristic(server, gatt, converter, valueConverter, response));
     }
 
     /**

@@ -68,7 +68,7 @@ public final class SystemIdCharacteristicFactory implements dagger.internal.Fact
             MacAddressInfo response) {
 
         // The systemIdCharacteristic result passes through dagger.a.f.b before being returned.
-        return dagger.a.f.b(module.systemIdCharacteristic(server, gatt, converter, valueConverter, response));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.systemIdCharacteristic(server, gatt, converter, valueConverter, response));
     }
 
     /**

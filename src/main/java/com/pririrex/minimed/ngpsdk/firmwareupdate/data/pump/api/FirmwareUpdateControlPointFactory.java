@@ -5,19 +5,19 @@ import com.pririrex.minimed.ngpsdk.firmwareupdate.data.pump.profile.client.fus.F
 /**
  * Dagger factory for class: {@link FirmwareUpdateControlPoint}
  */
-public final class FirmwareUpdateControlPointFactory implements dagger.a.c {
+public final class FirmwareUpdateControlPointFactory implements dagger.internal.Factory {
 
     private final PumpFirmwareUpdateFactory module;
 
     /**
      * Despite its name, this supplies the control point channel that the module wraps.
      */
-    private final javax.a.a<FirmwareUpdateControlPointChannel> stateProvider;
+    private final javax.inject.Provider<FirmwareUpdateControlPointChannel> stateProvider;
 
-    private final javax.a.a<FirmwareUpdateResponseTransformer> transformerProvider;
+    private final javax.inject.Provider<FirmwareUpdateResponseTransformer> transformerProvider;
 
-    public FirmwareUpdateControlPointFactory(PumpFirmwareUpdateFactory module, javax.a.a<FirmwareUpdateControlPointChannel> stateProvider,
-                                             javax.a.a<FirmwareUpdateResponseTransformer> transformerProvider) {
+    public FirmwareUpdateControlPointFactory(PumpFirmwareUpdateFactory module, javax.inject.Provider<FirmwareUpdateControlPointChannel> stateProvider,
+                                             javax.inject.Provider<FirmwareUpdateResponseTransformer> transformerProvider) {
         this.module = module;
         this.stateProvider = stateProvider;
         this.transformerProvider = transformerProvider;
@@ -32,15 +32,15 @@ public final class FirmwareUpdateControlPointFactory implements dagger.a.c {
                                                                  FirmwareUpdateResponseTransformer transformer) {
         // dagger.a.f.b applies to the module's result: a null return from createControlPoint is
         // not passed on to callers.
-        return dagger.a.f.b(instance.createControlPoint(state, transformer));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(instance.createControlPoint(state, transformer));
     }
 
     /**
      * @return an instance of {@link FirmwareUpdateControlPointFactory} using the given providers
      */
     public static FirmwareUpdateControlPointFactory create(PumpFirmwareUpdateFactory module,
-                                                           javax.a.a<FirmwareUpdateControlPointChannel> stateProvider,
-                                                           javax.a.a<FirmwareUpdateResponseTransformer> transformerProvider) {
+                                                           javax.inject.Provider<FirmwareUpdateControlPointChannel> stateProvider,
+                                                           javax.inject.Provider<FirmwareUpdateResponseTransformer> transformerProvider) {
         return new FirmwareUpdateControlPointFactory(module, stateProvider, transformerProvider);
     }
 
@@ -48,11 +48,7 @@ public final class FirmwareUpdateControlPointFactory implements dagger.a.c {
     public FirmwareUpdateControlPoint get() {
         // The channel and the transformer are resolved again on every get, so each control point
         // receives a transformer from the transformer provider.
-        return provideControlPoint(module, stateProvider.d(), transformerProvider.d());
+        return provideControlPoint(module, stateProvider.get(), transformerProvider.get());
     }
 
-    @Override
-    public Object d() {
-        return get();
-    }
 }

@@ -1,7 +1,7 @@
 package com.pririrex.minimed.ngpsdk.firmwareupdate.data.pump.api;
 
-import io.reactivex.a_2;
-import io.reactivex.x;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 
 /**
  * API to interact with Firmware Update Service on a pump side.
@@ -12,7 +12,7 @@ public interface FirmwareUpdatePumpApi {
      *
      * @return completes when the connection has been established
      */
-    a_2 reset();
+    Completable reset();
 
     /**
      * Download new Firmware Image to a Pump.
@@ -20,14 +20,14 @@ public interface FirmwareUpdatePumpApi {
      * @param payloadSource - Firmware Image content
      * @return stream of download progress events
      */
-    io.reactivex.h<PumpFirmwareEvent> download(byte[] payloadSource);
+    io.reactivex.Flowable<PumpFirmwareEvent> download(byte[] payloadSource);
 
     /**
      * Requests the firmware update status of the Pump.
      *
      * @return raw status payload received from the Pump
      */
-    x<byte[]> getStatus();
+    Single<byte[]> getStatus();
 
     /**
      * Confirm Firmware install
@@ -35,12 +35,12 @@ public interface FirmwareUpdatePumpApi {
      * @return {@link ConfirmUpdateStage#REQUESTED} once the request is sent and
      * {@link ConfirmUpdateStage#CONFIRMED} once the response is received
      */
-    io.reactivex.h<ConfirmUpdateStage> confirm();
+    io.reactivex.Flowable<ConfirmUpdateStage> confirm();
 
     /**
      * Send a cancel command to Pump.
      *
      * @return completes when the cancel request has been executed
      */
-    a_2 cancel();
+    Completable cancel();
 }

@@ -1,25 +1,25 @@
 package com.pririrex.minimed.ngpsdk.firmwareupdate.data.pump.api;
 
-import dagger.a_2;
+import dagger.Lazy;
 
 /**
  * Dagger factory for class: {@link FirmwareUpdatePumpApi}
  */
-public final class FirmwareUpdatePumpApiFactory implements dagger.a.c {
+public final class FirmwareUpdatePumpApiFactory implements dagger.internal.Factory {
 
     private final PumpFirmwareUpdateFactory module;
 
-    private final javax.a.a<FirmwareUpdatePumpApiImpl> apiProvider;
+    private final javax.inject.Provider<FirmwareUpdatePumpApiImpl> apiProvider;
 
     /**
      * Despite its name, this supplies the simulated pump that createPumpApi may use in place of
      * the real implementation.
      */
-    private final javax.a.a<SimulatedFirmwareUpdatePump> stateProvider;
+    private final javax.inject.Provider<SimulatedFirmwareUpdatePump> stateProvider;
 
     public FirmwareUpdatePumpApiFactory(PumpFirmwareUpdateFactory module,
-                                        javax.a.a<FirmwareUpdatePumpApiImpl> apiProvider,
-                                        javax.a.a<SimulatedFirmwareUpdatePump> stateProvider) {
+                                        javax.inject.Provider<FirmwareUpdatePumpApiImpl> apiProvider,
+                                        javax.inject.Provider<SimulatedFirmwareUpdatePump> stateProvider) {
         this.module = module;
         this.apiProvider = apiProvider;
         this.stateProvider = stateProvider;
@@ -34,15 +34,15 @@ public final class FirmwareUpdatePumpApiFactory implements dagger.a.c {
                                                    a_2<SimulatedFirmwareUpdatePump> simulatedPump) {
         // The module chooses between the real and simulated pump, and both are handed over as lazy
         // providers.
-        return dagger.a.f.b(instance.createPumpApi(api, simulatedPump));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(instance.createPumpApi(api, simulatedPump));
     }
 
     /**
      * @return an instance of {@link FirmwareUpdatePumpApiFactory} using the given providers
      */
     public static FirmwareUpdatePumpApiFactory create(PumpFirmwareUpdateFactory module,
-                                                      javax.a.a<FirmwareUpdatePumpApiImpl> apiProvider,
-                                                      javax.a.a<SimulatedFirmwareUpdatePump> stateProvider) {
+                                                      javax.inject.Provider<FirmwareUpdatePumpApiImpl> apiProvider,
+                                                      javax.inject.Provider<SimulatedFirmwareUpdatePump> stateProvider) {
         return new FirmwareUpdatePumpApiFactory(module, apiProvider, stateProvider);
     }
 
@@ -50,11 +50,7 @@ public final class FirmwareUpdatePumpApiFactory implements dagger.a.c {
     public FirmwareUpdatePumpApi get() {
         // Wrapping in dagger.a.b.b defers building both candidates until the module asks for one,
         // so the unused one is never built.
-        return provideApi(module, dagger.a.b.b(apiProvider), dagger.a.b.b(stateProvider));
+        return provideApi(module, dagger.internal.DoubleCheck.lazy(apiProvider), dagger.internal.DoubleCheck.lazy(stateProvider));
     }
 
-    @Override
-    public Object d() {
-        return get();
-    }
 }

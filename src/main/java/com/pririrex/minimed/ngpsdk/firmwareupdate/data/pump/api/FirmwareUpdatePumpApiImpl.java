@@ -12,10 +12,10 @@ import com.pririrex.minimed.ngpsdk.firmwareupdate.data.pump.profile.client.fus.F
 import com.pririrex.minimed.ngpsdk.firmwareupdate.data.pump.profile.client.fus.FirmwareUpdateResponse;
 import com.pririrex.minimed.ngpsdk.firmwareupdate.data.pump.profile.client.fus.FirmwareUpdateResponseCode;
 
-import io.reactivex.a_2;
-import io.reactivex.ab;
-import io.reactivex.e_2;
-import io.reactivex.x;
+import io.reactivex.Completable;
+import io.reactivex.SingleSource;
+import io.reactivex.CompletableSource;
+import io.reactivex.Single;
 
 import java.util.Objects;
 
@@ -60,22 +60,22 @@ public class FirmwareUpdatePumpApiImpl implements FirmwareUpdatePumpApi {
      * Non-STATISTICS events are dropped as empty flows, so subscribers see only progress. Example:
      * a 1000-byte image with 250 bytes sent gives an event of total 1000 and sent 250.
      */
-    private org.a.b<PumpFirmwareEvent> toStatistics(byte[] source, GattStreamWriteEvent<FirmwareUpdateResponse> event) {
+    private org.reactivestreams.Publisher<PumpFirmwareEvent> toStatistics(byte[] source, GattStreamWriteEvent<FirmwareUpdateResponse> event) {
         int totalSize = source.length;
         long timeStamp = clock.elapsedRealtime();
         if (event.type == GattStreamWriteEvent.Type.STATISTICS) {
             // A STATISTICS event is required to carry statistics; a null here fails the download
             // stream with a NullPointerException.
             WriterStatistics statistics = Objects.requireNonNull(event.statistics);
-            return io.reactivex.h.a(new PumpFirmwareEvent(timeStamp, totalSize, statistics.bytesSent));
+            return io.reactivex.Flowable.a(new PumpFirmwareEvent(timeStamp, totalSize, statistics.bytesSent));
         } else {
-            return io.reactivex.h.c();
+            return io.reactivex.Flowable.c();
         }
     }
 
-    private org.a.b<PumpFirmwareEvent> streamStatistics(byte[] payloadSource,
-                                                        io.reactivex.h<GattStreamWriteEvent<FirmwareUpdateResponse>> stream) {
-        return stream.a((io.reactivex.c.g<GattStreamWriteEvent<FirmwareUpdateResponse>, org.a.b<PumpFirmwareEvent>>) (next) -> toStatistics(payloadSource, next));
+    private org.reactivestreams.Publisher<PumpFirmwareEvent> streamStatistics(byte[] payloadSource,
+                                                        io.reactivex.Flowable<GattStreamWriteEvent<FirmwareUpdateResponse>> stream) {
+        return stream.a((io.reactivex.functions.Function<GattStreamWriteEvent<FirmwareUpdateResponse>, org.reactivestreams.Publisher<PumpFirmwareEvent>>) (next) -> toStatistics(payloadSource, next));
     }
 
     /**
@@ -95,7 +95,7 @@ public class FirmwareUpdatePumpApiImpl implements FirmwareUpdatePumpApi {
      * Retryable BLE failures are wrapped so callers see a pump-level exchange error; all other
      * errors are rethrown as they are.
      */
-    private static e_2 cancelError(Throwable raw) {
+    private static CompletableSource cancelError(Throwable raw) {
         Throwable source;
         if (BleExceptionChecker.isRetryable(raw)) {
             source = new ExchangeProtocolException("Pump error while cancelling update", raw);
@@ -103,10 +103,10 @@ public class FirmwareUpdatePumpApiImpl implements FirmwareUpdatePumpApi {
             source = raw;
         }
 
-        return a_2.a(source);
+        return Completable.a(source);
     }
 
-    private io.reactivex.l<GattStreamWriteEvent<FirmwareUpdateResponse>, PumpFirmwareEvent> statisticsTransformer(byte[] source) {
+    private io.reactivex.FlowableTransformer<GattStreamWriteEvent<FirmwareUpdateResponse>, PumpFirmwareEvent> statisticsTransformer(byte[] source) {
         return (stream) ->  streamStatistics(source, stream);
     }
 
@@ -128,36 +128,36 @@ public class FirmwareUpdatePumpApiImpl implements FirmwareUpdatePumpApi {
         return raw;
     }
 
-    private static org.a.b<PumpFirmwareEvent> downloadError(Throwable raw) {
-        org.a.b<PumpFirmwareEvent> receiver;
+    private static org.reactivestreams.Publisher<PumpFirmwareEvent> downloadError(Throwable raw) {
+        org.reactivestreams.Publisher<PumpFirmwareEvent> receiver;
         if (BleExceptionChecker.isRetryable(raw)) {
-            receiver = io.reactivex.h.b(new ExchangeProtocolException("Pump error while downloading package", raw));
+            receiver = io.reactivex.Flowable.b(new ExchangeProtocolException("Pump error while downloading package", raw));
         } else {
-            receiver = io.reactivex.h.b(raw);
+            receiver = io.reactivex.Flowable.b(raw);
         }
 
         return receiver;
     }
 
-    private static ab<byte[]> statusError(Throwable raw) {
-        ab<byte[]> receiver;
+    private static SingleSource<byte[]> statusError(Throwable raw) {
+        SingleSource<byte[]> receiver;
 
         if (BleExceptionChecker.isRetryable(raw)) {
-            receiver = x.b(new ExchangeProtocolException("Pump error while getting status", raw));
+            receiver = Single.b(new ExchangeProtocolException("Pump error while getting status", raw));
         } else {
-            receiver = x.b(raw);
+            receiver = Single.b(raw);
         }
 
         return receiver;
     }
 
     @Override
-    public a_2 reset() {
+    public Completable reset() {
         return exchange.connect();
     }
 
     @Override
-    public io.reactivex.h<PumpFirmwareEvent> download(byte[] payloadSource) {
+    public io.reactivex.Flowable<PumpFirmwareEvent> download(byte[] payloadSource) {
         FirmwareUpdateRequest request = new FirmwareUpdateRequest(FirmwareUpdateOpCode.DOWNLOAD);
 
         // The same maxAttempts value bounds retries for download and status. The statistics
@@ -169,7 +169,7 @@ public class FirmwareUpdatePumpApiImpl implements FirmwareUpdatePumpApi {
     }
 
     @Override
-    public x<byte[]> getStatus() {
+    public Single<byte[]> getStatus() {
         FirmwareUpdateRequest request = new FirmwareUpdateRequest(FirmwareUpdateOpCode.GET_STATUS);
 
         return exchange.receive(request, maxAttempts, true)
@@ -178,21 +178,21 @@ public class FirmwareUpdatePumpApiImpl implements FirmwareUpdatePumpApi {
     }
 
     @Override
-    public io.reactivex.h<ConfirmUpdateStage> confirm() {
+    public io.reactivex.Flowable<ConfirmUpdateStage> confirm() {
         FirmwareUpdateRequest request = new FirmwareUpdateRequest(FirmwareUpdateOpCode.CONFIRM);
 
         // The confirm stream emits one stage per control point event, first REQUESTED and then
         // CONFIRMED, before it completes.
         return controlPoint.startRequest(request, false)
             .i(FirmwareUpdatePumpApiImpl::toConfirmStage)
-            .j((Throwable throwable) -> io.reactivex.h.b(confirmError(throwable)));
+            .j((Throwable throwable) -> io.reactivex.Flowable.b(confirmError(throwable)));
     }
 
     @Override
-    public a_2 cancel() {
+    public Completable cancel() {
         // The response is ignored; only whether the request completes or fails matters.
         return controlPoint.execute(new FirmwareUpdateRequest(FirmwareUpdateOpCode.CANCEL), false)
             .d()
-            .a((io.reactivex.c.g<Throwable, e_2>) FirmwareUpdatePumpApiImpl::cancelError);
+            .a((io.reactivex.functions.Function<Throwable, CompletableSource>) FirmwareUpdatePumpApiImpl::cancelError);
     }
 }

@@ -5,21 +5,21 @@ import com.pririrex.minimed.common.clock.ElapsedClock;
 /**
  * Dagger factory for class: {@link FirmwareUpdatePumpApiImpl}
  */
-public final class FirmwareUpdatePumpApiImplFactory implements dagger.a.c {
+public final class FirmwareUpdatePumpApiImplFactory implements dagger.internal.Factory {
 
     // fields with injectable constructor args
-    private final javax.a.a<FirmwareUpdateExchange> transportProvider;
-    private final javax.a.a<FirmwareUpdateControlPoint> controlPointProvider;
-    private final javax.a.a<ElapsedClock> clockProvider;
-    private final javax.a.a<Integer> maxAttemptsProvider;
+    private final javax.inject.Provider<FirmwareUpdateExchange> transportProvider;
+    private final javax.inject.Provider<FirmwareUpdateControlPoint> controlPointProvider;
+    private final javax.inject.Provider<ElapsedClock> clockProvider;
+    private final javax.inject.Provider<Integer> maxAttemptsProvider;
 
     /**
      * The providers are only stored here; nothing is resolved until get is called.
      */
-    public FirmwareUpdatePumpApiImplFactory(javax.a.a<FirmwareUpdateExchange> transportProvider,
-                                            javax.a.a<FirmwareUpdateControlPoint> controlPointProvider,
-                                            javax.a.a<ElapsedClock> clockProvider,
-                                            javax.a.a<Integer> maxAttemptsProvider) {
+    public FirmwareUpdatePumpApiImplFactory(javax.inject.Provider<FirmwareUpdateExchange> transportProvider,
+                                            javax.inject.Provider<FirmwareUpdateControlPoint> controlPointProvider,
+                                            javax.inject.Provider<ElapsedClock> clockProvider,
+                                            javax.inject.Provider<Integer> maxAttemptsProvider) {
         this.transportProvider = transportProvider;
         this.controlPointProvider = controlPointProvider;
         this.clockProvider = clockProvider;
@@ -39,10 +39,10 @@ public final class FirmwareUpdatePumpApiImplFactory implements dagger.a.c {
     /**
      * @return an instance of {@link FirmwareUpdatePumpApiImplFactory} using the given providers
      */
-    public static FirmwareUpdatePumpApiImplFactory create(javax.a.a<FirmwareUpdateExchange> transportProvider,
-                                                          javax.a.a<FirmwareUpdateControlPoint> controlPointProvider,
-                                                          javax.a.a<ElapsedClock> clockProvider,
-                                                          javax.a.a<Integer> maxAttemptsProvider) {
+    public static FirmwareUpdatePumpApiImplFactory create(javax.inject.Provider<FirmwareUpdateExchange> transportProvider,
+                                                          javax.inject.Provider<FirmwareUpdateControlPoint> controlPointProvider,
+                                                          javax.inject.Provider<ElapsedClock> clockProvider,
+                                                          javax.inject.Provider<Integer> maxAttemptsProvider) {
         return new FirmwareUpdatePumpApiImplFactory(transportProvider, controlPointProvider, clockProvider,
             maxAttemptsProvider);
     }
@@ -51,12 +51,8 @@ public final class FirmwareUpdatePumpApiImplFactory implements dagger.a.c {
     public FirmwareUpdatePumpApiImpl get() {
         // Each call asks every provider again and builds a new implementation, so any scoping
         // comes from the providers themselves.
-        return newInstance(transportProvider.d(), controlPointProvider.d(), clockProvider.d(),
-            maxAttemptsProvider.d());
+        return newInstance(transportProvider.get(), controlPointProvider.get(), clockProvider.get(),
+            maxAttemptsProvider.get());
     }
 
-    @Override
-    public Object d() {
-        return get();
-    }
 }

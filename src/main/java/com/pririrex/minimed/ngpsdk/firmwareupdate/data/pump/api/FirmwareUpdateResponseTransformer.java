@@ -21,26 +21,26 @@ public class FirmwareUpdateResponseTransformer implements ResponseTransformer<Fi
      * Only RESPONSE frames are checked; any other op code passes through unchanged. A null
      * response code counts as success, so a response without one is emitted as a value.
      */
-    private io.reactivex.h<FirmwareUpdateResponse> handleResponse(FirmwareUpdateRequest request, FirmwareUpdateResponse response) {
-        io.reactivex.h<FirmwareUpdateResponse> res;
+    private io.reactivex.Flowable<FirmwareUpdateResponse> handleResponse(FirmwareUpdateRequest request, FirmwareUpdateResponse response) {
+        io.reactivex.Flowable<FirmwareUpdateResponse> res;
         if (response.opCode == FirmwareUpdateOpCode.RESPONSE) {
             // A RESPONSE for a different request means the exchange is out of step, so it fails
             // instead of being matched to this request.
             if (Objects.equals(request.opCode, response.requestOpCode)) {
                 if (response.responseCode != null
                     && response.responseCode != FirmwareUpdateResponseCode.SUCCESS) {
-                    res = io.reactivex.h.b(new FirmwareUpdateControlPointError(request.opCode,
+                    res = io.reactivex.Flowable.b(new FirmwareUpdateControlPointError(request.opCode,
                         response.responseCode, response.errorCode));
                 } else {
-                    res = io.reactivex.h.a(response);
+                    res = io.reactivex.Flowable.a(response);
                 }
             } else {
                 // response for other request
-                res = io.reactivex.h.b(new ExchangeProtocolException("Unexpected request opcode " + response.requestOpCode + ", " + "expecting " + request.opCode));
+                res = io.reactivex.Flowable.b(new ExchangeProtocolException("Unexpected request opcode " + response.requestOpCode + ", " + "expecting " + request.opCode));
             }
         } else {
             // continue
-            res = io.reactivex.h.a(response);
+            res = io.reactivex.Flowable.a(response);
         }
 
         return res;
@@ -67,14 +67,14 @@ public class FirmwareUpdateResponseTransformer implements ResponseTransformer<Fi
         return expectsResponse;
     }
 
-    private io.reactivex.h<FirmwareUpdateResponse> validateResponse(FirmwareUpdateRequest request, FirmwareUpdateResponse response) {
-        final io.reactivex.h<FirmwareUpdateResponse> res;
+    private io.reactivex.Flowable<FirmwareUpdateResponse> validateResponse(FirmwareUpdateRequest request, FirmwareUpdateResponse response) {
+        final io.reactivex.Flowable<FirmwareUpdateResponse> res;
         final FirmwareUpdateOpCode requestOpCode = request.opCode;
         final FirmwareUpdateOpCode responseOpCode = response.opCode;
         if (!expectsResponse(requestOpCode, responseOpCode)) {
-            res = io.reactivex.h.b(new ExchangeProtocolException("Unexpected response " + responseOpCode + " for request " + requestOpCode));
+            res = io.reactivex.Flowable.b(new ExchangeProtocolException("Unexpected response " + responseOpCode + " for request " + requestOpCode));
         } else {
-            res = io.reactivex.h.a(response);
+            res = io.reactivex.Flowable.a(response);
         }
 
         return res;
@@ -83,11 +83,11 @@ public class FirmwareUpdateResponseTransformer implements ResponseTransformer<Fi
     /**
      * The narrower return type lets this method serve as the flatMap function in transform.
      */
-    private org.a.b<FirmwareUpdateResponse> validateResponseFlow(FirmwareUpdateRequest request, FirmwareUpdateResponse response) {
+    private org.reactivestreams.Publisher<FirmwareUpdateResponse> validateResponseFlow(FirmwareUpdateRequest request, FirmwareUpdateResponse response) {
         return validateResponse(request, response);
     }
 
-    private org.a.b<FirmwareUpdateResponse> handleResponseFlow(FirmwareUpdateRequest request, FirmwareUpdateResponse response) {
+    private org.reactivestreams.Publisher<FirmwareUpdateResponse> handleResponseFlow(FirmwareUpdateRequest request, FirmwareUpdateResponse response) {
         return handleResponse(request, response);
     }
 
@@ -97,8 +97,8 @@ public class FirmwareUpdateResponseTransformer implements ResponseTransformer<Fi
      * CONFIRM as a generic protocol error and lose the response code.
      */
     @Override
-    public io.reactivex.h<FirmwareUpdateResponse> transform(io.reactivex.h<FirmwareUpdateResponse> upstream, FirmwareUpdateRequest request) {
-        return upstream.a((io.reactivex.c.g<FirmwareUpdateResponse, org.a.b<FirmwareUpdateResponse>>) response -> handleResponseFlow(request, response))
-            .a((io.reactivex.c.g<FirmwareUpdateResponse, org.a.b<FirmwareUpdateResponse>>) response -> validateResponseFlow(request, response));
+    public io.reactivex.Flowable<FirmwareUpdateResponse> transform(io.reactivex.Flowable<FirmwareUpdateResponse> upstream, FirmwareUpdateRequest request) {
+        return upstream.a((io.reactivex.functions.Function<FirmwareUpdateResponse, org.reactivestreams.Publisher<FirmwareUpdateResponse>>) response -> handleResponseFlow(request, response))
+            .a((io.reactivex.functions.Function<FirmwareUpdateResponse, org.reactivestreams.Publisher<FirmwareUpdateResponse>>) response -> validateResponseFlow(request, response));
     }
 }

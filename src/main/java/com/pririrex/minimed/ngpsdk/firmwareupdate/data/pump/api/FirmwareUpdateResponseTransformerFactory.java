@@ -3,7 +3,7 @@ package com.pririrex.minimed.ngpsdk.firmwareupdate.data.pump.api;
 /**
  * Dagger factory for class: {@link FirmwareUpdateResponseTransformer}
  */
-public final class FirmwareUpdateResponseTransformerFactory implements dagger.a.c {
+public final class FirmwareUpdateResponseTransformerFactory implements dagger.internal.Factory {
 
     /**
      * Holder idiom: the instance is created lazily and thread-safely on first call to getInstance.
@@ -34,8 +34,4 @@ public final class FirmwareUpdateResponseTransformerFactory implements dagger.a.
         return create();
     }
 
-    @Override
-    public Object d() {
-        return get();
-    }
 }

@@ -3,7 +3,7 @@ package com.pririrex.minimed.ngpsdk.firmwareupdate.data.pump.api;
 /**
  * Dagger factory for the firmware update retry limit.
  */
-public final class FirmwareUpdateRetryLimitFactory implements dagger.a.c {
+public final class FirmwareUpdateRetryLimitFactory implements dagger.internal.Factory {
 
     private final PumpFirmwareUpdateFactory module;
 
@@ -31,8 +31,4 @@ public final class FirmwareUpdateRetryLimitFactory implements dagger.a.c {
         return provideRetryLimit(module);
     }
 
-    @Override
-    public Object d() {
-        return get();
-    }
 }

@@ -7,19 +7,19 @@ import com.pririrex.minimed.ngpsdk.firmwareupdate.data.pump.profile.client.fus.F
 /**
  * Dagger factory for class: {@link StreamWriter}.
  */
-public final class FirmwareUpdateStreamHandlerFactory implements dagger.a.c {
+public final class FirmwareUpdateStreamHandlerFactory implements dagger.internal.Factory {
 
     /**
      * This class builds a StreamWriter through the module's createStreamWriter from a Writer and
      * the streaming config.
      */
     private final PumpFirmwareUpdateFactory module;
-    private final javax.a.a<Writer> gattStreamProvider;
-    private final javax.a.a<FirmwareUpdateStreaming> configProvider;
+    private final javax.inject.Provider<Writer> gattStreamProvider;
+    private final javax.inject.Provider<FirmwareUpdateStreaming> configProvider;
 
     public FirmwareUpdateStreamHandlerFactory(PumpFirmwareUpdateFactory module,
-                                              javax.a.a<Writer> gattStreamProvider,
-                                              javax.a.a<FirmwareUpdateStreaming> configProvider) {
+                                              javax.inject.Provider<Writer> gattStreamProvider,
+                                              javax.inject.Provider<FirmwareUpdateStreaming> configProvider) {
         this.module = module;
         this.gattStreamProvider = gattStreamProvider;
         this.configProvider = configProvider;
@@ -33,25 +33,21 @@ public final class FirmwareUpdateStreamHandlerFactory implements dagger.a.c {
                                                     FirmwareUpdateStreaming config) {
         // dagger.a.f.b applies to the module's result: a null return from createStreamWriter is
         // not passed on.
-        return dagger.a.f.b(instance.createStreamWriter(gattStream, config));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(instance.createStreamWriter(gattStream, config));
     }
 
     /**
      * @return an new {@link FirmwareUpdateStreamHandlerFactory} object with all fields initialisation
      */
     public static FirmwareUpdateStreamHandlerFactory create(PumpFirmwareUpdateFactory module,
-                                                            javax.a.a<Writer> gattStreamProvider,
-                                                            javax.a.a<FirmwareUpdateStreaming> configProvider) {
+                                                            javax.inject.Provider<Writer> gattStreamProvider,
+                                                            javax.inject.Provider<FirmwareUpdateStreaming> configProvider) {
         return new FirmwareUpdateStreamHandlerFactory(module, gattStreamProvider, configProvider);
     }
 
     public StreamWriter get() {
         // The writer and the config are resolved again on each call.
-        return provideStreamHandler(module, gattStreamProvider.d(), configProvider.d());
+        return provideStreamHandler(module, gattStreamProvider.get(), configProvider.get());
     }
 
-    @Override
-    public Object d() {
-        return get();
-    }
 }

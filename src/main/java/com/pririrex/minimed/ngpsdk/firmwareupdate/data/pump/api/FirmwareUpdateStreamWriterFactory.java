@@ -7,18 +7,18 @@ import com.pririrex.minimed.ngpsdk.firmwareupdate.data.pump.profile.client.fus.F
 /**
  * Dagger factory for class: {@link StreamReader}
  */
-public final class FirmwareUpdateStreamWriterFactory implements dagger.a.c {
+public final class FirmwareUpdateStreamWriterFactory implements dagger.internal.Factory {
 
     /**
      * The class is named for a writer but provides a StreamReader built from a Reader2 source.
      */
     private final PumpFirmwareUpdateFactory module;
-    private final javax.a.a<Reader2> gattStreamProvider;
-    private final javax.a.a<FirmwareUpdateStreaming> configProvider;
+    private final javax.inject.Provider<Reader2> gattStreamProvider;
+    private final javax.inject.Provider<FirmwareUpdateStreaming> configProvider;
 
     public FirmwareUpdateStreamWriterFactory(PumpFirmwareUpdateFactory module,
-                                             javax.a.a<Reader2> gattStreamProvider,
-                                             javax.a.a<FirmwareUpdateStreaming> configProvider) {
+                                             javax.inject.Provider<Reader2> gattStreamProvider,
+                                             javax.inject.Provider<FirmwareUpdateStreaming> configProvider) {
         this.module = module;
         this.gattStreamProvider = gattStreamProvider;
         this.configProvider = configProvider;
@@ -32,15 +32,15 @@ public final class FirmwareUpdateStreamWriterFactory implements dagger.a.c {
                                                    FirmwareUpdateStreaming config) {
         // dagger.a.f.b applies to the module's result: a null return from createStreamReader is
         // not passed on.
-        return dagger.a.f.b(instance.createStreamReader(gattStream, config));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(instance.createStreamReader(gattStream, config));
     }
 
     /**
      * @return an new {@link FirmwareUpdateStreamWriterFactory} object with all fields initialisation
      */
     public static FirmwareUpdateStreamWriterFactory create(PumpFirmwareUpdateFactory module,
-                                                           javax.a.a<Reader2> gattStreamProvider,
-                                                           javax.a.a<FirmwareUpdateStreaming> configProvider) {
+                                                           javax.inject.Provider<Reader2> gattStreamProvider,
+                                                           javax.inject.Provider<FirmwareUpdateStreaming> configProvider) {
         return new FirmwareUpdateStreamWriterFactory(module, gattStreamProvider, configProvider);
     }
 
@@ -48,11 +48,7 @@ public final class FirmwareUpdateStreamWriterFactory implements dagger.a.c {
     public StreamReader get() {
         // The reader source and the streaming config are resolved again on every get; this factory
         // does not cache them.
-        return provideStreamWriter(module, gattStreamProvider.d(), configProvider.d());
+        return provideStreamWriter(module, gattStreamProvider.get(), configProvider.get());
     }
 
-    @Override
-    public Object d() {
-        return get();
-    }
 }

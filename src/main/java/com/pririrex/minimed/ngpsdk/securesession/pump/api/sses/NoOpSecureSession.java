@@ -3,7 +3,7 @@ package com.pririrex.minimed.ngpsdk.securesession.pump.api.sses;
 import com.pririrex.minimed.ngpsdk.securesession.pump.profile.client.sses.SecureSessionStatus;
 
 import io.reactivex.Completable;
-import io.reactivex.x;
+import io.reactivex.Single;
 
 /**
  * Every operation completes at once and reports a secured session. Nothing is sent to the pump.
@@ -24,13 +24,13 @@ public class NoOpSecureSession implements SecureSessionEstablishmentPumpApi {
   private static final byte[] zeroPayload = new byte[]{0x00, 0x00, 0x00};
 
   @Override
-  public x<SecureSessionConnectResult> acceptSession(byte[] vector) {
-    return x.b(new SecureSessionConnectResult(SecureSessionStatus.SECURED, zeroPayload));
+  public Single<SecureSessionConnectResult> acceptSession(byte[] vector) {
+    return Single.b(new SecureSessionConnectResult(SecureSessionStatus.SECURED, zeroPayload));
   }
 
   @Override
-  public x<SecureSessionStatus> getSessionStatus() {
-    return x.b(SecureSessionStatus.SECURED);
+  public Single<SecureSessionStatus> getSessionStatus() {
+    return Single.b(SecureSessionStatus.SECURED);
   }
 
   @Override

@@ -45,6 +45,6 @@ public final class SecureSessionEstablishmentModule_ProvideControlPointFactory i
       SecureSessionEstablishmentExchange exchange,
       SecureSessionEstablishmentControlPointImpl controlPointImpl) {
     // The module's result is passed through the precondition check before it is returned.
-    return Preconditions.b(instance.createSecureSessionControlPoint(exchange, controlPointImpl));
+    return Preconditions.checkNotNullFromProvides(instance.createSecureSessionControlPoint(exchange, controlPointImpl));
   }
 }

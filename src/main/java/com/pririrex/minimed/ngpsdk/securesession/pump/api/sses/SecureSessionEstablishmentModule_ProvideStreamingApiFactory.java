@@ -106,6 +106,6 @@ public final class SecureSessionEstablishmentModule_ProvideStreamingApiFactory i
       RealTimeScheduler realTimeScheduler) {
     // The argument order must match the module method's parameters; two of them share nothing but
     // their position.
-    return Preconditions.b(instance.createSecureSessionTransaction(exchange, streamReader, streamWriter, mutSizeProvider, streamingStatus, elapsedClock, responseTransformer, realTimeScheduler));
+    return Preconditions.checkNotNullFromProvides(instance.createSecureSessionTransaction(exchange, streamReader, streamWriter, mutSizeProvider, streamingStatus, elapsedClock, responseTransformer, realTimeScheduler));
   }
 }

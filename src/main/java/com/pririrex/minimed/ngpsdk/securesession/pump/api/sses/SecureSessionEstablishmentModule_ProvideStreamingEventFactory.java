@@ -43,6 +43,6 @@ public final class SecureSessionEstablishmentModule_ProvideStreamingEventFactory
   public static StreamWriter provideStreamingEvent(
       SecureSessionFactory instance, Writer writer, SecureSessionEstablishmentStream stream) {
     // The module's result is passed through the precondition check before it is returned.
-    return Preconditions.b(instance.createSecureSessionStreamWriter(writer, stream));
+    return Preconditions.checkNotNullFromProvides(instance.createSecureSessionStreamWriter(writer, stream));
   }
 }

@@ -44,6 +44,6 @@ public final class SecureSessionEstablishmentModule_ProvideStreamingHandlerFacto
   public static StreamReader provideStreamingHandler(
       SecureSessionFactory instance, Reader2 reader, SecureSessionEstablishmentStream stream) {
     // The module's result is passed through the precondition check before it is returned.
-    return Preconditions.b(instance.createSecureSessionStreamReader(reader, stream));
+    return Preconditions.checkNotNullFromProvides(instance.createSecureSessionStreamReader(reader, stream));
   }
 }

@@ -13,8 +13,8 @@ import com.pririrex.minimed.ngpsdk.connect.pump.client.deviceinfo.characteristic
 import com.pririrex.minimed.ngpsdk.connect.pump.client.deviceinfo.characteristic.SoftwareRevisionCharacteristic;
 import com.pririrex.minimed.ngpsdk.connect.pump.client.deviceinfo.characteristic.SystemIdCharacteristic;
 
-import io.reactivex.ab;
-import io.reactivex.x;
+import io.reactivex.SingleSource;
+import io.reactivex.Single;
 
 /**
  * Reads each device information characteristic and collects the results into one DeviceInfo.
@@ -52,52 +52,52 @@ public class DeviceInfoReader implements DeviceInfoSource {
     * Each read helper sets one field on the shared builder and emits that same builder for the
     * next step.
     */
-   private ab<DeviceInfo.Builder> readPnpId(DeviceInfo.Builder builder) {
+   private SingleSource<DeviceInfo.Builder> readPnpId(DeviceInfo.Builder builder) {
       return getPnpId()
             .e(builder::pnpId);
    }
 
-   private ab<DeviceInfo.Builder> readSystemId(DeviceInfo.Builder builder) {
+   private SingleSource<DeviceInfo.Builder> readSystemId(DeviceInfo.Builder builder) {
       return getSystemId()
             .e(builder::systemId);
    }
 
-   private ab<DeviceInfo.Builder> readSoftwareRevision(DeviceInfo.Builder builder) {
+   private SingleSource<DeviceInfo.Builder> readSoftwareRevision(DeviceInfo.Builder builder) {
       return getSoftwareRevision()
             .e(builder::softwareRevision);
    }
 
-   private ab<DeviceInfo.Builder> readFirmwareRevision(DeviceInfo.Builder builder) {
+   private SingleSource<DeviceInfo.Builder> readFirmwareRevision(DeviceInfo.Builder builder) {
       return getFirmwareRevision()
             .e(builder::firmwareRevision);
    }
 
-   private ab<DeviceInfo.Builder> readHardwareRevision(DeviceInfo.Builder builder) {
+   private SingleSource<DeviceInfo.Builder> readHardwareRevision(DeviceInfo.Builder builder) {
       return getHardwareRevision()
             .e(builder::hardwareRevision);
    }
 
-   private ab<DeviceInfo.Builder> readSerialNumber(DeviceInfo.Builder builder) {
+   private SingleSource<DeviceInfo.Builder> readSerialNumber(DeviceInfo.Builder builder) {
       return getSerialNumber()
             .e(builder::serialNumber);
    }
 
-   private ab<DeviceInfo.Builder> readModelNumber(DeviceInfo.Builder builder) {
+   private SingleSource<DeviceInfo.Builder> readModelNumber(DeviceInfo.Builder builder) {
       return getModelNumber()
             .e(builder::modelNumber);
    }
 
-   private ab<DeviceInfo.Builder> readManufacturerName(DeviceInfo.Builder builder) {
+   private SingleSource<DeviceInfo.Builder> readManufacturerName(DeviceInfo.Builder builder) {
       return getManufacturerName()
             .e(builder::manufacturerName);
    }
 
    // Reads the characteristics one after another into a single builder.
    @Override
-   public x<DeviceInfo> getDeviceInfo() {
+   public Single<DeviceInfo> getDeviceInfo() {
       // A new builder is made each time the chain is created, so separate calls do not share
       // state.
-      return x.b(new DeviceInfo.Builder())
+      return Single.b(new DeviceInfo.Builder())
             .a(this::readManufacturerName)
             .a(this::readModelNumber)
             .a(this::readSerialNumber)
@@ -113,32 +113,32 @@ public class DeviceInfoReader implements DeviceInfoSource {
     * The string getters trim leading and trailing whitespace; an all-blank value becomes an empty
     * string.
     */
-   public x<String> getManufacturerName() {
+   public Single<String> getManufacturerName() {
       return manufacturerName.read()
             .e(String::trim);
    }
 
-   public x<String> getModelNumber() {
+   public Single<String> getModelNumber() {
       return modelNumber.read()
             .e(String::trim);
    }
 
-   public x<String> getSerialNumber() {
+   public Single<String> getSerialNumber() {
       return serialNumber.read()
             .e(String::trim);
    }
 
-   public x<String> getHardwareRevision() {
+   public Single<String> getHardwareRevision() {
       return hardwareRevision.read()
             .e(String::trim);
    }
 
-   public x<String> getFirmwareRevision() {
+   public Single<String> getFirmwareRevision() {
       return firmwareRevision.read()
             .e(String::trim);
    }
 
-   public x<String> getSoftwareRevision() {
+   public Single<String> getSoftwareRevision() {
       return softwareRevision.read()
             .e(String::trim);
    }
@@ -146,11 +146,11 @@ public class DeviceInfoReader implements DeviceInfoSource {
    /**
     * SystemId and PnpId are passed through without any trimming or change.
     */
-   public x<SystemId> getSystemId() {
+   public Single<SystemId> getSystemId() {
       return systemId.read();
    }
 
-   public x<PnpId> getPnpId() {
+   public Single<PnpId> getPnpId() {
       return pnpId.read();
    }
 

@@ -6,8 +6,8 @@ import com.pririrex.minimed.connect.ble.api.gatt.converter.builtin.VoidConverter
 import com.pririrex.minimed.ngpsdk.connect.pump.client.time.service.gatt.TimeReadCallback;
 import com.pririrex.minimed.ngpsdk.connect.pump.client.time.service.converter.TimeRecordConverter;
 
-import dagger.a.c;
-import dagger.a.f;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Builds the time read callback from its collaborators; the service instance is held directly,
@@ -16,16 +16,16 @@ import dagger.a.f;
 public final class TimeServiceFactory implements c {
   private final CurrentTimeExchangeFactory service;
 
-  private final javax.a.a<GattClient> bleClient;
+  private final javax.inject.Provider<GattClient> bleClient;
 
-  private final javax.a.a<GattObjectFactory> bleDevice;
+  private final javax.inject.Provider<GattObjectFactory> bleDevice;
 
-  private final javax.a.a<TimeRecordConverter> timeStore;
+  private final javax.inject.Provider<TimeRecordConverter> timeStore;
 
-  private final javax.a.a<VoidConverter> converter;
+  private final javax.inject.Provider<VoidConverter> converter;
 
-  public TimeServiceFactory(CurrentTimeExchangeFactory service, javax.a.a<GattClient> bleClient, javax.a.a<GattObjectFactory> bleDevice, javax.a.a<TimeRecordConverter> timeStore,
-      javax.a.a<VoidConverter> converter) {
+  public TimeServiceFactory(CurrentTimeExchangeFactory service, javax.inject.Provider<GattClient> bleClient, javax.inject.Provider<GattObjectFactory> bleDevice, javax.inject.Provider<TimeRecordConverter> timeStore,
+      javax.inject.Provider<VoidConverter> converter) {
     this.service = service;
     this.bleClient = bleClient;
     this.bleDevice = bleDevice;
@@ -40,7 +40,7 @@ public final class TimeServiceFactory implements c {
   public static TimeReadCallback provideTimeService(CurrentTimeExchangeFactory service,
       GattClient bleClient, GattObjectFactory bleDevice, TimeRecordConverter timeStore,
       VoidConverter converter) {
-    return f.b(
+    return Preconditions.checkNotNullFromProvides(
         service.createCurrentTimeValue(bleClient, bleDevice, timeStore, converter));
   }
 
@@ -48,18 +48,15 @@ public final class TimeServiceFactory implements c {
    * Static entry point that only wraps the given service and providers; nothing is resolved until
    * get is called.
    */
-  public static TimeServiceFactory create(CurrentTimeExchangeFactory service, javax.a.a<GattClient> bleClient, javax.a.a<GattObjectFactory> bleDevice, javax.a.a<TimeRecordConverter> timeStore,
-      javax.a.a<VoidConverter> converter) {
+  public static TimeServiceFactory create(CurrentTimeExchangeFactory service, javax.inject.Provider<GattClient> bleClient, javax.inject.Provider<GattObjectFactory> bleDevice, javax.inject.Provider<TimeRecordConverter> timeStore,
+      javax.inject.Provider<VoidConverter> converter) {
     return new TimeServiceFactory(service, bleClient, bleDevice, timeStore, converter);
   }
 
   public TimeReadCallback get() {
     // Each call asks every provider again, so the returned callback reflects whatever the
     // providers hand out at that moment.
-    return provideTimeService(service, bleClient.d(), bleDevice.d(), timeStore.d(), converter.d());
+    return provideTimeService(service, bleClient.get(), bleDevice.get(), timeStore.get(), converter.get());
   }
 
-  @Override public Object d() {
-    return get();
-  }
 }

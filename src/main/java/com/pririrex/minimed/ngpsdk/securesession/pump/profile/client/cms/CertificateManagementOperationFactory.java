@@ -58,7 +58,7 @@ public final class CertificateManagementOperationFactory implements Factory<Cert
       VoidConverter converter, CertificateManagementRequestPacker requestPacker, CertificateManagementResponseUnpacker responseUnpacker
 
   ) {
-    return Preconditions.b(module.createCertificateManagementProfile(client, gatt, converter, requestPacker, responseUnpacker));
+    return Preconditions.checkNotNullFromProvides(module.createCertificateManagementProfile(client, gatt, converter, requestPacker, responseUnpacker));
   }
 
   /**

@@ -52,7 +52,7 @@ public final class CertificateManagementStreamFactory implements Factory<Certifi
       CertificateManagementProfileFactory module, GattClient client, GattObjectFactory gatt,
       VoidConverter converter, ByteArrayConverter streamConverter
   ) {
-    return Preconditions.b(module.createCertificateManagementDataProfile(client, gatt, converter, streamConverter));
+    return Preconditions.checkNotNullFromProvides(module.createCertificateManagementDataProfile(client, gatt, converter, streamConverter));
   }
 
   /**

@@ -78,7 +78,7 @@ public final class SecureSessionExchangeFactory implements Factory<SecureSession
       SecureSessionEstablishmentResponseConverter responseConverter) {
     // The module result is passed through this helper before being returned, so all callers
     // receive it the same way.
-    return dagger.a.f.b(
+    return dagger.internal.Preconditions.checkNotNullFromProvides(
         instance.createSecureSessionEstablishmentProfile(
             client, gattDevice, encoder, requestConverter, responseConverter));
   }

@@ -66,7 +66,7 @@ public final class SecureSessionStreamFactory implements Factory<SecureSessionEs
       VoidConverter encoder,
       ByteArrayConverter converter) {
     // The module result passes through the same helper as the exchange before being returned.
-    return dagger.a.f.b(
+    return dagger.internal.Preconditions.checkNotNullFromProvides(
         instance.createSecureSessionDataProfile(client, gattDevice, encoder, converter));
   }
 }

@@ -6,7 +6,7 @@ import com.pririrex.minimed.connect.ble.api.gatt.converter.builtin.StringConvert
 import com.pririrex.minimed.connect.ble.api.gatt.converter.builtin.VoidConverter;
 import com.pririrex.minimed.ngpsdk.connect.pump.client.deviceinfo.characteristic.FirmwareRevisionCharacteristic;
 
-import dagger.a.f;
+import dagger.internal.Preconditions;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 
@@ -51,7 +51,7 @@ public final class DeviceInfoFirmwareRevisionFactory implements Factory<Firmware
   public static FirmwareRevisionCharacteristic provideFirmwareRevision(DeviceInfoCharacteristicFactory module,
       GattClient client, GattObjectFactory gatt, StringConverter converter1,
       VoidConverter converter2) {
-    return f.b(module.createFirmwareRevision(client, gatt, converter1, converter2));
+    return Preconditions.checkNotNullFromProvides(module.createFirmwareRevision(client, gatt, converter1, converter2));
   }
 
   /**

@@ -6,7 +6,7 @@ import com.pririrex.minimed.connect.ble.api.gatt.converter.builtin.VoidConverter
 import com.pririrex.minimed.ngpsdk.connect.pump.client.deviceinfo.characteristic.PnpIdCharacteristic;
 import com.pririrex.minimed.ngpsdk.connect.pump.client.deviceinfo.converter.PnpIdConverter;
 
-import dagger.a.f;
+import dagger.internal.Preconditions;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 
@@ -50,7 +50,7 @@ public final class DeviceInfoPnpIdFactory implements Factory<PnpIdCharacteristic
   public static PnpIdCharacteristic providePnpId(DeviceInfoCharacteristicFactory module,
       GattClient client, GattObjectFactory gatt, PnpIdConverter converter1,
       VoidConverter converter2) {
-    return f.b(module.createPnpId(client, gatt, converter1, converter2));
+    return Preconditions.checkNotNullFromProvides(module.createPnpId(client, gatt, converter1, converter2));
   }
 
   /**

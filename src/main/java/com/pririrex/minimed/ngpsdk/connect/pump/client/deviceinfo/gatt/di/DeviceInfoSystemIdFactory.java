@@ -6,7 +6,7 @@ import com.pririrex.minimed.connect.ble.api.gatt.converter.builtin.VoidConverter
 import com.pririrex.minimed.ngpsdk.connect.pump.client.deviceinfo.characteristic.SystemIdCharacteristic;
 import com.pririrex.minimed.ngpsdk.connect.pump.client.deviceinfo.converter.SystemIdConverter;
 
-import dagger.a.f;
+import dagger.internal.Preconditions;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 
@@ -50,7 +50,7 @@ public final class DeviceInfoSystemIdFactory implements Factory<SystemIdCharacte
   public static SystemIdCharacteristic provideSystemId(DeviceInfoCharacteristicFactory module,
       GattClient client, GattObjectFactory gatt, SystemIdConverter converter1,
       VoidConverter converter2) {
-    return f.b(module.createSystemId(client, gatt, converter1, converter2));
+    return Preconditions.checkNotNullFromProvides(module.createSystemId(client, gatt, converter1, converter2));
   }
 
   /**

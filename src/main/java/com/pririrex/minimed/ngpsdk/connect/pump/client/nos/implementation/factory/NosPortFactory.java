@@ -7,7 +7,7 @@ import com.pririrex.minimed.ngpsdk.connect.pump.client.nos.implementation.conver
 import com.pririrex.minimed.ngpsdk.connect.pump.client.nos.implementation.converter.NosResponseUnpacker;
 import com.pririrex.minimed.ngpsdk.connect.pump.client.nos.implementation.port.NosPort;
 
-import dagger.a.f;
+import dagger.internal.Preconditions;
 import dagger.internal.Factory;
 
 import javax.inject.Provider;
@@ -48,7 +48,7 @@ public final class NosPortFactory implements Factory<NosPort> {
       GattObjectFactory gatt, ConnectionModeUnpacker connection, NosRequestPacker request,
       NosResponseUnpacker response) {
     // The created port is passed through f.b before being returned.
-    return f.b(instance.createNosPortValue(client, gatt, connection, request, response));
+    return Preconditions.checkNotNullFromProvides(instance.createNosPortValue(client, gatt, connection, request, response));
   }
 
   /**

@@ -50,7 +50,7 @@ public final class FirmwareUpdateExchangeFactory implements Factory<FirmwareUpda
         FirmwareUpdateResponseConverter responseConverter) {
         // The request converter packs outgoing requests and the response converter decodes
         // incoming ones; the void converter is passed as the first converter argument.
-        return Preconditions.b(module.createExchange(client, gattObjectFactory , converter, requestConverter, responseConverter));
+        return Preconditions.checkNotNullFromProvides(module.createExchange(client, gattObjectFactory , converter, requestConverter, responseConverter));
     }
 
     public static FirmwareUpdateExchangeFactory create(FirmwareUpdateCharacteristicFactory module,
