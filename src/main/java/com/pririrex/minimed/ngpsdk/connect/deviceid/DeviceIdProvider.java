@@ -32,7 +32,7 @@ public class DeviceIdProvider implements DeviceIdSource {
     @Override
     public Single<String> getDeviceId() {
         // Maps the stored object to its plain string value.
-        return deviceIdSingle.e(DeviceIdProvider::extractValue);
+        return deviceIdSingle.map(DeviceIdProvider::extractValue);
     }
 
     private SingleSource save(DeviceId deviceId) {
@@ -43,10 +43,10 @@ public class DeviceIdProvider implements DeviceIdSource {
         // If the store has no DeviceId, a new one is generated and saved before it is emitted;
         // save errors reach the subscriber.
         return repository.observableFor(DeviceId.class)
-            .c(createDeviceIdObservable()
-                .d((id) -> save(id)))
-            .e()
-            .a();
+            .switchIfEmpty(createDeviceIdObservable()
+                .flatMapSingleElement((id) -> save(id)))
+            .toSingle()
+            .cache();
     }
 
     private static String extractValue(DeviceId deviceId) {
@@ -54,7 +54,7 @@ public class DeviceIdProvider implements DeviceIdSource {
     }
 
     private static Maybe<DeviceId> createDeviceIdObservable() {
-        return Maybe.a(DeviceIdProvider::generateRandomDeviceId);
+        return Maybe.fromCallable(DeviceIdProvider::generateRandomDeviceId);
     }
 
     /**

@@ -32,7 +32,7 @@ public final class ConnectFactory implements Factory<PumpConnectionApi> {
     public PumpConnectionApi get() {
         // Wrapping each provider in DoubleCheck makes it a Lazy that resolves at most once, so the
         // alternative the module never uses is never constructed.
-        return provideConnect(module, DoubleCheck.b(connectProvider), DoubleCheck.b(implProvider));
+        return provideConnect(module, DoubleCheck.lazy(connectProvider), DoubleCheck.lazy(implProvider));
     }
 
     public static ConnectFactory create(ConnectionModule module,

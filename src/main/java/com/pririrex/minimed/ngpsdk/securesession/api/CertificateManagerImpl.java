@@ -294,7 +294,7 @@ public class CertificateManagerImpl implements CertificateManager {
     private SingleSource<Enrollment> handleEnrollment(final Enrollment enrollment) {
         return waitForEnrollment(enrollment)
             .doOnSubscribe(CertificateManagerImpl::logWaitingForIssue)
-            .c(CertificateManagerImpl::logEnrollmentIssued)
+            .doOnSuccess(CertificateManagerImpl::logEnrollmentIssued)
             .doOnError(CertificateManagerImpl::logWaitEnrollmentError);
     }
 
@@ -304,10 +304,10 @@ public class CertificateManagerImpl implements CertificateManager {
      */
     private CompletableSource setEnrollmentOnPump(final Enrollment enrollment) {
         return pumpApi.setEnrollment(enrollment.getResponse())
-            .b(CertificateManagerImpl::logSetNewEnrollment)
-            .a(CertificateManagerImpl::logSetEnrollmentError)
-            .b(pumpApi.getCertificate()
-                .c(CertificateManagerImpl::logUpdatedDeviceCertificate)
+            .doOnComplete(CertificateManagerImpl::logSetNewEnrollment)
+            .doOnError(CertificateManagerImpl::logSetEnrollmentError)
+            .andThen(pumpApi.getCertificate()
+                .doOnSuccess(CertificateManagerImpl::logUpdatedDeviceCertificate)
                 .doOnError(CertificateManagerImpl::logUpdatedCertificateError)
                 .flatMapCompletable(receivedCertificate -> completeEnrollment(enrollment, receivedCertificate)));
     }
@@ -315,7 +315,7 @@ public class CertificateManagerImpl implements CertificateManager {
     private CompletableSource completeEnrollment(final Enrollment enrollment,
             final byte[] deviceCertificate) {
         return secureSessionApi.createEnrollmentCompletable(enrollment, deviceCertificate)
-            .b(() -> logEnrollmentCompleted(enrollment));
+            .doOnComplete(() -> logEnrollmentCompleted(enrollment));
     }
 
     /**
@@ -324,9 +324,9 @@ public class CertificateManagerImpl implements CertificateManager {
      */
     private Single<List<AuthorityRequest>> getAuthoritiesToRenew() {
         return Flowable.fromArray(CertificateManagementPumpApi.AuthorityType.values())
-            .b(CertificateManagerImpl::logRetrievingAuthority)
-            .a(type -> retrieveAuthority(type))
-            .s();
+            .doOnNext(CertificateManagerImpl::logRetrievingAuthority)
+            .concatMap(type -> retrieveAuthority(type))
+            .toList();
     }
 
     /**
@@ -335,7 +335,7 @@ public class CertificateManagerImpl implements CertificateManager {
      */
     private Single<Enrollment> waitForEnrollment(final Enrollment enrollment) {
         return secureSessionApi.checkEnrollmentStatus(enrollment)
-            .c(CertificateManagerImpl::logEnrollmentStatus)
+            .doOnSuccess(CertificateManagerImpl::logEnrollmentStatus)
             .flatMap(CertificateManagerImpl::checkEnrollmentIssued)
             .onErrorResumeNext(CertificateManagerImpl::retryIfNotReady)
             .retry(10, CertificateManagerImpl::isEnrollmentNotReady);
@@ -343,17 +343,17 @@ public class CertificateManagerImpl implements CertificateManager {
 
     private Publisher<AuthorityRequest> retrieveAuthority(final CertificateManagementPumpApi.AuthorityType type) {
         return pumpApi.getAuthority(type)
-            .c(authority -> logAuthorityFromPump(type, authority))
+            .doOnSuccess(authority -> logAuthorityFromPump(type, authority))
             .doOnError(error -> logRetrieveAuthorityError(type, error))
             .map(authority -> createAuthorityRequest(type, authority))
-            .e();
+            .toFlowable();
     }
 
     private CompletableSource renewAuthorities(final List<AuthorityResponse> responses) {
         return updateAuthorities(responses)
             .doOnSubscribe(CertificateManagerImpl::logRenewingAuthorities)
-            .b(CertificateManagerImpl::logRenewedAuthorities)
-            .a(CertificateManagerImpl::logRenewalError);
+            .doOnComplete(CertificateManagerImpl::logRenewedAuthorities)
+            .doOnError(CertificateManagerImpl::logRenewalError);
     }
 
     /**
@@ -362,7 +362,7 @@ public class CertificateManagerImpl implements CertificateManager {
      */
     private Completable updateAuthorities(final List<AuthorityResponse> authorityResponses) {
         final List<AuthorityResponse> updateResponses = new LinkedList<>(authorityResponses);
-        Completable completable = Completable.a();
+        Completable completable = Completable.complete();
 
         // Removing the registration authority response to update it last
         final AuthorityResponse registrationResponse = removeRegistrationResponse(updateResponses);
@@ -370,12 +370,12 @@ public class CertificateManagerImpl implements CertificateManager {
         // Authorities are set one after another in the Server's order, and a failure stops the
         // remaining updates.
         for (final AuthorityResponse response : updateResponses) {
-            completable = completable.b(updateAuthority(response));
+            completable = completable.andThen(updateAuthority(response));
         }
 
         // Registration authority is updated last
         return (registrationResponse != null)
-            ? completable.b(updateAuthority(registrationResponse))
+            ? completable.andThen(updateAuthority(registrationResponse))
             : completable;
     }
 
@@ -385,8 +385,8 @@ public class CertificateManagerImpl implements CertificateManager {
         final byte[] authorityData = response.getResponseData();
         return pumpApi.setAuthority(type, authorityData)
             .doOnSubscribe(disposable -> logUpdatingAuthority(authorityType, authorityData, disposable))
-            .b(() -> logAuthorityUpdated(authorityType))
-            .a(error -> logUpdateAuthorityError(authorityType, error));
+            .doOnComplete(() -> logAuthorityUpdated(authorityType))
+            .doOnError(error -> logUpdateAuthorityError(authorityType, error));
     }
 
     @Override
@@ -394,10 +394,10 @@ public class CertificateManagerImpl implements CertificateManager {
         // Order: read the request from the pump, send it to the Server, wait for it to be issued,
         // write it to the pump, then confirm the certificate with the Server.
         return pumpApi.getEnrollment()
-            .c(CertificateManagerImpl::logEnrollmentRequest)
+            .doOnSuccess(CertificateManagerImpl::logEnrollmentRequest)
             .doOnError(CertificateManagerImpl::logEnrollmentRequestError)
             .flatMap(secureSessionApi::createEnrollment)
-            .c(CertificateManagerImpl::logEnrollmentResponseReceived)
+            .doOnSuccess(CertificateManagerImpl::logEnrollmentResponseReceived)
             .doOnError(CertificateManagerImpl::logEnrollmentResponseError)
             .flatMap(this::handleEnrollment)
             .flatMapCompletable(this::setEnrollmentOnPump)
@@ -409,10 +409,10 @@ public class CertificateManagerImpl implements CertificateManager {
         // Reads the pump certificate and asks the Server for its status; only communication errors
         // are wrapped.
         return pumpApi.getCertificate()
-            .c(CertificateManagerImpl::logReceivedPumpCertificate)
+            .doOnSuccess(CertificateManagerImpl::logReceivedPumpCertificate)
             .doOnError(CertificateManagerImpl::logReceiveCertificateError)
             .flatMap(secureSessionApi::checkCertificateStatus)
-            .c(CertificateManagerImpl::logCertificateStatus)
+            .doOnSuccess(CertificateManagerImpl::logCertificateStatus)
             .doOnError(CertificateManagerImpl::logCertificateStatusError)
             .onErrorResumeNext(CertificateManagerImpl::wrapCertificateCheckError);
     }
@@ -427,12 +427,12 @@ public class CertificateManagerImpl implements CertificateManager {
         // completes at once without any pump writes.
         return getAuthoritiesToRenew()
             .doOnSubscribe(CertificateManagerImpl::logRetrievingAuthorities)
-            .c(CertificateManagerImpl::logRetrievedAuthorities)
+            .doOnSuccess(CertificateManagerImpl::logRetrievedAuthorities)
             .doOnError(CertificateManagerImpl::logRetrieveAuthoritiesError)
             .flatMap(secureSessionApi::updateAuthorities)
             .filter(CertificateManagerImpl::hasAuthoritiesToRenew)
-            .c(CertificateManagerImpl::logAuthoritiesToRenew)
-            .c(CertificateManagerImpl::logAuthoritiesUpToDate)
+            .doOnSuccess(CertificateManagerImpl::logAuthoritiesToRenew)
+            .doOnComplete(CertificateManagerImpl::logAuthoritiesUpToDate)
             .doOnError(CertificateManagerImpl::logCheckError)
             .flatMapCompletable(this::renewAuthorities)
             .onErrorResumeNext(CertificateManagerImpl::wrapRenewalError);

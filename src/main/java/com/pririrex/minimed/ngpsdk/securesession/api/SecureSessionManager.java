@@ -24,13 +24,13 @@ public interface SecureSessionManager {
     Flowable<SessionEstablishmentEvent> sessionEstablishmentEvents();
 
     /**
-     * Opens a secure session between the Sentinel and the Pump.
+     * Closes a secure session on the Pump and, unless it is kept active, on the server.
      *
-     * @param secureSession     the secure session to be opened
-     * @param triggerConnection whether the operation should trigger a connection to the Pump
-     * @return a Completable representing the open secure session operation.
+     * @param secureSession the secure session to be closed
+     * @param isKeepActive  whether the session stays open on the server
+     * @return a Completable representing the close secure session operation.
      */
-    Completable openSession(SecureSession secureSession, boolean triggerConnection);
+    Completable closeSession(SecureSession secureSession, boolean isKeepActive);
 
     /**
      * Retrieves the most recent known active {@link SecureSession} for a given session type.

@@ -55,21 +55,21 @@ public class SecureSessionManagerImpl implements SecureSessionManager {
         // that is created is the one passed on to establishSession.
         return pumpClient
                 .createSession()
-                .b(SecureSessionManagerImpl::logPumpCreateRequest)
-                .a(
+                .doOnComplete(SecureSessionManagerImpl::logPumpCreateRequest)
+                .andThen(
                         teneoClient
                                 .createSession()
-                                .c(SecureSessionManagerImpl::logServerCreateRequest)
+                                .doOnSuccess(SecureSessionManagerImpl::logServerCreateRequest)
                 )
-                .c(this::establishSession)
-                .j(SecureSessionManagerImpl::mapOpenError);
+                .flatMapPublisher(this::establishSession)
+                .onErrorResumeNext(SecureSessionManagerImpl::mapOpenError);
     }
 
     // Relays connect data between the server and the pump until the pump reports the session as secured.
     private Completable connectOnTeneo(SecureSession session, byte[] apdu) {
         return teneoClient.connectSession(session, apdu)
-                .c(SecureSessionManagerImpl::logConnectRequest)
-                .d(secureSessionConnectRequest ->
+                .doOnSuccess(SecureSessionManagerImpl::logConnectRequest)
+                .flatMapCompletable(secureSessionConnectRequest ->
                         connectOnPump(session, secureSessionConnectRequest));
     }
 
@@ -78,8 +78,8 @@ public class SecureSessionManagerImpl implements SecureSessionManager {
      * connected event only if all of them complete.
      */
     private Publisher establishSession(SecureSession session) {
-        return Flowable.just(SessionEstablishmentEvent.created(session)).c(
-                connectIterations(session).b(Flowable.just(SessionEstablishmentEvent.connected(session)))
+        return Flowable.just(SessionEstablishmentEvent.created(session)).concatWith(
+                connectIterations(session).andThen(Flowable.just(SessionEstablishmentEvent.connected(session)))
         );
     }
 
@@ -89,16 +89,16 @@ public class SecureSessionManagerImpl implements SecureSessionManager {
      */
     private Completable connectIterations(SecureSession session) {
         return connectOnTeneo(session, EMPTY_BYTES)
-                .b(SecureSessionManagerImpl::logConnectStart)
-                .b(SecureSessionManagerImpl::logConnectSuccess)
-                .a(SecureSessionManagerImpl::logConnectIterationError);
+                .doOnSubscribe(SecureSessionManagerImpl::logConnectStart)
+                .doOnComplete(SecureSessionManagerImpl::logConnectSuccess)
+                .doOnError(SecureSessionManagerImpl::logConnectIterationError);
     }
 
     private CompletableSource connectOnPump(SecureSession session,
                                          byte[] secureSessionConnectRequest) {
         return pumpClient.acceptSession(secureSessionConnectRequest)
-                .c(SecureSessionManagerImpl::logConnectResponse)
-                .d(response -> handlePumpStatus(session, response));
+                .doOnSuccess(SecureSessionManagerImpl::logConnectResponse)
+                .flatMapCompletable(response -> handlePumpStatus(session, response));
     }
 
     /**
@@ -111,7 +111,7 @@ public class SecureSessionManagerImpl implements SecureSessionManager {
         if (status == SecureSessionStatus.IN_PROGRESS) {
             return connectOnTeneo(session, result.getData());
         } else if (status == SecureSessionStatus.SECURED) {
-            return teneoClient.connectSession(session, result.getData()).d();
+            return teneoClient.connectSession(session, result.getData()).ignoreElement();
         } else {
             return Completable.error(new SecureSessionException("Error opening secure session",
                     new ExchangeProtocolException(
@@ -120,10 +120,10 @@ public class SecureSessionManagerImpl implements SecureSessionManager {
     }
 
     @Override
-    public Completable openSession(SecureSession session, boolean isKeepActive) {
+    public Completable closeSession(SecureSession session, boolean isKeepActive) {
         return closePump()
-                .b(isKeepActive ? Completable.a(SecureSessionManagerImpl::logKeepActive) : closeOnTeneo(session))
-                .a(SecureSessionManagerImpl::mapCloseError);
+                .andThen(isKeepActive ? Completable.fromAction(SecureSessionManagerImpl::logKeepActive) : closeOnTeneo(session))
+                .onErrorResumeNext(SecureSessionManagerImpl::mapCloseError);
     }
 
     @Override
@@ -133,21 +133,21 @@ public class SecureSessionManagerImpl implements SecureSessionManager {
         SecureSession session = new SecureSession();
         session.setIdentifier(sessionId);
         return teneoClient.getSession(session)
-                .f()
-                .b((Consumer<Disposable>) disposable -> logStatusRequest(sessionId, disposable))
-                .c(SecureSessionManagerImpl::logReceivedStatus)
-                .a(SecureSessionManagerImpl::logStatusRequestError)
-                .g(SecureSessionManagerImpl::ignoreNoSuchSession)
-                .b(this::pumpStatusOf)
-                .g(SecureSessionManagerImpl::mapRestoreError);
+                .toMaybe()
+                .doOnSubscribe((Consumer<Disposable>) disposable -> logStatusRequest(sessionId, disposable))
+                .doOnSuccess(SecureSessionManagerImpl::logReceivedStatus)
+                .doOnError(SecureSessionManagerImpl::logStatusRequestError)
+                .onErrorResumeNext(SecureSessionManagerImpl::ignoreNoSuchSession)
+                .flatMap(this::pumpStatusOf)
+                .onErrorResumeNext(SecureSessionManagerImpl::mapRestoreError);
     }
 
     @Override
     public Single<DeviceToken> getDeviceToken(SecureSession session) {
         return teneoClient.getDeviceToken(session)
-                .c(token -> logDeviceToken(session, token))
-                .d(error -> logDeviceTokenError(session, error))
-                .g(SecureSessionManagerImpl::mapTokenError);
+                .doOnSuccess(token -> logDeviceToken(session, token))
+                .doOnError(error -> logDeviceTokenError(session, error))
+                .onErrorResumeNext(SecureSessionManagerImpl::mapTokenError);
     }
 
     /**
@@ -156,7 +156,7 @@ public class SecureSessionManagerImpl implements SecureSessionManager {
      */
     private MaybeSource pumpStatusOf(SecureSession session) {
         return pumpClient.getSessionStatus()
-                .b(status -> filterByStatus(session, status));
+                .flatMapMaybe(status -> filterByStatus(session, status));
     }
 
     // Emits the session only when both the pump and the server report it as secured.
@@ -164,7 +164,7 @@ public class SecureSessionManagerImpl implements SecureSessionManager {
             SecureSession session, SecureSessionStatus status) {
         return isSecured(status, session.getStatus())
                 ? Maybe.just(session)
-                : Maybe.a();
+                : Maybe.empty();
     }
 
     /**
@@ -179,16 +179,16 @@ public class SecureSessionManagerImpl implements SecureSessionManager {
 
     private Completable closeOnTeneo(SecureSession session) {
         return teneoClient.closeSession(session)
-                .b(() -> logServerCloseRequest(session))
-                .a(SecureSessionManagerImpl::logTeneoCloseError)
-                .c();
+                .doOnComplete(() -> logServerCloseRequest(session))
+                .doOnError(SecureSessionManagerImpl::logTeneoCloseError)
+                .onErrorComplete();
     }
 
     private Completable closePump() {
         return pumpClient.closeSession()
-                .b(SecureSessionManagerImpl::logPumpCloseRequest)
-                .a(SecureSessionManagerImpl::logPumpCloseError)
-                .c();
+                .doOnComplete(SecureSessionManagerImpl::logPumpCloseRequest)
+                .doOnError(SecureSessionManagerImpl::logPumpCloseError)
+                .onErrorComplete();
     }
 
     /**
@@ -234,7 +234,7 @@ public class SecureSessionManagerImpl implements SecureSessionManager {
      */
     private static MaybeSource ignoreNoSuchSession(Throwable error) {
         return error instanceof NoSuchSecureSessionException
-                ? Maybe.a()
+                ? Maybe.empty()
                 : Maybe.error(error);
     }
 

@@ -21,7 +21,7 @@ internal class SecureSessionServiceImpl(
     override fun initialize(): Completable {
         // The pump session is disconnected as part of initialization, alongside certificate
         // management setup; both completables must complete for the result to complete.
-        return Completable.a(
+        return Completable.mergeArray(
             secureSessionEstablishmentPumpApi.disconnect(),
             certificateManagementPumpApi.initialize()
         )

@@ -67,8 +67,8 @@ public class SecureSessionsManagerImpl implements SecureSessionApi {
         // Only a stored session of this type in OPENED status yields a key; an absent, HALF_OPENED
         // or other-type record makes the request fail with SecureSessionException.
         return currentSessionOf(type)
-                .a(Single.b(new SecureSessionException("Secure session not available, type=" + type)))
-                .a((io.reactivex.functions.Function<SecureSessionEvent, SingleSource<? extends SecureSessionToken>>) key -> renewToken(type, key));
+                .switchIfEmpty(Single.error(new SecureSessionException("Secure session not available, type=" + type)))
+                .flatMap((io.reactivex.functions.Function<SecureSessionEvent, SingleSource<? extends SecureSessionToken>>) key -> renewToken(type, key));
     }
 
     @Override
@@ -77,8 +77,8 @@ public class SecureSessionsManagerImpl implements SecureSessionApi {
         // checked and renewed, then the pump certificate is checked, and only after all complete
         // does the establishment flow start.
         return checkAuthorityCerts()
-                .b(enrollAndCheck())
-                .a(openSessionFlow(type));
+                .andThen(enrollAndCheck())
+                .andThen(openSessionFlow(type));
     }
 
     @Override
@@ -101,62 +101,62 @@ public class SecureSessionsManagerImpl implements SecureSessionApi {
         // Removes the stored session record; failures are logged here and still passed on to the
         // subscriber.
         return activeSessions()
-                .b(SecureSessionsManagerImpl::logDiscarded)
-                .a((io.reactivex.functions.Consumer<Throwable>) SecureSessionsManagerImpl::logDiscardError);
+                .doOnComplete(SecureSessionsManagerImpl::logDiscarded)
+                .doOnError((io.reactivex.functions.Consumer<Throwable>) SecureSessionsManagerImpl::logDiscardError);
     }
 
     private Single<SecureSessionEvent> openSessionFlow(final SecureSessionType type) {
         // Every establishment event is persisted before filtering, so a CREATED event leaves a
         // HALF_OPENED record even if CONNECTED never arrives.
         return clientFor(type).sessionEstablishmentEvents()
-                .b((io.reactivex.functions.Consumer<SessionEstablishmentEvent>) SecureSessionsManagerImpl::logEstablishmentEvent)
-                .a(eventTransformer(type))
-                .a((io.reactivex.functions.Predicate<SessionEstablishmentEvent>) SecureSessionsManagerImpl::isConnected)
-                .i(SecureSessionsManagerImpl::sessionOfEvent)
-                .r()
-                .e(SecureSessionsManagerImpl::sessionKeyOf)
-                .b(disposable -> logOpening(type, disposable))
-                .c(key -> logOpened(type, key))
-                .d(SecureSessionsManagerImpl::logOpenError)
-                .d(SecureSessionsManagerImpl::logErrorDetails)
-                .a(tokenTransformer(type));
+                .doOnNext((io.reactivex.functions.Consumer<SessionEstablishmentEvent>) SecureSessionsManagerImpl::logEstablishmentEvent)
+                .compose(eventTransformer(type))
+                .filter((io.reactivex.functions.Predicate<SessionEstablishmentEvent>) SecureSessionsManagerImpl::isConnected)
+                .map(SecureSessionsManagerImpl::sessionOfEvent)
+                .singleOrError()
+                .map(SecureSessionsManagerImpl::sessionKeyOf)
+                .doOnSubscribe(disposable -> logOpening(type, disposable))
+                .doOnSuccess(key -> logOpened(type, key))
+                .doOnError(SecureSessionsManagerImpl::logOpenError)
+                .doOnError(SecureSessionsManagerImpl::logErrorDetails)
+                .compose(tokenTransformer(type));
     }
 
     private Completable checkAuthorityCerts() {
         return currentSession()
-                .e(this::enrollSession);
+                .flatMapCompletable(this::enrollSession);
     }
 
     private Completable enrollAndCheck() {
         return checkAndRenewCerts()
-                .b(renewCertificate());
+                .andThen(renewCertificate());
     }
 
     private io.reactivex.Maybe<SecureSessionEvent> reuseOrOpen(final SecureSessionType type) {
         // Only an OPENED record the client still knows about is reused; HALF_OPENED or NOT_OPENED
         // records, or a client lookup that finds nothing, complete empty.
         return sessionsOfType(type)
-                .b(session -> resumeSession(type, session))
-                .c((io.reactivex.functions.Consumer<SecureSessionEvent>) key -> logReusingExisting(type, key))
-                .c(() -> logNoSessionToReuse(type))
-                .b((io.reactivex.functions.Consumer<io.reactivex.disposables.Disposable>) disposable -> logRequestToReuse(type, disposable));
+                .flatMap(session -> resumeSession(type, session))
+                .doOnSuccess((io.reactivex.functions.Consumer<SecureSessionEvent>) key -> logReusingExisting(type, key))
+                .doOnComplete(() -> logNoSessionToReuse(type))
+                .doOnSubscribe((io.reactivex.functions.Consumer<io.reactivex.disposables.Disposable>) disposable -> logRequestToReuse(type, disposable));
     }
 
     private Completable checkAndRenewCerts() {
-        return pumpCertificateManager.checkAndRenewAuthorityCerts()
-                .b((io.reactivex.functions.Consumer<io.reactivex.disposables.Disposable>) SecureSessionsManagerImpl::logStartingAuthorityCheck)
-                .a((io.reactivex.functions.Consumer<Throwable>) SecureSessionsManagerImpl::logAuthorityCertError)
-                .b(SecureSessionsManagerImpl::logRenewalFinished);
+        return pumpCertificateManager.renewAuthorityCertificates()
+                .doOnSubscribe((io.reactivex.functions.Consumer<io.reactivex.disposables.Disposable>) SecureSessionsManagerImpl::logStartingAuthorityCheck)
+                .doOnError((io.reactivex.functions.Consumer<Throwable>) SecureSessionsManagerImpl::logAuthorityCertError)
+                .doOnComplete(SecureSessionsManagerImpl::logRenewalFinished);
     }
 
     private Completable renewCertificate() {
         return pumpCertificateManager.getCertificateStatus()
-                .b(SecureSessionsManagerImpl::logCheckingPumpCertificate)
-                .d(SecureSessionsManagerImpl::logCertificateError)
-                .c(SecureSessionsManagerImpl::logCertificateStatus)
-                .d(this::enrollIfNeeded)
-                .b((io.reactivex.functions.Consumer<io.reactivex.disposables.Disposable>) this::notifyStarted)
-                .b(this::releaseCerts);
+                .doOnSubscribe(SecureSessionsManagerImpl::logCheckingPumpCertificate)
+                .doOnError(SecureSessionsManagerImpl::logCertificateError)
+                .doOnSuccess(SecureSessionsManagerImpl::logCertificateStatus)
+                .flatMapCompletable(this::enrollIfNeeded)
+                .doOnSubscribe((io.reactivex.functions.Consumer<io.reactivex.disposables.Disposable>) this::notifyStarted)
+                .doOnComplete(this::releaseCerts);
     }
 
     private CompletableSource enrollIfNeeded(final CertificateStatus status) {
@@ -166,7 +166,7 @@ public class SecureSessionsManagerImpl implements SecureSessionApi {
             return enrollPump();
         }
 
-        return status.isValid() ? Completable.a() : Completable.a(new SecureCommunicationNotPossibleException());
+        return status.isValid() ? Completable.complete() : Completable.error(new SecureCommunicationNotPossibleException());
     }
 
     private void notifyStarted(final io.reactivex.disposables.Disposable disposable) {
@@ -184,15 +184,15 @@ public class SecureSessionsManagerImpl implements SecureSessionApi {
      */
     private Completable enrollPump() {
         return pumpCertificateManager.enrollPump()
-                .b((io.reactivex.functions.Consumer<io.reactivex.disposables.Disposable>) SecureSessionsManagerImpl::logStartingEnrollment)
-                .b(SecureSessionsManagerImpl::logEnrolled)
-                .a((io.reactivex.functions.Consumer<Throwable>) SecureSessionsManagerImpl::logEnrollError)
-                .b(this::storeEnrollment);
+                .doOnSubscribe((io.reactivex.functions.Consumer<io.reactivex.disposables.Disposable>) SecureSessionsManagerImpl::logStartingEnrollment)
+                .doOnComplete(SecureSessionsManagerImpl::logEnrolled)
+                .doOnError((io.reactivex.functions.Consumer<Throwable>) SecureSessionsManagerImpl::logEnrollError)
+                .doOnComplete(this::storeEnrollment);
     }
 
     private void storeEnrollment() {
         // Reports the successful pump enrollment.
-        authorityCertificateManager.onPumpEnrolled(true);
+        authorityCertificateManager.onConnectionChanged(true);
     }
 
     /**
@@ -210,10 +210,10 @@ public class SecureSessionsManagerImpl implements SecureSessionApi {
         switch (session.getStatus()) {
             case OPENED:
                 return reuseSession(type, session.getSessionId())
-                        .f(SecureSessionsManagerImpl::sessionKey);
+                        .map(SecureSessionsManagerImpl::sessionKey);
             case HALF_OPENED:
             case NOT_OPENED:
-                return io.reactivex.Maybe.a();
+                return io.reactivex.Maybe.empty();
             default:
                 // Any status beyond OPENED, HALF_OPENED and NOT_OPENED is rejected so a new enum
                 // value cannot pass silently.
@@ -229,7 +229,7 @@ public class SecureSessionsManagerImpl implements SecureSessionApi {
         // Clears the stored record and then re-emits the original error, so a failed open leaves
         // no stale session behind.
         return activeSessions()
-                .b(Completable.a(error));
+                .andThen(Completable.error(error));
     }
 
     private Completable establishSession(final ActiveSecureSession session,
@@ -238,30 +238,30 @@ public class SecureSessionsManagerImpl implements SecureSessionApi {
         secureSession.setIdentifier(session.getSessionId());
         // Whether the open succeeds or fails, the stored record is removed afterwards.
         return clientFor(session.getType())
-                .openSession(secureSession, fast)
-                .b(activeSessions())
-                .a((io.reactivex.functions.Function<Throwable, CompletableSource>) t -> recoverEnrollment(t))
-                .b((io.reactivex.functions.Consumer<io.reactivex.disposables.Disposable>) disposable -> logClosingSession(session, disposable))
-                .b(SecureSessionsManagerImpl::logClosed)
-                .a((io.reactivex.functions.Consumer<Throwable>) SecureSessionsManagerImpl::logCloseError);
+                .closeSession(secureSession, fast)
+                .andThen(activeSessions())
+                .onErrorResumeNext((io.reactivex.functions.Function<Throwable, CompletableSource>) t -> recoverEnrollment(t))
+                .doOnSubscribe((io.reactivex.functions.Consumer<io.reactivex.disposables.Disposable>) disposable -> logClosingSession(session, disposable))
+                .doOnComplete(SecureSessionsManagerImpl::logClosed)
+                .doOnError((io.reactivex.functions.Consumer<Throwable>) SecureSessionsManagerImpl::logCloseError);
     }
 
     private SingleSource<SecureSessionEvent> withFallback(final SecureSessionType type,
                                                 final Single<SecureSessionEvent> single) {
-        return single.g((io.reactivex.functions.Function<Throwable, SingleSource<SecureSessionEvent>>) error -> fallbackSession(type, error));
+        return single.onErrorResumeNext((io.reactivex.functions.Function<Throwable, SingleSource<SecureSessionEvent>>) error -> fallbackSession(type, error));
     }
 
     private SingleSource<SecureSessionEvent> fallbackSession(final SecureSessionType type, final Throwable error) {
         return sessionsOfType(type)
-                .b(activeSession -> recoverSession(type, error, activeSession))
-                .a(Single.b(error));
+                .flatMap(activeSession -> recoverSession(type, error, activeSession))
+                .switchIfEmpty(Single.error(error));
     }
 
     private io.reactivex.MaybeSource<SecureSessionEvent> recoverSession(final SecureSessionType type,
                                                               final Throwable error,
                                                               final ActiveSecureSession activeSession) {
         return retryEstablishment(type, error)
-                .a(io.reactivex.Maybe.a(withSessionId(error, activeSession)));
+                .andThen(io.reactivex.Maybe.error(withSessionId(error, activeSession)));
     }
 
     private static boolean isSessionOfType(final SecureSessionType type, final ActiveSecureSession session) {
@@ -270,7 +270,7 @@ public class SecureSessionsManagerImpl implements SecureSessionApi {
 
     private Completable recreateSession(final SecureSessionType type) {
         return sessionsOfType(type)
-                .e(session -> openSession(session));
+                .flatMapCompletable(session -> openSession(session));
     }
 
     private Completable retryEstablishment(final SecureSessionType type, final Throwable error) {
@@ -279,12 +279,12 @@ public class SecureSessionsManagerImpl implements SecureSessionApi {
         if (!GattErrors.throwableMatches(error, GattErrors::isConnectionLost)) {
             return recreateSession(type);
         }
-        return Completable.a();
+        return Completable.complete();
     }
 
     private io.reactivex.Maybe<ActiveSecureSession> sessionsOfType(final SecureSessionType type) {
         return currentSession()
-                .a((io.reactivex.functions.Predicate<ActiveSecureSession>) session -> isSessionOfType(type, session));
+                .filter((io.reactivex.functions.Predicate<ActiveSecureSession>) session -> isSessionOfType(type, session));
     }
 
     private static Throwable withSessionId(final Throwable error, final ActiveSecureSession session) {
@@ -293,20 +293,20 @@ public class SecureSessionsManagerImpl implements SecureSessionApi {
 
     private io.reactivex.Maybe<SecureSessionEvent> currentSessionOf(final SecureSessionType type) {
         return sessionsOfType(type)
-                .b(SecureSessionsManagerImpl::resultOfSession);
+                .flatMap(SecureSessionsManagerImpl::resultOfSession);
     }
 
     private io.reactivex.Maybe<ActiveSecureSession> currentSession() {
         // NOT_OPENED records are treated as if nothing were stored.
-        return secureSessionStore.load(ActiveSecureSession.class)
-                .a((io.reactivex.functions.Predicate<ActiveSecureSession>) SecureSessionsManagerImpl::isNotUnopened);
+        return secureSessionStore.observableFor(ActiveSecureSession.class)
+                .filter((io.reactivex.functions.Predicate<ActiveSecureSession>) SecureSessionsManagerImpl::isNotUnopened);
     }
 
     private io.reactivex.Maybe<SecureSession> reuseSession(final SecureSessionType type, final String sessionId) {
         return clientFor(type)
                 .getSecureSession(Objects.requireNonNull(sessionId))
-                .c((io.reactivex.functions.Consumer<SecureSession>) session -> logReusingSession(type, sessionId, session))
-                .c(() -> logNotReady(type, sessionId));
+                .doOnSuccess((io.reactivex.functions.Consumer<SecureSession>) session -> logReusingSession(type, sessionId, session))
+                .doOnComplete(() -> logNotReady(type, sessionId));
     }
 
     private org.reactivestreams.Publisher handleEstablishmentEvent(final SecureSessionType type,
@@ -327,16 +327,16 @@ public class SecureSessionsManagerImpl implements SecureSessionApi {
         // The event is forwarded only after the store write completes, so subscribers never see an
         // event whose state is not yet saved.
         return storeSession(session)
-                .b(io.reactivex.Flowable.a(event));
+                .andThen(io.reactivex.Flowable.just(event));
     }
 
     private org.reactivestreams.Publisher handleEstablishmentEvents(final SecureSessionType type, final io.reactivex.Flowable source) {
-        return source.a((io.reactivex.functions.Function<SessionEstablishmentEvent, org.reactivestreams.Publisher>) event -> handleEstablishmentEvent(type, event));
+        return source.concatMap((io.reactivex.functions.Function<SessionEstablishmentEvent, org.reactivestreams.Publisher>) event -> handleEstablishmentEvent(type, event));
     }
 
     private Completable storeSession(final ActiveSecureSession secureSession) {
-        return secureSessionStore.put(secureSession)
-                .d();
+        return secureSessionStore.singleOf(secureSession)
+                .ignoreElement();
     }
 
     private io.reactivex.FlowableTransformer<SessionEstablishmentEvent, SessionEstablishmentEvent> eventTransformer(final SecureSessionType type) {
@@ -350,10 +350,10 @@ public class SecureSessionsManagerImpl implements SecureSessionApi {
     private static io.reactivex.MaybeSource<SecureSessionEvent> resultOfSession(final ActiveSecureSession session) {
         switch (session.getStatus()) {
             case OPENED:
-                return io.reactivex.Maybe.a(new SecureSessionEvent(session.getSessionId()));
+                return io.reactivex.Maybe.just(new SecureSessionEvent(session.getSessionId()));
             case HALF_OPENED:
             case NOT_OPENED:
-                return io.reactivex.Maybe.a();
+                return io.reactivex.Maybe.empty();
             default:
                 throw new IllegalArgumentException("Session status " + session.getStatus() + " is not supported.");
         }
@@ -387,11 +387,11 @@ public class SecureSessionsManagerImpl implements SecureSessionApi {
         secureSession.setIdentifier(key.getIdentifier());
         return clientFor(type)
                 .getDeviceToken(secureSession)
-                .e(SecureSessionsManagerImpl::tokenRequest);
+                .map(SecureSessionsManagerImpl::tokenRequest);
     }
 
     private Completable activeSessions() {
-        return secureSessionStore.remove(ActiveSecureSession.class);
+        return secureSessionStore.completableFor(ActiveSecureSession.class);
     }
 
     private static SecureSessionEvent sessionKeyOf(final SecureSession secureSession) {

@@ -64,7 +64,7 @@ public class SakeHandshakeManagerImpl implements SakeAuthenticationStatusSource,
     /**
      * Starts as disabled, so the handshake cannot begin until the port reports notifications-only.
      */
-    private final BehaviorProcessor<ClientConfiguration> portConfigProcessor = BehaviorProcessor.f(ClientConfiguration.disabled());
+    private final BehaviorProcessor<ClientConfiguration> portConfigProcessor = BehaviorProcessor.createDefault(ClientConfiguration.disabled());
 
     /**
      * 10 seconds by default, raised to 30 by elevateWithPasskey, and restored on reset or when the
@@ -84,7 +84,7 @@ public class SakeHandshakeManagerImpl implements SakeAuthenticationStatusSource,
         this.sakeServer = sakeServer;
         this.gattEncryption = gattEncryption;
         this.pumpCharacteristicService = pumpCharacteristicService;
-        pumpCharacteristicService.a(new SakePortCallback());
+        pumpCharacteristicService.setHandler(new SakePortCallback());
         random = new SecureRandom();
         this.sakeCipherProvider = sakeCipherProvider;
         this.observeScheduler = observeScheduler;
@@ -96,53 +96,53 @@ public class SakeHandshakeManagerImpl implements SakeAuthenticationStatusSource,
         // The server is initialised before the port is set up and the cipher is installed, so the
         // port callbacks and the cipher find a ready server.
         return initServerCompletable()
-            .b(Completable.a(() -> setPortName(portName)))
-            .b(setCipherCompletable())
-            .b(observeScheduler)
-            .b((Consumer<Disposable>) disposable -> logPreparing(portName, disposable))
-            .b(SakeHandshakeManagerImpl::logPrepareSuccess)
-            .a((Consumer<Throwable>) SakeHandshakeManagerImpl::logPrepareError);
+            .andThen(Completable.fromAction(() -> setPortName(portName)))
+            .andThen(setCipherCompletable())
+            .subscribeOn(observeScheduler)
+            .doOnSubscribe((Consumer<Disposable>) disposable -> logPreparing(portName, disposable))
+            .doOnComplete(SakeHandshakeManagerImpl::logPrepareSuccess)
+            .doOnError((Consumer<Throwable>) SakeHandshakeManagerImpl::logPrepareError);
     }
 
     @Override
     public Completable performHandshake2(boolean isFaultyEncryption) {
         // The corrupt flag is set before the handshake starts, because sendHandshakeMessage reads
         // it for every reply.
-        return Completable.a(() -> setCorrupting(isFaultyEncryption))
-            .b(awaitReadyThenStart())
-            .b(SakeHandshakeManagerImpl::logHandshakeStarted)
-            .b(observeAuthenticationStatus()
-                .b((Consumer<AuthenticationStatus>) SakeHandshakeManagerImpl::logStatusChange)
-                .c((Predicate<AuthenticationStatus>) SakeHandshakeManagerImpl::isNotInProgress)
-                .a((Function<AuthenticationStatus, Publisher<AuthenticationStatus>>) status -> resolveStatus(status))
-                .d((Predicate<AuthenticationStatus>) SakeHandshakeManagerImpl::isAuthorized)
+        return Completable.fromAction(() -> setCorrupting(isFaultyEncryption))
+            .andThen(awaitReadyThenStart())
+            .doOnComplete(SakeHandshakeManagerImpl::logHandshakeStarted)
+            .andThen(observeAuthenticationStatus()
+                .doOnNext((Consumer<AuthenticationStatus>) SakeHandshakeManagerImpl::logStatusChange)
+                .skipWhile((Predicate<AuthenticationStatus>) SakeHandshakeManagerImpl::isNotInProgress)
+                .concatMap((Function<AuthenticationStatus, Publisher<AuthenticationStatus>>) status -> resolveStatus(status))
+                .takeUntil((Predicate<AuthenticationStatus>) SakeHandshakeManagerImpl::isAuthorized)
             )
-            .h()
-            .b((Consumer<Disposable>) disposable -> logHandshakeRequest(isFaultyEncryption, disposable))
-            .b(SakeHandshakeManagerImpl::logHandshakeSuccess)
-            .a((Consumer<Throwable>) SakeHandshakeManagerImpl::logHandshakeError);
+            .ignoreElements()
+            .doOnSubscribe((Consumer<Disposable>) disposable -> logHandshakeRequest(isFaultyEncryption, disposable))
+            .doOnComplete(SakeHandshakeManagerImpl::logHandshakeSuccess)
+            .doOnError((Consumer<Throwable>) SakeHandshakeManagerImpl::logHandshakeError);
     }
 
     @Override
     public Flowable<AuthenticationStatus> observeAuthenticationStatus() {
         // The current status is emitted first, then every later change that the server's listener
         // reports.
-        Flowable<AuthenticationStatus> statusFlow = Flowable.a(this::registerListener, BackpressureStrategy.MISSING)
-            .b(observeScheduler)
-            .p()
-            .e(Flowable.b((Callable<AuthenticationStatus>) sakeServer::getStatus));
+        Flowable<AuthenticationStatus> statusFlow = Flowable.create(this::registerListener, BackpressureStrategy.MISSING)
+            .subscribeOn(observeScheduler)
+            .onBackpressureBuffer()
+            .startWith(Flowable.fromCallable((Callable<AuthenticationStatus>) sakeServer::getStatus));
 
         // Each status emission switches the timeout: IN_PROGRESS starts a fresh countdown that
         // errors when it expires, and any other status cancels it.
-        return statusFlow.d(statusFlow.e().m(this::applyTimeout));
+        return statusFlow.mergeWith(statusFlow.distinctUntilChanged().switchMap(this::applyTimeout));
     }
 
     @Override
     public Completable reset() {
-        return Completable.a(this::clearPortName)
-            .b(Completable.a(this::resetSakeState))
-            .b(observeScheduler)
-            .b(SakeHandshakeManagerImpl::logReset);
+        return Completable.fromAction(this::clearPortName)
+            .andThen(Completable.fromAction(this::resetSakeState))
+            .subscribeOn(observeScheduler)
+            .doOnComplete(SakeHandshakeManagerImpl::logReset);
     }
 
     @Override
@@ -153,29 +153,29 @@ public class SakeHandshakeManagerImpl implements SakeAuthenticationStatusSource,
     @Override
     public Completable awaitConfigured() {
         return portConfigProcessor
-            .a(observeScheduler)
-            .d((Predicate<ClientConfiguration>) SakeHandshakeManagerImpl::isDefaultConfigValue)
-            .h();
+            .observeOn(observeScheduler)
+            .takeUntil((Predicate<ClientConfiguration>) SakeHandshakeManagerImpl::isDefaultConfigValue)
+            .ignoreElements();
     }
 
     @Override
     public Completable elevateWithPasskey(long passkey) {
-        return Completable.a(() -> elevateProtocol(passkey));
+        return Completable.fromAction(() -> elevateProtocol(passkey));
     }
 
     private Completable awaitReadyThenStart() {
         // Only the current port configuration is checked; if it is not notifications-only, the
         // handshake fails at once and does not wait.
         return awaitPortReady()
-            .c(Maybe.a(new SakeHandshakeErrorException("Pump is not ready to start SAKE handshake.")))
-            .e(this::handshakeCompletable);
+            .switchIfEmpty(Maybe.error(new SakeHandshakeErrorException("Pump is not ready to start SAKE handshake.")))
+            .flatMapCompletable(this::handshakeCompletable);
     }
 
     private Maybe<Object> awaitPortReady() {
-        return portConfigProcessor.a(observeScheduler)
-            .f()
-            .a((Predicate<ClientConfiguration>) SakeHandshakeManagerImpl::isDefaultConfig)
-            .a(Object.class);
+        return portConfigProcessor.observeOn(observeScheduler)
+            .firstElement()
+            .filter((Predicate<ClientConfiguration>) SakeHandshakeManagerImpl::isDefaultConfig)
+            .cast(Object.class);
     }
 
     private static boolean isDefaultConfig(ClientConfiguration config) {
@@ -183,7 +183,7 @@ public class SakeHandshakeManagerImpl implements SakeAuthenticationStatusSource,
     }
 
     private CompletableSource handshakeCompletable(Object o) {
-        return Completable.a(this::runHandshake);
+        return Completable.fromAction(this::runHandshake);
     }
 
     private void runHandshake() {
@@ -200,10 +200,10 @@ public class SakeHandshakeManagerImpl implements SakeAuthenticationStatusSource,
             SakeHandshakeErrorException exception = (handshakeError == SakeHandshakeError.PASSKEY_INVALID)
                 ? new SakeHandshakePasskeyInvalidException()
                 : new SakeHandshakeFailedException("Failed to complete SAKE handshake, got status " + status + ", last error " + handshakeError);
-            return Flowable.b(exception);
+            return Flowable.error(exception);
         }
 
-        return Flowable.a(status);
+        return Flowable.just(status);
     }
 
     private static boolean isFailure(AuthenticationStatus status) {
@@ -216,26 +216,26 @@ public class SakeHandshakeManagerImpl implements SakeAuthenticationStatusSource,
     private Publisher<AuthenticationStatus> applyTimeout(AuthenticationStatus status) {
         if (status == AuthenticationStatus.IN_PROGRESS) {
             final int timeoutSeconds = this.timeoutSeconds.get();
-            return Flowable.<AuthenticationStatus>d()
-                .a(timeoutSeconds, TimeUnit.SECONDS, timeoutScheduler,
-                    Flowable.b(new SakeHandshakeTimeoutException("Failed to complete SAKE handshake due to timeout.")))
-                .c((Consumer<Subscription>) subscription -> logTimeoutScheduled(timeoutSeconds, subscription));
+            return Flowable.<AuthenticationStatus>never()
+                .timeout(timeoutSeconds, TimeUnit.SECONDS, timeoutScheduler,
+                    Flowable.error(new SakeHandshakeTimeoutException("Failed to complete SAKE handshake due to timeout.")))
+                .doOnSubscribe((Consumer<Subscription>) subscription -> logTimeoutScheduled(timeoutSeconds, subscription));
         }
 
-        return Flowable.<AuthenticationStatus>d().c((Consumer<Subscription>) SakeHandshakeManagerImpl::logTimeoutCancelled);
+        return Flowable.<AuthenticationStatus>never().doOnSubscribe((Consumer<Subscription>) SakeHandshakeManagerImpl::logTimeoutCancelled);
     }
 
     private void registerListener(FlowableEmitter<AuthenticationStatus> emitter) {
         // The listener is removed when the subscriber cancels, so no listener outlives its stream.
         final SakeServer.StatusListener statusListener = status -> emitStatus(emitter, status);
-        emitter.a(() -> removeListener(statusListener));
+        emitter.setCancellable(() -> removeListener(statusListener));
         sakeServer.addStatusListener(statusListener);
     }
 
     private static void emitStatusIfActive(FlowableEmitter<AuthenticationStatus> emitter, AuthenticationStatus status) {
         // Drops statuses that arrive after the subscriber has cancelled.
-        if (!emitter.a()) {
-            emitter.a(status);
+        if (!emitter.isCancelled()) {
+            emitter.onNext(status);
         }
     }
 
@@ -246,11 +246,11 @@ public class SakeHandshakeManagerImpl implements SakeAuthenticationStatusSource,
     }
 
     private Completable setCipherCompletable() {
-        return Completable.a(this::setCipher);
+        return Completable.fromAction(this::setCipher);
     }
 
     private Completable initServerCompletable() {
-        return Completable.a(this::initServer);
+        return Completable.fromAction(this::initServer);
     }
 
     private void resetSakeState() {
@@ -280,7 +280,7 @@ public class SakeHandshakeManagerImpl implements SakeAuthenticationStatusSource,
 
     private void emitStatus(FlowableEmitter<AuthenticationStatus> emitter, AuthenticationStatus status) {
         // Server callbacks are moved onto observeScheduler before being emitted.
-        observeScheduler.a(() -> emitStatusIfActive(emitter, status));
+        observeScheduler.scheduleDirect(() -> emitStatusIfActive(emitter, status));
     }
 
     private void elevateProtocol(long passkey) {
@@ -369,7 +369,7 @@ public class SakeHandshakeManagerImpl implements SakeAuthenticationStatusSource,
             }
 
             try {
-                pumpCharacteristicService.a(delivery, false, portName);
+                pumpCharacteristicService.write(delivery, false, portName);
                 logger.debug("SAKE sequence authentication step.");
             } catch (TypeConversionException e) {
                 logger.warn("Failed to convert SAKE handshake payload: {}", e.getMessage());
@@ -387,9 +387,9 @@ public class SakeHandshakeManagerImpl implements SakeAuthenticationStatusSource,
         // port name without racing against this update.
         synchronized (this) {
             this.portName = portName;
-            ClientConfiguration config = pumpCharacteristicService.a(portName);
+            ClientConfiguration config = pumpCharacteristicService.getCharacteristic(portName);
             logger.debug("Initial SAKE port config: {}.", config);
-            portConfigProcessor.c_(config);
+            portConfigProcessor.onNext(config);
         }
     }
 
@@ -412,7 +412,7 @@ public class SakeHandshakeManagerImpl implements SakeAuthenticationStatusSource,
                 logger.debug("SAKE Port char config changed: {}.", config);
                 // Republishing the configuration wakes awaitConfigured and later handshake
                 // attempts.
-                portConfigProcessor.c_(config);
+                portConfigProcessor.onNext(config);
             }
         }
 

@@ -168,7 +168,7 @@ public class SakeServerImpl implements SakeServer {
     SAKE_KEY_DATABASE_S keyDatabase = new SAKE_KEY_DATABASE_S();
     byte[] keysArray;
     try {
-      keysArray = config.getKeys().b();
+      keysArray = config.getKeys().blockingGet();
     } catch (Exception e) {
       LOG.error("Failed to obtain SAKE keys from database.", e);
       // When the keys can't be read, a one-byte placeholder is used so the buffer and the open

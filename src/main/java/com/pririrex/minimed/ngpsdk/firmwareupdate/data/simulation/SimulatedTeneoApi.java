@@ -96,20 +96,20 @@ public class SimulatedTeneoApi implements PackageUpdateService {
   private SingleSource simulateVersionResponse(Boolean shouldFail) {
     // The flag carries the install-enabled setting, so enabling installs makes this call fail.
     if (shouldFail) {
-      return Single.b(new TeneoException("Simulated Teneo error"));
+      return Single.error(new TeneoException("Simulated Teneo error"));
     }
     // Reads the settings version afresh on each call, so a settings change applies to the next
     // download.
     PumpFirmwareVersion version = new PumpFirmwareVersion(simulator.getFirmwareVersion());
-    return Single.b(version.toBytes());
+    return Single.just(version.toBytes());
   }
 
   private SingleSource simulateCommandResponse(byte[] bytes, Boolean shouldFail) {
     if (shouldFail) {
-      return Single.b(new TeneoException("Simulated Teneo error"));
+      return Single.error(new TeneoException("Simulated Teneo error"));
     }
     // Obtain the package command for the given firmware status
-    return Single.c(() -> commandFromBytes(bytes));
+    return Single.fromCallable(() -> commandFromBytes(bytes));
   }
 
   private PackageCommand commandFromBytes(byte[] bytes) {
@@ -130,21 +130,21 @@ public class SimulatedTeneoApi implements PackageUpdateService {
     // Check if pump in proper state for a download
     boolean trigger =
         (simulatedState.getState() != PumpFirmwareState.INSTALLED || !simulatedState.getVersion().equals(version));
-    return trigger ? Maybe.a(version) : Maybe.a();
+    return trigger ? Maybe.just(version) : Maybe.empty();
   }
 
   private MaybeSource simulatePackageRequest(Boolean shouldFail) {
     if (shouldFail) {
       // Simulate failure
-      return Maybe.a(new TeneoException("Simulated Teneo error"));
+      return Maybe.error(new TeneoException("Simulated Teneo error"));
     }
     // An empty settings version completes with no package; otherwise the version passes through
     // the download check.
-    return Maybe.a(simulator.getFirmwareVersion())
-        .a((j<String>) StringUtils::isNotNullOrEmpty) // filter out empty values
-        .f(PumpFirmwareVersion::new) // PumpFirmwareVersion from version value
-        .b(this::simulateDownloadFor)
-        .f(this::packageVersionFor);
+    return Maybe.just(simulator.getFirmwareVersion())
+        .filter((Predicate<String>) StringUtils::isNotNullOrEmpty) // filter out empty values
+        .map(PumpFirmwareVersion::new) // PumpFirmwareVersion from version value
+        .flatMap(this::simulateDownloadFor)
+        .map(this::packageVersionFor);
   }
 
   @Override
@@ -155,25 +155,25 @@ public class SimulatedTeneoApi implements PackageUpdateService {
   @Override
   public Maybe<PackageVersion> getPackageVersion(String s) {
     // Each response is delayed by one second.
-    return Single.b(simulator.isInstallEnabled())
-        .b(1L, TimeUnit.SECONDS)
-        .b(this::simulatePackageRequest);
+    return Single.just(simulator.isInstallEnabled())
+        .delay(1L, TimeUnit.SECONDS)
+        .flatMapMaybe(this::simulatePackageRequest);
   }
 
   @Override
   public Single<byte[]> downloadPackage(String s, String s1) {
     // Delayed by one second; the install-enabled flag decides between failure and the version
     // bytes.
-    return Single.b(simulator.isInstallEnabled())
-        .b(1L, TimeUnit.SECONDS)
-        .a(this::simulateVersionResponse);
+    return Single.just(simulator.isInstallEnabled())
+        .delay(1L, TimeUnit.SECONDS)
+        .flatMap(this::simulateVersionResponse);
   }
 
   @Override
   public Single<PackageCommand> getPackageCommand(String s, byte[] bytes) {
     // The pump status bytes are captured here and parsed only when the delayed result arrives.
-    return Single.b(simulator.isInstallEnabled())
-        .b(1L, TimeUnit.SECONDS)
-        .a(installEnabled -> simulateCommandResponse(bytes, installEnabled));
+    return Single.just(simulator.isInstallEnabled())
+        .delay(1L, TimeUnit.SECONDS)
+        .flatMap(installEnabled -> simulateCommandResponse(bytes, installEnabled));
   }
 }

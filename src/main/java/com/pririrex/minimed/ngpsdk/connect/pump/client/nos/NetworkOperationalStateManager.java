@@ -50,7 +50,7 @@ public class NetworkOperationalStateManager {
         // here rather than being skipped, so the first unrelated notification fails the whole
         // request.
         Publisher<Integer> mtu = observeMode()
-                .a(NetworkOperationalStateManager::extractEffectiveMtu);
+                .concatMap(NetworkOperationalStateManager::extractEffectiveMtu);
 
         // The write only completes and emits no item, so the resulting value can only come from
         // the notification stream built above.
@@ -62,11 +62,11 @@ public class NetworkOperationalStateManager {
         // firstOrError keeps the first MTU and cancels the rest, which runs the disable step in
         // observeMode. An empty stream fails instead of completing. With no value within 60
         // seconds, the caller gets ExchangeTimeoutException in place of the pending result.
-        return Flowable.b(requestMtu, mtu)
+        return Flowable.merge(requestMtu, mtu)
                 .firstOrError()
                 .timeout(60, TimeUnit.SECONDS, Single.error(new ExchangeTimeoutException("Timeout occurred while getting MTU.")))
                 .doOnSubscribe(NetworkOperationalStateManager::logMtuRequested)
-                .c(NetworkOperationalStateManager::logEffectiveMtu)
+                .doOnSuccess(NetworkOperationalStateManager::logEffectiveMtu)
                 .doOnError(NetworkOperationalStateManager::logMtuError);
     }
 
@@ -120,8 +120,8 @@ public class NetworkOperationalStateManager {
         return enableModeNotifications.andThen(nosPort.notifications())
                 .flatMap(Flowable::just, errorHandler, onCompleteHandler)
                 .doOnSubscribe(NetworkOperationalStateManager::logObservationStarted)
-                .b(NetworkOperationalStateManager::logModeChanged)
-                .b(NetworkOperationalStateManager::logObservationStopped)
+                .doOnNext(NetworkOperationalStateManager::logModeChanged)
+                .doFinally(NetworkOperationalStateManager::logObservationStopped)
                 .doOnError(NetworkOperationalStateManager::logModeError);
     }
 

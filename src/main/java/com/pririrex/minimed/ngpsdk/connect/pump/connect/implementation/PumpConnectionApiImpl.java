@@ -123,17 +123,17 @@ public class PumpConnectionApiImpl implements PumpConnectionApi {
         // The GATT server is started before advertising, so a device that connects as soon as it
         // sees the advertisement finds the server already running.
         return startServerFlow()
-            .b(startAdvertisingFlow(true, advertisingName)
-                .b(Flowable.just(advStartedEvent())))
-            .c(awaitConnection()
+            .andThen(startAdvertisingFlow(true, advertisingName)
+                .andThen(Flowable.just(advStartedEvent())))
+            .concatWith(awaitConnection()
 
-                .g(this::stopAdvertisingOnNewPumpError)
+                .onErrorResumeNext(this::stopAdvertisingOnNewPumpError)
 
-                .c(this::prepareKnownSakeFlow))
+                .flatMapPublisher(this::prepareKnownSakeFlow))
 
-            .c((Consumer<Subscription>) subscription -> logConnectToNewPumpStarted(subscription))
-            .a(PumpConnectionApiImpl::logConnectToNewPumpCompleted)
-            .a(PumpConnectionApiImpl::logConnectToNewPumpError);
+            .doOnSubscribe((Consumer<Subscription>) subscription -> logConnectToNewPumpStarted(subscription))
+            .doOnComplete(PumpConnectionApiImpl::logConnectToNewPumpCompleted)
+            .doOnError(PumpConnectionApiImpl::logConnectToNewPumpError);
     }
 
     @Override
@@ -143,20 +143,20 @@ public class PumpConnectionApiImpl implements PumpConnectionApi {
         // SAKE is prepared, and elevated if a passkey was given, before the server starts. Bond
         // loss for deviceId is watched while the connection is made.
         return prepareAndElevate(deviceId, passkey)
-            .b(observeBondForDevice(deviceId))
-            .d(startServerFlow()
-                .b(startAdvertisingFlow(false, advertisingName)
-                    .b(Flowable.just(advStartedEvent()))
+            .andThen(observeBondForDevice(deviceId))
+            .mergeWith(startServerFlow()
+                .andThen(startAdvertisingFlow(false, advertisingName)
+                    .andThen(Flowable.just(advStartedEvent()))
 
-                    .d(awaitDeviceJoin(deviceId)
+                    .concatWith(awaitDeviceJoin(deviceId)
 
-                        .g(this::stopAdvertisingOnError)
+                        .onErrorResumeNext(this::stopAdvertisingOnError)
 
-                        .c(this::prepareAndPairFlow))))
+                        .flatMapPublisher(this::prepareAndPairFlow))))
 
-            .c((Consumer<Subscription>) subscription -> logConnectToPumpStarted(subscription))
-            .a(PumpConnectionApiImpl::logConnectToPumpCompleted)
-            .a(PumpConnectionApiImpl::logConnectToPumpError);
+            .doOnSubscribe((Consumer<Subscription>) subscription -> logConnectToPumpStarted(subscription))
+            .doOnComplete(PumpConnectionApiImpl::logConnectToPumpCompleted)
+            .doOnError(PumpConnectionApiImpl::logConnectToPumpError);
     }
 
     /**
@@ -165,18 +165,18 @@ public class PumpConnectionApiImpl implements PumpConnectionApi {
      */
     @Override
     public Completable pairPump(String passkey, byte[] publicKey) {
-        return Completable.a(() -> submitPasskey(passkey, publicKey));
+        return Completable.fromAction(() -> submitPasskey(passkey, publicKey));
     }
 
     @Override
     public Completable cancelConnection() {
         // Falls back to a regular disconnect when the assisted one fails.
         return terminateNos()
-            .b(scheduler)
-            .b(PumpConnectionApiImpl::logTryingAssistedDisconnect)
-            .b(PumpConnectionApiImpl::logAssistedDisconnectSucceeded)
-            .a(PumpConnectionApiImpl::logAssistedDisconnectFailed)
-            .a(this::disconnectFallback);
+            .subscribeOn(scheduler)
+            .doOnSubscribe(PumpConnectionApiImpl::logTryingAssistedDisconnect)
+            .doOnComplete(PumpConnectionApiImpl::logAssistedDisconnectSucceeded)
+            .doOnError(PumpConnectionApiImpl::logAssistedDisconnectFailed)
+            .onErrorResumeNext(this::disconnectFallback);
     }
 
     @Override
@@ -184,10 +184,10 @@ public class PumpConnectionApiImpl implements PumpConnectionApi {
         // The GATT disconnection is observed first. Advertising is stopped next and the server
         // last.
         return observeGattDisconnectFlow()
-            .b(stopAdvertisingFlow())
-            .b(stopServerFlow())
-            .b(PumpConnectionApiImpl::logConnectionClosed)
-            .a(PumpConnectionApiImpl::logCloseConnectionError);
+            .andThen(stopAdvertisingFlow())
+            .andThen(stopServerFlow())
+            .doOnComplete(PumpConnectionApiImpl::logConnectionClosed)
+            .doOnError(PumpConnectionApiImpl::logCloseConnectionError);
     }
 
 
@@ -197,9 +197,9 @@ public class PumpConnectionApiImpl implements PumpConnectionApi {
      */
     private Publisher prepareKnownSakeFlow(String deviceId) {
         return Flowable.just(onPumpConnected(deviceId))
-            .c(waitForPairing(deviceId)
-                .b(stopAdvertisingFlow())
-                .a((Function<Object, Publisher>) ignored -> handleKnownPumpPairing(deviceId, ignored)));
+            .concatWith(waitForPairing(deviceId)
+                .mergeWith(stopAdvertisingFlow())
+                .concatMap((Function<Object, Publisher>) ignored -> handleKnownPumpPairing(deviceId, ignored)));
 
     }
 
@@ -209,32 +209,32 @@ public class PumpConnectionApiImpl implements PumpConnectionApi {
      */
     private Publisher prepareAndPairFlow(String deviceId) {
         return Flowable.just(onPumpConnected(deviceId))
-            .a(stopAdvertisingFlow())
-            .c(connectGattClient(deviceId)
-                .a((Function<Object, Publisher>) ignored -> connectKnownPumpFlow(deviceId, ignored)));
+            .concatWith(stopAdvertisingFlow())
+            .concatWith(connectGattClient(deviceId)
+                .concatMap((Function<Object, Publisher>) ignored -> connectKnownPumpFlow(deviceId, ignored)));
     }
 
     private Flowable<PumpConnectionEvent> awaitPumpConnectedEvent(String deviceId) {
         return Flowable.just(waitingForPasskeyEvent(deviceId))
-            .c(awaitSakeParameters()
-                .c(params -> authenticateFlow(deviceId, params)))
-            .b(PumpConnectionApiImpl::isInvalidPasskey);
+            .concatWith(awaitSakeParameters()
+                .flatMapPublisher(params -> authenticateFlow(deviceId, params)))
+            .retry(PumpConnectionApiImpl::isInvalidPasskey);
     }
 
     private Publisher connectKnownPumpFlow(String deviceId, Object ignored) {
         return sakeHandshakeFlow()
-            .b(writeMtuAndStartConnection())
-            .b(Flowable.just(pumpConnectedEvent(deviceId, null)));
+            .andThen(writeMtuAndStartConnection())
+            .andThen(Flowable.just(pumpConnectedEvent(deviceId, null)));
     }
 
     private Flowable<Object> connectGattClient(String deviceId) {
         return gattClientProvider.connect(deviceId)
 
-            .c((Consumer<Subscription>) subscription -> logConnectingGattClient(deviceId, subscription))
-            .b((Consumer<Object>) ignored -> logGattClientConnected(deviceId, ignored))
-            .a(PumpConnectionApiImpl::logGattClientError)
+            .doOnSubscribe((Consumer<Subscription>) subscription -> logConnectingGattClient(deviceId, subscription))
+            .doOnNext((Consumer<Object>) ignored -> logGattClientConnected(deviceId, ignored))
+            .doOnError(PumpConnectionApiImpl::logGattClientError)
 
-            .j(PumpConnectionApiImpl::mapDisconnectError);
+            .onErrorResumeNext(PumpConnectionApiImpl::mapDisconnectError);
     }
 
     /**
@@ -260,12 +260,12 @@ public class PumpConnectionApiImpl implements PumpConnectionApi {
 
     private Publisher handleKnownPumpPairing(String deviceId, Object ignored) {
         return connectGattClient(deviceId)
-            .e(result -> readDeviceInfoAndPair(deviceId, result));
+            .concatMap(result -> readDeviceInfoAndPair(deviceId, result));
     }
 
     private Publisher readDeviceInfoAndPair(String deviceId, Object ignored) {
         return readDeviceInfo()
-            .c(deviceInfo -> pairNewPumpFlow(deviceId, deviceInfo));
+            .flatMapPublisher(deviceInfo -> pairNewPumpFlow(deviceId, deviceInfo));
     }
 
     /**
@@ -276,28 +276,28 @@ public class PumpConnectionApiImpl implements PumpConnectionApi {
      */
     private Publisher pairNewPumpFlow(String deviceId, DeviceInfo deviceInfo) {
         return clearPasskeyFlow()
-            .b(prepareSakeFlow(deviceId))
-            .b(awaitPumpReadyForSake())
-            .b(handleDeviceInfo(deviceInfo))
+            .andThen(prepareSakeFlow(deviceId))
+            .andThen(awaitPumpReadyForSake())
+            .andThen(handleDeviceInfo(deviceInfo))
 
-            .b(checkSake2Compatible(deviceInfo)
-                .c(isCompatible -> connectIfCompatible(deviceId, isCompatible)))
+            .andThen(checkSake2Compatible(deviceInfo)
+                .flatMapPublisher(isCompatible -> connectIfCompatible(deviceId, isCompatible)))
 
-            .a(writeMtuAndStartConnection())
-            .c(Flowable.just(pumpConnectedEvent(deviceId, deviceInfo)));
+            .concatWith(writeMtuAndStartConnection())
+            .concatWith(Flowable.just(pumpConnectedEvent(deviceId, deviceInfo)));
     }
 
     /**
      * The passkey exchange runs only for SAKE2-compatible pumps.
      */
     private Publisher connectIfCompatible(String deviceId, Boolean isCompatible) {
-        return isCompatible ? awaitPumpConnectedEvent(deviceId) : Flowable.c();
+        return isCompatible ? awaitPumpConnectedEvent(deviceId) : Flowable.empty();
     }
 
     private Completable handleDeviceInfo(DeviceInfo deviceInfo) {
-        return Single.c(() -> isCompatible(deviceInfo))
-            .c(PumpConnectionApiImpl::logPumpCompatible)
-            .d(this::performHandshakeNegated);
+        return Single.fromCallable(() -> isCompatible(deviceInfo))
+            .doOnSuccess(PumpConnectionApiImpl::logPumpCompatible)
+            .flatMapCompletable(this::performHandshakeNegated);
     }
 
     /**
@@ -310,7 +310,7 @@ public class PumpConnectionApiImpl implements PumpConnectionApi {
     }
 
     private Single<Boolean> checkSake2Compatible(DeviceInfo deviceInfo) {
-        return Single.c(() -> checkSake2(deviceInfo));
+        return Single.fromCallable(() -> checkSake2(deviceInfo));
     }
 
     private Boolean checkSake2(DeviceInfo deviceInfo) {
@@ -323,16 +323,16 @@ public class PumpConnectionApiImpl implements PumpConnectionApi {
      */
     private Publisher authenticateFlow(String deviceId, AuthenticationParameters params) {
         return Flowable.just(passkeyEnteredEvent(deviceId))
-            .a(elevateWithPasskeyFlow(params.getPasskey()))
-            .a(exchangePublicKeyFlow(params.getPublicKey()))
-            .c(Flowable.just(passkeyAcceptedEvent(deviceId, params.getPasskey())));
+            .concatWith(elevateWithPasskeyFlow(params.getPasskey()))
+            .concatWith(exchangePublicKeyFlow(params.getPublicKey()))
+            .concatWith(Flowable.just(passkeyAcceptedEvent(deviceId, params.getPasskey())));
     }
 
     private Completable exchangePublicKeyFlow(byte[] publicKey) {
         return publicKeyExchange.exchangePublicKey(publicKey)
-            .b((Consumer<Disposable>) subscription -> logSendingPublicKey(subscription))
-            .b(PumpConnectionApiImpl::logPublicKeySent)
-            .a(PumpConnectionApiImpl::logPublicKeyError);
+            .doOnSubscribe((Consumer<Disposable>) subscription -> logSendingPublicKey(subscription))
+            .doOnComplete(PumpConnectionApiImpl::logPublicKeySent)
+            .doOnError(PumpConnectionApiImpl::logPublicKeyError);
     }
 
     /**
@@ -340,11 +340,11 @@ public class PumpConnectionApiImpl implements PumpConnectionApi {
      */
     private Completable elevateWithPasskeyFlow(long passkey) {
         return sakeHandshakeApi.elevateWithPasskey(passkey)
-            .b(sakeHandshakeApi.performHandshake2(false))
-            .b((Consumer<Disposable>) subscription -> logSakeHandshakeStarting(passkey, subscription))
-            .b(PumpConnectionApiImpl::logSakeHandshakeCompleted)
-            .a(PumpConnectionApiImpl::logSakeHandshakeError)
-            .a(this::handleSakeError);
+            .andThen(sakeHandshakeApi.performHandshake2(false))
+            .doOnSubscribe((Consumer<Disposable>) subscription -> logSakeHandshakeStarting(passkey, subscription))
+            .doOnComplete(PumpConnectionApiImpl::logSakeHandshakeCompleted)
+            .doOnError(PumpConnectionApiImpl::logSakeHandshakeError)
+            .onErrorResumeNext(this::handleSakeError);
 
     }
 
@@ -354,11 +354,11 @@ public class PumpConnectionApiImpl implements PumpConnectionApi {
      */
     private Completable writeMtuAndStartConnection() {
         return nosManager.writeMtuRequest()
-            .b(connectionStarter.start())
-            .a(this.scheduler)
-            .b(PumpConnectionApiImpl::logPostConnectionCompleted)
-            .a(PumpConnectionApiImpl::logPostConnectionError)
-            .a(PumpConnectionApiImpl::wrapGattError);
+            .andThen(connectionStarter.start())
+            .observeOn(this.scheduler)
+            .doOnComplete(PumpConnectionApiImpl::logPostConnectionCompleted)
+            .doOnError(PumpConnectionApiImpl::logPostConnectionError)
+            .onErrorResumeNext(PumpConnectionApiImpl::wrapGattError);
     }
 
     /**
@@ -380,10 +380,10 @@ public class PumpConnectionApiImpl implements PumpConnectionApi {
      */
     private Completable prepareAndElevate(String deviceId, Long passkey) {
         return sakeHandshakeApi.prepare(deviceId)
-            .b(passkey != null ? sakeHandshakeApi.elevateWithPasskey(passkey) : Completable.a())
-            .b(() -> logSakeServerPrepared(deviceId, passkey))
-            .a(PumpConnectionApiImpl::logPrepareSakeError)
-            .a((Function<Throwable, CompletableSource>) Completable::error);
+            .andThen(passkey != null ? sakeHandshakeApi.elevateWithPasskey(passkey) : Completable.complete())
+            .doOnComplete(() -> logSakeServerPrepared(deviceId, passkey))
+            .doOnError(PumpConnectionApiImpl::logPrepareSakeError)
+            .onErrorResumeNext((Function<Throwable, CompletableSource>) Completable::error);
     }
 
     private static void logPrepareSakeError(Throwable throwable) {
@@ -397,15 +397,15 @@ public class PumpConnectionApiImpl implements PumpConnectionApi {
      */
     private Single<String> awaitConnection() {
         return gattServer.connectionStateChanges()
-            .a(PumpConnectionApiImpl::isConnectedState)
-            .a(this::isSupportedDevice)
-            .b(PumpConnectionApiImpl::logDeviceJoinedForPairing)
+            .filter(PumpConnectionApiImpl::isConnectedState)
+            .filter(this::isSupportedDevice)
+            .doOnNext(PumpConnectionApiImpl::logDeviceJoinedForPairing)
 
-            .a(15L, TimeUnit.MINUTES, scheduler,
-                Completable.a(PumpConnectionApiImpl::logJoinTimeout)
-                    .b(Flowable.error(new PumpNotConnectedException())))
-            .g()
-            .e(GattServerConnectionEvent::getAddress);
+            .timeout(15L, TimeUnit.MINUTES, scheduler,
+                Completable.fromAction(PumpConnectionApiImpl::logJoinTimeout)
+                    .andThen(Flowable.error(new PumpNotConnectedException())))
+            .firstOrError()
+            .map(GattServerConnectionEvent::getAddress);
     }
 
     private static boolean isConnectedState(GattServerConnectionEvent event) {
@@ -418,10 +418,10 @@ public class PumpConnectionApiImpl implements PumpConnectionApi {
      */
     private Completable prepareSakeFlow(String deviceId) {
         return sakeHandshakeApi.reset()
-            .b(sakeHandshakeApi.prepare(deviceId))
-            .b(() -> logPairingServerPrepared(deviceId))
-            .a(PumpConnectionApiImpl::logPrepareSakeErrorKnown)
-            .a((Function<Throwable, CompletableSource>) Completable::error);
+            .andThen(sakeHandshakeApi.prepare(deviceId))
+            .doOnComplete(() -> logPairingServerPrepared(deviceId))
+            .doOnError(PumpConnectionApiImpl::logPrepareSakeErrorKnown)
+            .onErrorResumeNext((Function<Throwable, CompletableSource>) Completable::error);
     }
 
     private static void logPrepareSakeErrorKnown(Throwable throwable) {
@@ -430,9 +430,9 @@ public class PumpConnectionApiImpl implements PumpConnectionApi {
 
     private Completable startServerFlow() {
         return gattServer.startServer()
-            .b(PumpConnectionApiImpl::logServerStarted)
-            .a(PumpConnectionApiImpl::logStartServerError)
-            .a(PumpConnectionApiImpl::wrapServerStartError);
+            .doOnComplete(PumpConnectionApiImpl::logServerStarted)
+            .doOnError(PumpConnectionApiImpl::logStartServerError)
+            .onErrorResumeNext(PumpConnectionApiImpl::wrapServerStartError);
     }
 
     /**
@@ -454,19 +454,19 @@ public class PumpConnectionApiImpl implements PumpConnectionApi {
      */
     private SingleSource stopAdvertisingOnError(Throwable throwable) {
         return stopAdvertisingFlow()
-            .a(Single.error(throwable));
+            .andThen(Single.error(throwable));
     }
 
     private SingleSource stopAdvertisingOnNewPumpError(Throwable throwable) {
         return stopAdvertisingFlow()
-            .a(Single.error(throwable));
+            .andThen(Single.error(throwable));
     }
 
     private Completable stopAdvertisingFlow() {
         return advertiser.stopAdvertising()
-            .b(this::onAdvertisingStopped)
-            .a(PumpConnectionApiImpl::logStopAdvertisingError)
-            .a(PumpConnectionApiImpl::isGapPeripheralError);
+            .doOnComplete(this::onAdvertisingStopped)
+            .doOnError(PumpConnectionApiImpl::logStopAdvertisingError)
+            .onErrorComplete(PumpConnectionApiImpl::isGapPeripheralError);
     }
 
     /**
@@ -480,10 +480,10 @@ public class PumpConnectionApiImpl implements PumpConnectionApi {
                 AdvPower.HIGH,
                 advData,
                 null)
-            .b((Consumer<Disposable>) subscription -> logStartingAdvertisement(deviceId, subscription))
-            .b(() -> onAdvertisingStarted(isPairing))
-            .a(PumpConnectionApiImpl::logStartAdvertisingError)
-            .a(PumpConnectionApiImpl::wrapAdvertisingError);
+            .doOnSubscribe((Consumer<Disposable>) subscription -> logStartingAdvertisement(deviceId, subscription))
+            .doOnComplete(() -> onAdvertisingStarted(isPairing))
+            .doOnError(PumpConnectionApiImpl::logStartAdvertisingError)
+            .onErrorResumeNext(PumpConnectionApiImpl::wrapAdvertisingError);
     }
 
     @SuppressWarnings("checkstyle:MagicNumber")
@@ -526,16 +526,16 @@ public class PumpConnectionApiImpl implements PumpConnectionApi {
      */
     private Flowable<PumpConnectionEvent> observeBondForDevice(String pairingDeviceId) {
         return bleDeviceManager.observeBondStates()
-                .b((Consumer<BondStateEvent>) connectionListener::onGapEvent)
-                .a((Predicate<BondStateEvent>) bondEvent -> isBondForDevice(pairingDeviceId, bondEvent))
-                .i(PumpConnectionApiImpl::bondStateOf)
-                .b(PumpConnectionApiImpl::logBondStateChanged)
+                .doOnNext((Consumer<BondStateEvent>) connectionListener::onGapEvent)
+                .filter((Predicate<BondStateEvent>) bondEvent -> isBondForDevice(pairingDeviceId, bondEvent))
+                .map(PumpConnectionApiImpl::bondStateOf)
+                .doOnNext(PumpConnectionApiImpl::logBondStateChanged)
 
-            .e(bleDeviceManager.getBondState(pairingDeviceId)
-                .e())
+            .startWith(bleDeviceManager.getBondState(pairingDeviceId)
+                .toFlowable())
 
-            .a(PumpConnectionApiImpl::isNotBonded)
-            .e(state -> unpairedFlow(pairingDeviceId, state));
+            .filter(PumpConnectionApiImpl::isNotBonded)
+            .concatMap(state -> unpairedFlow(pairingDeviceId, state));
     }
 
     /**
@@ -560,18 +560,18 @@ public class PumpConnectionApiImpl implements PumpConnectionApi {
      */
     private static Publisher unpairedFlow(String pairingDeviceId, DeviceBondState state) {
         return Completable
-            .a(() -> logLostBondingWarn(pairingDeviceId))
-            .b(Flowable.error(new PumpUnpairedException()));
+            .fromAction(() -> logLostBondingWarn(pairingDeviceId))
+            .andThen(Flowable.error(new PumpUnpairedException()));
     }
 
     private Flowable<Object> waitForPairing(String pairingDeviceId) {
         // Only the first bond event has to arrive within two minutes.
         return bleDeviceManager.observeBondStates()
-                .a((Predicate<BondStateEvent>) bondEvent -> isBondForDevice(pairingDeviceId, bondEvent))
-                .b(this::onBondStateChanged)
-                .e(bondEvent -> bondStateFlow(pairingDeviceId, bondEvent))
-            .a(
-                Flowable.a(2L, TimeUnit.MINUTES, scheduler),
+                .filter((Predicate<BondStateEvent>) bondEvent -> isBondForDevice(pairingDeviceId, bondEvent))
+                .doOnNext(this::onBondStateChanged)
+                .concatMap(bondEvent -> bondStateFlow(pairingDeviceId, bondEvent))
+            .timeout(
+                Flowable.timer(2L, TimeUnit.MINUTES, scheduler),
                 PumpConnectionApiImpl::emptyFlowable,
                 Flowable.error(new PumpConnectionError("Pump did not paired within the timeout"))
             );
@@ -590,19 +590,19 @@ public class PumpConnectionApiImpl implements PumpConnectionApi {
     private static Publisher bondStateFlow(String pairingDeviceId, BondStateEvent bondEvent) {
         if (bondEvent.bondState == DeviceBondState.BONDED) {
             return Completable
-                .a(() -> logDeviceBonded(pairingDeviceId))
-                .b(Flowable.just(bondEvent));
+                .fromAction(() -> logDeviceBonded(pairingDeviceId))
+                .andThen(Flowable.just(bondEvent));
         } else if ((bondEvent.bondState == DeviceBondState.NOT_BONDED)
                 && (bondEvent.previousState != DeviceBondState.NOT_BONDED)) {
             return Completable
-                .a(() -> logLostBonding(bondEvent))
-                .b(Flowable.error(new PumpUnpairedException()));
+                .fromAction(() -> logLostBonding(bondEvent))
+                .andThen(Flowable.error(new PumpUnpairedException()));
         }
-        return Flowable.c();
+        return Flowable.empty();
     }
 
     private static Publisher emptyFlowable(Object ignore) {
-        return Flowable.d();
+        return Flowable.never();
     }
 
     /**
@@ -611,10 +611,10 @@ public class PumpConnectionApiImpl implements PumpConnectionApi {
      */
     private Single<AuthenticationParameters> awaitSakeParameters() {
         return stateSubject
-            .a(PumpConnectionApiImpl::isNonEmptyParameters)
-            .c(PumpConnectionApiImpl::logWaitingForParameters)
-            .b(PumpConnectionApiImpl::logSakeParameters)
-            .g();
+            .filter(PumpConnectionApiImpl::isNonEmptyParameters)
+            .doOnSubscribe(PumpConnectionApiImpl::logWaitingForParameters)
+            .doOnNext(PumpConnectionApiImpl::logSakeParameters)
+            .firstOrError();
     }
 
     private static boolean isNonEmptyParameters(AuthenticationParameters params) {
@@ -626,7 +626,7 @@ public class PumpConnectionApiImpl implements PumpConnectionApi {
      * not used again.
      */
     private Completable clearPasskeyFlow() {
-        return Completable.a(this::emitEmptyParameters);
+        return Completable.fromAction(this::emitEmptyParameters);
     }
 
     /**
@@ -635,12 +635,12 @@ public class PumpConnectionApiImpl implements PumpConnectionApi {
      */
     private Single<String> awaitDeviceJoin(String deviceId) {
         return gattServer.connectionStateChanges()
-            .c((Consumer<Subscription>) subscription -> logWaitingForDevice(deviceId, subscription))
-            .a((Predicate<GattServerConnectionEvent>) joinEvent -> isJoinEventForDevice(deviceId, joinEvent))
-            .a((Predicate<GattServerConnectionEvent>) joinEvent -> isConnected(joinEvent))
-            .b(PumpConnectionApiImpl::logDeviceJoined)
-            .g()
-            .e(GattServerConnectionEvent::getAddress);
+            .doOnSubscribe((Consumer<Subscription>) subscription -> logWaitingForDevice(deviceId, subscription))
+            .filter((Predicate<GattServerConnectionEvent>) joinEvent -> isJoinEventForDevice(deviceId, joinEvent))
+            .filter((Predicate<GattServerConnectionEvent>) joinEvent -> isConnected(joinEvent))
+            .doOnNext(PumpConnectionApiImpl::logDeviceJoined)
+            .firstOrError()
+            .map(GattServerConnectionEvent::getAddress);
     }
 
     /**
@@ -653,13 +653,13 @@ public class PumpConnectionApiImpl implements PumpConnectionApi {
 
     private Completable sakeHandshakeFlow() {
         return awaitPumpReadyForSake()
-            .b(sakeHandshakeApi.observeAuthenticationStatus()
-                .f()
-                .c(PumpConnectionApiImpl::logAuthenticationStatus)
-                .a(PumpConnectionApiImpl::isNotAuthorized)
-                .c(PumpConnectionApiImpl::logHandshakeRequired)
-                .e(this::startHandshakeOnStatus)
-                .a(PumpConnectionApiImpl::wrapHandshakeError)
+            .andThen(sakeHandshakeApi.observeAuthenticationStatus()
+                .firstElement()
+                .doOnSuccess(PumpConnectionApiImpl::logAuthenticationStatus)
+                .filter(PumpConnectionApiImpl::isNotAuthorized)
+                .doOnSuccess(PumpConnectionApiImpl::logHandshakeRequired)
+                .flatMapCompletable(this::startHandshakeOnStatus)
+                .onErrorResumeNext(PumpConnectionApiImpl::wrapHandshakeError)
             );
     }
 
@@ -677,10 +677,10 @@ public class PumpConnectionApiImpl implements PumpConnectionApi {
         Completable result;
         if (throwable instanceof SakeHandshakePasskeyInvalidException) {
             result = clearPasskeyFlow()
-                .b(Completable.error(new InvalidSake2PasskeyException(throwable)));
+                .andThen(Completable.error(new InvalidSake2PasskeyException(throwable)));
         } else if (throwable instanceof SakeHandshakeErrorException) {
             result = sakeHandshakeApi.reset()
-                .b(Completable.error(new PumpConnectionError("Error performing SAKE 2.0 handshake", throwable)));
+                .andThen(Completable.error(new PumpConnectionError("Error performing SAKE 2.0 handshake", throwable)));
         } else {
             result = Completable.error(throwable);
         }
@@ -689,10 +689,10 @@ public class PumpConnectionApiImpl implements PumpConnectionApi {
 
     private Completable performHandshakeFlow(boolean forceAuthentication) {
         return sakeHandshakeApi.performHandshake2(forceAuthentication)
-            .b(PumpConnectionApiImpl::logStartingHandshake)
-            .b(PumpConnectionApiImpl::logHandshakeCompleted)
-            .a(PumpConnectionApiImpl::logHandshakeError)
-            .a(this::wrapSakeHandshakeError);
+            .doOnSubscribe(PumpConnectionApiImpl::logStartingHandshake)
+            .doOnComplete(PumpConnectionApiImpl::logHandshakeCompleted)
+            .doOnError(PumpConnectionApiImpl::logHandshakeError)
+            .onErrorResumeNext(this::wrapSakeHandshakeError);
     }
 
     /**
@@ -714,7 +714,7 @@ public class PumpConnectionApiImpl implements PumpConnectionApi {
         Completable result;
         if (throwable instanceof SakeHandshakeErrorException) {
             result = sakeHandshakeApi.reset()
-                .b(Completable.error(new PumpConnectionError("Error performing SAKE handshake", throwable)));
+                .andThen(Completable.error(new PumpConnectionError("Error performing SAKE handshake", throwable)));
         } else {
             result = Completable.error(throwable);
         }
@@ -732,18 +732,18 @@ public class PumpConnectionApiImpl implements PumpConnectionApi {
      */
     private Completable awaitPumpReadyForSake() {
         return sakeHandshakeApi.awaitConfigured()
-                .a(2L, TimeUnit.MINUTES, scheduler,
+                .timeout(2L, TimeUnit.MINUTES, scheduler,
                     Completable.error(new PumpConnectionError("Pump is not ready for SAKE")))
-                .b(PumpConnectionApiImpl::logWaitingForPumpReady)
-                .b(PumpConnectionApiImpl::logPumpReadyForSake);
+                .doOnSubscribe(PumpConnectionApiImpl::logWaitingForPumpReady)
+                .doOnComplete(PumpConnectionApiImpl::logPumpReadyForSake);
     }
 
     private Single<DeviceInfo> readDeviceInfo() {
         return deviceInfoSource.getDeviceInfo()
-            .a(this.scheduler)
-            .c(PumpConnectionApiImpl::logDeviceInfoRead)
-            .d(PumpConnectionApiImpl::logDeviceInfoReadError)
-            .g(PumpConnectionApiImpl::wrapDeviceInfoError);
+            .observeOn(this.scheduler)
+            .doOnSuccess(PumpConnectionApiImpl::logDeviceInfoRead)
+            .doOnError(PumpConnectionApiImpl::logDeviceInfoReadError)
+            .onErrorResumeNext(PumpConnectionApiImpl::wrapDeviceInfoError);
     }
 
     /**
@@ -763,8 +763,8 @@ public class PumpConnectionApiImpl implements PumpConnectionApi {
 
     private Completable stopServerFlow() {
         return gattServer.stopServer()
-            .b(PumpConnectionApiImpl::logServerStopped)
-            .a(PumpConnectionApiImpl::logStopServerError);
+            .doOnComplete(PumpConnectionApiImpl::logServerStopped)
+            .doOnError(PumpConnectionApiImpl::logStopServerError);
     }
 
     /**
@@ -773,8 +773,8 @@ public class PumpConnectionApiImpl implements PumpConnectionApi {
      */
     private CompletableSource disconnectFallback(Throwable throwable) {
         return gattClientProvider.observeConnection()
-            .b(PumpConnectionApiImpl::logRegularDisconnectCompleted)
-            .a(PumpConnectionApiImpl::logRegularDisconnectError);
+            .doOnComplete(PumpConnectionApiImpl::logRegularDisconnectCompleted)
+            .doOnError(PumpConnectionApiImpl::logRegularDisconnectError);
     }
 
     private Boolean isCompatible(DeviceInfo deviceInfo) {
@@ -807,7 +807,7 @@ public class PumpConnectionApiImpl implements PumpConnectionApi {
             AuthenticationParameters authenticationParameters = new AuthenticationParameters(longPasskey, publicKey);
             // stateSubject is a BehaviorProcessor, so it keeps this value and hands it to any
             // subscriber that arrives later.
-            stateSubject.c_(authenticationParameters);
+            stateSubject.onNext(authenticationParameters);
         } else {
             // Nothing is published for a malformed passkey, so anything waiting in
             // awaitSakeParameters keeps waiting.
@@ -820,7 +820,7 @@ public class PumpConnectionApiImpl implements PumpConnectionApi {
      * handed a stale passkey again, since isNonEmptyParameters filters out only EMPTY.
      */
     private void emitEmptyParameters() {
-        stateSubject.c_(AuthenticationParameters.EMPTY);
+        stateSubject.onNext(AuthenticationParameters.EMPTY);
     }
 
     private PumpConnectionEvent advStartedEvent() {

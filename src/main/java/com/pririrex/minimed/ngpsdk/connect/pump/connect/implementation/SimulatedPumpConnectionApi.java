@@ -35,7 +35,7 @@ public class SimulatedPumpConnectionApi implements PumpConnectionApi {
    */
   private static final ModeSettings defaultConnectionConfig = new ModeSettings(40, 40, 0, 3000);
   private final com.jakewharton.rxrelay2.BehaviorRelay<Pair<ConnectionMode, ModeSettings>> stateSubject = com.jakewharton.rxrelay2.BehaviorRelay.create();
-  private final PublishProcessor<Boolean> disconnectSignal = PublishProcessor.t();
+  private final PublishProcessor<Boolean> disconnectSignal = PublishProcessor.create();
 
   SimulatedPumpConnectionApi() {
   }
@@ -44,12 +44,12 @@ public class SimulatedPumpConnectionApi implements PumpConnectionApi {
   private static org.reactivestreams.Publisher retryAfterDelay(Boolean aBoolean) {
     // Waits five seconds, then switches to the failing stream, so every signal ends in an error
     // after that delay.
-    return Flowable.b(5L, TimeUnit.SECONDS).e(SimulatedPumpConnectionApi::failAuthentication);
+    return Flowable.timer(5L, TimeUnit.SECONDS).concatMap(SimulatedPumpConnectionApi::failAuthentication);
   }
 
   private static org.reactivestreams.Publisher failAuthentication(Long aLong) {
     // Always errors with an authentication failure that wraps disconnection status 128.
-    return Flowable.b(new PumpDisconnectedException(DisconnectReason.AUTHENTICATION_FAILURE, new BleGattClientDisconnectionError(128)));
+    return Flowable.error(new PumpDisconnectedException(DisconnectReason.AUTHENTICATION_FAILURE, new BleGattClientDisconnectionError(128)));
   }
 
   private static void logDisconnectStart(io.reactivex.disposables.Disposable disposable) {
@@ -75,7 +75,7 @@ public class SimulatedPumpConnectionApi implements PumpConnectionApi {
   private Flowable<PumpConnectionEvent> newPumpEvents() {
     // Emits nothing until disconnectSignal publishes; each published value then leads to the
     // delayed authentication failure.
-    return disconnectSignal.e(SimulatedPumpConnectionApi::retryAfterDelay);
+    return disconnectSignal.concatMap(SimulatedPumpConnectionApi::retryAfterDelay);
   }
 
   private static void logNewPumpError(Throwable throwable) {
@@ -97,13 +97,13 @@ public class SimulatedPumpConnectionApi implements PumpConnectionApi {
   @Override
   public Completable cancelConnection() {
     // Completes at once with no side effects.
-    return Completable.a();
+    return Completable.complete();
   }
 
   @Override
   public Completable pairPump(String address, byte[] pairingPin) {
     // Completes at once; the address and PIN are ignored.
-    return Completable.a();
+    return Completable.complete();
   }
 
   @Override
@@ -112,13 +112,13 @@ public class SimulatedPumpConnectionApi implements PumpConnectionApi {
     // 7 seconds), all for the same fixed address and ignoring the argument; then it waits on the
     // disconnect stream.
     return Flowable
-        .a(new PumpConnectionEvent(PumpConnectionEvent.Type.ADV_STARTED, "11:22:33:44:55:66", null, null)).c(1L, TimeUnit.SECONDS)
-        .c(Flowable.a(new PumpConnectionEvent(PumpConnectionEvent.Type.DEVICE_JOINED, "11:22:33:44:55:66", null, null)).c(5L, TimeUnit.SECONDS))
-        .c(Flowable.a(new PumpConnectionEvent(PumpConnectionEvent.Type.PUMP_CONNECTED, "11:22:33:44:55:66", defaultDeviceInfo, null)).c(7L, TimeUnit.SECONDS))
-        .c(newPumpEvents())
-        .c((io.reactivex.functions.Consumer<org.reactivestreams.Subscription>) SimulatedPumpConnectionApi::logConnectNewPump)
-        .a((io.reactivex.functions.Consumer<Throwable>) SimulatedPumpConnectionApi::logNewPumpError)
-        .c(SimulatedPumpConnectionApi::logNewPumpConnected);
+        .just(new PumpConnectionEvent(PumpConnectionEvent.Type.ADV_STARTED, "11:22:33:44:55:66", null, null)).delay(1L, TimeUnit.SECONDS)
+        .concatWith(Flowable.just(new PumpConnectionEvent(PumpConnectionEvent.Type.DEVICE_JOINED, "11:22:33:44:55:66", null, null)).delay(5L, TimeUnit.SECONDS))
+        .concatWith(Flowable.just(new PumpConnectionEvent(PumpConnectionEvent.Type.PUMP_CONNECTED, "11:22:33:44:55:66", defaultDeviceInfo, null)).delay(7L, TimeUnit.SECONDS))
+        .concatWith(newPumpEvents())
+        .doOnSubscribe((io.reactivex.functions.Consumer<org.reactivestreams.Subscription>) SimulatedPumpConnectionApi::logConnectNewPump)
+        .doOnError((io.reactivex.functions.Consumer<Throwable>) SimulatedPumpConnectionApi::logNewPumpError)
+        .doOnComplete(SimulatedPumpConnectionApi::logNewPumpConnected);
   }
 
   @Override
@@ -126,23 +126,23 @@ public class SimulatedPumpConnectionApi implements PumpConnectionApi {
     // Same sequence as a new pump, but the connected step takes 3 seconds instead of 7, and the
     // timeout and address are ignored; only the serial is logged.
     return Flowable
-        .a(new PumpConnectionEvent(PumpConnectionEvent.Type.ADV_STARTED, "11:22:33:44:55:66", null, null)).c(1L, TimeUnit.SECONDS)
-        .c(Flowable.a(new PumpConnectionEvent(PumpConnectionEvent.Type.DEVICE_JOINED, "11:22:33:44:55:66", null, null)).c(5L, TimeUnit.SECONDS))
-        .c(Flowable.a(new PumpConnectionEvent(PumpConnectionEvent.Type.PUMP_CONNECTED, "11:22:33:44:55:66", defaultDeviceInfo, null)).c(3L, TimeUnit.SECONDS))
-        .c(newPumpEvents())
-        .c((io.reactivex.functions.Consumer<org.reactivestreams.Subscription>) subscription -> logConnectKnownPump(serialNumber, subscription))
-        .a((io.reactivex.functions.Consumer<Throwable>) SimulatedPumpConnectionApi::logKnownPumpError)
-        .c(SimulatedPumpConnectionApi::logKnownPumpConnected);
+        .just(new PumpConnectionEvent(PumpConnectionEvent.Type.ADV_STARTED, "11:22:33:44:55:66", null, null)).delay(1L, TimeUnit.SECONDS)
+        .concatWith(Flowable.just(new PumpConnectionEvent(PumpConnectionEvent.Type.DEVICE_JOINED, "11:22:33:44:55:66", null, null)).delay(5L, TimeUnit.SECONDS))
+        .concatWith(Flowable.just(new PumpConnectionEvent(PumpConnectionEvent.Type.PUMP_CONNECTED, "11:22:33:44:55:66", defaultDeviceInfo, null)).delay(3L, TimeUnit.SECONDS))
+        .concatWith(newPumpEvents())
+        .doOnSubscribe((io.reactivex.functions.Consumer<org.reactivestreams.Subscription>) subscription -> logConnectKnownPump(serialNumber, subscription))
+        .doOnError((io.reactivex.functions.Consumer<Throwable>) SimulatedPumpConnectionApi::logKnownPumpError)
+        .doOnComplete(SimulatedPumpConnectionApi::logKnownPumpConnected);
   }
 
   @Override
   public Completable disconnect() {
     // Completes after a two-second delay, logging at start, on completion and on error.
     return Completable
-        .a()
-        .c(2L, TimeUnit.SECONDS)
-        .b((io.reactivex.functions.Consumer<io.reactivex.disposables.Disposable>) SimulatedPumpConnectionApi::logDisconnectStart)
-        .b(SimulatedPumpConnectionApi::logDisconnected)
-        .a((io.reactivex.functions.Consumer<Throwable>) SimulatedPumpConnectionApi::logDisconnectError);
+        .complete()
+        .delay(2L, TimeUnit.SECONDS)
+        .doOnSubscribe((io.reactivex.functions.Consumer<io.reactivex.disposables.Disposable>) SimulatedPumpConnectionApi::logDisconnectStart)
+        .doOnComplete(SimulatedPumpConnectionApi::logDisconnected)
+        .doOnError((io.reactivex.functions.Consumer<Throwable>) SimulatedPumpConnectionApi::logDisconnectError);
   }
 }

@@ -38,15 +38,15 @@ public class TriggerQueue {
      * Deferred: nothing is added until the returned Completable is subscribed.
      */
     public Completable enqueue(Trigger trigger) {
-        return Completable.a(() -> addTrigger(trigger));
+        return Completable.fromAction(() -> addTrigger(trigger));
     }
 
     /**
      * Removes the trigger first and only then signals its error, so observers do not see it again.
      */
     public Completable fail(Trigger trigger, Throwable throwable) {
-        return Completable.a(() -> this.removeFailed(trigger))
-                .b(trigger.emitError(throwable));
+        return Completable.fromAction(() -> this.removeFailed(trigger))
+                .andThen(trigger.emitError(throwable));
     }
 
     /**
@@ -54,10 +54,10 @@ public class TriggerQueue {
      * for that poll.
      */
     public Maybe<Trigger> observeTriggers() {
-        return Maybe.a(queue::peek)
-                .a(100L, TimeUnit.MILLISECONDS)
-                .f()
-                .f();
+        return Maybe.fromCallable(queue::peek)
+                .delay(100L, TimeUnit.MILLISECONDS)
+                .repeat()
+                .firstElement();
     }
 
     /**
@@ -65,7 +65,7 @@ public class TriggerQueue {
      * peeked again.
      */
     public Completable acknowledge(Trigger trigger) {
-        return Completable.a(() -> this.removeCompleted(trigger))
-                .b(trigger.complete());
+        return Completable.fromAction(() -> this.removeCompleted(trigger))
+                .andThen(trigger.complete());
     }
 }

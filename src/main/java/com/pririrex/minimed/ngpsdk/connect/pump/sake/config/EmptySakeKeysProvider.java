@@ -11,7 +11,7 @@ public class EmptySakeKeysProvider implements SakeKeysProvider {
 
     @Override
     public Completable download() {
-        return Completable.a();
+        return Completable.complete();
     }
 
     @Override
@@ -21,16 +21,16 @@ public class EmptySakeKeysProvider implements SakeKeysProvider {
 
     @Override
     public Maybe<byte[]> getKeys() {
-        return Maybe.a(ConnectConstants.DEFAULT_SAKE_KEYS);
+        return Maybe.just(ConnectConstants.DEFAULT_SAKE_KEYS);
     }
 
     @Override
     public Completable deleteKeys() {
-        return Completable.a();
+        return Completable.complete();
     }
 
     @Override
     public Completable ensureKeys() {
-        return Completable.a();
+        return Completable.complete();
     }
 }

@@ -55,11 +55,11 @@ public class SakeKeysManager implements SakeKeysProvider {
     }
 
     private Completable saveEncodedKeys(String encodedKeys) {
-        return Completable.a(emitter -> writeToStore(encodedKeys, emitter));
+        return Completable.create(emitter -> writeToStore(encodedKeys, emitter));
     }
 
     private CompletableSource handleDownloadError(Throwable ignore) {
-        return downloadKeys().a(SakeKeysManager::logDownloadError);
+        return downloadKeys().doOnError(SakeKeysManager::logDownloadError);
     }
 
     private void downloadFromRepository(CompletableEmitter emitter) {
@@ -70,7 +70,7 @@ public class SakeKeysManager implements SakeKeysProvider {
                     if (error.getType() == RepositoryError.ErrorType.CANCELLED) {
                         logger.debug("Network security repository request cancelled successfully.");
                     } else {
-                        emitter.a(error);
+                        emitter.onError(error);
                     }
                 }
             }
@@ -79,11 +79,11 @@ public class SakeKeysManager implements SakeKeysProvider {
             public void onSuccess(String encodedKeys) {
                 if (!emitter.isDisposed()) {
                     if (encodedKeys == null) {
-                        emitter.a(new NullPointerException("Invalid SAKE keys."));
+                        emitter.onError(new NullPointerException("Invalid SAKE keys."));
                     } else {
                         logger.debug("The SAKE keys successfully downloaded.");
                         keys = encodedKeys.getBytes(StandardCharsets.ISO_8859_1);
-                        emitter.a();
+                        emitter.onComplete();
                     }
                 }
             }
@@ -95,9 +95,9 @@ public class SakeKeysManager implements SakeKeysProvider {
 
     private void emitKeysIfPresent(MaybeEmitter emitter) {
         if (hasKeys()) {
-            emitter.a(keys);
+            emitter.onSuccess(keys);
         } else {
-            emitter.a();
+            emitter.onComplete();
         }
     }
 
@@ -106,14 +106,14 @@ public class SakeKeysManager implements SakeKeysProvider {
             @Override
             public void onError(RepositoryError error) {
                 if (!emitter.isDisposed()) {
-                    emitter.a(error);
+                    emitter.onError(error);
                 }
             }
 
             @Override
             public void onSuccess(String encodedValue) {
                 if (!emitter.isDisposed()) {
-                    emitter.a(encodedValue);
+                    emitter.onSuccess(encodedValue);
                 }
             }
         });
@@ -124,14 +124,14 @@ public class SakeKeysManager implements SakeKeysProvider {
             @Override
             public void onError(RepositoryError error) {
                 if (!emitter.isDisposed()) {
-                    emitter.a(error);
+                    emitter.onError(error);
                 }
             }
 
             @Override
             public void onSuccess(String s) {
                 if (!emitter.isDisposed()) {
-                    emitter.a();
+                    emitter.onComplete();
                 }
             }
         });
@@ -151,9 +151,9 @@ public class SakeKeysManager implements SakeKeysProvider {
     private CompletableSource persistKeys(byte[] bytes) {
         Completable result;
         if (Arrays.equals(bytes, EMPTY)) {
-            result = Completable.a();
+            result = Completable.complete();
         } else {
-            result = saveEncodedKeys(base64Encoder.encodeToString(bytes)).b(this::clearKeys);
+            result = saveEncodedKeys(base64Encoder.encodeToString(bytes)).doOnComplete(this::clearKeys);
         }
 
         return result;
@@ -164,7 +164,7 @@ public class SakeKeysManager implements SakeKeysProvider {
     }
 
     private Maybe<byte[]> loadStoredKeys() {
-        return Maybe.a(this::emitKeysIfPresent);
+        return Maybe.create(this::emitKeysIfPresent);
     }
 
     private boolean hasKeys() {
@@ -172,7 +172,7 @@ public class SakeKeysManager implements SakeKeysProvider {
     }
 
     private Completable downloadKeys() {
-        return Completable.a(this::downloadFromRepository).c(repository::disconnect);
+        return Completable.create(this::downloadFromRepository).doFinally(repository::disconnect);
     }
 
     private void clearKeys() {
@@ -185,7 +185,7 @@ public class SakeKeysManager implements SakeKeysProvider {
     }
 
     private Single<byte[]> readDecodedKeys() {
-        return Single.<String>a(this::readFromStore).e(base64Decoder::decode);
+        return Single.<String>create(this::readFromStore).map(base64Decoder::decode);
     }
 
     private void deleteStoredKeys() {
@@ -195,10 +195,10 @@ public class SakeKeysManager implements SakeKeysProvider {
     @Override
     public Completable download() {
         return loadStoredKeys()
-            .a(readDecodedKeys())
-            .d()
-            .a(this::handleDownloadError)
-            .d(30, TimeUnit.SECONDS);
+            .switchIfEmpty(readDecodedKeys())
+            .ignoreElement()
+            .onErrorResumeNext(this::handleDownloadError)
+            .timeout(30, TimeUnit.SECONDS);
     }
 
     @Override
@@ -215,20 +215,20 @@ public class SakeKeysManager implements SakeKeysProvider {
     @Override
     public Maybe<byte[]> getKeys() {
         return readDecodedKeys()
-            .f()
-            .b(loadStoredKeys())
-            .f(this::decryptKeys);
+            .toMaybe()
+            .onErrorResumeNext(loadStoredKeys())
+            .map(this::decryptKeys);
     }
 
     @Override
     public Completable deleteKeys() {
-        return Completable.a(this::deleteStoredKeys)
-                .b(Completable.a(this::clearKeys));
+        return Completable.fromAction(this::deleteStoredKeys)
+                .andThen(Completable.fromAction(this::clearKeys));
     }
 
     @Override
     public Completable ensureKeys() {
-        return Single.b(keys).d(this::persistKeys);
+        return Single.just(keys).flatMapCompletable(this::persistKeys);
     }
 
     String getDecryptionKey() {

@@ -67,15 +67,15 @@ public class FirmwareUpdatePumpApiImpl implements FirmwareUpdatePumpApi {
             // A STATISTICS event is required to carry statistics; a null here fails the download
             // stream with a NullPointerException.
             WriterStatistics statistics = Objects.requireNonNull(event.statistics);
-            return io.reactivex.Flowable.a(new PumpFirmwareEvent(timeStamp, totalSize, statistics.bytesSent));
+            return io.reactivex.Flowable.just(new PumpFirmwareEvent(timeStamp, totalSize, statistics.bytesSent));
         } else {
-            return io.reactivex.Flowable.c();
+            return io.reactivex.Flowable.empty();
         }
     }
 
     private org.reactivestreams.Publisher<PumpFirmwareEvent> streamStatistics(byte[] payloadSource,
                                                         io.reactivex.Flowable<GattStreamWriteEvent<FirmwareUpdateResponse>> stream) {
-        return stream.a((io.reactivex.functions.Function<GattStreamWriteEvent<FirmwareUpdateResponse>, org.reactivestreams.Publisher<PumpFirmwareEvent>>) (next) -> toStatistics(payloadSource, next));
+        return stream.concatMap((io.reactivex.functions.Function<GattStreamWriteEvent<FirmwareUpdateResponse>, org.reactivestreams.Publisher<PumpFirmwareEvent>>) (next) -> toStatistics(payloadSource, next));
     }
 
     /**
@@ -103,7 +103,7 @@ public class FirmwareUpdatePumpApiImpl implements FirmwareUpdatePumpApi {
             source = raw;
         }
 
-        return Completable.a(source);
+        return Completable.error(source);
     }
 
     private io.reactivex.FlowableTransformer<GattStreamWriteEvent<FirmwareUpdateResponse>, PumpFirmwareEvent> statisticsTransformer(byte[] source) {
@@ -131,9 +131,9 @@ public class FirmwareUpdatePumpApiImpl implements FirmwareUpdatePumpApi {
     private static org.reactivestreams.Publisher<PumpFirmwareEvent> downloadError(Throwable raw) {
         org.reactivestreams.Publisher<PumpFirmwareEvent> receiver;
         if (BleExceptionChecker.isRetryable(raw)) {
-            receiver = io.reactivex.Flowable.b(new ExchangeProtocolException("Pump error while downloading package", raw));
+            receiver = io.reactivex.Flowable.error(new ExchangeProtocolException("Pump error while downloading package", raw));
         } else {
-            receiver = io.reactivex.Flowable.b(raw);
+            receiver = io.reactivex.Flowable.error(raw);
         }
 
         return receiver;
@@ -143,9 +143,9 @@ public class FirmwareUpdatePumpApiImpl implements FirmwareUpdatePumpApi {
         SingleSource<byte[]> receiver;
 
         if (BleExceptionChecker.isRetryable(raw)) {
-            receiver = Single.b(new ExchangeProtocolException("Pump error while getting status", raw));
+            receiver = Single.error(new ExchangeProtocolException("Pump error while getting status", raw));
         } else {
-            receiver = Single.b(raw);
+            receiver = Single.error(raw);
         }
 
         return receiver;
@@ -163,8 +163,8 @@ public class FirmwareUpdatePumpApiImpl implements FirmwareUpdatePumpApi {
         // The same maxAttempts value bounds retries for download and status. The statistics
         // mapping runs before error mapping, so failures there are wrapped as well.
         return exchange.send(request, payloadSource, maxAttempts, true)
-            .a(statisticsTransformer(payloadSource))
-            .j(FirmwareUpdatePumpApiImpl::downloadError);
+            .compose(statisticsTransformer(payloadSource))
+            .onErrorResumeNext(FirmwareUpdatePumpApiImpl::downloadError);
 
     }
 
@@ -173,8 +173,8 @@ public class FirmwareUpdatePumpApiImpl implements FirmwareUpdatePumpApi {
         FirmwareUpdateRequest request = new FirmwareUpdateRequest(FirmwareUpdateOpCode.GET_STATUS);
 
         return exchange.receive(request, maxAttempts, true)
-            .e(FirmwareUpdatePumpApiImpl::extractPayload)
-            .g(FirmwareUpdatePumpApiImpl::statusError);
+            .map(FirmwareUpdatePumpApiImpl::extractPayload)
+            .onErrorResumeNext(FirmwareUpdatePumpApiImpl::statusError);
     }
 
     @Override
@@ -184,15 +184,15 @@ public class FirmwareUpdatePumpApiImpl implements FirmwareUpdatePumpApi {
         // The confirm stream emits one stage per control point event, first REQUESTED and then
         // CONFIRMED, before it completes.
         return controlPoint.startRequest(request, false)
-            .i(FirmwareUpdatePumpApiImpl::toConfirmStage)
-            .j((Throwable throwable) -> io.reactivex.Flowable.b(confirmError(throwable)));
+            .map(FirmwareUpdatePumpApiImpl::toConfirmStage)
+            .onErrorResumeNext((Throwable throwable) -> io.reactivex.Flowable.error(confirmError(throwable)));
     }
 
     @Override
     public Completable cancel() {
         // The response is ignored; only whether the request completes or fails matters.
         return controlPoint.execute(new FirmwareUpdateRequest(FirmwareUpdateOpCode.CANCEL), false)
-            .d()
-            .a((io.reactivex.functions.Function<Throwable, CompletableSource>) FirmwareUpdatePumpApiImpl::cancelError);
+            .ignoreElement()
+            .onErrorResumeNext((io.reactivex.functions.Function<Throwable, CompletableSource>) FirmwareUpdatePumpApiImpl::cancelError);
     }
 }

@@ -82,9 +82,9 @@ public class FirmwareUpdateResponseHandler implements StreamTransformer<Firmware
   @Override
   public Flowable<FirmwareUpdateResponse> transform(
       Flowable<FirmwareUpdateResponse> responses, FirmwareUpdateRequest request) {
-    return responses.a((Function) ((Function<FirmwareUpdateResponse, Publisher>)
+    return responses.concatMap((Function) ((Function<FirmwareUpdateResponse, Publisher>)
         response -> this.dispatchResponse(request, response)))
-        .a((Function<FirmwareUpdateResponse, Publisher<? extends FirmwareUpdateResponse>>)
+        .concatMap((Function<FirmwareUpdateResponse, Publisher<? extends FirmwareUpdateResponse>>)
             response -> this.dispatchRequestCheck(request, response));
   }
 }

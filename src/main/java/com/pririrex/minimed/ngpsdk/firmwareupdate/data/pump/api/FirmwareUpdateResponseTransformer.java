@@ -29,18 +29,18 @@ public class FirmwareUpdateResponseTransformer implements ResponseTransformer<Fi
             if (Objects.equals(request.opCode, response.requestOpCode)) {
                 if (response.responseCode != null
                     && response.responseCode != FirmwareUpdateResponseCode.SUCCESS) {
-                    res = io.reactivex.Flowable.b(new FirmwareUpdateControlPointError(request.opCode,
+                    res = io.reactivex.Flowable.error(new FirmwareUpdateControlPointError(request.opCode,
                         response.responseCode, response.errorCode));
                 } else {
-                    res = io.reactivex.Flowable.a(response);
+                    res = io.reactivex.Flowable.just(response);
                 }
             } else {
                 // response for other request
-                res = io.reactivex.Flowable.b(new ExchangeProtocolException("Unexpected request opcode " + response.requestOpCode + ", " + "expecting " + request.opCode));
+                res = io.reactivex.Flowable.error(new ExchangeProtocolException("Unexpected request opcode " + response.requestOpCode + ", " + "expecting " + request.opCode));
             }
         } else {
             // continue
-            res = io.reactivex.Flowable.a(response);
+            res = io.reactivex.Flowable.just(response);
         }
 
         return res;
@@ -72,9 +72,9 @@ public class FirmwareUpdateResponseTransformer implements ResponseTransformer<Fi
         final FirmwareUpdateOpCode requestOpCode = request.opCode;
         final FirmwareUpdateOpCode responseOpCode = response.opCode;
         if (!expectsResponse(requestOpCode, responseOpCode)) {
-            res = io.reactivex.Flowable.b(new ExchangeProtocolException("Unexpected response " + responseOpCode + " for request " + requestOpCode));
+            res = io.reactivex.Flowable.error(new ExchangeProtocolException("Unexpected response " + responseOpCode + " for request " + requestOpCode));
         } else {
-            res = io.reactivex.Flowable.a(response);
+            res = io.reactivex.Flowable.just(response);
         }
 
         return res;
@@ -98,7 +98,7 @@ public class FirmwareUpdateResponseTransformer implements ResponseTransformer<Fi
      */
     @Override
     public io.reactivex.Flowable<FirmwareUpdateResponse> transform(io.reactivex.Flowable<FirmwareUpdateResponse> upstream, FirmwareUpdateRequest request) {
-        return upstream.a((io.reactivex.functions.Function<FirmwareUpdateResponse, org.reactivestreams.Publisher<FirmwareUpdateResponse>>) response -> handleResponseFlow(request, response))
-            .a((io.reactivex.functions.Function<FirmwareUpdateResponse, org.reactivestreams.Publisher<FirmwareUpdateResponse>>) response -> validateResponseFlow(request, response));
+        return upstream.concatMap((io.reactivex.functions.Function<FirmwareUpdateResponse, org.reactivestreams.Publisher<FirmwareUpdateResponse>>) response -> handleResponseFlow(request, response))
+            .concatMap((io.reactivex.functions.Function<FirmwareUpdateResponse, org.reactivestreams.Publisher<FirmwareUpdateResponse>>) response -> validateResponseFlow(request, response));
     }
 }

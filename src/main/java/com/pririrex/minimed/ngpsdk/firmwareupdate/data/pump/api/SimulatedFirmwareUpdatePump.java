@@ -86,28 +86,28 @@ public class SimulatedFirmwareUpdatePump implements FirmwareUpdatePumpApi {
 
   @Override
   public Completable reset() {
-    return Completable.a();
+    return Completable.complete();
   }
 
   @Override
   public Flowable<PumpFirmwareEvent> download(byte[] firmwareData) {
     // Emits 1000 ticks every 100 ms after a 100 ms delay, about 100 s total; each value is scaled
     // by 200, so progress runs 200 to 200000, matching the total in createPumpTimer.
-    Flowable<PumpFirmwareEvent> timerEvents = Flowable.intervalRange(1L, 1000L, 100L, 100L, TimeUnit.MILLISECONDS).i(x -> multiplyBy200(x))
-        .a((Function) ((Function<Long, Publisher>) this::checkPumpResponse))
-        .i((Function<Long, PumpFirmwareEvent>) this::createPumpTimer);
+    Flowable<PumpFirmwareEvent> timerEvents = Flowable.intervalRange(1L, 1000L, 100L, 100L, TimeUnit.MILLISECONDS).map(x -> multiplyBy200(x))
+        .concatMap((Function) ((Function<Long, Publisher>) this::checkPumpResponse))
+        .map((Function<Long, PumpFirmwareEvent>) this::createPumpTimer);
 
     // State goes to DOWNLOADING before ticks start and to DOWNLOADED only after all ticks finish;
     // an error on a tick skips the final step.
-    return startDownload(firmwareData).b(timerEvents).a(completeDownload(firmwareData));
+    return startDownload(firmwareData).andThen(timerEvents).concatWith(completeDownload(firmwareData));
   }
 
   @Override
   public Single<byte[]> getStatus() {
     // The download-enabled flag doubles as the error switch: true makes the read fail after 5 s.
     var pumpStatus = Single.just(simulationSettings.isDownloadEnabled())
-        .b(5, TimeUnit.SECONDS)
-        .a((Function<Boolean, SingleSource<byte[]>>) this::fetchFirmware);
+        .delay(5, TimeUnit.SECONDS)
+        .flatMap((Function<Boolean, SingleSource<byte[]>>) this::fetchFirmware);
 
     return pumpStatus;
   }
@@ -116,15 +116,15 @@ public class SimulatedFirmwareUpdatePump implements FirmwareUpdatePumpApi {
   public Flowable<ConfirmUpdateStage> confirm() {
     // REQUESTED is emitted at once; CONFIRMED follows 5 s later only if confirmUpdate succeeds.
     return Flowable.just(ConfirmUpdateStage.REQUESTED)
-        .c(Flowable.just(ConfirmUpdateStage.CONFIRMED).c(5, TimeUnit.SECONDS).e(this::confirmUpdate));
+        .concatWith(Flowable.just(ConfirmUpdateStage.CONFIRMED).delay(5, TimeUnit.SECONDS).concatMap(this::confirmUpdate));
   }
 
   @Override
   public Completable cancel() {
     // After a 5 s delay either fails or rolls back depending on the same flag.
     return Single.just(simulationSettings.isDownloadEnabled())
-        .b(5, TimeUnit.SECONDS)
-        .d(this::simulateCancel);
+        .delay(5, TimeUnit.SECONDS)
+        .flatMapCompletable(this::simulateCancel);
   }
 
   private static Long multiplyBy200(Long x) {
@@ -154,7 +154,7 @@ public class SimulatedFirmwareUpdatePump implements FirmwareUpdatePumpApi {
 
     UpdateConfirmationStatus status = simulationSettings.getConfirmationStatus();
     if (status == UpdateConfirmationStatus.CONFIRMED) {
-      return scheduleCommit().b(Flowable.just(stage));
+      return scheduleCommit().andThen(Flowable.just(stage));
     } else {
       // Any non-CONFIRMED status is mapped to a not-confirmed error; statuses with no mapping
       // throw.
@@ -199,11 +199,11 @@ public class SimulatedFirmwareUpdatePump implements FirmwareUpdatePumpApi {
   }
 
   private Completable scheduleRollback() {
-    return Completable.a(this::rollbackInstall);
+    return Completable.fromAction(this::rollbackInstall);
   }
 
   private Completable scheduleCommit() {
-    return Completable.a(this::commitInstall);
+    return Completable.fromAction(this::commitInstall);
   }
 
   private SingleSource<byte[]> fetchFirmware(Boolean simulateError) {
@@ -218,10 +218,10 @@ public class SimulatedFirmwareUpdatePump implements FirmwareUpdatePumpApi {
    * Deferred so state changes happen on subscription, not when download() is called.
    */
   private Completable startDownload(byte[] firmwareData) {
-    return Completable.a(() -> beginDownload(firmwareData));
+    return Completable.fromAction(() -> beginDownload(firmwareData));
   }
 
   private Completable completeDownload(byte[] firmwareData) {
-    return Completable.a(() -> finishDownload(firmwareData));
+    return Completable.fromAction(() -> finishDownload(firmwareData));
   }
 }

@@ -14,7 +14,7 @@ public class NoOpSecureSession implements SecureSessionEstablishmentPumpApi {
 
   @Override
   public Completable disconnect() {
-    return Completable.a();
+    return Completable.complete();
   }
 
   /**
@@ -25,21 +25,21 @@ public class NoOpSecureSession implements SecureSessionEstablishmentPumpApi {
 
   @Override
   public Single<SecureSessionConnectResult> acceptSession(byte[] vector) {
-    return Single.b(new SecureSessionConnectResult(SecureSessionStatus.SECURED, zeroPayload));
+    return Single.just(new SecureSessionConnectResult(SecureSessionStatus.SECURED, zeroPayload));
   }
 
   @Override
   public Single<SecureSessionStatus> getSessionStatus() {
-    return Single.b(SecureSessionStatus.SECURED);
+    return Single.just(SecureSessionStatus.SECURED);
   }
 
   @Override
   public Completable createSession() {
-    return Completable.a();
+    return Completable.complete();
   }
 
   @Override
   public Completable closeSession() {
-    return Completable.a();
+    return Completable.complete();
   }
 }

@@ -101,8 +101,8 @@ public class SecureSessionEstablishmentControlPointImpl extends TimeoutResponseT
     @Override
     public Flowable<SecureSessionEstablishmentResponse> transform(Flowable<SecureSessionEstablishmentResponse> responses, SecureSessionEstablishmentRequest request) {
         return super.transform(responses, request)
-                .a(response -> verifyResponse(request, response))
-                .a(response -> verifyOpCode(request, response));
+                .concatMap(response -> verifyResponse(request, response))
+                .concatMap(response -> verifyOpCode(request, response));
     }
 
 }

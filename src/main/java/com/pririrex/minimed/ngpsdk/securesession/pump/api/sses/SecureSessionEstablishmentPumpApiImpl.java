@@ -48,9 +48,9 @@ public class SecureSessionEstablishmentPumpApiImpl implements SecureSessionEstab
     public Single<SecureSessionConnectResult> acceptSession(byte[] cip) {
         SecureSessionEstablishmentRequest acceptBeginRequest = new SecureSessionEstablishmentRequest(SseOpCode.ACCEPT_BEGIN);
         SecureSessionEstablishmentRequest acceptEndRequest = new SecureSessionEstablishmentRequest(SseOpCode.ACCEPT_END);
-        return streamingApi.send(acceptBeginRequest, cip, timeout, false).d()
-                .a(streamingApi.receive(acceptEndRequest, timeout, false).e(SecureSessionEstablishmentPumpApiImpl::toConnectResult))
-                .g(SecureSessionEstablishmentPumpApiImpl::mapConnectError);
+        return streamingApi.send(acceptBeginRequest, cip, timeout, false).ignoreElement()
+                .andThen(streamingApi.receive(acceptEndRequest, timeout, false).map(SecureSessionEstablishmentPumpApiImpl::toConnectResult))
+                .onErrorResumeNext(SecureSessionEstablishmentPumpApiImpl::mapConnectError);
     }
 
     @Override
@@ -59,32 +59,32 @@ public class SecureSessionEstablishmentPumpApiImpl implements SecureSessionEstab
         // Start, success and error are logged before pump errors are wrapped, so the log shows the
         // error as it first arrived.
         return controlPoint.execute(request, false)
-                .e(SecureSessionEstablishmentPumpApiImpl::toStatus)
-                .b(SecureSessionEstablishmentPumpApiImpl::logStatusRequest)
-                .c(SecureSessionEstablishmentPumpApiImpl::logSessionStatus)
-                .d(SecureSessionEstablishmentPumpApiImpl::logStatusError)
-                .g(SecureSessionEstablishmentPumpApiImpl::mapStatusError);
+                .map(SecureSessionEstablishmentPumpApiImpl::toStatus)
+                .doOnSubscribe(SecureSessionEstablishmentPumpApiImpl::logStatusRequest)
+                .doOnSuccess(SecureSessionEstablishmentPumpApiImpl::logSessionStatus)
+                .doOnError(SecureSessionEstablishmentPumpApiImpl::logStatusError)
+                .onErrorResumeNext(SecureSessionEstablishmentPumpApiImpl::mapStatusError);
     }
 
     @Override
     public Completable createSession() {
         SecureSessionEstablishmentRequest request = new SecureSessionEstablishmentRequest(SseOpCode.CREATE);
         // The response is discarded; only completion or error matters.
-        return controlPoint.execute(request, false).d()
-                .b(SecureSessionEstablishmentPumpApiImpl::logCreateRequest)
-                .b(SecureSessionEstablishmentPumpApiImpl::logSessionCreated)
-                .a(SecureSessionEstablishmentPumpApiImpl::logCreateError)
-                .a(SecureSessionEstablishmentPumpApiImpl::mapCreateError);
+        return controlPoint.execute(request, false).ignoreElement()
+                .doOnSubscribe(SecureSessionEstablishmentPumpApiImpl::logCreateRequest)
+                .doOnComplete(SecureSessionEstablishmentPumpApiImpl::logSessionCreated)
+                .doOnError(SecureSessionEstablishmentPumpApiImpl::logCreateError)
+                .onErrorResumeNext(SecureSessionEstablishmentPumpApiImpl::mapCreateError);
     }
 
     @Override
     public Completable closeSession() {
         SecureSessionEstablishmentRequest request = new SecureSessionEstablishmentRequest(SseOpCode.CLOSE);
-        return controlPoint.execute(request, false).d()
-                .b(SecureSessionEstablishmentPumpApiImpl::logCloseRequest)
-                .b(SecureSessionEstablishmentPumpApiImpl::logSessionClosed)
-                .a(SecureSessionEstablishmentPumpApiImpl::logCloseError)
-                .a(SecureSessionEstablishmentPumpApiImpl::mapCloseError);
+        return controlPoint.execute(request, false).ignoreElement()
+                .doOnSubscribe(SecureSessionEstablishmentPumpApiImpl::logCloseRequest)
+                .doOnComplete(SecureSessionEstablishmentPumpApiImpl::logSessionClosed)
+                .doOnError(SecureSessionEstablishmentPumpApiImpl::logCloseError)
+                .onErrorResumeNext(SecureSessionEstablishmentPumpApiImpl::mapCloseError);
     }
 
     /**

@@ -39,9 +39,9 @@ public class SseResponseTransformer implements StreamTransformer<SecureSessionEs
             "Received error response " + response.responseCode +
                 " for " + request.opCode + " request");
       }
-      return (error == null) ? Flowable.a(response) : Flowable.b(error);
+      return (error == null) ? Flowable.just(response) : Flowable.error(error);
     }
-    return Flowable.a(response);
+    return Flowable.just(response);
   }
 
   /**
@@ -58,8 +58,8 @@ public class SseResponseTransformer implements StreamTransformer<SecureSessionEs
         SseOpCode actual = response.opCode;
         // A RESPONSE packet that passed the first check still fails here, because only
         // GET_STATUS_RESPONSE is accepted.
-        return Objects.equals(expected, actual) ? Flowable.a(response)
-            : Flowable.b(new SecureSessionEstablishmentPumpError(
+        return Objects.equals(expected, actual) ? Flowable.just(response)
+            : Flowable.error(new SecureSessionEstablishmentPumpError(
                 "Unexpected response " + actual + " for " + request.opCode + " request"));
 
       default:
@@ -82,7 +82,7 @@ public class SseResponseTransformer implements StreamTransformer<SecureSessionEs
     // The order matters. The first check reports a mismatched or failed RESPONSE with its specific
     // message before the op code check rejects it.
     return responses
-        .a(r -> validateResponseStream(request, r))
-        .a(r -> acceptResponseStream(request, r));
+        .concatMap(r -> validateResponseStream(request, r))
+        .concatMap(r -> acceptResponseStream(request, r));
   }
 }

@@ -54,42 +54,42 @@ public class DeviceInfoReader implements DeviceInfoSource {
     */
    private SingleSource<DeviceInfo.Builder> readPnpId(DeviceInfo.Builder builder) {
       return getPnpId()
-            .e(builder::pnpId);
+            .map(builder::pnpId);
    }
 
    private SingleSource<DeviceInfo.Builder> readSystemId(DeviceInfo.Builder builder) {
       return getSystemId()
-            .e(builder::systemId);
+            .map(builder::systemId);
    }
 
    private SingleSource<DeviceInfo.Builder> readSoftwareRevision(DeviceInfo.Builder builder) {
       return getSoftwareRevision()
-            .e(builder::softwareRevision);
+            .map(builder::softwareRevision);
    }
 
    private SingleSource<DeviceInfo.Builder> readFirmwareRevision(DeviceInfo.Builder builder) {
       return getFirmwareRevision()
-            .e(builder::firmwareRevision);
+            .map(builder::firmwareRevision);
    }
 
    private SingleSource<DeviceInfo.Builder> readHardwareRevision(DeviceInfo.Builder builder) {
       return getHardwareRevision()
-            .e(builder::hardwareRevision);
+            .map(builder::hardwareRevision);
    }
 
    private SingleSource<DeviceInfo.Builder> readSerialNumber(DeviceInfo.Builder builder) {
       return getSerialNumber()
-            .e(builder::serialNumber);
+            .map(builder::serialNumber);
    }
 
    private SingleSource<DeviceInfo.Builder> readModelNumber(DeviceInfo.Builder builder) {
       return getModelNumber()
-            .e(builder::modelNumber);
+            .map(builder::modelNumber);
    }
 
    private SingleSource<DeviceInfo.Builder> readManufacturerName(DeviceInfo.Builder builder) {
       return getManufacturerName()
-            .e(builder::manufacturerName);
+            .map(builder::manufacturerName);
    }
 
    // Reads the characteristics one after another into a single builder.
@@ -97,16 +97,16 @@ public class DeviceInfoReader implements DeviceInfoSource {
    public Single<DeviceInfo> getDeviceInfo() {
       // A new builder is made each time the chain is created, so separate calls do not share
       // state.
-      return Single.b(new DeviceInfo.Builder())
-            .a(this::readManufacturerName)
-            .a(this::readModelNumber)
-            .a(this::readSerialNumber)
-            .a(this::readHardwareRevision)
-            .a(this::readFirmwareRevision)
-            .a(this::readSoftwareRevision)
-            .a(this::readSystemId)
-            .a(this::readPnpId)
-            .e(DeviceInfo.Builder::build);
+      return Single.just(new DeviceInfo.Builder())
+            .flatMap(this::readManufacturerName)
+            .flatMap(this::readModelNumber)
+            .flatMap(this::readSerialNumber)
+            .flatMap(this::readHardwareRevision)
+            .flatMap(this::readFirmwareRevision)
+            .flatMap(this::readSoftwareRevision)
+            .flatMap(this::readSystemId)
+            .flatMap(this::readPnpId)
+            .map(DeviceInfo.Builder::build);
    }
 
    /**
@@ -115,32 +115,32 @@ public class DeviceInfoReader implements DeviceInfoSource {
     */
    public Single<String> getManufacturerName() {
       return manufacturerName.read()
-            .e(String::trim);
+            .map(String::trim);
    }
 
    public Single<String> getModelNumber() {
       return modelNumber.read()
-            .e(String::trim);
+            .map(String::trim);
    }
 
    public Single<String> getSerialNumber() {
       return serialNumber.read()
-            .e(String::trim);
+            .map(String::trim);
    }
 
    public Single<String> getHardwareRevision() {
       return hardwareRevision.read()
-            .e(String::trim);
+            .map(String::trim);
    }
 
    public Single<String> getFirmwareRevision() {
       return firmwareRevision.read()
-            .e(String::trim);
+            .map(String::trim);
    }
 
    public Single<String> getSoftwareRevision() {
       return softwareRevision.read()
-            .e(String::trim);
+            .map(String::trim);
    }
 
    /**

@@ -32,14 +32,14 @@ public class NosResponseUnpacker extends TypeConverterBase<NosPortResponse> {
             case ACTIVE_MODE:
             case OBSERVATION_MODE: {
                 Pair<ModeSettings, Integer> modeSettings = unpackSettings(payload, offset);
-                offset = modeSettings.b();
-                settings = modeSettings.a();
+                offset = modeSettings.getSecond();
+                settings = modeSettings.getFirst();
                 break;
             }
             case GET_EFFECTIVE_MTU:
                 Pair<Integer, Integer> mtu = unpackMtu(payload, offset);
-                offset = mtu.b();
-                effectiveMtu = mtu.a();
+                offset = mtu.getSecond();
+                effectiveMtu = mtu.getFirst();
                 break;
             default:
                 // Only reached by op codes that exist in NosPortOpCode but have no response layout
