@@ -8,12 +8,12 @@ import com.pririrex.minimed.ngpsdk.firmwareupdate.api.model.CheckForUpdateSummar
 import com.pririrex.minimed.ngpsdk.firmwareupdate.api.model.FirmwareUpdateInfo
 import com.pririrex.minimed.ngpsdk.firmwareupdate.data.api.CheckEligibilityProcedure
 import com.pririrex.minimed.ngpsdk.firmwareupdate.data.api.FirmwareUpdateCommand
-import com.pririrex.minimed.ngpsdk.firmwareupdate.data.api.FirmwareUpdateInfo2
+import com.pririrex.minimed.ngpsdk.firmwareupdate.data.api.FirmwareUpdateInfo as FirmwareUpdateInfo2
 import io.reactivex.Completable
 import io.reactivex.Maybe
 import io.reactivex.Single
 import org.slf4j.Logger
-import com.pririrex.minimed.ngpsdk.firmwareupdate.businesslogic.LoggerFactory.getLogger
+import org.slf4j.LoggerFactory.getLogger
 
 internal class CheckForUpdateUseCase(
     private val checkEligibilityProcedure: CheckEligibilityProcedure,
@@ -43,7 +43,7 @@ internal class CheckForUpdateUseCase(
                                 .doOnComplete { logNotEligible() }
                                 .doOnError { logEligibilityError(it) }
                                 .compose(invalidDeviceTokenHandler.maybeRetryTransformer())
-                                .compose(firmwareUpdateErrorHandler.maybeTransformer)
+                                .compose(firmwareUpdateErrorHandler.getMaybeTransformer())
                                 .map { it.toFirmwareUpdateInfo() }
                 )
                 .flatMap { obtainCommandForUpdate(it) }
@@ -105,9 +105,9 @@ internal class CheckForUpdateUseCase(
         // The check time comes from the elapsed clock, so it stays monotonic and can be compared
         // with other elapsed readings but not with wall time.
         return CheckForUpdateResult(
-            summary = checkForUpdateSummaryMapper.map(eligibilityInfo, command),
-            checkPerformedAtMillis = realTimeProvider.elapsedRealtime(),
-            firmwareUpdateInfo = eligibilityInfo
+            summary = checkForUpdateSummaryMapper(eligibilityInfo, command),
+            timestampMillis = realTimeProvider.elapsedRealtime(),
+            updateInfo = eligibilityInfo
         )
     }
 

@@ -7,7 +7,7 @@ import com.pririrex.minimed.ngpsdk.firmwareupdate.data.api.FirmwareUpdateCommand
 import io.reactivex.Completable.fromAction
 import io.reactivex.Single
 import org.slf4j.Logger
-import com.pririrex.minimed.ngpsdk.firmwareupdate.businesslogic.LoggerFactory.getLogger
+import org.slf4j.LoggerFactory.getLogger
 
 internal class CheckInstalledPackageUseCase(
     private val obtainCommandAndHandleCancelUseCase: ObtainCommandAndHandleCancelUseCase,

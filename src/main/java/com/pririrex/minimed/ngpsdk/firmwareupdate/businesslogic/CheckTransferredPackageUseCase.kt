@@ -7,7 +7,7 @@ import com.pririrex.minimed.ngpsdk.firmwareupdate.data.api.FirmwareUpdateCommand
 
 import io.reactivex.Completable
 import io.reactivex.Single
-import com.pririrex.minimed.ngpsdk.firmwareupdate.businesslogic.LoggerFactory
+import org.slf4j.LoggerFactory
 
 /**
  * Verifies a transferred package by reading the pending command and turning it into a check
@@ -44,11 +44,11 @@ internal class CheckTransferredPackageUseCase(
         logger.debug("Starting the transferred package check.")
     }
 
-    private fun logObtainedCommand(obtainedCommandResult: ObtainedCommandResult) {
+    private fun logObtainedCommand(obtainedCommandResult: ObtainCommandResult) {
         logger.debug("Obtained command: $obtainedCommandResult")
     }
 
-    private fun mapCommandToResult(obtainedCommandResult: ObtainedCommandResult): CheckTransferredPackageResult =
+    private fun mapCommandToResult(obtainedCommandResult: ObtainCommandResult): CheckTransferredPackageResult =
         obtainedCommandResult.toCheckResult()
 
     private fun logResult(checkTransferredPackageResult: CheckTransferredPackageResult) {
@@ -70,7 +70,7 @@ internal class CheckTransferredPackageUseCase(
      * Each result is stamped with the elapsed-realtime clock at mapping time. DOWNLOAD and
      * DOWNLOAD_AGAIN both map to DOWNLOAD_AGAIN.
      */
-    private fun ObtainedCommandResult.toCheckResult(): CheckTransferredPackageResult {
+    private fun ObtainCommandResult.toCheckResult(): CheckTransferredPackageResult {
         return when (command.type) {
             FirmwareUpdateCommand.Type.DOWNLOAD,
             FirmwareUpdateCommand.Type.DOWNLOAD_AGAIN ->

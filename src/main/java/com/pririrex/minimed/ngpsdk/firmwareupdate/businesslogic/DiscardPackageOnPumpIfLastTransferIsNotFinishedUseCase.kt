@@ -1,7 +1,7 @@
 package com.pririrex.minimed.ngpsdk.firmwareupdate.businesslogic
 
 import io.reactivex.Completable
-import com.pririrex.minimed.ngpsdk.firmwareupdate.businesslogic.LoggerFactory
+import org.slf4j.LoggerFactory
 
 /**
  * Discards the package on the pump if the last package transfer was not finished.

@@ -4,7 +4,7 @@ import com.pririrex.minimed.common.repository.ReactiveStore
 import com.pririrex.minimed.ngpsdk.firmwareupdate.api.FirmwareUpdateVersionSource
 
 import io.reactivex.Completable
-import com.pririrex.minimed.ngpsdk.firmwareupdate.businesslogic.LoggerFactory
+import org.slf4j.LoggerFactory
 
 /**
  * Discards the saved state and commands from the previous firmware updates (if any).

@@ -4,7 +4,7 @@ import com.pririrex.minimed.ngpsdk.firmwareupdate.api.FirmwareUpdateTransformers
 import com.pririrex.minimed.ngpsdk.firmwareupdate.data.api.DiscardPackageProcedure
 
 import io.reactivex.Completable
-import com.pririrex.minimed.ngpsdk.firmwareupdate.businesslogic.LoggerFactory
+import org.slf4j.LoggerFactory
 
 /**
  * Discards the package.

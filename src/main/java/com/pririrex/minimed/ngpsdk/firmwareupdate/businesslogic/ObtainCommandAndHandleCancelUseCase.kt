@@ -4,7 +4,7 @@ import com.pririrex.minimed.ngpsdk.firmwareupdate.data.api.FirmwareUpdateCommand
 import io.reactivex.Completable
 import io.reactivex.Single
 import io.reactivex.SingleSource
-import com.pririrex.minimed.ngpsdk.firmwareupdate.businesslogic.LoggerFactory
+import org.slf4j.LoggerFactory
 
 /**
  * Obtain the next command from the pump as with [ObtainCommandUseCase], but additionally handle

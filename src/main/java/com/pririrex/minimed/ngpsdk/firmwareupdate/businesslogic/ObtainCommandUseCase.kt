@@ -5,7 +5,7 @@ import com.pririrex.minimed.ngpsdk.firmwareupdate.data.api.FirmwareUpdateCommand
 import com.pririrex.minimed.ngpsdk.firmwareupdate.data.api.ObtainCommandProcedure
 import io.reactivex.Completable
 import io.reactivex.Single
-import com.pririrex.minimed.ngpsdk.firmwareupdate.businesslogic.LoggerFactory
+import org.slf4j.LoggerFactory
 
 /**
  * Obtains the next command from pump, does basic error handling and
@@ -29,7 +29,7 @@ internal class ObtainCommandUseCase(
                 .doOnSuccess { logObtainedCommand(it) }
                 .doOnError { logObtainError(it) }
                 .compose(invalidDeviceTokenHandler.singleRetryTransformer())
-                .compose(firmwareUpdateErrorHandler.maybeTransformer)
+                .compose(firmwareUpdateErrorHandler.getSingleTransformer())
         )
         .map { toObtainResult(it) }
 

@@ -6,7 +6,7 @@ import com.pririrex.minimed.ngpsdk.firmwareupdate.data.api.ConfirmUpdateProcedur
 import com.pririrex.minimed.ngpsdk.firmwareupdate.data.api.UpdateConfirmationEvent
 
 import io.reactivex.Flowable
-import com.pririrex.minimed.ngpsdk.firmwareupdate.businesslogic.LoggerFactory
+import org.slf4j.LoggerFactory
 import java.util.concurrent.TimeUnit
 
 /**
@@ -32,7 +32,7 @@ internal class RequestPumpFirmwareUpdateConfirmationUseCase(
         confirmUpdateProcedure.confirmUpdate()
             .doOnNext { logReceivedEvent(it) }
             .doOnError { logConfirmationError(it) }
-            .compose(firmwareUpdateErrorHandler.flowableTransformer)
+            .compose(firmwareUpdateErrorHandler.getFlowableTransformer())
             .map { event: UpdateConfirmationEvent -> mapConfirmationEvent(event) }
             .flatMap { continueWithPumpCheck(it) }
             .takeUntil { isFinalStage(it) }

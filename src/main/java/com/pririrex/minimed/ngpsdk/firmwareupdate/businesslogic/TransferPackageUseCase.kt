@@ -10,7 +10,7 @@ import io.reactivex.Flowable
 import io.reactivex.Maybe
 import io.reactivex.Single
 import org.slf4j.Logger
-import com.pririrex.minimed.ngpsdk.firmwareupdate.businesslogic.LoggerFactory.getLogger
+import org.slf4j.LoggerFactory.getLogger
 import java.util.concurrent.TimeUnit
 
 internal class TransferPackageUseCase(
@@ -66,7 +66,7 @@ internal class TransferPackageUseCase(
                             .doOnComplete { logTransferCompleted() }
                             .doOnError { logTransferError(it) }
                             .compose(invalidDeviceTokenHandler.flowableRetryTransformer())
-                            .compose(firmwareUpdateErrorHandler.flowableTransformer)
+                            .compose(firmwareUpdateErrorHandler.getFlowableTransformer())
                             .sample(1000L, TimeUnit.MILLISECONDS)
                             .doOnNext { logUploadEvent(it) }
                             .compose(uploadEventToTransferProgressTransformer)

@@ -36,8 +36,8 @@ internal class UploadEventToTransferProgressTransformer : FlowableTransformer<Pu
         return Flowable.just(TransferPackageProgress(
                 stage = TransferPackageProgress.Stage.UPLOADING,
                 bytesUploaded = uploadEvent.bytesUploaded,
-                totalBytes = uploadEvent.bytesTotal,
-                speedInBytesPerSecond = calculateUploadSpeed()
+                bytesTotal = uploadEvent.bytesTotal,
+                uploadSpeed = calculateUploadSpeed()
         ))
     }
 

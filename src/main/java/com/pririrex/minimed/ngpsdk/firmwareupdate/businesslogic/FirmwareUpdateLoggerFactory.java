@@ -6,12 +6,12 @@ import dagger.internal.Factory;
  * Supplies CheckForUpdateSummaryMapper, which has no dependencies, through one shared factory
  * instance.
  */
-public final class LoggerFactory implements Factory<CheckForUpdateSummaryMapper> {
+public final class FirmwareUpdateLoggerFactory implements Factory<CheckForUpdateSummaryMapper> {
 	private static final class InstanceHolder {
-		private static final LoggerFactory INSTANCE = new LoggerFactory();
+		private static final FirmwareUpdateLoggerFactory INSTANCE = new FirmwareUpdateLoggerFactory();
 	}
 
-	public static LoggerFactory getInstance() {
+	public static FirmwareUpdateLoggerFactory getInstance() {
 		return InstanceHolder.INSTANCE;
 	}
 
