@@ -19,7 +19,7 @@ interface ConnectionListener {
 
     fun onStateChanged(connected: Boolean)
 
-    fun onFinished(success: Boolean, message: String)
+    fun onFinished(success: Boolean, message: String?)
 
     fun onGapEvent(event: GapEvent)
 

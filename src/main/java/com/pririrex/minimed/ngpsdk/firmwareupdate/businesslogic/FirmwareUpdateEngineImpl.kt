@@ -189,7 +189,7 @@ internal class FirmwareUpdateEngineImpl(
     override fun getCheckForUpdateCompletable(): Completable {
         // This only discards stored data; no operation is started and the state is not checked. A
         // failure is logged and still passed to the subscriber.
-        return discardStoredDataUseCase.discardStoredData()
+        return discardStoredDataUseCase.execute()
             .doOnSubscribe { LOGGER.debug("Discarding stored data") }
             .doOnComplete { LOGGER.debug("Discarded stored data.") }
             .doOnError {
@@ -265,7 +265,7 @@ internal class FirmwareUpdateEngineImpl(
     private fun checkTransferredPackageRequest(): Single<CheckTransferredPackageResult> {
         return Completable.fromAction { LOGGER.debug("Starting to check the transferred package.") }
             .andThen(
-                checkTransferredPackageUseCase.check()
+                checkTransferredPackageUseCase.execute()
                     .doOnSuccess { LOGGER.debug("Checked the transferred package with result: $it.") }
                     .doOnError { LOGGER.warn("Error checking the package: ${it.message}", it) }
             )
@@ -274,7 +274,7 @@ internal class FirmwareUpdateEngineImpl(
     private fun confirmUpdate(): Flowable<ConfirmUpdateEvent> {
         return Completable.fromAction { LOGGER.debug("Starting the update confirmation.") }
             .andThen(
-                confirmUpdateOnPumpUseCase.requestFirmwareConfirmation()
+                confirmUpdateOnPumpUseCase.execute()
                     .doOnNext { event -> LOGGER.debug("Received update confirmation event: $event.") }
                     .doOnComplete { LOGGER.debug("Update confirmation completed.") }
                     .doOnError { LOGGER.warn("Error during the update confirmation: ${it.message}", it) }
@@ -284,7 +284,7 @@ internal class FirmwareUpdateEngineImpl(
     private fun checkInstalledPackage(): Single<CheckInstalledPackageResult> {
         return Completable.fromAction { LOGGER.debug("Starting to check the installed package.") }
             .andThen(
-                checkInstalledPackageUseCase.check()
+                checkInstalledPackageUseCase.checkInstalledPackage()
                     .doOnSuccess { result ->
                         LOGGER.debug("Checked the installed package with result: $result.")
                     }
@@ -322,7 +322,7 @@ internal class FirmwareUpdateEngineImpl(
     private fun transferPackage(): Flowable<TransferPackageProgress> {
         return Completable.fromAction { LOGGER.debug("Starting package transfer.") }
             .andThen(
-                transferPackageUseCase.transfer()
+                transferPackageUseCase.transferPackage()
                     .doOnComplete { LOGGER.debug("Transfer package completed.") }
                     .doOnError { LOGGER.warn("Transfer package failed: ${it.message}", it) }
             )

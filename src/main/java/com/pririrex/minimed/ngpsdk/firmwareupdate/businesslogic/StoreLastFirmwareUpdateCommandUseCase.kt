@@ -13,7 +13,7 @@ internal class StoreLastFirmwareUpdateCommandUseCase(private val objectRepositor
      * Persist passed [command] in the repository.
      */
     fun store(command: FirmwareUpdateCommand): Single<FirmwareUpdateCommand> =
-        objectRepository.add(LastFirmwareUpdateCommand(command.type, command.downloadUrl))
+        objectRepository.singleOf(LastFirmwareUpdateCommand(command.type, command.downloadUrl))
             .map { it.toFirmwareUpdateCommand() }
 
     /**

@@ -10,5 +10,5 @@ internal class StoreLastPackageTransferStatusUseCase(private val objectRepositor
     /**
      * Persist the [status] in the storage.
      */
-    fun storeTransferStatus(status: LastPackageTransferStatus) = objectRepository.add(status).ignoreElement()
+    fun storeTransferStatus(status: LastPackageTransferStatus) = objectRepository.singleOf(status).ignoreElement()
 }

@@ -90,7 +90,7 @@ import com.pririrex.minimed.ngpsdk.firmwareupdate.data.pump.api.PumpFirmwareUpda
 import com.pririrex.minimed.ngpsdk.firmwareupdate.data.pump.api.SimulatedFirmwareUpdatePump;
 import com.pririrex.minimed.ngpsdk.firmwareupdate.data.pump.api.SimulatedFirmwareUpdatePumpFactory;
 import com.pririrex.minimed.ngpsdk.firmwareupdate.data.pump.profile.client.fus.FirmwareUpdateCharacteristicFactory;
-import com.pririrex.minimed.ngpsdk.firmwareupdate.data.pump.profile.client.fus.FirmwareUpdateControlClient;
+import com.pririrex.minimed.ngpsdk.firmwareupdate.data.pump.profile.client.fus.FirmwareUpdateControlPointCharacteristic;
 import com.pririrex.minimed.ngpsdk.firmwareupdate.data.pump.profile.client.fus.FirmwareUpdateControlClientFactory;
 import com.pririrex.minimed.ngpsdk.firmwareupdate.data.pump.profile.client.fus.FirmwareUpdateRequestConverterProvider;
 import com.pririrex.minimed.ngpsdk.firmwareupdate.data.pump.profile.client.fus.FirmwareUpdateResponseConverterProvider;
@@ -194,7 +194,7 @@ public final class FirmwareUpdateComponentImpl implements FirmwareUpdateComponen
 
   private Provider<FirmwareUpdateExchange> pumpSessionProvider;
 
-  private Provider<FirmwareUpdateControlClient> firmwareFusProfileProvider;
+  private Provider<FirmwareUpdateControlPointCharacteristic> firmwareFusProfileProvider;
 
   private Provider<GattClient> gattClientProvider;
 
@@ -300,9 +300,9 @@ public final class FirmwareUpdateComponentImpl implements FirmwareUpdateComponen
     // The control client and the streaming client below use the same GATT client and object
     // factory providers. They differ only in their converters: request/response converters here,
     // raw byte arrays for streaming.
-    this.firmwareFusProfileProvider = DoubleCheck.provider(FirmwareUpdateControlClientFactory.provide(firmwareUpdateClientModuleParam, gattClientProvider, gattProvider, VoidConverterProvider.getInstance(), FirmwareUpdateRequestConverterProvider.getInstance(), FirmwareUpdateResponseConverterProvider.getInstance()));
+    this.firmwareFusProfileProvider = DoubleCheck.provider(FirmwareUpdateControlClientFactory.create(firmwareUpdateClientModuleParam, gattClientProvider, gattProvider, VoidConverterProvider.getInstance(), FirmwareUpdateRequestConverterProvider.getInstance(), FirmwareUpdateResponseConverterProvider.getInstance()));
     this.streamingProvider = new StreamingProvider(bleApiParam);
-    this.firmwareFusClientProvider = DoubleCheck.provider(FirmwareUpdateStreamingFactory.provide(firmwareUpdateClientModuleParam, gattClientProvider, gattProvider, VoidConverterProvider.getInstance(), ByteArrayConverterProvider.getInstance()));
+    this.firmwareFusClientProvider = DoubleCheck.provider(FirmwareUpdateStreamingFactory.create(firmwareUpdateClientModuleParam, gattClientProvider, gattProvider, VoidConverterProvider.getInstance(), ByteArrayConverterProvider.getInstance()));
     // The reader and the writer are each scoped. Both wrap the one scoped FirmwareUpdateStreaming,
     // so they share a single streaming client.
     this.pumpProfileProvider = DoubleCheck.provider(FirmwareUpdateStreamWriterFactory.create(pumpApiModuleParam, streamingProvider, firmwareFusClientProvider));

@@ -35,7 +35,7 @@ class DeviceInfoServices {
         characteristicHandler: SimpleGattCallback<ByteArray>
     ): GattValueAccessor<ByteArray, Void, Void> =
         ConvertingGattValueAccessor(
-            characteristicFactory.createCharacteristic(
+            characteristicFactory.createServerCharacteristic(
                 bleGattServerInternals,
                 UUID.fromString("00000900-0000-1000-0000-009132591325"),
                 UUID.fromString(uuid),
@@ -65,7 +65,7 @@ class DeviceInfoServices {
         characteristicHandler: SimpleGattCallback<String>
     ): GattValueAccessor<String, Void, Void> =
         ConvertingGattValueAccessor(
-            characteristicFactory.createCharacteristic(
+            characteristicFactory.createServerCharacteristic(
                 bleGattServerInternals,
                 UUID.fromString("00000900-0000-1000-0000-009132591325"),
                 UUID.fromString(uuid),

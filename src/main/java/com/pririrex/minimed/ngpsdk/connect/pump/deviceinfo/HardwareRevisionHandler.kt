@@ -13,6 +13,6 @@ class HardwareRevisionHandler(
      * The result does not depend on the client address, and it is recomputed each time.
      */
     override fun read(clientAddress: String): String {
-        return deviceInfoValueSanitizer.sanitize(environmentInfoProvider.hardwareRevision)
+        return deviceInfoValueSanitizer.sanitize(environmentInfoProvider.incremental())
     }
 }

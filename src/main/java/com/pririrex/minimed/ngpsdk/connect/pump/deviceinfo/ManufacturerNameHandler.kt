@@ -13,6 +13,6 @@ class ManufacturerNameHandler(
      * sanitizer is passed straight to the client.
      */
     override fun read(clientAddress: String): String? {
-        return deviceInfoValueSanitizer.sanitize(environmentInfoProvider.manufacturerName)
+        return deviceInfoValueSanitizer.sanitize(environmentInfoProvider.manufacturer())
     }
 }

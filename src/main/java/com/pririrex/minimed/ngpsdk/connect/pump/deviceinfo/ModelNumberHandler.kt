@@ -12,6 +12,6 @@ class ModelNumberHandler(
      * The client address is ignored, so every client gets the same value.
      */
     override fun read(clientAddress: String): String {
-        return deviceInfoValueSanitizer.sanitize(environmentInfoProvider.modelNumber)
+        return deviceInfoValueSanitizer.sanitize(environmentInfoProvider.model())
     }
 }

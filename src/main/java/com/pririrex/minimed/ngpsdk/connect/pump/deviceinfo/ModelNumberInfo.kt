@@ -11,6 +11,6 @@ internal class ModelNumberInfo(
      * clientAddress is ignored; every client gets the same model number, at most 20 characters.
      */
     override fun read(clientAddress: String): String {
-        return deviceInfoValueSanitizer.sanitize(environmentInfoProvider.modelNumber)
+        return deviceInfoValueSanitizer.sanitize(environmentInfoProvider.model())
     }
 }

@@ -11,6 +11,6 @@ internal class SerialNumberInfo(
      * clientAddress is ignored; every client gets the same serial number, at most 20 characters.
      */
     override fun read(clientAddress: String): String {
-        return deviceInfoValueSanitizer.sanitize(environmentInfoProvider.serialNumber)
+        return deviceInfoValueSanitizer.sanitize(environmentInfoProvider.deviceId())
     }
 }

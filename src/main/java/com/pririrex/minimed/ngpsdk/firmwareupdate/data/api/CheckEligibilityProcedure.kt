@@ -45,7 +45,7 @@ internal class CheckEligibilityProcedure(
     }
 
     private fun obtainDeviceToken(): Single<String> {
-        return secureSessionProvider.obtainDeviceToken()
+        return secureSessionProvider.getNewPackageVersion()
             .doOnSuccess { logToken(it) }
             .doOnError { logTokenFailure(it) }
     }

@@ -1,6 +1,6 @@
 package com.pririrex.minimed.ngpsdk.firmwareupdate.data.api
 
-import com.pririrex.minimed.connect.ble.ByteFormatter
+import com.pririrex.minimed.connect.ble.BleFormatter
 import com.pririrex.minimed.connect.ble.api.gatt.client.exchange.ExchangeException
 import com.pririrex.minimed.ngpsdk.firmwareupdate.api.FirmwareUpdateVersionSource
 import com.pririrex.minimed.ngpsdk.firmwareupdate.data.pump.api.FirmwareUpdatePumpApi
@@ -81,7 +81,7 @@ internal class ObtainCommandProcedure(
         }
 
         private fun logPumpStatusData(bs: ByteArray) {
-            LOG.debug("Pump firmware status data: {}.", ByteFormatter.format(bs))
+            LOG.debug("Pump firmware status data: {}.", BleFormatter.formatByteArray(bs))
         }
 
         private fun logStatusFailure(e1: Throwable) {

@@ -1,6 +1,6 @@
 package com.pririrex.minimed.ngpsdk.firmwareupdate.data.api
 
-import com.pririrex.minimed.connect.ble.ByteFormatter
+import com.pririrex.minimed.connect.ble.BleFormatter
 import com.pririrex.minimed.connect.ble.api.gatt.client.exchange.ExchangeException
 import com.pririrex.minimed.ngpsdk.firmwareupdate.api.FirmwareUpdateVersionSource
 import com.pririrex.minimed.ngpsdk.firmwareupdate.data.pump.api.FirmwareUpdatePumpApi
@@ -73,7 +73,7 @@ internal class TransferPackageProcedure(
          * Only a partial formatted view of the package is logged, not the full binary.
          */
         private fun logUploading(packageData: ByteArray, d1: Subscription) {
-            LOG.debug("Uploading package to pump: {}.", ByteFormatter.formatPartial(packageData, 0))
+            LOG.debug("Uploading package to pump: {}.", BleFormatter.describeBytes(packageData, 0))
         }
 
         private fun logUploadFailure(e1: Throwable) {

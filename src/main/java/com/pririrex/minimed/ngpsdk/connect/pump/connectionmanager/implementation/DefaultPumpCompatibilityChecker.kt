@@ -21,16 +21,16 @@ internal class DefaultPumpCompatibilityChecker(
     }
 
     private fun hasMatchingVersion(pumpInterfaceVersion: InterfaceVersion) =
-        compatibleVersions.any { InterfaceVersion.matches(it, pumpInterfaceVersion) }
+        compatibleVersions.any { InterfaceVersion.isSameMajorMinor(it, pumpInterfaceVersion) }
 
     /**
      * An invalid interface version is never compatible, even if it would match a listed version.
      */
     override fun isCompatible(deviceInfo: DeviceInfo) =
-        InterfaceVersion.fromProductVersion(deviceInfo.pnpId.productVersion)
+        InterfaceVersion.fromInt(deviceInfo.pnpId.productVersion)
             .also { LOG.debug("Pump interface version {} obtained from PnpId product version {}",
                 it, deviceInfo.pnpId.productVersion) }
-            .let { it.isValid && hasMatchingVersion(it) }
+            .let { it.isValid() && hasMatchingVersion(it) }
 
     // Only addresses whose NIC part is 9207 belong to a supported model
     override fun isSupportedModel(address: String) =
@@ -45,9 +45,9 @@ internal class DefaultPumpCompatibilityChecker(
     override fun isSake2Compatible(deviceInfo: DeviceInfo): Boolean {
         // Reads the same product version as isCompatible, but matches it only against the SAKE 2.0
         // list.
-        val pumpInterfaceVersion = InterfaceVersion.fromProductVersion(deviceInfo.pnpId.productVersion)
-        return pumpInterfaceVersion.isValid && sake2CompatibleVersions.any {
-            InterfaceVersion.matches(it, pumpInterfaceVersion)
+        val pumpInterfaceVersion = InterfaceVersion.fromInt(deviceInfo.pnpId.productVersion)
+        return pumpInterfaceVersion.isValid() && sake2CompatibleVersions.any {
+            InterfaceVersion.isSameMajorMinor(it, pumpInterfaceVersion)
         }
     }
 }

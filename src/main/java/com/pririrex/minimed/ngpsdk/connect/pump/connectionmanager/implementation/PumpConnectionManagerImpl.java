@@ -350,7 +350,7 @@ public class PumpConnectionManagerImpl implements PumpConnectionManager {
     }
 
     private void reportReconnectionError(Throwable t) {
-        statusListener.onReconnectionError(t);
+        statusListener.onFailure(t);
     }
 
     /**
@@ -1074,7 +1074,7 @@ public class PumpConnectionManagerImpl implements PumpConnectionManager {
     private void reportPairingSuccess(PumpConnectionEvent event) {
         LOG.info("<PAIRING_SUCCEEDED>");
 
-        statusListener.onDeviceInfoReceived(event.pumpSn);
+        statusListener.onDeviceInfoReceived(event.deviceInfo);
         statusListener.onStateChanged(true);
     }
 

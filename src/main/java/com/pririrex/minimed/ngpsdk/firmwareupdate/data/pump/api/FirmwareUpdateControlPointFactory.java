@@ -1,6 +1,6 @@
 package com.pririrex.minimed.ngpsdk.firmwareupdate.data.pump.api;
 
-import com.pririrex.minimed.ngpsdk.firmwareupdate.data.pump.profile.client.fus.FirmwareUpdateControlPointChannel;
+import com.pririrex.minimed.ngpsdk.firmwareupdate.data.pump.profile.client.fus.FirmwareUpdateControlPointCharacteristic;
 
 /**
  * Dagger factory for class: {@link FirmwareUpdateControlPoint}
@@ -12,11 +12,11 @@ public final class FirmwareUpdateControlPointFactory implements dagger.internal.
     /**
      * Despite its name, this supplies the control point channel that the module wraps.
      */
-    private final javax.inject.Provider<FirmwareUpdateControlPointChannel> stateProvider;
+    private final javax.inject.Provider<FirmwareUpdateControlPointCharacteristic> stateProvider;
 
     private final javax.inject.Provider<FirmwareUpdateResponseTransformer> transformerProvider;
 
-    public FirmwareUpdateControlPointFactory(PumpFirmwareUpdateFactory module, javax.inject.Provider<FirmwareUpdateControlPointChannel> stateProvider,
+    public FirmwareUpdateControlPointFactory(PumpFirmwareUpdateFactory module, javax.inject.Provider<FirmwareUpdateControlPointCharacteristic> stateProvider,
                                              javax.inject.Provider<FirmwareUpdateResponseTransformer> transformerProvider) {
         this.module = module;
         this.stateProvider = stateProvider;
@@ -28,7 +28,7 @@ public final class FirmwareUpdateControlPointFactory implements dagger.internal.
      * provided by corresponding {@code PumpFirmwareUpdateFactory::createControlPoint} method
      */
     public static FirmwareUpdateControlPoint provideControlPoint(PumpFirmwareUpdateFactory instance,
-                                                                 FirmwareUpdateControlPointChannel state,
+                                                                 FirmwareUpdateControlPointCharacteristic state,
                                                                  FirmwareUpdateResponseTransformer transformer) {
         // dagger.a.f.b applies to the module's result: a null return from createControlPoint is
         // not passed on to callers.
@@ -39,7 +39,7 @@ public final class FirmwareUpdateControlPointFactory implements dagger.internal.
      * @return an instance of {@link FirmwareUpdateControlPointFactory} using the given providers
      */
     public static FirmwareUpdateControlPointFactory create(PumpFirmwareUpdateFactory module,
-                                                           javax.inject.Provider<FirmwareUpdateControlPointChannel> stateProvider,
+                                                           javax.inject.Provider<FirmwareUpdateControlPointCharacteristic> stateProvider,
                                                            javax.inject.Provider<FirmwareUpdateResponseTransformer> transformerProvider) {
         return new FirmwareUpdateControlPointFactory(module, stateProvider, transformerProvider);
     }

@@ -6,7 +6,7 @@ import com.pririrex.minimed.connect.ble.api.gatt.client.exchange.streaming.MtuSi
 import com.pririrex.minimed.connect.ble.api.gatt.client.exchange.streaming.StreamReader;
 import com.pririrex.minimed.connect.ble.api.gatt.client.exchange.streaming.StreamWriter;
 import com.pririrex.minimed.connect.ble.api.gatt.client.exchange.streaming.StreamingStatus;
-import com.pririrex.minimed.ngpsdk.firmwareupdate.data.pump.profile.client.fus.FirmwareUpdateServiceClient;
+import com.pririrex.minimed.ngpsdk.firmwareupdate.data.pump.profile.client.fus.FirmwareUpdateControlPointCharacteristic;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -19,7 +19,7 @@ import javax.inject.Provider;
 public final class FirmwareUpdateExchangeFactory implements Factory<FirmwareUpdateExchange> {
   private final PumpFirmwareUpdateFactory module;
 
-  private final Provider<FirmwareUpdateServiceClient> fusClientProvider;
+  private final Provider<FirmwareUpdateControlPointCharacteristic> fusClientProvider;
 
   private final Provider<StreamReader> streamReaderProvider;
 
@@ -39,7 +39,7 @@ public final class FirmwareUpdateExchangeFactory implements Factory<FirmwareUpda
    * Providers are stored, not resolved, so each dependency is fetched only when get() runs.
    */
   public FirmwareUpdateExchangeFactory(PumpFirmwareUpdateFactory module,
-      Provider<FirmwareUpdateServiceClient> fusClientProvider, Provider<StreamReader> streamReaderProvider,
+      Provider<FirmwareUpdateControlPointCharacteristic> fusClientProvider, Provider<StreamReader> streamReaderProvider,
       Provider<StreamWriter> streamWriterProvider, Provider<MtuSizeProvider> mtuSizeProviderProvider,
       Provider<StreamingStatus> streamingStatusProvider, Provider<ElapsedClock> commonProvider,
       Provider<FirmwareUpdateResponseHandler> responseHandlerProvider,
@@ -60,7 +60,7 @@ public final class FirmwareUpdateExchangeFactory implements Factory<FirmwareUpda
    * nothing.
    */
   public static FirmwareUpdateExchangeFactory create(PumpFirmwareUpdateFactory module,
-      Provider<FirmwareUpdateServiceClient> fusClientProvider, Provider<StreamReader> streamReaderProvider,
+      Provider<FirmwareUpdateControlPointCharacteristic> fusClientProvider, Provider<StreamReader> streamReaderProvider,
       Provider<StreamWriter> streamWriterProvider, Provider<MtuSizeProvider> mtuSizeProviderProvider,
       Provider<StreamingStatus> streamingStatusProvider, Provider<ElapsedClock> commonProvider,
       Provider<FirmwareUpdateResponseHandler> responseHandlerProvider,
@@ -73,7 +73,7 @@ public final class FirmwareUpdateExchangeFactory implements Factory<FirmwareUpda
    * providers.
    */
   public static FirmwareUpdateExchange provide(PumpFirmwareUpdateFactory instance,
-      FirmwareUpdateServiceClient fusClient, StreamReader streamReader, StreamWriter streamWriter,
+      FirmwareUpdateControlPointCharacteristic fusClient, StreamReader streamReader, StreamWriter streamWriter,
       MtuSizeProvider mtuSizeProvider, StreamingStatus streamingStatus, ElapsedClock common,
       FirmwareUpdateResponseHandler responseHandler, RealTimeScheduler scheduler) {
     // Preconditions.b wraps the module result, so a null return from the provider method is not

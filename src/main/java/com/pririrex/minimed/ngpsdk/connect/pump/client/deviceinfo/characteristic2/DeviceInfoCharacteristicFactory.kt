@@ -53,7 +53,7 @@ internal class DeviceInfoCharacteristicFactory {
         // Swapping the second UUID between methods would bind a converter to the wrong
         // characteristic's bytes with no error here.
         val characteristic =
-            characteristicFactory.createCharacteristic(
+            characteristicFactory.createCharacteristicClient(
                 bleGattClientInternals,
                 UUID.fromString(MANUFACTURER_SERVICE_UUID),  // the parent service UUID
                 UUID.fromString(MANUFACTURER_NAME_UUID)
@@ -77,7 +77,7 @@ internal class DeviceInfoCharacteristicFactory {
         // PnP ID uses its own PnpIdConverter rather than the string converter, so its value
         // arrives as a PnpId model.
         val characteristic =
-            characteristicFactory.createCharacteristic(
+            characteristicFactory.createCharacteristicClient(
                 bleGattClientInternals,
                 UUID.fromString(MANUFACTURER_SERVICE_UUID),  // the parent service UUID
                 UUID.fromString(PNPID_UUID)
@@ -97,7 +97,7 @@ internal class DeviceInfoCharacteristicFactory {
     ): SystemIdCharacteristic {
         // System ID is decoded by SystemIdConverter into a SystemId model, not a String.
         val characteristic =
-            characteristicFactory.createCharacteristic(
+            characteristicFactory.createCharacteristicClient(
                 bleGattClientInternals,
                 UUID.fromString(MANUFACTURER_SERVICE_UUID),  // the parent service UUID
                 UUID.fromString(SYSTEM_ID_UUID)
@@ -116,7 +116,7 @@ internal class DeviceInfoCharacteristicFactory {
         voidConverter: VoidConverter
     ): ModelNumberCharacteristic {
         val characteristic =
-            characteristicFactory.createCharacteristic(
+            characteristicFactory.createCharacteristicClient(
                 bleGattClientInternals,
                 UUID.fromString(MANUFACTURER_SERVICE_UUID),  // the parent service UUID
                 UUID.fromString(MODEL_NUMBER_UUID)
@@ -135,7 +135,7 @@ internal class DeviceInfoCharacteristicFactory {
         voidConverter: VoidConverter
     ): SerialNumberCharacteristic {
         val characteristic =
-            characteristicFactory.createCharacteristic(
+            characteristicFactory.createCharacteristicClient(
                 bleGattClientInternals,
                 UUID.fromString(MANUFACTURER_SERVICE_UUID),  // the parent service UUID
                 UUID.fromString(SERIAL_NUMBER_UUID)
@@ -154,7 +154,7 @@ internal class DeviceInfoCharacteristicFactory {
         voidConverter: VoidConverter
     ): HardwareRevisionCharacteristic {
         val characteristic =
-            characteristicFactory.createCharacteristic(
+            characteristicFactory.createCharacteristicClient(
                 bleGattClientInternals,
                 UUID.fromString(MANUFACTURER_SERVICE_UUID),  // the parent service UUID
                 UUID.fromString(HW_REVISION_UUID)
@@ -173,7 +173,7 @@ internal class DeviceInfoCharacteristicFactory {
         voidConverter: VoidConverter
     ): FirmwareRevisionCharacteristic {
         val characteristic =
-            characteristicFactory.createCharacteristic(
+            characteristicFactory.createCharacteristicClient(
                 bleGattClientInternals,
                 UUID.fromString(MANUFACTURER_SERVICE_UUID),  // the parent service UUID
                 UUID.fromString(FIRMWARE_REVISION_UUID)
@@ -192,7 +192,7 @@ internal class DeviceInfoCharacteristicFactory {
         voidConverter: VoidConverter
     ): SoftwareRevisionCharacteristic {
         val characteristic =
-            characteristicFactory.createCharacteristic(
+            characteristicFactory.createCharacteristicClient(
                 bleGattClientInternals,
                 UUID.fromString(MANUFACTURER_SERVICE_UUID),  // the parent service UUID
                 UUID.fromString(SOFTWARE_REVISION_UUID)

@@ -26,7 +26,7 @@ class CurrentTimeExchangeFactory {
   ): TimeReadCallback {
     // 0x1805 is the Bluetooth SIG Current Time Service and 0x2A2B its Current Time characteristic,
     // both on the standard base UUID.
-    val currentTimeCharacteristic = characteristicFactory.createCharacteristic(
+    val currentTimeCharacteristic = characteristicFactory.createCharacteristicClient(
       bleGattClientInternals,
       UUID.fromString("00001805-0000-1000-8000-00805F9B34FB"),
       UUID.fromString("00002A2B-0000-1000-8000-00805F9B34FB")

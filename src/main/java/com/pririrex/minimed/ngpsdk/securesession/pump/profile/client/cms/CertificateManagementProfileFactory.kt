@@ -61,7 +61,7 @@ class CertificateManagementProfileFactory {
 
         // Characteristic lookup is keyed by the (service, characteristic) pair, so both UUIDs must
         // come from the same service.
-        val characteristic = characteristicFactory.createCharacteristic(
+        val characteristic = characteristicFactory.createCharacteristicClient(
             bleGattClientInternals,
             UUID.fromString(CERTIFICATE_MANAGEMENT_SERVICE_UUID),
             UUID.fromString(CERTIFICATE_MANAGEMENT_REQUEST_UUID)
@@ -101,7 +101,7 @@ class CertificateManagementProfileFactory {
         byteArrayConverter: ByteArrayConverter
     ): CertificateManagementStream {
 
-        val characteristic = characteristicFactory.createCharacteristic(
+        val characteristic = characteristicFactory.createCharacteristicClient(
             bleGattClientInternals,
             UUID.fromString(CERTIFICATE_MANAGEMENT_SERVICE_UUID),
             UUID.fromString(CERTIFICATE_MANAGEMENT_STREAM_UUID)

@@ -59,7 +59,7 @@ class SecureSessionProfileFactory {
 
         // Service and characteristic UUIDs must belong together, or lookup targets the wrong
         // characteristic.
-        val characteristic = characteristicFactory.createCharacteristic(
+        val characteristic = characteristicFactory.createCharacteristicClient(
             bleGattClientInternals,
             UUID.fromString(SECURE_SESSION_SERVICE_UUID),
             UUID.fromString(SECURE_SESSION_ESTABLISHMENT_UUID)
@@ -99,7 +99,7 @@ class SecureSessionProfileFactory {
         byteArrayConverter: ByteArrayConverter
     ): SecureSessionEstablishmentStream {
 
-        val characteristic = characteristicFactory.createCharacteristic(
+        val characteristic = characteristicFactory.createCharacteristicClient(
             bleGattClientInternals,
             UUID.fromString(SECURE_SESSION_SERVICE_UUID),
             UUID.fromString(SECURE_SESSION_STREAM_UUID)

@@ -35,7 +35,7 @@ class SecureControlFactory {
     responseConverter: SecureControlResponseConverter
   ): SecureControlCharacteristic {
     val secureControlCharacteristic = gattCharacteristicFactory
-      .createCharacteristic(
+      .createCharacteristicClient(
         bleGattClient,
         serviceUuid,
         SecureControlCharacteristic.characteristicUuid,

@@ -3,7 +3,7 @@ package com.pririrex.minimed.ngpsdk.connect.pump.client.nos.implementation.conve
 import com.pririrex.minimed.connect.ble.api.gatt.GattPayload;
 import com.pririrex.minimed.connect.ble.api.gatt.converter.UnpackingException;
 import com.pririrex.minimed.connect.ble.api.gatt.converter.TypeConverterBase;
-import com.pririrex.minimed.connect.ble.api.gatt.converter.util.EnumLookup;
+import com.pririrex.minimed.connect.ble.api.gatt.converter.lookup.ValueLookup;
 import com.pririrex.minimed.ngpsdk.connect.pump.client.nos.implementation.model.NosPortValue;
 import com.pririrex.minimed.ngpsdk.connect.pump.client.nos.model.ConnectionMode;
 import com.pririrex.minimed.ngpsdk.connect.pump.client.nos.model.ModeSettings;
@@ -17,7 +17,7 @@ public class ConnectionModeUnpacker extends TypeConverterBase<NosPortValue> {
         int offset = 0;
         int modeVal = readInt(payload, 17, offset);
         offset += GattPayload.lowNibble(17);
-        ConnectionMode mode = EnumLookup.findByValue(modeVal, ConnectionMode.values(), null);
+        ConnectionMode mode = ValueLookup.findByValue(modeVal, ConnectionMode.values(), null);
         // An unknown mode value fails the whole payload. No partial NosPortValue is produced.
         if (mode == null) {
             throw new UnpackingException("Mode " + modeVal + " is not supported.");

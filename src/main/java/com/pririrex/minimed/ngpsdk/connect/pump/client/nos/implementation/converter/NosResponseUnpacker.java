@@ -3,7 +3,7 @@ package com.pririrex.minimed.ngpsdk.connect.pump.client.nos.implementation.conve
 import com.pririrex.minimed.connect.ble.api.gatt.GattPayload;
 import com.pririrex.minimed.connect.ble.api.gatt.converter.UnpackingException;
 import com.pririrex.minimed.connect.ble.api.gatt.converter.TypeConverterBase;
-import com.pririrex.minimed.connect.ble.api.gatt.converter.util.EnumLookup;
+import com.pririrex.minimed.connect.ble.api.gatt.converter.lookup.ValueLookup;
 import com.pririrex.minimed.ngpsdk.connect.pump.client.nos.implementation.model.NosPortOpCode;
 import com.pririrex.minimed.ngpsdk.connect.pump.client.nos.implementation.model.NosPortResponse;
 import com.pririrex.minimed.ngpsdk.connect.pump.client.nos.model.ModeSettings;
@@ -19,7 +19,7 @@ public class NosResponseUnpacker extends TypeConverterBase<NosPortResponse> {
         int offset = 0;
         int opCodeValue = readInt(payload, 17, offset);
         offset += GattPayload.lowNibble(17);
-        NosPortOpCode opCode = EnumLookup.findByValue(opCodeValue, NosPortOpCode.values(), null);
+        NosPortOpCode opCode = ValueLookup.findByValue(opCodeValue, NosPortOpCode.values(), null);
         if (opCode == null) {
             throw new UnpackingException("OpCode " + opCodeValue + " is not supported.");
         }

@@ -31,7 +31,7 @@ class NosPortExchangeFactory {
     // Unlike the secure control characteristic, this one is created without an encryptor. Both
     // UUIDs are fixed here and must match the device's service and characteristic.
     val nosPortCharacteristic =
-      characteristicFactory.createCharacteristic(
+      characteristicFactory.createCharacteristicClient(
         bleGattClientInternals,
         UUID.fromString("00000500-0000-1000-0000-009132591325"),
         UUID.fromString("00000510-0000-1000-0000-009132591325"))

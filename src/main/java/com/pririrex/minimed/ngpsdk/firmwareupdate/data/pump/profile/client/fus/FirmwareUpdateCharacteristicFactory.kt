@@ -55,7 +55,7 @@ class FirmwareUpdateCharacteristicFactory {
         // The first UUID names the firmware update service and the second the control point
         // characteristic inside it; both must match what the pump advertises, or no control point
         // is found.
-        val characteristicClient = characteristicFactory.createCharacteristic(
+        val characteristicClient = characteristicFactory.createCharacteristicClient(
             bleGattClientInternals,
             UUID.fromString("00000800-0000-1000-0000-009132591325"),
             UUID.fromString("00000801-0000-1000-0000-009132591325")
@@ -83,7 +83,7 @@ class FirmwareUpdateCharacteristicFactory {
     ): FirmwareUpdateStreaming {
         // Same service UUID as the control point, but the characteristic UUID differs by one in
         // its first field; it selects the data channel used for streaming.
-        val characteristicClient = characteristicFactory.createCharacteristic(
+        val characteristicClient = characteristicFactory.createCharacteristicClient(
             bleGattClientInternals,
             UUID.fromString("00000800-0000-1000-0000-009132591325"),
             UUID.fromString("00000802-0000-1000-0000-009132591325")

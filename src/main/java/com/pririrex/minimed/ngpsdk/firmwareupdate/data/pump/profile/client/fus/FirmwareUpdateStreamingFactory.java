@@ -46,7 +46,7 @@ public final class FirmwareUpdateStreamingFactory implements Factory<FirmwareUpd
         VoidConverter converter,
         ByteArrayConverter streamingConverter) {
         // The wrapping Preconditions call is applied to whatever the module returns.
-        return Preconditions.checkNotNullFromProvides(module.createStreaming(client, gattObjectFactory, converter, streamingConverter));
+        return Preconditions.checkNotNullFromProvides(module.createDataCharacteristic(client, gattObjectFactory, converter, streamingConverter));
     }
 
     public static FirmwareUpdateStreamingFactory create(FirmwareUpdateCharacteristicFactory module,

@@ -10,7 +10,7 @@ import javax.inject.Provider;
 /**
  * Provides the {@link FirmwareUpdateExchange} created by the {@link FirmwareUpdateCharacteristicFactory} module.
  */
-public final class FirmwareUpdateExchangeFactory implements Factory<FirmwareUpdateExchange> {
+public final class FirmwareUpdateControlClientFactory implements Factory<FirmwareUpdateControlPointCharacteristic> {
 
     /**
      * The module that builds the exchange; it is kept as is, while the other dependencies are
@@ -23,7 +23,7 @@ public final class FirmwareUpdateExchangeFactory implements Factory<FirmwareUpda
     private final Provider<FirmwareUpdateRequestConverter> requestConverterProvider;
     private final Provider<FirmwareUpdateResponseConverter> responseConverterProvider;
 
-    public FirmwareUpdateExchangeFactory(FirmwareUpdateCharacteristicFactory module,
+    public FirmwareUpdateControlClientFactory(FirmwareUpdateCharacteristicFactory module,
         Provider<GattClient> clientProvider,
         Provider<GattObjectFactory> gattObjectFactoryProvider,
         Provider<VoidConverter> converterProvider,
@@ -41,7 +41,7 @@ public final class FirmwareUpdateExchangeFactory implements Factory<FirmwareUpda
      * Builds the exchange from instances that are already resolved; the wrapping Preconditions
      * call is applied to whatever the module returns.
      */
-    public static FirmwareUpdateExchange provide(
+    public static FirmwareUpdateControlPointCharacteristic provide(
         FirmwareUpdateCharacteristicFactory module,
         GattClient client,
         GattObjectFactory gattObjectFactory,
@@ -50,16 +50,16 @@ public final class FirmwareUpdateExchangeFactory implements Factory<FirmwareUpda
         FirmwareUpdateResponseConverter responseConverter) {
         // The request converter packs outgoing requests and the response converter decodes
         // incoming ones; the void converter is passed as the first converter argument.
-        return Preconditions.checkNotNullFromProvides(module.createExchange(client, gattObjectFactory , converter, requestConverter, responseConverter));
+        return Preconditions.checkNotNullFromProvides(module.createControlPoint(client, gattObjectFactory , converter, requestConverter, responseConverter));
     }
 
-    public static FirmwareUpdateExchangeFactory create(FirmwareUpdateCharacteristicFactory module,
+    public static FirmwareUpdateControlClientFactory create(FirmwareUpdateCharacteristicFactory module,
         Provider<GattClient> clientProvider,
         Provider<GattObjectFactory> gattObjectFactoryProvider,
         Provider<VoidConverter> converterProvider,
         Provider<FirmwareUpdateRequestConverter> requestConverterProvider,
         Provider<FirmwareUpdateResponseConverter> responseConverterProvider) {
-        return new FirmwareUpdateExchangeFactory(module, clientProvider, gattObjectFactoryProvider, converterProvider,
+        return new FirmwareUpdateControlClientFactory(module, clientProvider, gattObjectFactoryProvider, converterProvider,
             requestConverterProvider, responseConverterProvider);
     }
 
@@ -68,7 +68,7 @@ public final class FirmwareUpdateExchangeFactory implements Factory<FirmwareUpda
      * exchange.
      */
     @Override
-    public FirmwareUpdateExchange get() {
+    public FirmwareUpdateControlPointCharacteristic get() {
         return provide(module, clientProvider.get(), gattObjectFactoryProvider.get(), converterProvider.get(),
             requestConverterProvider.get(), responseConverterProvider.get());
     }

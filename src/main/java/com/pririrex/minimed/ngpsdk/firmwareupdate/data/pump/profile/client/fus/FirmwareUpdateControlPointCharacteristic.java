@@ -5,5 +5,5 @@ import com.pririrex.minimed.connect.ble.api.gatt.client.GattOperations;
 /**
  * The exchange sending {@link FirmwareUpdateRequest}s and receiving {@link FirmwareUpdateResponse}s.
  */
-public interface FirmwareUpdateExchange extends GattOperations<Void, FirmwareUpdateRequest, FirmwareUpdateResponse> {
+public interface FirmwareUpdateControlPointCharacteristic extends GattOperations<Void, FirmwareUpdateRequest, FirmwareUpdateResponse> {
 }

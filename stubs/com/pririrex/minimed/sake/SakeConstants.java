@@ -1,0 +1,15 @@
+/*
+ * Stand-in for the pump maker's SAKE library binding (com.pririrex.minimed.sake), which no registry
+ * serves: only the members SakeServerImpl calls. It holds plain Java buffers and implements no SAKE
+ * protocol, so a handshake fails and nothing is encrypted; the simulated pump path never uses it.
+ */
+package com.pririrex.minimed.sake;
+
+public final class SakeConstants {
+
+    public static final long MAX_SECURE_MESSAGE_SIZE = 20;
+    public static final long MAX_USER_MESSAGE_SIZE = 17;
+
+    private SakeConstants() {
+    }
+}
