@@ -3,7 +3,7 @@ package com.pririrex.minimed.ngpsdk.connect.pump.deviceinfo
 /**
  * This class cleans values of device informations so that they do not exceed the maximum allowed length.
  */
-internal open class DeviceInfoValueSanitizer {
+open class DeviceInfoValueSanitizer {
 
     /**
      * Sanitizes a device information value by taking only its first 20 characters.

@@ -3,7 +3,7 @@ package com.pririrex.minimed.ngpsdk.connect.pump.deviceinfo
 /**
  * Provides the sanitized model number of the environment.
  */
-internal class ModelNumberInfo(
+class ModelNumberInfo(
     private val environmentInfoProvider: EnvironmentInfoProvider,
     private val deviceInfoValueSanitizer: DeviceInfoValueSanitizer,
 ) : SimpleGattCallback<String>() {

@@ -3,7 +3,7 @@ package com.pririrex.minimed.ngpsdk.connect.pump.deviceinfo
 /**
  * Provides the sanitized serial number of the environment.
  */
-internal class SerialNumberInfo(
+class SerialNumberInfo(
     private val environmentInfoProvider: EnvironmentInfoProvider,
     private val deviceInfoValueSanitizer: DeviceInfoValueSanitizer,
 ) : SimpleGattCallback<String>() {

@@ -29,7 +29,7 @@ internal class RepositoryPersistentContext(
      * never fail on an empty store.
      */
     private fun storedBundleOrDefault(): Single<PersistentContext.Bundle> =
-        objectRepository.observableFor(PersistentContext.Bundle::class.java).first(PersistentContext.Bundle.DEFAULT)
+        objectRepository.observableFor(PersistentContext.Bundle::class.java).toSingle(PersistentContext.Bundle.DEFAULT)
 
     /**
      * Each save is a read-modify-write of the whole bundle; two overlapping saves can each read
@@ -45,7 +45,7 @@ internal class RepositoryPersistentContext(
             .map { it.copy(communicationStatus = status) }
             .flatMapCompletable { addAndPublish(it) }
 
-    override fun saveAssociatedPumpInfo(associatedPumpInfo: ConnectionInfo): Completable =
+    override fun saveAssociatedPumpInfo(associatedPumpInfo: ConnectionInfo?): Completable =
         storedBundleOrDefault()
             .map { it.copy(associatedPumpInfo = associatedPumpInfo) }
             .flatMapCompletable { addAndPublish(it) }

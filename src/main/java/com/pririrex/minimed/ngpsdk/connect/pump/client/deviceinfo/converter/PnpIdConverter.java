@@ -13,7 +13,7 @@ import java.util.Objects;
 /**
  * Converts a GATT payload into a PnpId by reading four fixed-width fields in sequence.
  */
-public class PnpIdConverter extends TypeConverterBase {
+public class PnpIdConverter extends TypeConverterBase<PnpId> {
 
     /**
      * Package-private, so outside this package instances come from PnpIdConverterFactory.
@@ -30,7 +30,7 @@ public class PnpIdConverter extends TypeConverterBase {
      * Delegates to parse, so failures from parse reach callers of unpack unchanged.
      */
     @Override
-    public Object unpack(GattPayload payload) {
+    public PnpId unpack(GattPayload payload) {
         return parse(payload);
     }
 

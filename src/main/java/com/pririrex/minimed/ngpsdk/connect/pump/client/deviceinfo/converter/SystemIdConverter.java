@@ -10,7 +10,7 @@ import lombok.SneakyThrows;
 /**
  * Converts a GATT payload into a SystemId, accepting only payloads of exactly eight bytes.
  */
-public class SystemIdConverter extends TypeConverterBase {
+public class SystemIdConverter extends TypeConverterBase<SystemId> {
 
     /**
      * Package-private, so outside this package instances come from SystemIdConverterFactory.
@@ -25,7 +25,7 @@ public class SystemIdConverter extends TypeConverterBase {
     }
 
     @Override
-    public Object unpack(GattPayload payload) {
+    public SystemId unpack(GattPayload payload) {
         return parse(payload);
     }
 

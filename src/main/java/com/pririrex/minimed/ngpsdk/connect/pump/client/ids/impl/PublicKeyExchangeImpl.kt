@@ -32,7 +32,7 @@ internal class PublicKeyExchangeImpl(private val secureControlPoint: SecureContr
      */
     private fun sendPublicKey(applicationPublicKey: ByteArray, requestExchangeId: Int): Completable =
         SendDataSecureControlRequest(requestExchangeId, applicationPublicKey).let { request ->
-            secureControlPoint.execute(request, resetTimeout = true)
+            secureControlPoint.execute(request, true)
                 .flatMapCompletable { response -> handleConfirmResponse(request, response) }
         }
 

@@ -7,7 +7,7 @@ import com.pririrex.minimed.ngpsdk.connect.pump.client.ids.impl.model.SecureCont
 /**
  * Strongly typed [ControlPointExchanger].
  */
-internal interface SecureControlPoint :
+interface SecureControlPoint :
         ControlPointExchanger<SecureControlRequest, SecureControlResponse> {
     /**
      * Empty companion so extension members can be declared on SecureControlPoint elsewhere.

@@ -8,9 +8,9 @@ import com.pririrex.minimed.ngpsdk.connect.pump.client.ids.impl.model.SecureCont
  * Applies a response timeout of 30 to secure control exchanges; the unit is defined by
  * TimeoutResponseTransformer.
  */
-internal class SecureControlPointExchange :
+class SecureControlPointExchange :
     TimeoutResponseTransformer<SecureControlRequest, SecureControlResponse>(
-        timeout = 30L
+        30L
     ) {
     companion object
 }

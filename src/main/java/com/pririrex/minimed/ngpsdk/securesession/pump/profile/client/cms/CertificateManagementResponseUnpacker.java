@@ -7,7 +7,7 @@ import com.pririrex.minimed.connect.ble.api.gatt.converter.lookup.ValueLookup;
 
 import lombok.SneakyThrows;
 
-public class CertificateManagementResponseUnpacker extends TypeConverterBase {
+public class CertificateManagementResponseUnpacker extends TypeConverterBase<CertificateManagementResponse> {
 
   CertificateManagementResponseUnpacker() {
   }
@@ -63,7 +63,7 @@ public class CertificateManagementResponseUnpacker extends TypeConverterBase {
   }
 
   @Override
-  public Object unpack(GattPayload src) {
+  public CertificateManagementResponse unpack(GattPayload src) {
     return unpackResponse(src);
   }
 

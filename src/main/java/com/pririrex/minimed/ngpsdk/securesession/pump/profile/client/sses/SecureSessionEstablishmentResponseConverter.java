@@ -14,7 +14,7 @@ import com.pririrex.minimed.connect.ble.api.gatt.converter.lookup.ValueLookup;
  *
  * @see SecureSessionEstablishmentResponse
  */
-public class SecureSessionEstablishmentResponseConverter extends TypeConverterBase {
+public class SecureSessionEstablishmentResponseConverter extends TypeConverterBase<SecureSessionEstablishmentResponse> {
 
     SecureSessionEstablishmentResponseConverter() {
     }

@@ -8,7 +8,7 @@ import java.util.UUID
 /**
  * Type-safe Secure Control characteristic identified by UUID value.
  */
-internal interface SecureControlCharacteristic :
+interface SecureControlCharacteristic :
     GattOperations<Void, SecureControlRequest, SecureControlResponse> {
     companion object {
         /**

@@ -7,9 +7,9 @@ import com.pririrex.minimed.ngpsdk.connect.pump.client.ids.impl.model.SecureCont
 import com.pririrex.minimed.ngpsdk.connect.pump.client.ids.impl.model.SecureControlRequest
 import com.pririrex.minimed.ngpsdk.connect.pump.client.ids.impl.model.SendDataSecureControlRequest
 
-internal class SecureControlRequestConverter :
+class SecureControlRequestConverter :
     TypeConverterBase<SecureControlRequest>() {
-    override val valueType =
+    override fun getValueType() =
         SecureControlRequest::class.java
 
     override fun pack(request: SecureControlRequest): GattPayload = GattPayload.Builder()

@@ -10,9 +10,9 @@ import com.pririrex.minimed.ngpsdk.connect.pump.client.ids.impl.model.ConfirmDat
 import com.pririrex.minimed.ngpsdk.connect.pump.client.ids.impl.model.SecureControlOpCode
 import com.pririrex.minimed.ngpsdk.connect.pump.client.ids.impl.model.SecureControlResponse
 
-internal class SecureControlResponseConverter :
+class SecureControlResponseConverter :
     TypeConverterBase<SecureControlResponse>() {
-    override val valueType = SecureControlResponse::class.java
+    override fun getValueType() = SecureControlResponse::class.java
 
     override fun unpack(payload: GattPayload): SecureControlResponse = with(payload) {
         var offset = 0

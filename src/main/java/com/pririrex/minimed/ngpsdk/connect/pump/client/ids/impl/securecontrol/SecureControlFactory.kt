@@ -35,10 +35,10 @@ class SecureControlFactory {
     responseConverter: SecureControlResponseConverter
   ): SecureControlCharacteristic {
     val secureControlCharacteristic = gattCharacteristicFactory
-      .createCharacteristicClient(
+      .createEncryptedGatt(
         bleGattClient,
         serviceUuid,
-        SecureControlCharacteristic.characteristicUuid,
+        SecureControlCharacteristic.uuid,
         gattEncryptionProvider
       )
     // The anonymous object only joins the generic typed implementation to the

@@ -8,14 +8,14 @@ import com.pririrex.minimed.ngpsdk.connect.pump.client.time.model.DateTime;
  * Reads a date-time as six fields stored back to back in a fixed order: year, month, day, hours,
  * minutes, seconds.
  */
-public class DateTimeConverter extends TypeConverterBase {
+public class DateTimeConverter extends TypeConverterBase<DateTime> {
     @Override
     public Class<? extends DateTime> getValueType() {
         return DateTime.class;
     }
 
     @Override
-    public Object unpack(GattPayload payload) {
+    public DateTime unpack(GattPayload payload) {
         return readDateTime(payload);
     }
 

@@ -10,7 +10,7 @@ import com.pririrex.minimed.ngpsdk.connect.pump.client.time.adjust.TimeAdjustmen
  * Unpacks a time record: a date-time, then the offset, DST offset and reason fields, read in that
  * order.
  */
-public class TimeRecordConverter extends TypeConverterBase {
+public class TimeRecordConverter extends TypeConverterBase<TimeAdjustment> {
     private final DateTimeConverter dateTimeConverter;
 
     public TimeRecordConverter(DateTimeConverter dateTimeConverter) {
@@ -23,7 +23,7 @@ public class TimeRecordConverter extends TypeConverterBase {
     }
 
     @Override
-    public Object unpack(GattPayload payload) {
+    public TimeAdjustment unpack(GattPayload payload) {
         return readTimeRecord(payload);
     }
 
