@@ -1,7 +1,7 @@
 package com.pririrex.minimed.ngpsdk.securesession.api;
 
 import com.pririrex.minimed.ngpsdk.securesession.pump.api.sses.SecureSessionEstablishmentPumpApi;
-import com.pririrex.minimed.teneo.api.securesession.SecureSessionServerApi;
+import com.pririrex.minimed.teneo.api.securesession.SecureSessionService;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -14,10 +14,10 @@ import javax.inject.Provider;
 public final class SecureSessionManagerFactory2 implements Factory<SecureSessionManager> {
   private final Provider<SecureSessionEstablishmentPumpApi> pumpProvider;
 
-  private final Provider<SecureSessionServerApi> teneoProvider;
+  private final Provider<SecureSessionService> teneoProvider;
 
   public SecureSessionManagerFactory2(Provider<SecureSessionEstablishmentPumpApi> pumpProvider,
-      Provider<SecureSessionServerApi> teneoProvider) {
+      Provider<SecureSessionService> teneoProvider) {
     this.pumpProvider = pumpProvider;
     this.teneoProvider = teneoProvider;
   }
@@ -29,13 +29,13 @@ public final class SecureSessionManagerFactory2 implements Factory<SecureSession
   }
 
   public static SecureSessionManager provide(SecureSessionEstablishmentPumpApi secureSessionEstablishmentPumpApi,
-      SecureSessionServerApi secureSessionServerApi) {
+      SecureSessionService secureSessionServerApi) {
     return Preconditions.checkNotNullFromProvides(SecureSessionModule.createManager(secureSessionEstablishmentPumpApi, secureSessionServerApi));
   }
 
   public static SecureSessionManagerFactory2 create(
       Provider<SecureSessionEstablishmentPumpApi> pumpProvider,
-      Provider<SecureSessionServerApi> teneoProvider) {
+      Provider<SecureSessionService> teneoProvider) {
     return new SecureSessionManagerFactory2(pumpProvider, teneoProvider);
   }
 }

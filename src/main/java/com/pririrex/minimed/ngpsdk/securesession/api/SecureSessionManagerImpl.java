@@ -9,7 +9,7 @@ import com.pririrex.minimed.ngpsdk.securesession.pump.api.sses.SecureSessionEsta
 import com.pririrex.minimed.ngpsdk.securesession.pump.profile.client.sses.SecureSessionStatus;
 import com.pririrex.minimed.teneo.api.TeneoException;
 import com.pririrex.minimed.teneo.api.securesession.NoSuchSecureSessionException;
-import com.pririrex.minimed.teneo.api.securesession.SecureSessionServerApi;
+import com.pririrex.minimed.teneo.api.securesession.SecureSessionService;
 import com.pririrex.teneo.models.DeviceToken;
 import com.pririrex.teneo.models.SecureSession;
 
@@ -39,11 +39,11 @@ public class SecureSessionManagerImpl implements SecureSessionManager {
     private static final byte[] EMPTY_BYTES = {};
 
     private final SecureSessionEstablishmentPumpApi pumpClient;
-    private final SecureSessionServerApi teneoClient;
+    private final SecureSessionService teneoClient;
 
     public SecureSessionManagerImpl(
             SecureSessionEstablishmentPumpApi secureSessionEstablishmentPumpApi,
-            SecureSessionServerApi secureSessionServerApi
+            SecureSessionService secureSessionServerApi
     ) {
         this.pumpClient = secureSessionEstablishmentPumpApi;
         this.teneoClient = secureSessionServerApi;

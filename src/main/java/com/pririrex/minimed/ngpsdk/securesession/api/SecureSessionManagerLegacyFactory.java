@@ -1,7 +1,7 @@
 package com.pririrex.minimed.ngpsdk.securesession.api;
 
 import com.pririrex.minimed.ngpsdk.securesession.pump.api.sses.SecureSessionEstablishmentPumpApi;
-import com.pririrex.minimed.teneo.api.securesession.SecureSessionServerApi;
+import com.pririrex.minimed.teneo.api.securesession.SecureSessionService;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -14,11 +14,11 @@ import javax.inject.Provider;
 public final class SecureSessionManagerLegacyFactory implements Factory<SecureSessionManager> {
   private final Provider<SecureSessionEstablishmentPumpApi> pumpProvider;
 
-  private final Provider<SecureSessionServerApi> teneoProvider;
+  private final Provider<SecureSessionService> teneoProvider;
 
   public SecureSessionManagerLegacyFactory(
       Provider<SecureSessionEstablishmentPumpApi> pumpProvider,
-      Provider<SecureSessionServerApi> teneoProvider) {
+      Provider<SecureSessionService> teneoProvider) {
     this.pumpProvider = pumpProvider;
     this.teneoProvider = teneoProvider;
   }
@@ -31,13 +31,13 @@ public final class SecureSessionManagerLegacyFactory implements Factory<SecureSe
 
   public static SecureSessionManager provide(
       SecureSessionEstablishmentPumpApi secureSessionEstablishmentPumpApi,
-      SecureSessionServerApi secureSessionServerApi) {
+      SecureSessionService secureSessionServerApi) {
     return Preconditions.checkNotNullFromProvides(SecureSessionModule.createManagerLegacy(secureSessionEstablishmentPumpApi, secureSessionServerApi));
   }
 
   public static SecureSessionManagerLegacyFactory create(
       Provider<SecureSessionEstablishmentPumpApi> pumpProvider,
-      Provider<SecureSessionServerApi> teneoProvider) {
+      Provider<SecureSessionService> teneoProvider) {
     return new SecureSessionManagerLegacyFactory(pumpProvider, teneoProvider);
   }
 }

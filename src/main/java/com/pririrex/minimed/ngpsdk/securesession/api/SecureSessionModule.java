@@ -1,7 +1,6 @@
 package com.pririrex.minimed.ngpsdk.securesession.api;
 
 import com.pririrex.minimed.ngpsdk.securesession.pump.api.sses.SecureSessionEstablishmentPumpApi;
-import com.pririrex.minimed.teneo.api.securesession.SecureSessionServerApi;
 
 /**
  * Binding methods for the secure session graph. The generated factories below call these static
@@ -22,7 +21,7 @@ public final class SecureSessionModule {
      */
     static SecureSessionManager createManager(
             SecureSessionEstablishmentPumpApi secureSessionEstablishmentPumpApi,
-            SecureSessionServerApi secureSessionServerApi) {
+            com.pririrex.minimed.teneo.api.securesession.SecureSessionService secureSessionServerApi) {
         return new SecureSessionManagerImpl(secureSessionEstablishmentPumpApi,
                 secureSessionServerApi);
     }
@@ -32,7 +31,7 @@ public final class SecureSessionModule {
      */
     static SecureSessionManager createManagerLegacy(
             SecureSessionEstablishmentPumpApi secureSessionEstablishmentPumpApi,
-            SecureSessionServerApi secureSessionServerApi) {
+            com.pririrex.minimed.teneo.api.securesession.SecureSessionService secureSessionServerApi) {
         return new SecureSessionManagerImpl(secureSessionEstablishmentPumpApi,
                 secureSessionServerApi);
     }

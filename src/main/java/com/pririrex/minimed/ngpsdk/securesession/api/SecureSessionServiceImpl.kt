@@ -4,7 +4,7 @@ import com.pririrex.minimed.ngpsdk.securesession.pump.api.cms.CertificateManagem
 import com.pririrex.minimed.ngpsdk.securesession.pump.api.sses.SecureSessionEstablishmentPumpApi
 import com.pririrex.minimed.teneo.api.TeneoClientConfiguration
 import com.pririrex.minimed.teneo.api.securesession.EnrollmentService
-import com.pririrex.minimed.teneo.api.securesession.TeneoSecureSessionService
+import com.pririrex.minimed.teneo.api.securesession.SecureSessionService as TeneoSecureSessionService
 import io.reactivex.Completable
 
 /**
@@ -23,7 +23,7 @@ internal class SecureSessionServiceImpl(
         // management setup; both completables must complete for the result to complete.
         return Completable.mergeArray(
             secureSessionEstablishmentPumpApi.disconnect(),
-            certificateManagementPumpApi.initialize()
+            certificateManagementPumpApi.clearEnrollment()
         )
     }
 

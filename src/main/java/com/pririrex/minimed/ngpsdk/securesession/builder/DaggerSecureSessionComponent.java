@@ -14,7 +14,7 @@ import com.pririrex.minimed.connect.ble.api.gatt.client.exchange.streaming.Strea
 import com.pririrex.minimed.connect.ble.api.gatt.client.exchange.streaming.StreamingStatus;
 import com.pririrex.minimed.connect.ble.api.gatt.converter.builtin.ByteArrayConverterProvider;
 import com.pririrex.minimed.connect.ble.api.gatt.converter.builtin.VoidConverterProvider;
-import com.pririrex.minimed.connect.ble.api.gatt.streaming.Reader;
+import com.pririrex.minimed.connect.ble.api.gatt.streaming.Reader2;
 import com.pririrex.minimed.connect.ble.api.gatt.streaming.Writer;
 import com.pririrex.minimed.connect.ble.core.BleApi;
 import com.pririrex.minimed.ngpsdk.securesession.api.CertificateManager;
@@ -126,7 +126,7 @@ implements SecureSessionComponent {
     private Provider<GattClient> gattClientProvider;
     private Provider<GattObjectFactory> gattObjectFactoryProvider;
     private Provider<CertificateManagementOperation> certificateManagementOperationProvider;
-    private Provider<Reader> readerProvider;
+    private Provider<Reader2> readerProvider;
     private Provider<CertificateManagementStream> certificateManagementStreamProvider;
     private Provider<StreamReader> cmsStreamReaderProvider;
     private Provider<Writer> writerProvider;
@@ -288,7 +288,7 @@ implements SecureSessionComponent {
      * injected.
      */
     private static final class ReaderProvider
-    implements Provider<Reader> {
+    implements Provider<Reader2> {
         private final BleApi bleApi;
 
         ReaderProvider(BleApi bleApi) {

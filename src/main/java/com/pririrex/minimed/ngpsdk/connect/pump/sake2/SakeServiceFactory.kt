@@ -58,7 +58,7 @@ class SakeServiceFactory {
         // characteristic is tied to a different service than the one that lists it. The two
         // numeric arguments go through as raw property and permission values.
         val characteristic =
-            characteristicFactory.createCharacteristicClient(
+            characteristicFactory.createServerCharacteristic(
                 bleGattServerInternals,
                 UUID.fromString(SAKE_SERVICE_UUID),  // the parent service UUID
                 UUID.fromString(SAKE_PORT_UUID),  // the characteristic UUID

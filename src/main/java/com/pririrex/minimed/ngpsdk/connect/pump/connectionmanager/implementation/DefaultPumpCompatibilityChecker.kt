@@ -37,7 +37,7 @@ internal class DefaultPumpCompatibilityChecker(
         try {
             // A malformed address throws IllegalArgumentException from parsing and is reported as
             // unsupported instead of propagating.
-            BluetoothAddress.parse(address).nicPart == 9207
+            BluetoothAddress.parse(address).getNicPart() == 9207
         } catch (e: IllegalArgumentException) {
             false
         }

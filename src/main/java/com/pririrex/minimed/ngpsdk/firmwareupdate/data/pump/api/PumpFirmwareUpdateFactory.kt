@@ -9,7 +9,7 @@ import com.pririrex.minimed.connect.ble.api.gatt.client.exchange.streaming.Strea
 import com.pririrex.minimed.connect.ble.api.gatt.client.exchange.streaming.StreamWriter
 import com.pririrex.minimed.connect.ble.api.gatt.client.exchange.streaming.StreamingChannel
 import com.pririrex.minimed.connect.ble.api.gatt.client.exchange.streaming.StreamingStatus
-import com.pririrex.minimed.connect.ble.api.gatt.streaming.Reader
+import com.pririrex.minimed.connect.ble.api.gatt.streaming.Reader2
 import com.pririrex.minimed.connect.ble.api.gatt.streaming.Writer
 import com.pririrex.minimed.ngpsdk.firmwareupdate.data.pump.profile.client.fus.FirmwareUpdateControlPointCharacteristic
 import com.pririrex.minimed.ngpsdk.firmwareupdate.data.pump.profile.client.fus.FirmwareUpdateRequest
@@ -33,7 +33,7 @@ class PumpFirmwareUpdateFactory(
      * @return A [StreamReader] instance configured for reading firmware data.
      */
     fun createStreamReader(
-        gattStreamReaderApi: Reader,
+        gattStreamReaderApi: Reader2,
         firmwareUpdateDataChar: FirmwareUpdateStreaming
     ): StreamReader {
         // Each call wraps the characteristic in a new channel, so the reader and the writer do not

@@ -8,7 +8,7 @@ import com.pririrex.minimed.connect.ble.api.gatt.client.exchange.streaming.Strea
 import com.pririrex.minimed.connect.ble.api.gatt.client.exchange.streaming.StreamWriter
 import com.pririrex.minimed.connect.ble.api.gatt.client.exchange.streaming.StreamingChannel
 import com.pririrex.minimed.connect.ble.api.gatt.client.exchange.streaming.StreamingStatus
-import com.pririrex.minimed.connect.ble.api.gatt.streaming.Reader
+import com.pririrex.minimed.connect.ble.api.gatt.streaming.Reader2
 import com.pririrex.minimed.connect.ble.api.gatt.streaming.Writer
 import com.pririrex.minimed.ngpsdk.securesession.pump.profile.client.cms.CertificateManagementOperation
 import com.pririrex.minimed.ngpsdk.securesession.pump.profile.client.cms.CertificateManagementRequest
@@ -29,7 +29,7 @@ class CertificateManagementFactory {
      * @return [StreamReader] for the certificate management exchange
      */
     fun createCertificateStreamReader(
-        gattStreamReaderApi: Reader,
+        gattStreamReaderApi: Reader2,
         certificateManagementDataChar: CertificateManagementStream
     ): StreamReader {
         // A fresh StreamingChannel is built on every call, even for the same characteristic, so
@@ -37,9 +37,9 @@ class CertificateManagementFactory {
         // the only thing here that sets this reader apart from other StreamReader instances, so
         // keep it distinct from the writer's name.
         return StreamReader(
-            streamingChannel = StreamingChannel(certificateManagementDataChar),
-            streamReader = gattStreamReaderApi,
-            name = "CertificateGattStreamReader"
+            StreamingChannel(certificateManagementDataChar),
+            gattStreamReaderApi,
+            "CertificateGattStreamReader"
         )
     }
 
@@ -58,9 +58,9 @@ class CertificateManagementFactory {
         // characteristic. The reader and writer stay independent objects that meet only in the
         // transaction that takes both. The name string labels this writer apart from the reader.
         return StreamWriter(
-            streamingChannel = StreamingChannel(certificateManagementDataChar),
-            streamWriter = gattStreamWriterApi,
-            name = "CertificateGattStreamWriter"
+            StreamingChannel(certificateManagementDataChar),
+            gattStreamWriterApi,
+            "CertificateGattStreamWriter"
         )
     }
 
@@ -118,15 +118,15 @@ class CertificateManagementFactory {
         private val realTimeScheduler: RealTimeScheduler
     ) :
         GattStreamExchangeImpl<CertificateManagementRequest, CertificateManagementResponse>(
-            controlPointChar = controlPointChar,
-            gattStreamReader = gattStreamReader,
-            gattStreamWriter = gattStreamWriter,
-            connectionMtuSizeProvider = connectionMtuSizeProvider,
-            connectionStateProvider = connectionStateProvider,
-            realTimeProvider = realTimeProvider,
-            responseTransformer = responseTransformer,
-            realTimeScheduler = realTimeScheduler,
-            name = "CertificateManagementTransaction"
+            controlPointChar,
+            gattStreamReader,
+            gattStreamWriter,
+            connectionMtuSizeProvider,
+            connectionStateProvider,
+            realTimeProvider,
+            responseTransformer,
+            realTimeScheduler,
+            "CertificateManagementTransaction"
         ), CertificateManagementExchange
 
     /**

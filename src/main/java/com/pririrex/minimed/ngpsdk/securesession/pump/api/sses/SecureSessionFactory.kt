@@ -9,7 +9,7 @@ import com.pririrex.minimed.connect.ble.api.gatt.client.exchange.streaming.Strea
 import com.pririrex.minimed.connect.ble.api.gatt.client.exchange.streaming.StreamWriter
 import com.pririrex.minimed.connect.ble.api.gatt.client.exchange.streaming.StreamingChannel
 import com.pririrex.minimed.connect.ble.api.gatt.client.exchange.streaming.StreamingStatus
-import com.pririrex.minimed.connect.ble.api.gatt.streaming.Reader
+import com.pririrex.minimed.connect.ble.api.gatt.streaming.Reader2
 import com.pririrex.minimed.connect.ble.api.gatt.streaming.Writer
 import com.pririrex.minimed.ngpsdk.securesession.pump.profile.client.sses.SecureSessionEstablishmentExchange
 import com.pririrex.minimed.ngpsdk.securesession.pump.profile.client.sses.SecureSessionEstablishmentRequest
@@ -31,16 +31,16 @@ class SecureSessionFactory {
      * @return [StreamReader] that can received streaming data from a [SecureSessionEstablishmentStream]
      */
     fun createSecureSessionStreamReader(
-        gattStreamReaderApi: Reader,
+        gattStreamReaderApi: Reader2,
         secureSessionEstablishmentDataChar: SecureSessionEstablishmentStream
     ): StreamReader {
         // A new StreamingChannel wraps the secure session data characteristic on every call, so
         // readers from separate calls share no channel state. The name distinguishes this reader
         // from the certificate management reader and from the writer below.
         return StreamReader(
-            streamingChannel = StreamingChannel(secureSessionEstablishmentDataChar),
-            streamReader = gattStreamReaderApi,
-            name = "SecureSessionGattStreamReader"
+            StreamingChannel(secureSessionEstablishmentDataChar),
+            gattStreamReaderApi,
+            "SecureSessionGattStreamReader"
         )
     }
 
@@ -60,9 +60,9 @@ class SecureSessionFactory {
         // not the reader's instance. Sending and receiving stay separate objects until a
         // transaction combines them.
         return StreamWriter(
-            streamingChannel = StreamingChannel(secureSessionEstablishmentDataChar),
-            streamWriter = gattStreamWriterApi,
-            name = "SecureSessionGattStreamWriter"
+            StreamingChannel(secureSessionEstablishmentDataChar),
+            gattStreamWriterApi,
+            "SecureSessionGattStreamWriter"
         )
     }
 
@@ -122,9 +122,9 @@ class SecureSessionFactory {
         private val responseTransformer: SecureSessionEstablishmentControlPointImpl
     ) :
         ControlPointExchangerImpl<SecureSessionEstablishmentRequest, SecureSessionEstablishmentResponse>(
-            operations = characteristic,
-            responseTransformer = responseTransformer,
-            name = "SecureSessionEstablishmentControlPoint"
+            characteristic,
+            responseTransformer,
+            "SecureSessionEstablishmentControlPoint"
         ),
         SecureSessionEstablishmentControlPoint
 
@@ -142,15 +142,15 @@ class SecureSessionFactory {
         private val realTimeScheduler: RealTimeScheduler
     ) :
         GattStreamExchangeImpl<SecureSessionEstablishmentRequest, SecureSessionEstablishmentResponse>(
-            controlPointChar = controlPointChar,
-            gattStreamReader = gattStreamReader,
-            gattStreamWriter = gattStreamWriter,
-            connectionMtuSizeProvider = connectionMtuSizeProvider,
-            connectionStateProvider = connectionStateProvider,
-            realTimeProvider = realTimeProvider,
-            responseTransformer = responseTransformer,
-            realTimeScheduler = realTimeScheduler,
-            name = "SecureSessionEstablishmentTransaction"
+            controlPointChar,
+            gattStreamReader,
+            gattStreamWriter,
+            connectionMtuSizeProvider,
+            connectionStateProvider,
+            realTimeProvider,
+            responseTransformer,
+            realTimeScheduler,
+            "SecureSessionEstablishmentTransaction"
         ),
         SecureSessionEstablishmentStreamingApi
 

@@ -2,7 +2,7 @@ package com.pririrex.minimed.ngpsdk.securesession.pump.profile.client.cms
 
 import com.pririrex.minimed.connect.ble.api.gatt.GattObjectFactory
 import com.pririrex.minimed.connect.ble.api.gatt.client.GattCharacteristicClient
-import com.pririrex.minimed.connect.ble.api.gatt.client.GattClientInternals
+import com.pririrex.minimed.connect.ble.api.gatt.client.GattClient
 import com.pririrex.minimed.connect.ble.api.gatt.client.TypedBleGattClientCharacteristicImpl
 import com.pririrex.minimed.connect.ble.api.gatt.converter.builtin.ByteArrayConverter
 import com.pririrex.minimed.connect.ble.api.gatt.converter.builtin.VoidConverter
@@ -52,7 +52,7 @@ class CertificateManagementProfileFactory {
      * payload format.
      */
     fun createCertificateManagementProfile(
-        bleGattClientInternals: GattClientInternals,
+        bleGattClientInternals: GattClient,
         characteristicFactory: GattObjectFactory,
         voidConverter: VoidConverter,
         certificateManagementRequestConverter: CertificateManagementRequestPacker,
@@ -95,7 +95,7 @@ class CertificateManagementProfileFactory {
      * a CertificateManagementStream.
      */
     fun createCertificateManagementDataProfile(
-        bleGattClientInternals: GattClientInternals,
+        bleGattClientInternals: GattClient,
         characteristicFactory: GattObjectFactory,
         voidConverter: VoidConverter,
         byteArrayConverter: ByteArrayConverter

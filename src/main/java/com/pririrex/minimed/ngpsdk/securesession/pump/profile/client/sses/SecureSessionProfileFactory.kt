@@ -2,7 +2,7 @@ package com.pririrex.minimed.ngpsdk.securesession.pump.profile.client.sses
 
 import com.pririrex.minimed.connect.ble.api.gatt.GattObjectFactory
 import com.pririrex.minimed.connect.ble.api.gatt.client.GattCharacteristicClient
-import com.pririrex.minimed.connect.ble.api.gatt.client.GattClientInternals
+import com.pririrex.minimed.connect.ble.api.gatt.client.GattClient
 import com.pririrex.minimed.connect.ble.api.gatt.client.TypedBleGattClientCharacteristicImpl
 import com.pririrex.minimed.connect.ble.api.gatt.converter.builtin.ByteArrayConverter
 import com.pririrex.minimed.connect.ble.api.gatt.converter.builtin.VoidConverter
@@ -50,7 +50,7 @@ class SecureSessionProfileFactory {
      * establishment characteristic's format.
      */
     fun createSecureSessionEstablishmentProfile(
-        bleGattClientInternals: GattClientInternals,
+        bleGattClientInternals: GattClient,
         characteristicFactory: GattObjectFactory,
         voidConverter: VoidConverter,
         secureSessionEstablishmentRequestConverter: SecureSessionEstablishmentRequestConverter,
@@ -93,7 +93,7 @@ class SecureSessionProfileFactory {
      * service.
      */
     fun createSecureSessionDataProfile(
-        bleGattClientInternals: GattClientInternals,
+        bleGattClientInternals: GattClient,
         characteristicFactory: GattObjectFactory,
         voidConverter: VoidConverter,
         byteArrayConverter: ByteArrayConverter
