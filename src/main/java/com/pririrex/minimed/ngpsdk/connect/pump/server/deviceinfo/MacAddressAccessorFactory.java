@@ -1,4 +1,7 @@
-package com.pririrex.minimed.ngpsdk.connect.pump.gatt.deviceinfo;
+package com.pririrex.minimed.ngpsdk.connect.pump.server.deviceinfo;
+
+import com.pririrex.minimed.ngpsdk.connect.pump.deviceinfo.DeviceInfoServices;
+import com.pririrex.minimed.ngpsdk.connect.pump.deviceinfo.MacAddressInfo;
 
 import com.pririrex.minimed.connect.ble.api.gatt.GattObjectFactory;
 import com.pririrex.minimed.connect.ble.api.gatt.converter.builtin.ByteArrayConverter;
@@ -7,32 +10,32 @@ import com.pririrex.minimed.connect.ble.api.gatt.server.GattServerProxy;
 import com.pririrex.minimed.connect.ble.api.gatt.server.GattValueAccessor;
 
 /**
- * Dependency-injection factory for the PnP ID characteristic accessor; unlike the string
- * characteristics its value type is byte[], paired with ByteArrayConverter.
+ * Dependency-injection factory for the system ID characteristic accessor, using byte[] values and
+ * a ByteArrayConverter.
  */
-public final class PnpIdCharacteristicFactory implements dagger.internal.Factory {
+public final class MacAddressAccessorFactory implements dagger.internal.Factory {
     private final DeviceInfoServices module;
 
     private final javax.inject.Provider<GattServerProxy> serverProvider;
 
     private final javax.inject.Provider<GattObjectFactory> gattProvider;
 
-    /**
-     * Must stay a ByteArrayConverter provider to match the byte[] value type of the accessor.
-     */
     private final javax.inject.Provider<ByteArrayConverter> converterProvider;
 
     private final javax.inject.Provider<VoidConverter> valueConverterProvider;
 
-    private final javax.inject.Provider<PnpIdHandler> responseProvider;
+    /**
+     * Response source is a MacAddressInfo rather than a dedicated handler.
+     */
+    private final javax.inject.Provider<MacAddressInfo> responseProvider;
 
-    public PnpIdCharacteristicFactory(
+    public MacAddressAccessorFactory(
             DeviceInfoServices module,
             javax.inject.Provider<GattServerProxy> serverProvider,
             javax.inject.Provider<GattObjectFactory> gattProvider,
             javax.inject.Provider<ByteArrayConverter> converterProvider,
             javax.inject.Provider<VoidConverter> valueConverterProvider,
-            javax.inject.Provider<PnpIdHandler> responseProvider) {
+            javax.inject.Provider<MacAddressInfo> responseProvider) {
 
         this.module = module;
         this.serverProvider = serverProvider;
@@ -43,10 +46,11 @@ public final class PnpIdCharacteristicFactory implements dagger.internal.Factory
     }
 
     /**
-     * Resolves every provider anew per call; sharing is decided by the provider scopes, not here.
+     * Fetches every provider again per call, so a new accessor is built unless bindings are
+     * scoped.
      */
     public GattValueAccessor<byte[], Void, Void> provideInstance() {
-        // Providers are asked in argument order, ending with the PnpIdHandler.
+        // Providers are resolved left to right, MacAddressInfo last.
         return provide(module, serverProvider.get(), gattProvider.get(), converterProvider.get(), valueConverterProvider.get(), responseProvider.get());
     }
 
@@ -56,7 +60,7 @@ public final class PnpIdCharacteristicFactory implements dagger.internal.Factory
     }
 
     /**
-     * Static construction path for callers that hold resolved dependencies.
+     * Static form for callers with resolved dependencies.
      */
     public static GattValueAccessor<byte[], Void, Void> provide(
             DeviceInfoServices module,
@@ -64,23 +68,23 @@ public final class PnpIdCharacteristicFactory implements dagger.internal.Factory
             GattObjectFactory gatt,
             ByteArrayConverter converter,
             VoidConverter valueConverter,
-            PnpIdHandler response) {
+            MacAddressInfo response) {
 
-        // The module's pnpIdCharacteristic result passes through dagger.a.f.b before return.
-        return dagger.internal.Preconditions.checkNotNullFromProvides(module.pnpIdCharacteristic(server, gatt, converter, valueConverter, response));
+        // The systemIdCharacteristic result passes through dagger.a.f.b before being returned.
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.systemIdCharacteristic(server, gatt, converter, valueConverter, response));
     }
 
     /**
-     * Static equivalent of the constructor; providers are not called yet.
+     * Same as the constructor; no provider is invoked yet.
      */
-    public static PnpIdCharacteristicFactory create(
+    public static MacAddressAccessorFactory create(
             DeviceInfoServices module,
             javax.inject.Provider<GattServerProxy> serverProvider,
             javax.inject.Provider<GattObjectFactory> gattProvider,
             javax.inject.Provider<ByteArrayConverter> converterProvider,
             javax.inject.Provider<VoidConverter> valueConverterProvider,
-            javax.inject.Provider<PnpIdHandler> responseProvider) {
+            javax.inject.Provider<MacAddressInfo> responseProvider) {
 
-        return new PnpIdCharacteristicFactory(module, serverProvider, gattProvider, converterProvider, valueConverterProvider, responseProvider);
+        return new MacAddressAccessorFactory(module, serverProvider, gattProvider, converterProvider, valueConverterProvider, responseProvider);
     }
 }

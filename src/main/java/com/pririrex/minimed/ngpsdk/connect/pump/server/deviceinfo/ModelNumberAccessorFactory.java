@@ -1,4 +1,7 @@
-package com.pririrex.minimed.ngpsdk.connect.pump.gatt.deviceinfo;
+package com.pririrex.minimed.ngpsdk.connect.pump.server.deviceinfo;
+
+import com.pririrex.minimed.ngpsdk.connect.pump.deviceinfo.DeviceInfoServices;
+import com.pririrex.minimed.ngpsdk.connect.pump.deviceinfo.ModelNumberHandler;
 
 import com.pririrex.minimed.connect.ble.api.gatt.GattObjectFactory;
 import com.pririrex.minimed.connect.ble.api.gatt.converter.builtin.StringConverter;
@@ -7,10 +10,13 @@ import com.pririrex.minimed.connect.ble.api.gatt.server.GattServerProxy;
 import com.pririrex.minimed.connect.ble.api.gatt.server.GattValueAccessor;
 
 /**
- * Dependency-injection factory for the serial number characteristic accessor, String valued with
- * Void for the other two slots.
+ * Dependency-injection factory for the model number characteristic accessor, typed String with
+ * Void for both remaining slots.
  */
-public final class SerialNumberCharacteristicFactory implements dagger.internal.Factory {
+public final class ModelNumberAccessorFactory implements dagger.internal.Factory {
+    /**
+     * Module that owns the modelNumberCharacteristic construction logic.
+     */
     private final DeviceInfoServices module;
 
     private final javax.inject.Provider<GattServerProxy> serverProvider;
@@ -21,19 +27,15 @@ public final class SerialNumberCharacteristicFactory implements dagger.internal.
 
     private final javax.inject.Provider<VoidConverter> valueConverterProvider;
 
-    /**
-     * The response source here is a SerialNumberInfo, not a handler class like the sibling
-     * factories use.
-     */
-    private final javax.inject.Provider<SerialNumberInfo> responseProvider;
+    private final javax.inject.Provider<ModelNumberHandler> responseProvider;
 
-    public SerialNumberCharacteristicFactory(
+    public ModelNumberAccessorFactory(
             DeviceInfoServices module,
             javax.inject.Provider<GattServerProxy> serverProvider,
             javax.inject.Provider<GattObjectFactory> gattProvider,
             javax.inject.Provider<StringConverter> converterProvider,
             javax.inject.Provider<VoidConverter> valueConverterProvider,
-            javax.inject.Provider<SerialNumberInfo> responseProvider) {
+            javax.inject.Provider<ModelNumberHandler> responseProvider) {
 
         this.module = module;
         this.serverProvider = serverProvider;
@@ -44,10 +46,11 @@ public final class SerialNumberCharacteristicFactory implements dagger.internal.
     }
 
     /**
-     * Every call asks all providers again, so a new accessor results unless bindings are scoped.
+     * Each call fetches all five providers again, so repeated calls yield a new accessor unless
+     * the bindings are scoped.
      */
     public GattValueAccessor<String, Void, Void> provideInstance() {
-        // Providers are resolved left to right, the SerialNumberInfo last.
+        // Providers are queried in argument order, server first and handler last.
         return provide(module, serverProvider.get(), gattProvider.get(), converterProvider.get(), valueConverterProvider.get(), responseProvider.get());
     }
 
@@ -57,7 +60,7 @@ public final class SerialNumberCharacteristicFactory implements dagger.internal.
     }
 
     /**
-     * Static form for code that supplies resolved dependencies itself.
+     * Static form lets callers pass already-resolved dependencies directly.
      */
     public static GattValueAccessor<String, Void, Void> provide(
             DeviceInfoServices module,
@@ -65,23 +68,24 @@ public final class SerialNumberCharacteristicFactory implements dagger.internal.
             GattObjectFactory gatt,
             StringConverter converter,
             VoidConverter valueConverter,
-            SerialNumberInfo response) {
+            ModelNumberHandler response) {
 
-        // The result of serialNumberCharacteristic is passed through dagger.a.f.b and returned.
-        return dagger.internal.Preconditions.checkNotNullFromProvides(module.serialNumberCharacteristic(server, gatt, converter, valueConverter, response));
+        // The module's accessor goes through dagger.a.f.b and is returned as is.
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.modelNumberCharacteristic(server, gatt, converter, valueConverter, response));
     }
 
     /**
-     * Same as the constructor; nothing is resolved until provideInstance.
+     * Same as calling the constructor; the providers are stored, not invoked, until
+     * provideInstance runs.
      */
-    public static SerialNumberCharacteristicFactory create(
+    public static ModelNumberAccessorFactory create(
             DeviceInfoServices module,
             javax.inject.Provider<GattServerProxy> serverProvider,
             javax.inject.Provider<GattObjectFactory> gattProvider,
             javax.inject.Provider<StringConverter> converterProvider,
             javax.inject.Provider<VoidConverter> valueConverterProvider,
-            javax.inject.Provider<SerialNumberInfo> responseProvider) {
+            javax.inject.Provider<ModelNumberHandler> responseProvider) {
 
-        return new SerialNumberCharacteristicFactory(module, serverProvider, gattProvider, converterProvider, valueConverterProvider, responseProvider);
+        return new ModelNumberAccessorFactory(module, serverProvider, gattProvider, converterProvider, valueConverterProvider, responseProvider);
     }
 }

@@ -1,4 +1,7 @@
-package com.pririrex.minimed.ngpsdk.connect.pump.gatt.deviceinfo;
+package com.pririrex.minimed.ngpsdk.connect.pump.server.deviceinfo;
+
+import com.pririrex.minimed.ngpsdk.connect.pump.deviceinfo.DeviceInfoServices;
+import com.pririrex.minimed.ngpsdk.connect.pump.deviceinfo.ManufacturerNameHandler;
 
 import com.pririrex.minimed.connect.ble.api.gatt.GattObjectFactory;
 import com.pririrex.minimed.connect.ble.api.gatt.converter.builtin.StringConverter;
@@ -7,12 +10,13 @@ import com.pririrex.minimed.connect.ble.api.gatt.server.GattServerProxy;
 import com.pririrex.minimed.connect.ble.api.gatt.server.GattValueAccessor;
 
 /**
- * Dependency-injection factory for the model number characteristic accessor, typed String with
- * Void for both remaining slots.
+ * Dependency-injection factory that builds the accessor for the manufacturer name characteristic:
+ * string values in, no write or notify payload (both type slots are Void).
  */
-public final class ModelNumberCharacteristicFactory implements dagger.internal.Factory {
+public final class ManufacturerNameAccessorFactory implements dagger.internal.Factory {
     /**
-     * Module that owns the modelNumberCharacteristic construction logic.
+     * Module instance whose manufacturerNameCharacteristic method does the real construction; held
+     * directly, not through a Provider.
      */
     private final DeviceInfoServices module;
 
@@ -24,15 +28,15 @@ public final class ModelNumberCharacteristicFactory implements dagger.internal.F
 
     private final javax.inject.Provider<VoidConverter> valueConverterProvider;
 
-    private final javax.inject.Provider<ModelNumberHandler> responseProvider;
+    private final javax.inject.Provider<ManufacturerNameHandler> responseProvider;
 
-    public ModelNumberCharacteristicFactory(
+    public ManufacturerNameAccessorFactory(
             DeviceInfoServices module,
             javax.inject.Provider<GattServerProxy> serverProvider,
             javax.inject.Provider<GattObjectFactory> gattProvider,
             javax.inject.Provider<StringConverter> converterProvider,
             javax.inject.Provider<VoidConverter> valueConverterProvider,
-            javax.inject.Provider<ModelNumberHandler> responseProvider) {
+            javax.inject.Provider<ManufacturerNameHandler> responseProvider) {
 
         this.module = module;
         this.serverProvider = serverProvider;
@@ -43,11 +47,12 @@ public final class ModelNumberCharacteristicFactory implements dagger.internal.F
     }
 
     /**
-     * Each call fetches all five providers again, so repeated calls yield a new accessor unless
-     * the bindings are scoped.
+     * Pulls a fresh value from every provider on each call, so whether the accessor or its parts
+     * are shared depends entirely on how those providers are scoped.
      */
     public GattValueAccessor<String, Void, Void> provideInstance() {
-        // Providers are queried in argument order, server first and handler last.
+        // Arguments are resolved left to right, so the server is fetched before the handler; keep
+        // this order if provider side effects matter.
         return provide(module, serverProvider.get(), gattProvider.get(), converterProvider.get(), valueConverterProvider.get(), responseProvider.get());
     }
 
@@ -57,7 +62,7 @@ public final class ModelNumberCharacteristicFactory implements dagger.internal.F
     }
 
     /**
-     * Static form lets callers pass already-resolved dependencies directly.
+     * Static entry point so code that already holds resolved dependencies can skip the providers.
      */
     public static GattValueAccessor<String, Void, Void> provide(
             DeviceInfoServices module,
@@ -65,24 +70,24 @@ public final class ModelNumberCharacteristicFactory implements dagger.internal.F
             GattObjectFactory gatt,
             StringConverter converter,
             VoidConverter valueConverter,
-            ModelNumberHandler response) {
+            ManufacturerNameHandler response) {
 
-        // The module's accessor goes through dagger.a.f.b and is returned as is.
-        return dagger.internal.Preconditions.checkNotNullFromProvides(module.modelNumberCharacteristic(server, gatt, converter, valueConverter, response));
+        // The module's result is passed through dagger.a.f.b before being returned; nothing else
+        // changes it here.
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.manufacturerNameCharacteristic(server, gatt, converter, valueConverter, response));
     }
 
     /**
-     * Same as calling the constructor; the providers are stored, not invoked, until
-     * provideInstance runs.
+     * Static equivalent of the constructor; no validation of the providers happens at this point.
      */
-    public static ModelNumberCharacteristicFactory create(
+    public static ManufacturerNameAccessorFactory create(
             DeviceInfoServices module,
             javax.inject.Provider<GattServerProxy> serverProvider,
             javax.inject.Provider<GattObjectFactory> gattProvider,
             javax.inject.Provider<StringConverter> converterProvider,
             javax.inject.Provider<VoidConverter> valueConverterProvider,
-            javax.inject.Provider<ModelNumberHandler> responseProvider) {
+            javax.inject.Provider<ManufacturerNameHandler> responseProvider) {
 
-        return new ModelNumberCharacteristicFactory(module, serverProvider, gattProvider, converterProvider, valueConverterProvider, responseProvider);
+        return new ManufacturerNameAccessorFactory(module, serverProvider, gattProvider, converterProvider, valueConverterProvider, responseProvider);
     }
 }

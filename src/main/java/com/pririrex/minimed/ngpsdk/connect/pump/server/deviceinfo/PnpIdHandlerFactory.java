@@ -1,4 +1,6 @@
-package com.pririrex.minimed.ngpsdk.connect.pump.gatt.deviceinfo;
+package com.pririrex.minimed.ngpsdk.connect.pump.server.deviceinfo;
+
+import com.pririrex.minimed.ngpsdk.connect.pump.deviceinfo.PnpIdHandler;
 
 /**
  * Factory for PnpIdHandler, which takes no dependencies, so a single shared factory instance is

@@ -1,4 +1,6 @@
-package com.pririrex.minimed.ngpsdk.connect.pump.gatt.deviceinfo;
+package com.pririrex.minimed.ngpsdk.connect.pump.server.deviceinfo;
+
+import com.pririrex.minimed.ngpsdk.connect.pump.deviceinfo.IeeeRcdlHandler;
 
 /**
  * Factory for IeeeRcdlHandler, which needs no dependencies, so one shared factory instance

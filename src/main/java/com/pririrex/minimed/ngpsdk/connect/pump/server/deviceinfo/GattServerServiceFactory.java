@@ -1,4 +1,6 @@
-package com.pririrex.minimed.ngpsdk.connect.pump.deviceinfo;
+package com.pririrex.minimed.ngpsdk.connect.pump.server.deviceinfo;
+
+import com.pririrex.minimed.ngpsdk.connect.pump.deviceinfo.DeviceInfoServices;
 
 import com.pririrex.minimed.connect.ble.api.gatt.server.BleGattServerService;
 import com.pririrex.minimed.connect.ble.api.gatt.server.GattServerProxy;

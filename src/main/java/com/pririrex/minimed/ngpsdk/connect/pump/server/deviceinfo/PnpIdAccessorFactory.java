@@ -1,4 +1,7 @@
-package com.pririrex.minimed.ngpsdk.connect.pump.gatt.deviceinfo;
+package com.pririrex.minimed.ngpsdk.connect.pump.server.deviceinfo;
+
+import com.pririrex.minimed.ngpsdk.connect.pump.deviceinfo.DeviceInfoServices;
+import com.pririrex.minimed.ngpsdk.connect.pump.deviceinfo.PnpIdHandler;
 
 import com.pririrex.minimed.connect.ble.api.gatt.GattObjectFactory;
 import com.pririrex.minimed.connect.ble.api.gatt.converter.builtin.ByteArrayConverter;
@@ -7,32 +10,32 @@ import com.pririrex.minimed.connect.ble.api.gatt.server.GattServerProxy;
 import com.pririrex.minimed.connect.ble.api.gatt.server.GattValueAccessor;
 
 /**
- * Dependency-injection factory for the system ID characteristic accessor, using byte[] values and
- * a ByteArrayConverter.
+ * Dependency-injection factory for the PnP ID characteristic accessor; unlike the string
+ * characteristics its value type is byte[], paired with ByteArrayConverter.
  */
-public final class SystemIdCharacteristicFactory implements dagger.internal.Factory {
+public final class PnpIdAccessorFactory implements dagger.internal.Factory {
     private final DeviceInfoServices module;
 
     private final javax.inject.Provider<GattServerProxy> serverProvider;
 
     private final javax.inject.Provider<GattObjectFactory> gattProvider;
 
+    /**
+     * Must stay a ByteArrayConverter provider to match the byte[] value type of the accessor.
+     */
     private final javax.inject.Provider<ByteArrayConverter> converterProvider;
 
     private final javax.inject.Provider<VoidConverter> valueConverterProvider;
 
-    /**
-     * Response source is a MacAddressInfo rather than a dedicated handler.
-     */
-    private final javax.inject.Provider<MacAddressInfo> responseProvider;
+    private final javax.inject.Provider<PnpIdHandler> responseProvider;
 
-    public SystemIdCharacteristicFactory(
+    public PnpIdAccessorFactory(
             DeviceInfoServices module,
             javax.inject.Provider<GattServerProxy> serverProvider,
             javax.inject.Provider<GattObjectFactory> gattProvider,
             javax.inject.Provider<ByteArrayConverter> converterProvider,
             javax.inject.Provider<VoidConverter> valueConverterProvider,
-            javax.inject.Provider<MacAddressInfo> responseProvider) {
+            javax.inject.Provider<PnpIdHandler> responseProvider) {
 
         this.module = module;
         this.serverProvider = serverProvider;
@@ -43,11 +46,10 @@ public final class SystemIdCharacteristicFactory implements dagger.internal.Fact
     }
 
     /**
-     * Fetches every provider again per call, so a new accessor is built unless bindings are
-     * scoped.
+     * Resolves every provider anew per call; sharing is decided by the provider scopes, not here.
      */
     public GattValueAccessor<byte[], Void, Void> provideInstance() {
-        // Providers are resolved left to right, MacAddressInfo last.
+        // Providers are asked in argument order, ending with the PnpIdHandler.
         return provide(module, serverProvider.get(), gattProvider.get(), converterProvider.get(), valueConverterProvider.get(), responseProvider.get());
     }
 
@@ -57,7 +59,7 @@ public final class SystemIdCharacteristicFactory implements dagger.internal.Fact
     }
 
     /**
-     * Static form for callers with resolved dependencies.
+     * Static construction path for callers that hold resolved dependencies.
      */
     public static GattValueAccessor<byte[], Void, Void> provide(
             DeviceInfoServices module,
@@ -65,23 +67,23 @@ public final class SystemIdCharacteristicFactory implements dagger.internal.Fact
             GattObjectFactory gatt,
             ByteArrayConverter converter,
             VoidConverter valueConverter,
-            MacAddressInfo response) {
+            PnpIdHandler response) {
 
-        // The systemIdCharacteristic result passes through dagger.a.f.b before being returned.
-        return dagger.internal.Preconditions.checkNotNullFromProvides(module.systemIdCharacteristic(server, gatt, converter, valueConverter, response));
+        // The module's pnpIdCharacteristic result passes through dagger.a.f.b before return.
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.pnpIdCharacteristic(server, gatt, converter, valueConverter, response));
     }
 
     /**
-     * Same as the constructor; no provider is invoked yet.
+     * Static equivalent of the constructor; providers are not called yet.
      */
-    public static SystemIdCharacteristicFactory create(
+    public static PnpIdAccessorFactory create(
             DeviceInfoServices module,
             javax.inject.Provider<GattServerProxy> serverProvider,
             javax.inject.Provider<GattObjectFactory> gattProvider,
             javax.inject.Provider<ByteArrayConverter> converterProvider,
             javax.inject.Provider<VoidConverter> valueConverterProvider,
-            javax.inject.Provider<MacAddressInfo> responseProvider) {
+            javax.inject.Provider<PnpIdHandler> responseProvider) {
 
-        return new SystemIdCharacteristicFactory(module, serverProvider, gattProvider, converterProvider, valueConverterProvider, responseProvider);
+        return new PnpIdAccessorFactory(module, serverProvider, gattProvider, converterProvider, valueConverterProvider, responseProvider);
     }
 }

@@ -1,16 +1,20 @@
-package com.pririrex.minimed.ngpsdk.connect.pump.gatt.deviceinfo;
+package com.pririrex.minimed.ngpsdk.connect.pump.server.deviceinfo;
+
+import com.pririrex.minimed.ngpsdk.connect.pump.deviceinfo.DeviceInfoValueSanitizer;
+import com.pririrex.minimed.ngpsdk.connect.pump.deviceinfo.EnvironmentInfoProvider;
+import com.pririrex.minimed.ngpsdk.connect.pump.deviceinfo.FirmwareRevisionHandler;
 
 /**
- * Builds a FirmwareRevisionHandler from an environment info source and the pump connection API.
+ * Builds a FirmwareRevisionHandler from an environment info source and the value sanitizer.
  */
 public final class FirmwareRevisionHandlerFactory implements dagger.internal.Factory {
     private final javax.inject.Provider<EnvironmentInfoProvider> sourceProvider;
 
-    private final javax.inject.Provider<PumpConnectionApiImpl> configProvider;
+    private final javax.inject.Provider<DeviceInfoValueSanitizer> configProvider;
 
     public FirmwareRevisionHandlerFactory(
             javax.inject.Provider<EnvironmentInfoProvider> sourceProvider,
-            javax.inject.Provider<PumpConnectionApiImpl> configProvider) {
+            javax.inject.Provider<DeviceInfoValueSanitizer> configProvider) {
 
         this.sourceProvider = sourceProvider;
         this.configProvider = configProvider;
@@ -34,14 +38,14 @@ public final class FirmwareRevisionHandlerFactory implements dagger.internal.Fac
      */
     public static FirmwareRevisionHandler provide(
             EnvironmentInfoProvider source,
-            PumpConnectionApiImpl config) {
+            DeviceInfoValueSanitizer config) {
 
         return new FirmwareRevisionHandler(source, config);
     }
 
     public static FirmwareRevisionHandlerFactory create(
             javax.inject.Provider<EnvironmentInfoProvider> sourceProvider,
-            javax.inject.Provider<PumpConnectionApiImpl> configProvider) {
+            javax.inject.Provider<DeviceInfoValueSanitizer> configProvider) {
 
         return new FirmwareRevisionHandlerFactory(sourceProvider, configProvider);
     }

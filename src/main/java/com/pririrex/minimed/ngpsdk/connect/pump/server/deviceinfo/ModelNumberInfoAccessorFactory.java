@@ -1,4 +1,7 @@
-package com.pririrex.minimed.ngpsdk.connect.pump.gatt.deviceinfo;
+package com.pririrex.minimed.ngpsdk.connect.pump.server.deviceinfo;
+
+import com.pririrex.minimed.ngpsdk.connect.pump.deviceinfo.DeviceInfoServices;
+import com.pririrex.minimed.ngpsdk.connect.pump.deviceinfo.ModelNumberInfo;
 
 import com.pririrex.minimed.connect.ble.api.gatt.GattObjectFactory;
 import com.pririrex.minimed.connect.ble.api.gatt.converter.builtin.StringConverter;
@@ -7,14 +10,10 @@ import com.pririrex.minimed.connect.ble.api.gatt.server.GattServerProxy;
 import com.pririrex.minimed.connect.ble.api.gatt.server.GattValueAccessor;
 
 /**
- * Dependency-injection factory that builds the accessor for the manufacturer name characteristic:
- * string values in, no write or notify payload (both type slots are Void).
+ * Dependency-injection factory for the software revision characteristic accessor, String valued
+ * with Void in both remaining slots.
  */
-public final class ManufacturerNameCharacteristicFactory implements dagger.internal.Factory {
-    /**
-     * Module instance whose manufacturerNameCharacteristic method does the real construction; held
-     * directly, not through a Provider.
-     */
+public final class ModelNumberInfoAccessorFactory implements dagger.internal.Factory {
     private final DeviceInfoServices module;
 
     private final javax.inject.Provider<GattServerProxy> serverProvider;
@@ -25,15 +24,19 @@ public final class ManufacturerNameCharacteristicFactory implements dagger.inter
 
     private final javax.inject.Provider<VoidConverter> valueConverterProvider;
 
-    private final javax.inject.Provider<ManufacturerNameHandler> responseProvider;
+    /**
+     * The response source for this characteristic is a ModelNumberInfo; the module method below
+     * receives it as its last argument.
+     */
+    private final javax.inject.Provider<ModelNumberInfo> responseProvider;
 
-    public ManufacturerNameCharacteristicFactory(
+    public ModelNumberInfoAccessorFactory(
             DeviceInfoServices module,
             javax.inject.Provider<GattServerProxy> serverProvider,
             javax.inject.Provider<GattObjectFactory> gattProvider,
             javax.inject.Provider<StringConverter> converterProvider,
             javax.inject.Provider<VoidConverter> valueConverterProvider,
-            javax.inject.Provider<ManufacturerNameHandler> responseProvider) {
+            javax.inject.Provider<ModelNumberInfo> responseProvider) {
 
         this.module = module;
         this.serverProvider = serverProvider;
@@ -44,12 +47,10 @@ public final class ManufacturerNameCharacteristicFactory implements dagger.inter
     }
 
     /**
-     * Pulls a fresh value from every provider on each call, so whether the accessor or its parts
-     * are shared depends entirely on how those providers are scoped.
+     * Re-resolves all providers on each call, so reuse depends on how they are scoped.
      */
     public GattValueAccessor<String, Void, Void> provideInstance() {
-        // Arguments are resolved left to right, so the server is fetched before the handler; keep
-        // this order if provider side effects matter.
+        // Providers are asked in argument order, ending with the ModelNumberInfo.
         return provide(module, serverProvider.get(), gattProvider.get(), converterProvider.get(), valueConverterProvider.get(), responseProvider.get());
     }
 
@@ -59,7 +60,7 @@ public final class ManufacturerNameCharacteristicFactory implements dagger.inter
     }
 
     /**
-     * Static entry point so code that already holds resolved dependencies can skip the providers.
+     * Static path that accepts already-resolved dependencies.
      */
     public static GattValueAccessor<String, Void, Void> provide(
             DeviceInfoServices module,
@@ -67,24 +68,24 @@ public final class ManufacturerNameCharacteristicFactory implements dagger.inter
             GattObjectFactory gatt,
             StringConverter converter,
             VoidConverter valueConverter,
-            ManufacturerNameHandler response) {
+            ModelNumberInfo response) {
 
-        // The module's result is passed through dagger.a.f.b before being returned; nothing else
-        // changes it here.
-        return dagger.internal.Preconditions.checkNotNullFromProvides(module.manufacturerNameCharacteristic(server, gatt, converter, valueConverter, response));
+        // The module's softwareRevisionCharacteristic result goes through dagger.a.f.b before
+        // return.
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.softwareRevisionCharacteristic(server, gatt, converter, valueConverter, response));
     }
 
     /**
-     * Static equivalent of the constructor; no validation of the providers happens at this point.
+     * Static equivalent of the constructor; providers are only stored.
      */
-    public static ManufacturerNameCharacteristicFactory create(
+    public static ModelNumberInfoAccessorFactory create(
             DeviceInfoServices module,
             javax.inject.Provider<GattServerProxy> serverProvider,
             javax.inject.Provider<GattObjectFactory> gattProvider,
             javax.inject.Provider<StringConverter> converterProvider,
             javax.inject.Provider<VoidConverter> valueConverterProvider,
-            javax.inject.Provider<ManufacturerNameHandler> responseProvider) {
+            javax.inject.Provider<ModelNumberInfo> responseProvider) {
 
-        return new ManufacturerNameCharacteristicFactory(module, serverProvider, gattProvider, converterProvider, valueConverterProvider, responseProvider);
+        return new ModelNumberInfoAccessorFactory(module, serverProvider, gattProvider, converterProvider, valueConverterProvider, responseProvider);
     }
 }

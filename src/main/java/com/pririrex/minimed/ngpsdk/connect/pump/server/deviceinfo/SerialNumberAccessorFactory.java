@@ -1,4 +1,7 @@
-package com.pririrex.minimed.ngpsdk.connect.pump.gatt.deviceinfo;
+package com.pririrex.minimed.ngpsdk.connect.pump.server.deviceinfo;
+
+import com.pririrex.minimed.ngpsdk.connect.pump.deviceinfo.DeviceInfoServices;
+import com.pririrex.minimed.ngpsdk.connect.pump.deviceinfo.SerialNumberInfo;
 
 import com.pririrex.minimed.connect.ble.api.gatt.GattObjectFactory;
 import com.pririrex.minimed.connect.ble.api.gatt.converter.builtin.StringConverter;
@@ -7,10 +10,10 @@ import com.pririrex.minimed.connect.ble.api.gatt.server.GattServerProxy;
 import com.pririrex.minimed.connect.ble.api.gatt.server.GattValueAccessor;
 
 /**
- * Dependency-injection factory for the software revision characteristic accessor, String valued
- * with Void in both remaining slots.
+ * Dependency-injection factory for the serial number characteristic accessor, String valued with
+ * Void for the other two slots.
  */
-public final class SoftwareRevisionCharacteristicFactory implements dagger.internal.Factory {
+public final class SerialNumberAccessorFactory implements dagger.internal.Factory {
     private final DeviceInfoServices module;
 
     private final javax.inject.Provider<GattServerProxy> serverProvider;
@@ -22,18 +25,18 @@ public final class SoftwareRevisionCharacteristicFactory implements dagger.inter
     private final javax.inject.Provider<VoidConverter> valueConverterProvider;
 
     /**
-     * The response source for this characteristic is a ModelNumberInfo; the module method below
-     * receives it as its last argument.
+     * The response source here is a SerialNumberInfo, not a handler class like the sibling
+     * factories use.
      */
-    private final javax.inject.Provider<ModelNumberInfo> responseProvider;
+    private final javax.inject.Provider<SerialNumberInfo> responseProvider;
 
-    public SoftwareRevisionCharacteristicFactory(
+    public SerialNumberAccessorFactory(
             DeviceInfoServices module,
             javax.inject.Provider<GattServerProxy> serverProvider,
             javax.inject.Provider<GattObjectFactory> gattProvider,
             javax.inject.Provider<StringConverter> converterProvider,
             javax.inject.Provider<VoidConverter> valueConverterProvider,
-            javax.inject.Provider<ModelNumberInfo> responseProvider) {
+            javax.inject.Provider<SerialNumberInfo> responseProvider) {
 
         this.module = module;
         this.serverProvider = serverProvider;
@@ -44,10 +47,10 @@ public final class SoftwareRevisionCharacteristicFactory implements dagger.inter
     }
 
     /**
-     * Re-resolves all providers on each call, so reuse depends on how they are scoped.
+     * Every call asks all providers again, so a new accessor results unless bindings are scoped.
      */
     public GattValueAccessor<String, Void, Void> provideInstance() {
-        // Providers are asked in argument order, ending with the ModelNumberInfo.
+        // Providers are resolved left to right, the SerialNumberInfo last.
         return provide(module, serverProvider.get(), gattProvider.get(), converterProvider.get(), valueConverterProvider.get(), responseProvider.get());
     }
 
@@ -57,7 +60,7 @@ public final class SoftwareRevisionCharacteristicFactory implements dagger.inter
     }
 
     /**
-     * Static path that accepts already-resolved dependencies.
+     * Static form for code that supplies resolved dependencies itself.
      */
     public static GattValueAccessor<String, Void, Void> provide(
             DeviceInfoServices module,
@@ -65,24 +68,23 @@ public final class SoftwareRevisionCharacteristicFactory implements dagger.inter
             GattObjectFactory gatt,
             StringConverter converter,
             VoidConverter valueConverter,
-            ModelNumberInfo response) {
+            SerialNumberInfo response) {
 
-        // The module's softwareRevisionCharacteristic result goes through dagger.a.f.b before
-        // return.
-        return dagger.internal.Preconditions.checkNotNullFromProvides(module.softwareRevisionCharacteristic(server, gatt, converter, valueConverter, response));
+        // The result of serialNumberCharacteristic is passed through dagger.a.f.b and returned.
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.serialNumberCharacteristic(server, gatt, converter, valueConverter, response));
     }
 
     /**
-     * Static equivalent of the constructor; providers are only stored.
+     * Same as the constructor; nothing is resolved until provideInstance.
      */
-    public static SoftwareRevisionCharacteristicFactory create(
+    public static SerialNumberAccessorFactory create(
             DeviceInfoServices module,
             javax.inject.Provider<GattServerProxy> serverProvider,
             javax.inject.Provider<GattObjectFactory> gattProvider,
             javax.inject.Provider<StringConverter> converterProvider,
             javax.inject.Provider<VoidConverter> valueConverterProvider,
-            javax.inject.Provider<ModelNumberInfo> responseProvider) {
+            javax.inject.Provider<SerialNumberInfo> responseProvider) {
 
-        return new SoftwareRevisionCharacteristicFactory(module, serverProvider, gattProvider, converterProvider, valueConverterProvider, responseProvider);
+        return new SerialNumberAccessorFactory(module, serverProvider, gattProvider, converterProvider, valueConverterProvider, responseProvider);
     }
 }

@@ -1,16 +1,20 @@
-package com.pririrex.minimed.ngpsdk.connect.pump.gatt.deviceinfo;
+package com.pririrex.minimed.ngpsdk.connect.pump.server.deviceinfo;
+
+import com.pririrex.minimed.ngpsdk.connect.pump.deviceinfo.DeviceInfoValueSanitizer;
+import com.pririrex.minimed.ngpsdk.connect.pump.deviceinfo.EnvironmentInfoProvider;
+import com.pririrex.minimed.ngpsdk.connect.pump.deviceinfo.ManufacturerNameHandler;
 
 /**
- * Builds a ManufacturerNameHandler from an environment info source and the pump connection API.
+ * Builds a ManufacturerNameHandler from an environment info source and the value sanitizer.
  */
 public final class ManufacturerNameHandlerFactory implements dagger.internal.Factory {
     private final javax.inject.Provider<EnvironmentInfoProvider> sourceProvider;
 
-    private final javax.inject.Provider<PumpConnectionApiImpl> configProvider;
+    private final javax.inject.Provider<DeviceInfoValueSanitizer> configProvider;
 
     public ManufacturerNameHandlerFactory(
             javax.inject.Provider<EnvironmentInfoProvider> sourceProvider,
-            javax.inject.Provider<PumpConnectionApiImpl> configProvider) {
+            javax.inject.Provider<DeviceInfoValueSanitizer> configProvider) {
 
         this.sourceProvider = sourceProvider;
         this.configProvider = configProvider;
@@ -34,14 +38,14 @@ public final class ManufacturerNameHandlerFactory implements dagger.internal.Fac
      */
     public static ManufacturerNameHandler provide(
             EnvironmentInfoProvider source,
-            PumpConnectionApiImpl config) {
+            DeviceInfoValueSanitizer config) {
 
         return new ManufacturerNameHandler(source, config);
     }
 
     public static ManufacturerNameHandlerFactory create(
             javax.inject.Provider<EnvironmentInfoProvider> sourceProvider,
-            javax.inject.Provider<PumpConnectionApiImpl> configProvider) {
+            javax.inject.Provider<DeviceInfoValueSanitizer> configProvider) {
 
         return new ManufacturerNameHandlerFactory(sourceProvider, configProvider);
     }
