@@ -46,14 +46,14 @@ import com.pririrex.minimed.ngpsdk.connect.pump.client.deviceinfo.characteristic
 import com.pririrex.minimed.ngpsdk.connect.pump.client.deviceinfo.converter.PnpIdConverterFactory;
 import com.pririrex.minimed.ngpsdk.connect.pump.client.deviceinfo.converter.SystemIdConverterFactory;
 import com.pririrex.minimed.ngpsdk.connect.pump.client.deviceinfo.characteristic2.DeviceInfoCharacteristicFactory;
-import com.pririrex.minimed.ngpsdk.connect.pump.client.deviceinfo.reader.module.FirmwareRevisionCharacteristicFactory;
-import com.pririrex.minimed.ngpsdk.connect.pump.client.deviceinfo.reader.module.HardwareRevisionCharacteristicFactory;
-import com.pririrex.minimed.ngpsdk.connect.pump.client.deviceinfo.reader.module.ManufacturerNameCharacteristicFactory;
-import com.pririrex.minimed.ngpsdk.connect.pump.client.deviceinfo.reader.module.ModelNumberCharacteristicFactory;
-import com.pririrex.minimed.ngpsdk.connect.pump.client.deviceinfo.reader.module.PnpIdCharacteristicFactory;
-import com.pririrex.minimed.ngpsdk.connect.pump.client.deviceinfo.reader.module.SerialNumberCharacteristicFactory;
-import com.pririrex.minimed.ngpsdk.connect.pump.client.deviceinfo.reader.module.SoftwareRevisionCharacteristicFactory;
-import com.pririrex.minimed.ngpsdk.connect.pump.client.deviceinfo.reader.module.SystemIdCharacteristicFactory;
+import com.pririrex.minimed.ngpsdk.connect.pump.client.deviceinfo.gatt.di.DeviceInfoFirmwareRevisionFactory;
+import com.pririrex.minimed.ngpsdk.connect.pump.client.deviceinfo.gatt.di.DeviceInfoHardwareRevisionFactory;
+import com.pririrex.minimed.ngpsdk.connect.pump.client.deviceinfo.gatt.di.DeviceInfoManufacturerNameFactory;
+import com.pririrex.minimed.ngpsdk.connect.pump.client.deviceinfo.gatt.di.DeviceInfoModelNumberFactory;
+import com.pririrex.minimed.ngpsdk.connect.pump.client.deviceinfo.gatt.di.DeviceInfoPnpIdFactory;
+import com.pririrex.minimed.ngpsdk.connect.pump.client.deviceinfo.gatt.di.DeviceInfoSerialNumberFactory;
+import com.pririrex.minimed.ngpsdk.connect.pump.client.deviceinfo.gatt.di.DeviceInfoSoftwareRevisionFactory;
+import com.pririrex.minimed.ngpsdk.connect.pump.client.deviceinfo.gatt.di.DeviceInfoSystemIdFactory;
 import com.pririrex.minimed.ngpsdk.connect.pump.client.ids.PublicKeyExchange;
 import com.pririrex.minimed.ngpsdk.connect.pump.client.ids.adapter.PublicKeyExchangeAdapter;
 import com.pririrex.minimed.ngpsdk.connect.pump.client.ids.adapter.PublicKeyExchangeAdapterFactory;
@@ -487,14 +487,14 @@ public final class ConnectComponent implements ComponentProvider {
     // The eight device information characteristics below share the same GATT client and object
     // factory. Six use the string converter and write nothing. System ID and PnP ID use their own
     // converters.
-    this.manufacturerNameCharacteristicProvider = dagger.internal.DoubleCheck.provider(ManufacturerNameCharacteristicFactory.create(deviceInfoCharacteristicFactoryParam, gattClientProvider, gattObjectFactoryProvider, StringConverterProvider.getInstance(), VoidConverterProvider.getInstance()));
-    this.modelNumberCharacteristicProvider = dagger.internal.DoubleCheck.provider(ModelNumberCharacteristicFactory.create(deviceInfoCharacteristicFactoryParam, gattClientProvider, gattObjectFactoryProvider, StringConverterProvider.getInstance(), VoidConverterProvider.getInstance()));
-    this.serialNumberCharacteristicProvider = dagger.internal.DoubleCheck.provider(SerialNumberCharacteristicFactory.create(deviceInfoCharacteristicFactoryParam, gattClientProvider, gattObjectFactoryProvider, StringConverterProvider.getInstance(), VoidConverterProvider.getInstance()));
-    this.hardwareRevisionCharacteristicProvider = dagger.internal.DoubleCheck.provider(HardwareRevisionCharacteristicFactory.create(deviceInfoCharacteristicFactoryParam, gattClientProvider, gattObjectFactoryProvider, StringConverterProvider.getInstance(), VoidConverterProvider.getInstance()));
-    this.firmwareRevisionCharacteristicProvider = dagger.internal.DoubleCheck.provider(FirmwareRevisionCharacteristicFactory.create(deviceInfoCharacteristicFactoryParam, gattClientProvider, gattObjectFactoryProvider, StringConverterProvider.getInstance(), VoidConverterProvider.getInstance()));
-    this.softwareRevisionCharacteristicProvider = dagger.internal.DoubleCheck.provider(SoftwareRevisionCharacteristicFactory.create(deviceInfoCharacteristicFactoryParam, gattClientProvider, gattObjectFactoryProvider, StringConverterProvider.getInstance(), VoidConverterProvider.getInstance()));
-    this.systemIdCharacteristicProvider = dagger.internal.DoubleCheck.provider(SystemIdCharacteristicFactory.create(deviceInfoCharacteristicFactoryParam, gattClientProvider, gattObjectFactoryProvider, SystemIdConverterFactory.create(), VoidConverterProvider.getInstance()));
-    this.pnpIdCharacteristicProvider = dagger.internal.DoubleCheck.provider(PnpIdCharacteristicFactory.create(deviceInfoCharacteristicFactoryParam, gattClientProvider, gattObjectFactoryProvider, PnpIdConverterFactory.create(), VoidConverterProvider.getInstance()));
+    this.manufacturerNameCharacteristicProvider = dagger.internal.DoubleCheck.provider(DeviceInfoManufacturerNameFactory.create(deviceInfoCharacteristicFactoryParam, gattClientProvider, gattObjectFactoryProvider, StringConverterProvider.getInstance(), VoidConverterProvider.getInstance()));
+    this.modelNumberCharacteristicProvider = dagger.internal.DoubleCheck.provider(DeviceInfoModelNumberFactory.create(deviceInfoCharacteristicFactoryParam, gattClientProvider, gattObjectFactoryProvider, StringConverterProvider.getInstance(), VoidConverterProvider.getInstance()));
+    this.serialNumberCharacteristicProvider = dagger.internal.DoubleCheck.provider(DeviceInfoSerialNumberFactory.create(deviceInfoCharacteristicFactoryParam, gattClientProvider, gattObjectFactoryProvider, StringConverterProvider.getInstance(), VoidConverterProvider.getInstance()));
+    this.hardwareRevisionCharacteristicProvider = dagger.internal.DoubleCheck.provider(DeviceInfoHardwareRevisionFactory.create(deviceInfoCharacteristicFactoryParam, gattClientProvider, gattObjectFactoryProvider, StringConverterProvider.getInstance(), VoidConverterProvider.getInstance()));
+    this.firmwareRevisionCharacteristicProvider = dagger.internal.DoubleCheck.provider(DeviceInfoFirmwareRevisionFactory.create(deviceInfoCharacteristicFactoryParam, gattClientProvider, gattObjectFactoryProvider, StringConverterProvider.getInstance(), VoidConverterProvider.getInstance()));
+    this.softwareRevisionCharacteristicProvider = dagger.internal.DoubleCheck.provider(DeviceInfoSoftwareRevisionFactory.create(deviceInfoCharacteristicFactoryParam, gattClientProvider, gattObjectFactoryProvider, StringConverterProvider.getInstance(), VoidConverterProvider.getInstance()));
+    this.systemIdCharacteristicProvider = dagger.internal.DoubleCheck.provider(DeviceInfoSystemIdFactory.create(deviceInfoCharacteristicFactoryParam, gattClientProvider, gattObjectFactoryProvider, SystemIdConverterFactory.create(), VoidConverterProvider.getInstance()));
+    this.pnpIdCharacteristicProvider = dagger.internal.DoubleCheck.provider(DeviceInfoPnpIdFactory.create(deviceInfoCharacteristicFactoryParam, gattClientProvider, gattObjectFactoryProvider, PnpIdConverterFactory.create(), VoidConverterProvider.getInstance()));
     // The reader takes the characteristics in this exact argument order. Swapping two of them
     // would feed the wrong characteristic into a slot of the same generic shape.
     this.deviceInfoReaderProvider = dagger.internal.DoubleCheck.provider(DeviceInfoReaderFactory.create(manufacturerNameCharacteristicProvider, modelNumberCharacteristicProvider, serialNumberCharacteristicProvider, hardwareRevisionCharacteristicProvider, firmwareRevisionCharacteristicProvider, softwareRevisionCharacteristicProvider, systemIdCharacteristicProvider, pnpIdCharacteristicProvider));

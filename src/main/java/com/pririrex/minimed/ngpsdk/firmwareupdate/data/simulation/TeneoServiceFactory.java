@@ -1,7 +1,7 @@
 package com.pririrex.minimed.ngpsdk.firmwareupdate.data.simulation;
 
 import com.pririrex.minimed.teneo.api.packageupdate.PackageUpdateService;
-import com.pririrex.minimed.teneo.api.update.TeneoPackageUpdateService;
+import com.pririrex.minimed.teneo.api.packageupdate.PackageUpdateServiceImpl;
 
 import dagger.internal.Preconditions;
 import dagger.Lazy;
@@ -12,11 +12,11 @@ import dagger.Lazy;
 public final class TeneoServiceFactory implements dagger.internal.Factory {
 
   private final TeneoApiSelector simulator;
-  private final javax.inject.Provider<TeneoPackageUpdateService> teneoProvider;
+  private final javax.inject.Provider<PackageUpdateServiceImpl> teneoProvider;
   private final javax.inject.Provider<SimulatedTeneoApi> simulatedApiProvider;
 
   public TeneoServiceFactory(TeneoApiSelector simulator,
-      javax.inject.Provider<TeneoPackageUpdateService> teneoProvider,
+      javax.inject.Provider<PackageUpdateServiceImpl> teneoProvider,
       javax.inject.Provider<SimulatedTeneoApi> simulatedApiProvider) {
     // The selector is held directly while the two services stay behind providers, so neither
     // service is built here.
@@ -27,15 +27,15 @@ public final class TeneoServiceFactory implements dagger.internal.Factory {
 
   public static TeneoServiceFactory create(
       TeneoApiSelector simulator,
-      javax.inject.Provider<TeneoPackageUpdateService> teneoProvider,
+      javax.inject.Provider<PackageUpdateServiceImpl> teneoProvider,
       javax.inject.Provider<SimulatedTeneoApi> simulatedApiProvider) {
     return new TeneoServiceFactory(simulator, teneoProvider, simulatedApiProvider);
   }
 
   public static PackageUpdateService provideTeneoService(
       TeneoApiSelector simulator,
-      a_2<TeneoPackageUpdateService> teneoProvider,
-      a_2<SimulatedTeneoApi> simulatedApiProvider) {
+      Lazy<PackageUpdateServiceImpl> teneoProvider,
+      Lazy<SimulatedTeneoApi> simulatedApiProvider) {
     // Both providers are handed to the selector unresolved, so only the one it picks needs to be
     // instantiated.
     return Preconditions.checkNotNullFromProvides(simulator.selectTeneoApi(teneoProvider, simulatedApiProvider));

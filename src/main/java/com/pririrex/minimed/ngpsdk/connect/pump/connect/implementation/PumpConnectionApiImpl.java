@@ -1,6 +1,6 @@
 package com.pririrex.minimed.ngpsdk.connect.pump.connect.implementation;
 
-import com.pririrex.minimed.common.logger.LoggerProvider;
+import com.pririrex.minimed.common.logger.LoggerFactory;
 import com.pririrex.minimed.connect.ble.BleFormatter;
 import com.pririrex.minimed.connect.ble.api.gap.AdvData;
 import com.pririrex.minimed.connect.ble.api.gap.AdvDataType;
@@ -64,7 +64,7 @@ import java.util.concurrent.TimeUnit;
 import java.util.regex.Pattern;
 
 public class PumpConnectionApiImpl implements PumpConnectionApi {
-    private static final Logger LOG = LoggerProvider.getLogger("PumpConnectionApiImpl");
+    private static final Logger LOG = LoggerFactory.getLogger("PumpConnectionApiImpl");
 
     private final GattServerRxApi gattServer;
     private final BleGapPeripheral advertiser;

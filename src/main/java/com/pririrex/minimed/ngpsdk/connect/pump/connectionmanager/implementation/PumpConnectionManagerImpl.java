@@ -1,6 +1,6 @@
 package com.pririrex.minimed.ngpsdk.connect.pump.connectionmanager.implementation;
 
-import com.pririrex.minimed.common.logger.Loggers;
+import com.pririrex.minimed.common.logger.LoggerFactory;
 import com.pririrex.minimed.connect.ble.api.BlePermissions;
 import com.pririrex.minimed.connect.ble.api.BluetoothState2;
 import com.pririrex.minimed.ngpsdk.connect.deviceid.DeviceIdSource;
@@ -45,7 +45,7 @@ import java.util.Optional;
  */
 public class PumpConnectionManagerImpl implements PumpConnectionManager {
 
-    private static final Logger LOG = Loggers.getLogger("PumpConnectionManager");
+    private static final Logger LOG = LoggerFactory.getLogger("PumpConnectionManager");
 
     private final PumpConnectionApi pumpConnector;
     private final DeviceIdSource deviceIdProvider;

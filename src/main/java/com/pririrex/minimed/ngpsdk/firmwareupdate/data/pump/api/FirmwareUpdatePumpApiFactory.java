@@ -30,8 +30,8 @@ public final class FirmwareUpdatePumpApiFactory implements dagger.internal.Facto
      * provided by corresponding {@code PumpFirmwareUpdateFactory::createPumpApi} method
      */
     public static FirmwareUpdatePumpApi provideApi(PumpFirmwareUpdateFactory instance,
-                                                   a_2<FirmwareUpdatePumpApiImpl> api,
-                                                   a_2<SimulatedFirmwareUpdatePump> simulatedPump) {
+                                                   Lazy<FirmwareUpdatePumpApiImpl> api,
+                                                   Lazy<SimulatedFirmwareUpdatePump> simulatedPump) {
         // The module chooses between the real and simulated pump, and both are handed over as lazy
         // providers.
         return dagger.internal.Preconditions.checkNotNullFromProvides(instance.createPumpApi(api, simulatedPump));

@@ -1,6 +1,6 @@
 package com.pririrex.minimed.ngpsdk.connect.pump.client.time.service;
 
-import com.pririrex.minimed.ngpsdk.connect.common.time.TimeProvider;
+import com.pririrex.minimed.ngpsdk.connect.common.time.Clock;
 import com.pririrex.minimed.ngpsdk.connect.pump.client.time.PumpTime;
 import com.pririrex.minimed.ngpsdk.connect.pump.client.time.service.gatt.TimeReadCallback;
 
@@ -10,9 +10,9 @@ import com.pririrex.minimed.ngpsdk.connect.pump.client.time.service.gatt.TimeRea
  */
 public class PumpTimeAdapter implements PumpTime {
     private final TimeReadCallback callback;
-    private final TimeProvider timeProvider;
+    private final Clock timeProvider;
 
-    PumpTimeAdapter(TimeReadCallback callback, TimeProvider timeProvider) {
+    PumpTimeAdapter(TimeReadCallback callback, Clock timeProvider) {
         this.callback = callback;
         this.timeProvider = timeProvider;
     }

@@ -1,6 +1,6 @@
 package com.pririrex.minimed.ngpsdk.connect.pump.client.time.service;
 
-import com.pririrex.minimed.ngpsdk.connect.common.time.TimeProvider;
+import com.pririrex.minimed.ngpsdk.connect.common.time.Clock;
 import com.pririrex.minimed.ngpsdk.connect.pump.client.time.service.gatt.TimeReadCallback;
 
 import dagger.internal.Factory;
@@ -13,10 +13,10 @@ import javax.inject.Provider;
 public final class PumpTimeAdapterFactory implements Factory<PumpTimeAdapter> {
   private final Provider<TimeReadCallback> callbackProvider;
 
-  private final Provider<TimeProvider> timeProvider;
+  private final Provider<Clock> timeProvider;
 
   public PumpTimeAdapterFactory(Provider<TimeReadCallback> callbackProvider,
-      Provider<TimeProvider> timeProvider) {
+      Provider<Clock> timeProvider) {
     this.callbackProvider = callbackProvider;
     this.timeProvider = timeProvider;
   }
@@ -26,7 +26,7 @@ public final class PumpTimeAdapterFactory implements Factory<PumpTimeAdapter> {
    * PumpTimeAdapter.
    */
   public static PumpTimeAdapter create(TimeReadCallback callback,
-      TimeProvider timeProvider) {
+      Clock timeProvider) {
     return new PumpTimeAdapter(callback, timeProvider);
   }
 
@@ -34,7 +34,7 @@ public final class PumpTimeAdapterFactory implements Factory<PumpTimeAdapter> {
    * Overload on provider arguments; it builds the factory itself, not an adapter.
    */
   public static PumpTimeAdapterFactory create(Provider<TimeReadCallback> callbackProvider,
-      Provider<TimeProvider> timeProvider) {
+      Provider<Clock> timeProvider) {
     return new PumpTimeAdapterFactory(callbackProvider, timeProvider);
   }
 

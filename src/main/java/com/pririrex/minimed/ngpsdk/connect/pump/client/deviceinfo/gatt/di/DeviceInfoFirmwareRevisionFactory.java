@@ -6,6 +6,7 @@ import com.pririrex.minimed.connect.ble.api.gatt.converter.builtin.StringConvert
 import com.pririrex.minimed.connect.ble.api.gatt.converter.builtin.VoidConverter;
 import com.pririrex.minimed.ngpsdk.connect.pump.client.deviceinfo.characteristic.FirmwareRevisionCharacteristic;
 
+import com.pririrex.minimed.ngpsdk.connect.pump.client.deviceinfo.characteristic2.DeviceInfoCharacteristicFactory;
 import dagger.internal.Preconditions;
 import dagger.internal.Factory;
 import javax.inject.Provider;

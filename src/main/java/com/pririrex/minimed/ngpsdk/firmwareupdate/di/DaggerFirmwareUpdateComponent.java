@@ -105,7 +105,7 @@ import com.pririrex.minimed.ngpsdk.firmwareupdate.simulation.SimulationFactory;
 import com.pririrex.minimed.ngpsdk.firmwareupdate.simulation.SimulationSettings;
 import com.pririrex.minimed.teneo.api.CompletableFactory;
 import com.pririrex.minimed.teneo.api.PackageUpdateClientFactory;
-import com.pririrex.minimed.teneo.api.TeneoHandler;
+import com.pririrex.minimed.teneo.api.ReactiveRetryPolicy;
 import com.pririrex.minimed.teneo.api.packageupdate.PackageUpdateService;
 import com.pririrex.minimed.teneo.api.packageupdate.PackageUpdateServiceFactory;
 import com.pririrex.minimed.teneo.api.packageupdate.PackageUpdateServiceImpl;
@@ -117,11 +117,11 @@ import javax.inject.Provider;
 /**
  * Dagger component that wires the firmware update SDK together.
  */
-public final class FirmwareUpdateComponentImpl implements FirmwareUpdateComponent {
+public final class DaggerFirmwareUpdateComponent implements FirmwareUpdateComponent {
   /**
    * Holds a reference to this component. Nothing in this class reads it.
    */
-  private final FirmwareUpdateComponentImpl self = this;
+  private final DaggerFirmwareUpdateComponent self = this;
 
   /**
    * Keeps the version source passed to the constructor. The graph reaches it through
@@ -226,7 +226,7 @@ public final class FirmwareUpdateComponentImpl implements FirmwareUpdateComponen
 
   private Provider<SimulatedTeneoApi> firmwareSimulationDataProvider;
 
-  private Provider<TeneoHandler> teneoApiProvider;
+  private Provider<ReactiveRetryPolicy> teneoApiProvider;
 
   private Provider<RealTimeWorker> bleEventBusProvider;
 
@@ -239,7 +239,7 @@ public final class FirmwareUpdateComponentImpl implements FirmwareUpdateComponen
    * is resolved here. initialize() only links providers, so each object is created on the first
    * get() that needs it.
    */
-  private FirmwareUpdateComponentImpl(TeneoApiSelector teneoApiSelectorParam,
+  private DaggerFirmwareUpdateComponent(TeneoApiSelector teneoApiSelectorParam,
       PumpFirmwareUpdateFactory pumpApiModuleParam,
       FirmwareUpdateCharacteristicFactory firmwareUpdateClientModuleParam, UseCaseFactory pumpNetworkParam,
       BleApi bleApiParam, MtuSizeProvider exchangeStreamingCParam,
@@ -530,50 +530,50 @@ public final class FirmwareUpdateComponentImpl implements FirmwareUpdateComponen
     }
 
     @Override
-    public ComponentBuilderImpl setPumpApiModule(PumpFirmwareUpdateFactory pumpApiModule) {
+    public ComponentBuilderImpl setPumpFirmwareUpdateFactory(PumpFirmwareUpdateFactory pumpApiModule) {
       this.pumpApiModule = Preconditions.checkNotNull(pumpApiModule);
       return this;
     }
 
     @Override
-    public ComponentBuilderImpl setBleManager(BleApi bleApi) {
+    public ComponentBuilderImpl setBleApi(BleApi bleApi) {
       this.bleApi = Preconditions.checkNotNull(bleApi);
       return this;
     }
 
     @Override
-    public ComponentBuilderImpl setPumpNetwork(UseCaseFactory pumpNetwork) {
+    public ComponentBuilderImpl setUseCaseFactory(UseCaseFactory pumpNetwork) {
       this.pumpNetwork = Preconditions.checkNotNull(pumpNetwork);
       return this;
     }
 
     @Override
-    public ComponentBuilderImpl setExchangeStreamingC(MtuSizeProvider exchangeStreamingC) {
+    public ComponentBuilderImpl setMtuSizeProvider(MtuSizeProvider exchangeStreamingC) {
       this.exchangeStreamingC = Preconditions.checkNotNull(exchangeStreamingC);
       return this;
     }
 
     @Override
-    public ComponentBuilderImpl setExchangeStreamingD(StreamingStatus exchangeStreamingD) {
+    public ComponentBuilderImpl setStreamingStatus(StreamingStatus exchangeStreamingD) {
       this.exchangeStreamingD = Preconditions.checkNotNull(exchangeStreamingD);
       return this;
     }
 
     @Override
-    public ComponentBuilderImpl setFirmwareUpdateApi(FirmwareUpdateVersionSource firmwareUpdateApi) {
-      // Stored under versionSource. The setter name differs from the type it takes.
+    public ComponentBuilderImpl setFirmwareUpdateVersionSource(FirmwareUpdateVersionSource firmwareUpdateApi) {
+      // Stored under versionSource.
       this.versionSource = Preconditions.checkNotNull(firmwareUpdateApi);
       return this;
     }
 
     @Override
-    public ComponentBuilderImpl setRepository2(ReactiveStore repository2) {
+    public ComponentBuilderImpl setIdentityStore(ReactiveStore repository2) {
       this.repository2 = Preconditions.checkNotNull(repository2);
       return this;
     }
 
     @Override
-    public ComponentBuilderImpl setFirmwareUpdateStatus(FirmwareUpdateStarter firmwareUpdateStatus) {
+    public ComponentBuilderImpl setMetadataHandler(FirmwareUpdateStarter firmwareUpdateStatus) {
       // Stored as the update starter. The setter name differs from the type it takes.
       this.updateStarter = Preconditions.checkNotNull(firmwareUpdateStatus);
       return this;
@@ -586,7 +586,7 @@ public final class FirmwareUpdateComponentImpl implements FirmwareUpdateComponen
     }
 
     @Override
-    public ComponentBuilderImpl setTransformers(FirmwareUpdateTransformers transformers) {
+    public ComponentBuilderImpl setErrorHandler(FirmwareUpdateTransformers transformers) {
       this.transformers = Preconditions.checkNotNull(transformers);
       return this;
     }
@@ -608,7 +608,7 @@ public final class FirmwareUpdateComponentImpl implements FirmwareUpdateComponen
       Preconditions.checkBuilderRequirement(connectivityStateSource, ConnectivityStateSource.class);
       // The characteristic factory cannot be set from outside. Every build() creates a new one,
       // and each built component has its own scoped instances.
-      return new FirmwareUpdateComponentImpl(teneoApiSelector, pumpApiModule, new FirmwareUpdateCharacteristicFactory(), pumpNetwork, bleApi, exchangeStreamingC, exchangeStreamingD, versionSource, repository2, updateStarter, transformers, connectivityStateSource);
+      return new DaggerFirmwareUpdateComponent(teneoApiSelector, pumpApiModule, new FirmwareUpdateCharacteristicFactory(), pumpNetwork, bleApi, exchangeStreamingC, exchangeStreamingD, versionSource, repository2, updateStarter, transformers, connectivityStateSource);
     }
   }
 }
