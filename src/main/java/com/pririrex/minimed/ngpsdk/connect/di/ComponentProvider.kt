@@ -5,6 +5,9 @@ import com.pririrex.minimed.connect.ble.api.gatt.client.exchange.streaming.MtuSi
 import com.pririrex.minimed.connect.ble.core.BleApi
 import com.pririrex.minimed.ngpsdk.connect.deviceid.DeviceIdSource
 import com.pririrex.minimed.ngpsdk.connect.listener.ConnectionListener
+import com.pririrex.minimed.ngpsdk.connect.pump.client.time.PumpTime
+import com.pririrex.minimed.ngpsdk.connect.pump.connectionmanager.PumpConnectionInfoSource
+import com.pririrex.minimed.ngpsdk.connect.workflow.CommunicationWorkflowManager
 import com.pririrex.minimed.ngpsdk.connect.pump.connectionmanager.PumpCompatibilityChecker
 import com.pririrex.minimed.ngpsdk.connect.pump.connectionmanager.PumpConnectionManager
 import com.pririrex.minimed.ngpsdk.connect.pump.deviceinfo.EnvironmentInfoProvider
@@ -27,28 +30,34 @@ internal interface ComponentProvider {
 
     fun sakeConfigAction(): ConfigSakeAction
 
+    fun communicationWorkflowManager(): CommunicationWorkflowManager
+
+    fun connectionInfoSource(): PumpConnectionInfoSource
+
+    fun pumpTime(): PumpTime
+
     /**
-     * Each with call supplies one dependency and returns the builder for chaining; build() creates
+     * Each call supplies one dependency and returns the builder for chaining; build() creates
      * the provider from them.
      */
     interface Builder {
 
         fun build(): ComponentProvider
 
-        fun withBleComponent(bleComponent: BleApi): Builder
+        fun bleLibraryComponent(bleComponent: BleApi): Builder
 
-        fun withRoutineScheduler(routineScheduler: ReactiveStore): Builder
+        fun reactiveStore(routineScheduler: ReactiveStore): Builder
 
-        fun withConnectionManagerComponent(connectionModule: AppModule): Builder
+        fun appModule(connectionModule: AppModule): Builder
 
-        fun withConnectionModule(connectionModule: ConnectionModule): Builder
+        fun connectionModule(connectionModule: ConnectionModule): Builder
 
-        fun withConnectionListener(connectionListener: ConnectionListener): Builder
+        fun connectionListener(connectionListener: ConnectionListener): Builder
 
-        fun withEnvironmentInfo(environmentInfoProvider: EnvironmentInfoProvider): Builder
+        fun environmentInfoProvider(environmentInfoProvider: EnvironmentInfoProvider): Builder
 
-        fun withPumpCompatibilityChecker(pumpCompatibilityChecker: PumpCompatibilityChecker): Builder
+        fun pumpCompatibilityChecker(pumpCompatibilityChecker: PumpCompatibilityChecker): Builder
 
-        fun withSakeComponent(sakeModule: SakeModule): Builder
+        fun sakeModule(sakeModule: SakeModule): Builder
     }
 }

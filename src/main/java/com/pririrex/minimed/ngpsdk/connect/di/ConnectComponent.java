@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.PowerManager;
 
-import com.pririrex.minimed.common.bytes.ByteArraysFactory;
+import com.pririrex.minimed.common.bytes.SchedulerProvider;
 import com.pririrex.minimed.common.clock.ElapsedClockFactory;
 import com.pririrex.minimed.common.crypto.factory.KeyFactory;
 import com.pririrex.minimed.common.repository.ReactiveStore;
@@ -14,7 +14,6 @@ import com.pririrex.minimed.connect.ble.api.gap.BleDeviceManager;
 import com.pririrex.minimed.connect.ble.api.gap.BleGapPeripheral;
 import com.pririrex.minimed.connect.ble.api.gatt.GattObjectFactory;
 import com.pririrex.minimed.connect.ble.api.gatt.client.GattClient;
-import com.pririrex.minimed.connect.ble.api.gatt.client.GattConnector;
 import com.pririrex.minimed.connect.ble.api.gatt.client.exchange.streaming.MtuSizeProvider;
 import com.pririrex.minimed.connect.ble.api.gatt.converter.builtin.ByteArrayConverterProvider;
 import com.pririrex.minimed.connect.ble.api.gatt.converter.builtin.StringConverterProvider;
@@ -175,7 +174,6 @@ import com.pririrex.minimed.ngpsdk.connect.sake.ConfigSakeAction;
 import com.pririrex.minimed.ngpsdk.connect.sake.ConfigSakeActionImpl;
 import com.pririrex.minimed.ngpsdk.connect.sake.SakeFactory;
 import com.pririrex.minimed.ngpsdk.connect.workflow.CommunicationWorkflowManager;
-import com.pririrex.minimed.ngpsdk.connect.workflow.WorkflowWakeLock;
 import com.pririrex.securerepositories.SecureRepository;
 import com.pririrex.securerepositories.SecureRepositoryProvider;
 import com.pririrex.securerepositories.SecureStorage;
@@ -209,7 +207,7 @@ public final class ConnectComponent implements ComponentProvider {
 
   private javax.inject.Provider<NetworkOperationalStateManager> networkOperationalStateManagerProvider;
 
-  private javax.inject.Provider<GattConnector> gattConnectorProvider;
+  private javax.inject.Provider<com.pririrex.minimed.connect.ble.api.gatt.client.GattClientProvider> gattConnectorProvider;
 
   private javax.inject.Provider<PumpConnectionHandleImpl> pumpConnectionHandleImplProvider;
 
@@ -309,7 +307,7 @@ public final class ConnectComponent implements ComponentProvider {
 
   private javax.inject.Provider<PumpConnectionRecoveryManager> recoveryManagerProvider;
 
-  private javax.inject.Provider<WorkflowWakeLock> workflowWakeLockProvider;
+  private javax.inject.Provider<com.pririrex.minimed.ngpsdk.connect.workflow.CommunicationWakeLock> workflowWakeLockProvider;
 
   private javax.inject.Provider<CommunicationWorkflowManager> communicationWorkflowManagerProvider;
 
@@ -526,10 +524,10 @@ public final class ConnectComponent implements ComponentProvider {
     this.ieeeRcdlAccessorProvider = dagger.internal.DoubleCheck.provider(ReadBytesCallbackFactory.create(deviceInfoServicesParam, gattServerProxyProvider, gattObjectFactoryProvider, ByteArrayConverterProvider.getInstance(), VoidConverterProvider.getInstance(), ieeeRcdlHandlerProvider));
     // The device information GATT service collects all nine accessors. Every accessor field above
     // must be assigned by now.
-    this.deviceInfoServiceProvider = dagger.internal.DoubleCheck.provider(GattServerServiceFactory.create(deviceInfoServicesParam, gattServerProxyProvider, manufacturerNameAccessorProvider, modelNumberHandlerAccessorProvider, serialNumberAccessorProvider, hardwareRevisionAccessorProvider, firmwareRevisionAccessorProvider, modelNumberInfoAccessorProvider, macAddressAccessorProvider, pnpIdAccessorProvider, ieeeRcdlAccessorProvider));
+    this.deviceInfoServiceProvider = dagger.internal.DoubleCheck.provider(GattServerServiceFactory.newInstance(deviceInfoServicesParam, gattServerProxyProvider, manufacturerNameAccessorProvider, modelNumberHandlerAccessorProvider, serialNumberAccessorProvider, hardwareRevisionAccessorProvider, firmwareRevisionAccessorProvider, modelNumberInfoAccessorProvider, macAddressAccessorProvider, pnpIdAccessorProvider, ieeeRcdlAccessorProvider));
     // This is the SAKE GATT service. Its factory shares the simple name GattServerServiceFactory
     // with the imported device-info one, so it is fully qualified here.
-    this.sakeServiceProvider = dagger.internal.DoubleCheck.provider(com.pririrex.minimed.ngpsdk.connect.pump.server.sake.GattServerServiceFactory.create(sakeServiceFactoryParam, gattServerProxyProvider, serverOperationProvider));
+    this.sakeServiceProvider = dagger.internal.DoubleCheck.provider(com.pririrex.minimed.ngpsdk.connect.pump.sake2.GattServerServiceFactory.create(sakeServiceFactoryParam, gattServerProxyProvider, serverOperationProvider));
     // The service set is declared for two entries, added device info first and SAKE second. Adding
     // a service means changing the count and adding another call.
     this.gattServicesProvider = dagger.internal.SetFactory.<BleGattServerService>builder(2, 0).addProvider(deviceInfoServiceProvider).addProvider(sakeServiceProvider).build();
@@ -556,7 +554,7 @@ public final class ConnectComponent implements ComponentProvider {
     this.communicationWakeLockProvider = dagger.internal.DoubleCheck.provider(CommunicationWakeLockFactory.create(powerManagerProvider));
     // This is a second scheduler, separate from schedulerProvider. The connection manager gets
     // both, in this order.
-    this.connectionSchedulerProvider = dagger.internal.DoubleCheck.provider(com.pririrex.minimed.ngpsdk.connect.pump.connectionmanager.module.SchedulerFactory.create());
+    this.connectionSchedulerProvider = dagger.internal.DoubleCheck.provider(com.pririrex.minimed.ngpsdk.connect.pump.connectionmanager.di.SchedulerFactory.create());
     this.repositoryPersistentContextProvider = dagger.internal.DoubleCheck.provider(PersistentContextImplFactory.create(reactiveStoreProvider));
     this.persistentContextProvider = dagger.internal.DoubleCheck.provider(PersistentContextFactory.create(repositoryPersistentContextProvider));
     // The connection manager uses the same sakeKeysProvider as the SAKE server, so both see the
@@ -573,7 +571,7 @@ public final class ConnectComponent implements ComponentProvider {
     this.workflowWakeLockProvider = PowerManagerFactory.create(powerManagerProvider);
     // The workflow manager ties together the connection manager, the recovery manager, the SAKE
     // status and the workflow wake lock. All four must be assigned first.
-    this.communicationWorkflowManagerProvider = dagger.internal.DoubleCheck.provider(com.pririrex.minimed.ngpsdk.connect.workflow.CommunicationWakeLockFactory.create(connectionManagerProvider, recoveryManagerProvider, sakeProvider, workflowWakeLockProvider, ByteArraysFactory.create()));
+    this.communicationWorkflowManagerProvider = dagger.internal.DoubleCheck.provider(com.pririrex.minimed.ngpsdk.connect.workflow.CommunicationWakeLockFactory.create(connectionManagerProvider, recoveryManagerProvider, sakeProvider, workflowWakeLockProvider, dagger.internal.InstanceFactory.create(new SchedulerProvider())));
     this.connectionStatusProvider = dagger.internal.DoubleCheck.provider(SakeFactory.create(sakeKeysProvider));
     this.timeRecordConverterProvider = TimeRecordConverterFactory.create(DateTimeConverterFactory.getInstance());
     // The time client reads the pump's current time over GATT and converts records through the
@@ -610,6 +608,21 @@ public final class ConnectComponent implements ComponentProvider {
   @Override
   public ConfigSakeAction sakeConfigAction() {
     return ConnectAdapterFactory.provideConnectAdapter(connectionStatusProvider.get());
+  }
+
+  @Override
+  public CommunicationWorkflowManager communicationWorkflowManager() {
+    return communicationWorkflowManagerProvider.get();
+  }
+
+  @Override
+  public PumpConnectionInfoSource connectionInfoSource() {
+    return connectionInfoSourceProvider.get();
+  }
+
+  @Override
+  public PumpTime pumpTime() {
+    return pumpTimeProvider.get();
   }
 
   /**
@@ -691,49 +704,37 @@ public final class ConnectComponent implements ComponentProvider {
     }
 
     /**
-     * The with* methods only forward to the matching setter and return the same builder, so
+     * The interface methods only forward to the matching setter and return the same builder, so
      * repeated calls overwrite the earlier value. This one stores the repository.
      */
     @Override
-    public ComponentProvider.Builder withRoutineScheduler(ReactiveStore repository) {
+    public ComponentProvider.Builder reactiveStore(ReactiveStore repository) {
       return repository(repository);
     }
 
     @Override
-    public ComponentProvider.Builder withBleComponent(BleApi bleComponent) {
+    public ComponentProvider.Builder bleLibraryComponent(BleApi bleComponent) {
       return bleComponent(bleComponent);
     }
 
-    @Override
-    public ComponentProvider.Builder withConnectContext(AppModule appModule) {
-      return appModule(appModule);
-    }
 
     @Override
-    public ComponentProvider.Builder withConnectionModule(ConnectionModule connectionModule) {
+    public ComponentProvider.Builder connectionModule(ConnectionModule connectionModule) {
       return module(connectionModule);
     }
 
-    @Override
-    public ComponentProvider.Builder withConnectionListener(ConnectionListener connectionListener) {
-      return connectionListener(connectionListener);
-    }
 
     @Override
-    public ComponentProvider.Builder withEnvironmentInfo(EnvironmentInfoProvider pumpAdapter) {
+    public ComponentProvider.Builder environmentInfoProvider(EnvironmentInfoProvider pumpAdapter) {
       return pumpAdapter(pumpAdapter);
     }
 
     @Override
-    public ComponentProvider.Builder withConnectionManagerComponent(
+    public ComponentProvider.Builder pumpCompatibilityChecker(
         PumpCompatibilityChecker connectionManagerComponent) {
       return connectionManagerComponent(connectionManagerComponent);
     }
 
-    @Override
-    public ComponentProvider.Builder withSakeComponent(SakeModule sakeModule) {
-      return sakeModule(sakeModule);
-    }
   }
 
   /**
@@ -747,7 +748,7 @@ public final class ConnectComponent implements ComponentProvider {
     }
 
     @Override
-    public GattClient d() {
+    public GattClient get() {
       return dagger.internal.Preconditions.checkNotNullFromComponent(bleComponent.getGattClientInterface());
     }
   }
@@ -760,7 +761,7 @@ public final class ConnectComponent implements ComponentProvider {
     }
 
     @Override
-    public GattObjectFactory d() {
+    public GattObjectFactory get() {
       return dagger.internal.Preconditions.checkNotNullFromComponent(bleComponent.getGattDelegate());
     }
   }
@@ -769,7 +770,7 @@ public final class ConnectComponent implements ComponentProvider {
    * Despite its name, this provider returns the GattConnector from getGattClient(), while
    * GattClientInterfaceProvider returns the GattClient.
    */
-  private static final class GattClientProvider implements javax.inject.Provider<GattConnector> {
+  private static final class GattClientProvider implements javax.inject.Provider<com.pririrex.minimed.connect.ble.api.gatt.client.GattClientProvider> {
     private final BleApi bleComponent;
 
     GattClientProvider(BleApi bleComponent) {
@@ -777,7 +778,7 @@ public final class ConnectComponent implements ComponentProvider {
     }
 
     @Override
-    public GattConnector d() {
+    public com.pririrex.minimed.connect.ble.api.gatt.client.GattClientProvider get() {
       return dagger.internal.Preconditions.checkNotNullFromComponent(bleComponent.getGattClient());
     }
   }
@@ -790,7 +791,7 @@ public final class ConnectComponent implements ComponentProvider {
     }
 
     @Override
-    public GattServerProxy d() {
+    public GattServerProxy get() {
       return dagger.internal.Preconditions.checkNotNullFromComponent(bleComponent.getGattServerInterface());
     }
   }
@@ -803,7 +804,7 @@ public final class ConnectComponent implements ComponentProvider {
     }
 
     @Override
-    public GattServerRxApi d() {
+    public GattServerRxApi get() {
       return dagger.internal.Preconditions.checkNotNullFromComponent(bleComponent.getGattServer());
     }
   }
@@ -816,7 +817,7 @@ public final class ConnectComponent implements ComponentProvider {
     }
 
     @Override
-    public BleGapPeripheral d() {
+    public BleGapPeripheral get() {
       return dagger.internal.Preconditions.checkNotNullFromComponent(bleComponent.getGap());
     }
   }
@@ -829,7 +830,7 @@ public final class ConnectComponent implements ComponentProvider {
     }
 
     @Override
-    public BleDeviceManager d() {
+    public BleDeviceManager get() {
       return dagger.internal.Preconditions.checkNotNullFromComponent(bleComponent.getGapAdapter());
     }
   }
@@ -846,7 +847,7 @@ public final class ConnectComponent implements ComponentProvider {
     }
 
     @Override
-    public BluetoothStateMonitor d() {
+    public BluetoothStateMonitor get() {
       return dagger.internal.Preconditions.checkNotNullFromComponent(bleComponent.getCore());
     }
   }
@@ -859,7 +860,7 @@ public final class ConnectComponent implements ComponentProvider {
     }
 
     @Override
-    public BlePermissions d() {
+    public BlePermissions get() {
       return dagger.internal.Preconditions.checkNotNullFromComponent(bleComponent.getCoreClient());
     }
   }

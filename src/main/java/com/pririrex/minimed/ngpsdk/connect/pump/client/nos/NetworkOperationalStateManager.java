@@ -1,6 +1,6 @@
 package com.pririrex.minimed.ngpsdk.connect.pump.client.nos;
 
-import com.pririrex.minimed.common.logger.LoggerProvider;
+import com.pririrex.minimed.common.logger.LoggerFactory;
 import com.pririrex.minimed.connect.ble.api.gatt.ClientConfiguration;
 import com.pririrex.minimed.connect.ble.api.gatt.GattException;
 import com.pririrex.minimed.connect.ble.api.gatt.client.exchange.ExchangeProtocolException;
@@ -28,7 +28,7 @@ import org.slf4j.Logger;
  *
  */
 public class NetworkOperationalStateManager {
-    private static final Logger LOG = LoggerProvider.getLogger("NetworkOperationalStateManager");
+    private static final Logger LOG = LoggerFactory.getLogger("NetworkOperationalStateManager");
 
     private final NosPort nosPort;
 

@@ -13,7 +13,7 @@ import dagger.internal.Preconditions;
  * Builds the time read callback from its collaborators; the service instance is held directly,
  * while the other inputs are providers resolved on each call.
  */
-public final class TimeServiceFactory implements c {
+public final class TimeServiceFactory implements Factory {
   private final CurrentTimeExchangeFactory service;
 
   private final javax.inject.Provider<GattClient> bleClient;
