@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.PowerManager;
 
-import com.pririrex.minimed.common.bytes.SchedulerProvider;
+import com.pririrex.minimed.common.bytes.ByteArraysFactory;
 import com.pririrex.minimed.common.clock.ElapsedClockFactory;
 import com.pririrex.minimed.common.crypto.factory.KeyFactory;
 import com.pririrex.minimed.common.repository.ReactiveStore;
@@ -571,7 +571,7 @@ public final class ConnectComponent implements ComponentProvider {
     this.workflowWakeLockProvider = PowerManagerFactory.create(powerManagerProvider);
     // The workflow manager ties together the connection manager, the recovery manager, the SAKE
     // status and the workflow wake lock. All four must be assigned first.
-    this.communicationWorkflowManagerProvider = dagger.internal.DoubleCheck.provider(com.pririrex.minimed.ngpsdk.connect.workflow.CommunicationWakeLockFactory.create(connectionManagerProvider, recoveryManagerProvider, sakeProvider, workflowWakeLockProvider, dagger.internal.InstanceFactory.create(new SchedulerProvider())));
+    this.communicationWorkflowManagerProvider = dagger.internal.DoubleCheck.provider(com.pririrex.minimed.ngpsdk.connect.workflow.CommunicationWakeLockFactory.create(connectionManagerProvider, recoveryManagerProvider, sakeProvider, workflowWakeLockProvider, ByteArraysFactory.create()));
     this.connectionStatusProvider = dagger.internal.DoubleCheck.provider(SakeFactory.create(sakeKeysProvider));
     this.timeRecordConverterProvider = TimeRecordConverterFactory.create(DateTimeConverterFactory.getInstance());
     // The time client reads the pump's current time over GATT and converts records through the

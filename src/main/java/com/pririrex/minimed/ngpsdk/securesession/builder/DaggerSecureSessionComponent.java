@@ -25,7 +25,7 @@ import com.pririrex.minimed.ngpsdk.securesession.api.SecureSessionApi;
 import com.pririrex.minimed.ngpsdk.securesession.api.SecureSessionApiFactory;
 import com.pririrex.minimed.ngpsdk.securesession.api.SecureSessionCallback;
 import com.pririrex.minimed.ngpsdk.securesession.api.SecureSessionManager;
-import com.pririrex.minimed.ngpsdk.securesession.api.SecureSessionManagerDefaultFactory;
+import com.pririrex.minimed.ngpsdk.securesession.api.SecureSessionManagerFactory2;
 import com.pririrex.minimed.ngpsdk.securesession.api.SecureSessionManagerFactory;
 import com.pririrex.minimed.ngpsdk.securesession.api.SecureSessionManagerLegacyFactory;
 import com.pririrex.minimed.ngpsdk.securesession.api.SecureSessionService;
@@ -41,9 +41,9 @@ import com.pririrex.minimed.ngpsdk.securesession.providers.SessionProviderFactor
 import com.pririrex.minimed.ngpsdk.securesession.providers.SimulatedAuthorityFactory;
 import com.pririrex.minimed.ngpsdk.securesession.providers.SimulatedSecureSessionFactory;
 import com.pririrex.minimed.ngpsdk.securesession.pump.CertificateManagementPumpApiFactory;
-import com.pririrex.minimed.ngpsdk.securesession.pump.CertificateManagementValueFactory;
+import com.pririrex.minimed.ngpsdk.securesession.pump.PumpFirstValueFactory;
 import com.pririrex.minimed.ngpsdk.securesession.pump.PumpApiProvider;
-import com.pririrex.minimed.ngpsdk.securesession.pump.SecureSessionEstablishmentValueFactory;
+import com.pririrex.minimed.ngpsdk.securesession.pump.PumpSecondValueFactory;
 import com.pririrex.minimed.ngpsdk.securesession.pump.SessionServiceFactory;
 import com.pririrex.minimed.ngpsdk.securesession.pump.api.cms.CertificateManagementExchange;
 import com.pririrex.minimed.ngpsdk.securesession.pump.api.cms.CertificateManagementExchangeFactory;
@@ -60,7 +60,7 @@ import com.pririrex.minimed.ngpsdk.securesession.pump.api.sses.SecureSessionEsta
 import com.pririrex.minimed.ngpsdk.securesession.pump.api.sses.SecureSessionEstablishmentControlPointImpl;
 import com.pririrex.minimed.ngpsdk.securesession.pump.api.sses.SecureSessionEstablishmentControlPointImpl_Factory;
 import com.pririrex.minimed.ngpsdk.securesession.pump.api.sses.SecureSessionEstablishmentModule_ProvideControlPointFactory;
-import com.pririrex.minimed.ngpsdk.securesession.pump.api.sses.SecureSessionEstablishmentModule_ProvideStreamWriterFactory;
+import com.pririrex.minimed.ngpsdk.securesession.pump.api.sses.SecureSessionEstablishmentModule_ProvideStreamingEventFactory;
 import com.pririrex.minimed.ngpsdk.securesession.pump.api.sses.SecureSessionEstablishmentModule_ProvideStreamingApiFactory;
 import com.pririrex.minimed.ngpsdk.securesession.pump.api.sses.SecureSessionEstablishmentModule_ProvideStreamingHandlerFactory;
 import com.pririrex.minimed.ngpsdk.securesession.pump.api.sses.SecureSessionEstablishmentPumpApi;
@@ -90,9 +90,7 @@ import com.pririrex.minimed.teneo.api.SecureSessionClientFactory;
 import com.pririrex.minimed.teneo.api.securesession.EnrollmentService;
 import com.pririrex.minimed.teneo.api.securesession.EnrollmentServiceFactory;
 import com.pririrex.minimed.teneo.api.securesession.EnrollmentServiceImpl;
-import com.pririrex.minimed.teneo.api.securesession.TeneoSecureSessionService;
 import com.pririrex.minimed.teneo.api.securesession.TeneoSecureSessionServiceFactory;
-import com.pririrex.minimed.teneo.api.securesession.TeneoSecureSessionServiceImpl;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.Factory;
@@ -112,10 +110,10 @@ implements SecureSessionComponent {
     private Provider<SecureSessionEstablishmentStreamingApi> secureSessionEstablishmentStreamingApiProvider;
     private Provider<SecureSessionEstablishmentPumpApiImpl> secureSessionEstablishmentPumpApiImplProvider;
     private Provider<SecureSessionEstablishmentPumpApi> secureSessionEstablishmentPumpApiProvider;
-    private Provider<TeneoSecureSessionServiceImpl> teneoSecureSessionServiceImplProvider;
-    private Provider<TeneoSecureSessionService> teneoSecureSessionServiceProvider;
+    private Provider<com.pririrex.minimed.teneo.api.securesession.SecureSessionServiceImpl> teneoSecureSessionServiceImplProvider;
+    private Provider<com.pririrex.minimed.teneo.api.securesession.SecureSessionService> teneoSecureSessionServiceProvider;
     private Provider<SecureSessionManager> secureSessionManagerProvider;
-    private Provider<TeneoSecureSessionService> fallbackTeneoSecureSessionServiceProvider;
+    private Provider<com.pririrex.minimed.teneo.api.securesession.SecureSessionService> fallbackTeneoSecureSessionServiceProvider;
     private Provider<SecureSessionManager> legacySecureSessionManagerProvider;
     private Provider<ReactiveStore> reactiveStoreProvider;
     private Provider<SecureSessionCallback> secureSessionCallbackProvider;
@@ -198,7 +196,7 @@ implements SecureSessionComponent {
         Provider<CertificateManagementExchange> certificateManagementExchange = this.certificateManagementExchangeProvider = DoubleCheck.provider(CertificateManagementExchangeFactory.create(certificateManagementFactory, this.certificateManagementOperationProvider, this.cmsStreamReaderProvider, cmsStreamWriter, this.mtuSizeProviderProvider, this.streamingStatusProvider, ElapsedClockFactory.create(), CertificateManagementResponseHandlerFactory.getInstance(), realTimeScheduler));
         // This same value provider is stored as cmsPumpIntegerProvider and also passed straight to
         // the API implementation.
-        CertificateManagementValueFactory certificateManagementValueFactory = CertificateManagementValueFactory.create(pumpApiProvider);
+        PumpFirstValueFactory certificateManagementValueFactory = PumpFirstValueFactory.create(pumpApiProvider);
         this.cmsPumpIntegerProvider = certificateManagementValueFactory;
         // The implementation provider is unscoped. Only the selecting provider below is memoized,
         // so the choice between the real API and the stub is fixed after the first get().
@@ -213,14 +211,14 @@ implements SecureSessionComponent {
         this.certificateManagerProvider = DoubleCheck.provider(CertificateManagerFactory.create(this.certificateManagerImplProvider));
         Provider<SecureSessionEstablishmentExchange> secureSessionEstablishmentExchange = this.secureSessionEstablishmentExchangeProvider = DoubleCheck.provider(SecureSessionExchangeFactory.create(secureSessionProfileFactory, this.gattClientProvider, this.gattObjectFactoryProvider, VoidConverterProvider.getInstance(), SecureSessionEstablishmentRequestConverterFactory.getInstance(), SecureSessionEstablishmentResponseConverterFactory.getInstance()));
         // This value provider is shared by the control point and the pump API implementation.
-        this.ssesPumpIntegerProvider = SecureSessionEstablishmentValueFactory.create(pumpApiProvider);
+        this.ssesPumpIntegerProvider = PumpSecondValueFactory.create(pumpApiProvider);
         this.secureSessionEstablishmentControlPointImplProvider = SecureSessionEstablishmentControlPointImpl_Factory.create(this.ssesPumpIntegerProvider);
         this.secureSessionEstablishmentControlPointProvider = DoubleCheck.provider(SecureSessionEstablishmentModule_ProvideControlPointFactory.create(secureSessionFactory, secureSessionEstablishmentExchange, this.secureSessionEstablishmentControlPointImplProvider));
         // The session establishment stream is memoized, so the stream reader and stream writer
         // wrap the same stream.
         Provider<SecureSessionEstablishmentStream> secureSessionEstablishmentStream = this.secureSessionEstablishmentStreamProvider = DoubleCheck.provider(SecureSessionStreamFactory.create(secureSessionProfileFactory, this.gattClientProvider, this.gattObjectFactoryProvider, VoidConverterProvider.getInstance(), ByteArrayConverterProvider.getInstance()));
         this.ssesStreamReaderProvider = DoubleCheck.provider(SecureSessionEstablishmentModule_ProvideStreamingHandlerFactory.create(secureSessionFactory, this.readerProvider, secureSessionEstablishmentStream));
-        this.ssesStreamWriterProvider = DoubleCheck.provider(SecureSessionEstablishmentModule_ProvideStreamWriterFactory.create(secureSessionFactory, this.writerProvider, this.secureSessionEstablishmentStreamProvider));
+        this.ssesStreamWriterProvider = DoubleCheck.provider(SecureSessionEstablishmentModule_ProvideStreamingEventFactory.create(secureSessionFactory, this.writerProvider, this.secureSessionEstablishmentStreamProvider));
         Provider<SecureSessionEstablishmentStreamingApi> secureSessionEstablishmentStreamingApi = this.secureSessionEstablishmentStreamingApiProvider = DoubleCheck.provider(SecureSessionEstablishmentModule_ProvideStreamingApiFactory.create(secureSessionFactory, this.secureSessionEstablishmentExchangeProvider, this.ssesStreamReaderProvider, this.ssesStreamWriterProvider, this.mtuSizeProviderProvider, this.streamingStatusProvider, ElapsedClockFactory.create(), SseResponseTransformerFactory.getInstance(), this.realTimeSchedulerProvider));
         SecureSessionEstablishmentPumpApiImpl_Factory secureSessionEstablishmentPumpApiImpl_Factory = SecureSessionEstablishmentPumpApiImpl_Factory.create(this.secureSessionEstablishmentControlPointProvider, secureSessionEstablishmentStreamingApi, this.ssesPumpIntegerProvider);
         this.secureSessionEstablishmentPumpApiImplProvider = secureSessionEstablishmentPumpApiImpl_Factory;
@@ -230,12 +228,12 @@ implements SecureSessionComponent {
         // This implementation provider is unscoped and is given to both the primary and the
         // fallback selectors. Each selector memoizes its own result, so the two can yield
         // different instances.
-        Provider<TeneoSecureSessionServiceImpl> teneoSecureSessionServiceImpl = this.teneoSecureSessionServiceImplProvider = TeneoSecureSessionServiceFactory.create(SecureSessionClientFactory.getInstance(), this.reactiveRetryPolicyProvider);
-        Provider<TeneoSecureSessionService> teneoSecureSessionService = this.teneoSecureSessionServiceProvider = DoubleCheck.provider(SessionProviderFactory.create(secureSessionModule, teneoSecureSessionServiceImpl, SimulatedSecureSessionFactory.getInstance()));
+        Provider<com.pririrex.minimed.teneo.api.securesession.SecureSessionServiceImpl> teneoSecureSessionServiceImpl = this.teneoSecureSessionServiceImplProvider = TeneoSecureSessionServiceFactory.create(SecureSessionClientFactory.getInstance(), this.reactiveRetryPolicyProvider);
+        Provider<com.pririrex.minimed.teneo.api.securesession.SecureSessionService> teneoSecureSessionService = this.teneoSecureSessionServiceProvider = DoubleCheck.provider(SessionProviderFactory.create(secureSessionModule, teneoSecureSessionServiceImpl, SimulatedSecureSessionFactory.getInstance()));
         // The default manager uses the primary Teneo service, and the legacy manager below uses
         // the fallback one. Both share the same session establishment pump API.
-        this.secureSessionManagerProvider = DoubleCheck.provider(SecureSessionManagerDefaultFactory.create(this.secureSessionEstablishmentPumpApiProvider, teneoSecureSessionService));
-        Provider<TeneoSecureSessionService> fallbackTeneoSecureSessionService = this.fallbackTeneoSecureSessionServiceProvider = DoubleCheck.provider(SessionFallbackFactory.create(secureSessionModule, teneoSecureSessionServiceImpl, SimulatedSecureSessionFactory.getInstance()));
+        this.secureSessionManagerProvider = DoubleCheck.provider(SecureSessionManagerFactory2.create(this.secureSessionEstablishmentPumpApiProvider, teneoSecureSessionService));
+        Provider<com.pririrex.minimed.teneo.api.securesession.SecureSessionService> fallbackTeneoSecureSessionService = this.fallbackTeneoSecureSessionServiceProvider = DoubleCheck.provider(SessionFallbackFactory.create(secureSessionModule, teneoSecureSessionServiceImpl, SimulatedSecureSessionFactory.getInstance()));
         this.legacySecureSessionManagerProvider = DoubleCheck.provider(SecureSessionManagerLegacyFactory.create(this.secureSessionEstablishmentPumpApiProvider, fallbackTeneoSecureSessionService));
         this.reactiveStoreProvider = InstanceFactory.create(reactiveStore);
         Factory<SecureSessionCallback> secureSessionCallbackFactory = InstanceFactory.create(secureSessionCallback);
@@ -296,7 +294,7 @@ implements SecureSessionComponent {
         }
 
         @Override
-        public Reader get() {
+        public Reader2 get() {
             return Preconditions.checkNotNullFromComponent(this.bleApi.getStreamingClient());
         }
     }
@@ -354,13 +352,13 @@ implements SecureSessionComponent {
         }
 
         @Override
-        public SecureSessionComponentBuilder setRepository(ReactiveStore reactiveStore) {
+        public SecureSessionComponentBuilder setIdentityStore(ReactiveStore reactiveStore) {
             this.reactiveStore = Preconditions.checkNotNull(reactiveStore);
             return this;
         }
 
         @Override
-        public SecureSessionComponentBuilder setBleComponent(BleApi bleApi) {
+        public SecureSessionComponentBuilder setBleApi(BleApi bleApi) {
             this.bleApi = Preconditions.checkNotNull(bleApi);
             return this;
         }
@@ -378,7 +376,7 @@ implements SecureSessionComponent {
         }
 
         @Override
-        public SecureSessionComponentBuilder setSecureSessionCallback(SecureSessionCallback secureSessionCallback) {
+        public SecureSessionComponentBuilder setCallbacks(SecureSessionCallback secureSessionCallback) {
             this.callback = Preconditions.checkNotNull(secureSessionCallback);
             return this;
         }

@@ -23,22 +23,22 @@ interface SecureSessionComponent {
     fun getSessionService(): SecureSessionService
 
     /**
-     * Each withComponent overload supplies one dependency and returns the builder for chaining.
+     * Each setter supplies one dependency and returns the builder for chaining.
      */
     interface Builder {
 
         fun build(): SecureSessionComponent
 
-        fun withComponent(reactiveStore: ReactiveStore): Builder
-        fun withComponent(bleApi: BleApi): Builder
-        fun withComponent(mtuSizeProvider: MtuSizeProvider): Builder
-        fun withComponent(streamingStatus: StreamingStatus): Builder
+        fun setIdentityStore(reactiveStore: ReactiveStore): Builder
+        fun setBleApi(bleApi: BleApi): Builder
+        fun setMtuSizeProvider(mtuSizeProvider: MtuSizeProvider): Builder
+        fun setStreamingStatus(streamingStatus: StreamingStatus): Builder
         /**
          * The callback is nullable, so a component may be built without session state
          * notifications.
          */
-        fun withComponent(secureSessionCallback: SecureSessionCallback?): Builder
-        fun withComponent(secureSessionModule: SecureSessionModule): Builder
-        fun withComponent(pumpApiProvider: PumpApiProvider): Builder
+        fun setCallbacks(secureSessionCallback: SecureSessionCallback?): Builder
+        fun setSecureSessionModule(secureSessionModule: SecureSessionModule): Builder
+        fun setPumpApiProvider(pumpApiProvider: PumpApiProvider): Builder
     }
 }

@@ -12,14 +12,14 @@ import javax.inject.Provider;
  * Gives the reader for certificate management traffic by delegating to the module, and fails on a
  * null result instead of injecting null.
  */
-public final class CertificateManagementStreamFactory implements Factory<StreamReader> {
+public final class CertificateManagementStreamReaderFactory implements Factory<StreamReader> {
     private final CertificateManagementFactory module;
 
     private final Provider<Reader2> gattStreamingProvider;
 
     private final Provider<CertificateManagementStream> profileProvider;
 
-    public CertificateManagementStreamFactory(CertificateManagementFactory module,
+    public CertificateManagementStreamReaderFactory(CertificateManagementFactory module,
             Provider<Reader2> gattStreamingProvider,
             Provider<CertificateManagementStream> profileProvider) {
         this.module = module;
@@ -34,10 +34,10 @@ public final class CertificateManagementStreamFactory implements Factory<StreamR
         return provideExchange(module, gattStreamingProvider.get(), profileProvider.get());
     }
 
-    public static CertificateManagementStreamFactory create(CertificateManagementFactory module,
+    public static CertificateManagementStreamReaderFactory create(CertificateManagementFactory module,
                                                Provider<Reader2> gattStreamingProvider,
                                                Provider<CertificateManagementStream> profileProvider) {
-        return new CertificateManagementStreamFactory(module, gattStreamingProvider, profileProvider);
+        return new CertificateManagementStreamReaderFactory(module, gattStreamingProvider, profileProvider);
     }
 
     /**

@@ -7,20 +7,20 @@ import javax.inject.Provider;
  * Builds a new implementation on each get call and reads both providers every time, so a changed
  * timeout binding takes effect on the next instance.
  */
-public final class CertificateManagementPumpApiFactory implements Factory<CertificateManagementPumpApiImpl> {
+public final class CertificateManagementPumpApiImplFactory implements Factory<CertificateManagementPumpApiImpl> {
     private final Provider<CertificateManagementExchange> exchangeProvider;
 
     private final Provider<Integer> timeoutProvider;
 
-    public CertificateManagementPumpApiFactory(Provider<CertificateManagementExchange> exchangeProvider,
+    public CertificateManagementPumpApiImplFactory(Provider<CertificateManagementExchange> exchangeProvider,
             Provider<Integer> timeoutProvider) {
         this.exchangeProvider = exchangeProvider;
         this.timeoutProvider = timeoutProvider;
     }
 
-    public static CertificateManagementPumpApiFactory create(Provider<CertificateManagementExchange> exchangeProvider,
+    public static CertificateManagementPumpApiImplFactory create(Provider<CertificateManagementExchange> exchangeProvider,
             Provider<Integer> timeoutProvider) {
-        return new CertificateManagementPumpApiFactory(exchangeProvider, timeoutProvider);
+        return new CertificateManagementPumpApiImplFactory(exchangeProvider, timeoutProvider);
     }
 
     public static CertificateManagementPumpApiImpl newInstance(CertificateManagementExchange exchange, Integer timeout) {
