@@ -10,7 +10,7 @@ import com.pririrex.minimed.connect.ble.api.gap.AdvPower;
 import com.pririrex.minimed.connect.ble.api.gap.BleDeviceManager;
 import com.pririrex.minimed.connect.ble.api.gap.BleGapPeripheral;
 import com.pririrex.minimed.connect.ble.api.gap.BleGapPeripheralError;
-import com.pririrex.minimed.connect.ble.api.gap.BondStateEvent;
+import com.pririrex.minimed.connect.ble.api.gap.BondStateChange;
 import com.pririrex.minimed.connect.ble.api.gap.DeviceBondState;
 import com.pririrex.minimed.connect.ble.api.gatt.GattException;
 import com.pririrex.minimed.connect.ble.api.gatt.client.BleGattClientDisconnectionError;
@@ -526,8 +526,8 @@ public class PumpConnectionApiImpl implements PumpConnectionApi {
      */
     private Flowable<PumpConnectionEvent> observeBondForDevice(String pairingDeviceId) {
         return bleDeviceManager.observeBondStates()
-                .doOnNext((Consumer<BondStateEvent>) connectionListener::onGapEvent)
-                .filter((Predicate<BondStateEvent>) bondEvent -> isBondForDevice(pairingDeviceId, bondEvent))
+                .doOnNext((Consumer<BondStateChange>) connectionListener::onGapEvent)
+                .filter((Predicate<BondStateChange>) bondEvent -> isBondForDevice(pairingDeviceId, bondEvent))
                 .map(PumpConnectionApiImpl::bondStateOf)
                 .doOnNext(PumpConnectionApiImpl::logBondStateChanged)
 
@@ -542,11 +542,11 @@ public class PumpConnectionApiImpl implements PumpConnectionApi {
      * pairingDeviceId must not be null, because equals is called on it. An event with a null
      * address simply does not match.
      */
-    private static boolean isBondForDevice(String pairingDeviceId, BondStateEvent bondEvent) {
+    private static boolean isBondForDevice(String pairingDeviceId, BondStateChange bondEvent) {
         return pairingDeviceId.equals(bondEvent.address);
     }
 
-    private static DeviceBondState bondStateOf(BondStateEvent event) {
+    private static DeviceBondState bondStateOf(BondStateChange event) {
         return event.bondState;
     }
 
@@ -567,7 +567,7 @@ public class PumpConnectionApiImpl implements PumpConnectionApi {
     private Flowable<Object> waitForPairing(String pairingDeviceId) {
         // Only the first bond event has to arrive within two minutes.
         return bleDeviceManager.observeBondStates()
-                .filter((Predicate<BondStateEvent>) bondEvent -> isBondForDevice(pairingDeviceId, bondEvent))
+                .filter((Predicate<BondStateChange>) bondEvent -> isBondForDevice(pairingDeviceId, bondEvent))
                 .doOnNext(this::onBondStateChanged)
                 .concatMap(bondEvent -> bondStateFlow(pairingDeviceId, bondEvent))
             .timeout(
@@ -577,7 +577,7 @@ public class PumpConnectionApiImpl implements PumpConnectionApi {
             );
     }
 
-    private void onBondStateChanged(BondStateEvent bondEvent) {
+    private void onBondStateChanged(BondStateChange bondEvent) {
         LOG.debug("Received bond state change event: {}.", bondEvent);
         connectionListener.onGapEvent(bondEvent);
     }
@@ -587,7 +587,7 @@ public class PumpConnectionApiImpl implements PumpConnectionApi {
      * was something else, so a device that was never bonded does not fail pairing. Every other
      * transition is ignored.
      */
-    private static Publisher bondStateFlow(String pairingDeviceId, BondStateEvent bondEvent) {
+    private static Publisher bondStateFlow(String pairingDeviceId, BondStateChange bondEvent) {
         if (bondEvent.bondState == DeviceBondState.BONDED) {
             return Completable
                 .fromAction(() -> logDeviceBonded(pairingDeviceId))
@@ -887,7 +887,7 @@ public class PumpConnectionApiImpl implements PumpConnectionApi {
         LOG.warn("Lost bonding to the device {}.", pairingDeviceId);
     }
 
-    private static void logLostBonding(BondStateEvent bondEvent) {
+    private static void logLostBonding(BondStateChange bondEvent) {
         LOG.warn("Lost bonding to the device {}.", bondEvent.address);
     }
 
