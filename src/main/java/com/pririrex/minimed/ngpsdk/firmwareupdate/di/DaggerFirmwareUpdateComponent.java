@@ -319,8 +319,8 @@ public final class DaggerFirmwareUpdateComponent implements FirmwareUpdateCompon
     // The exchange combines the control client, the stream reader and writer, the MTU and
     // streaming status inputs, a clock and the scheduler. Resolving it is the first point that
     // forces the BleApi getters for control and streaming.
-    this.pumpSessionProvider = DoubleCheck.provider(FirmwareUpdateExchangeFactory.provide(pumpApiModuleParam, firmwareFusProfileProvider, pumpProfileProvider, exchangeStreamingProvider, exchangeStreamingCProvider, exchangeStreamingDProvider, ElapsedClockFactory.create(), FirmwareUpdateResponseHandlerFactory.getInstance(), bleEventProvider));
-    this.pumpCommandProvider = DoubleCheck.provider(FirmwareUpdateControlPointFactory.provideControlPoint(pumpApiModuleParam, firmwareFusProfileProvider, FirmwareUpdateResponseTransformerFactory.getInstance()));
+    this.pumpSessionProvider = DoubleCheck.provider(FirmwareUpdateExchangeFactory.create(pumpApiModuleParam, firmwareFusProfileProvider, pumpProfileProvider, exchangeStreamingProvider, exchangeStreamingCProvider, exchangeStreamingDProvider, ElapsedClockFactory.create(), FirmwareUpdateResponseHandlerFactory.getInstance(), bleEventProvider));
+    this.pumpCommandProvider = DoubleCheck.provider(FirmwareUpdateControlPointFactory.create(pumpApiModuleParam, firmwareFusProfileProvider, FirmwareUpdateResponseTransformerFactory.getInstance()));
     // Not scoped, so the retry limit is read again from the pump module on each resolution. In
     // practice it is read once, because the pump API implementation that consumes it is scoped.
     this.pumpIdProvider = FirmwareUpdateRetryLimitFactory.create(pumpApiModuleParam);

@@ -126,7 +126,7 @@ public class SimulatedTeneoApi implements PackageUpdateService {
     return new PackageVersion(version, version, map);
   }
 
-  private MaybeSource simulateDownloadFor(PumpFirmwareVersion version) {
+  private MaybeSource<PumpFirmwareVersion> simulateDownloadFor(PumpFirmwareVersion version) {
     // Check if pump in proper state for a download
     boolean trigger =
         (simulatedState.getState() != PumpFirmwareState.INSTALLED || !simulatedState.getVersion().equals(version));

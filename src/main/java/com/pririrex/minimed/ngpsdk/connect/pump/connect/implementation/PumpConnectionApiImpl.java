@@ -195,11 +195,11 @@ public class PumpConnectionApiImpl implements PumpConnectionApi {
      * For a new pump, advertising is stopped only after the device has bonded, and the GATT client
      * connects after that.
      */
-    private Publisher prepareKnownSakeFlow(String deviceId) {
+    private Publisher<PumpConnectionEvent> prepareKnownSakeFlow(String deviceId) {
         return Flowable.just(onPumpConnected(deviceId))
             .concatWith(waitForPairing(deviceId)
                 .mergeWith(stopAdvertisingFlow())
-                .concatMap((Function<Object, Publisher>) ignored -> handleKnownPumpPairing(deviceId, ignored)));
+                .concatMap((Function<Object, Publisher<PumpConnectionEvent>>) ignored -> handleKnownPumpPairing(deviceId, ignored)));
 
     }
 
@@ -207,11 +207,11 @@ public class PumpConnectionApiImpl implements PumpConnectionApi {
      * For a known pump, advertising is stopped as soon as the device joins, before the GATT client
      * connects.
      */
-    private Publisher prepareAndPairFlow(String deviceId) {
+    private Publisher<PumpConnectionEvent> prepareAndPairFlow(String deviceId) {
         return Flowable.just(onPumpConnected(deviceId))
             .concatWith(stopAdvertisingFlow())
             .concatWith(connectGattClient(deviceId)
-                .concatMap((Function<Object, Publisher>) ignored -> connectKnownPumpFlow(deviceId, ignored)));
+                .concatMap((Function<Object, Publisher<PumpConnectionEvent>>) ignored -> connectKnownPumpFlow(deviceId, ignored)));
     }
 
     private Flowable<PumpConnectionEvent> awaitPumpConnectedEvent(String deviceId) {
@@ -221,7 +221,7 @@ public class PumpConnectionApiImpl implements PumpConnectionApi {
             .retry(PumpConnectionApiImpl::isInvalidPasskey);
     }
 
-    private Publisher connectKnownPumpFlow(String deviceId, Object ignored) {
+    private Publisher<PumpConnectionEvent> connectKnownPumpFlow(String deviceId, Object ignored) {
         return sakeHandshakeFlow()
             .andThen(writeMtuAndStartConnection())
             .andThen(Flowable.just(pumpConnectedEvent(deviceId, null)));
@@ -243,11 +243,11 @@ public class PumpConnectionApiImpl implements PumpConnectionApi {
      * would turn every disconnect into a generic PumpConnectionError. Errors of any other type are
      * passed on unchanged.
      */
-    private static Publisher mapDisconnectError(Throwable throwable) {
+    private static Publisher<Object> mapDisconnectError(Throwable throwable) {
         if (throwable instanceof BleGattClientDisconnectionError) {
             BleGattClientDisconnectionError bleDisconnectException = (BleGattClientDisconnectionError) throwable;
             return Flowable.error(new PumpDisconnectedException(
-                DisconnectReason.fromValue(bleDisconnectException.getReasonCode()), throwable
+                DisconnectReason.fromValue(bleDisconnectException.getStatus()), throwable
             ));
         } else if (throwable instanceof BleGattClientError) {
             return Flowable.error(new PumpConnectionError(
@@ -258,12 +258,12 @@ public class PumpConnectionApiImpl implements PumpConnectionApi {
         }
     }
 
-    private Publisher handleKnownPumpPairing(String deviceId, Object ignored) {
+    private Publisher<PumpConnectionEvent> handleKnownPumpPairing(String deviceId, Object ignored) {
         return connectGattClient(deviceId)
             .concatMap(result -> readDeviceInfoAndPair(deviceId, result));
     }
 
-    private Publisher readDeviceInfoAndPair(String deviceId, Object ignored) {
+    private Publisher<PumpConnectionEvent> readDeviceInfoAndPair(String deviceId, Object ignored) {
         return readDeviceInfo()
             .flatMapPublisher(deviceInfo -> pairNewPumpFlow(deviceId, deviceInfo));
     }
@@ -274,7 +274,7 @@ public class PumpConnectionApiImpl implements PumpConnectionApi {
      * compatibility. The SAKE2 passkey exchange runs only for compatible pumps. The MTU write and
      * the connection start come last.
      */
-    private Publisher pairNewPumpFlow(String deviceId, DeviceInfo deviceInfo) {
+    private Publisher<PumpConnectionEvent> pairNewPumpFlow(String deviceId, DeviceInfo deviceInfo) {
         return clearPasskeyFlow()
             .andThen(prepareSakeFlow(deviceId))
             .andThen(awaitPumpReadyForSake())
@@ -290,7 +290,7 @@ public class PumpConnectionApiImpl implements PumpConnectionApi {
     /**
      * The passkey exchange runs only for SAKE2-compatible pumps.
      */
-    private Publisher connectIfCompatible(String deviceId, Boolean isCompatible) {
+    private Publisher<PumpConnectionEvent> connectIfCompatible(String deviceId, Boolean isCompatible) {
         return isCompatible ? awaitPumpConnectedEvent(deviceId) : Flowable.empty();
     }
 
@@ -321,7 +321,7 @@ public class PumpConnectionApiImpl implements PumpConnectionApi {
      * The passkey is elevated and the handshake completed before the public key is sent.
      * PASSKEY_ACCEPTED is reported only after both have succeeded.
      */
-    private Publisher authenticateFlow(String deviceId, AuthenticationParameters params) {
+    private Publisher<PumpConnectionEvent> authenticateFlow(String deviceId, AuthenticationParameters params) {
         return Flowable.just(passkeyEnteredEvent(deviceId))
             .concatWith(elevateWithPasskeyFlow(params.getPasskey()))
             .concatWith(exchangePublicKeyFlow(params.getPublicKey()))
@@ -452,12 +452,12 @@ public class PumpConnectionApiImpl implements PumpConnectionApi {
      * Advertising is stopped before the original error is passed on, so that a failed join does
      * not leave advertising running.
      */
-    private SingleSource stopAdvertisingOnError(Throwable throwable) {
+    private SingleSource<String> stopAdvertisingOnError(Throwable throwable) {
         return stopAdvertisingFlow()
             .andThen(Single.error(throwable));
     }
 
-    private SingleSource stopAdvertisingOnNewPumpError(Throwable throwable) {
+    private SingleSource<String> stopAdvertisingOnNewPumpError(Throwable throwable) {
         return stopAdvertisingFlow()
             .andThen(Single.error(throwable));
     }
@@ -558,13 +558,13 @@ public class PumpConnectionApiImpl implements PumpConnectionApi {
      * The state argument is not used. The check in isNotBonded has already established that the
      * state is NOT_BONDED.
      */
-    private static Publisher unpairedFlow(String pairingDeviceId, DeviceBondState state) {
+    private static Publisher<PumpConnectionEvent> unpairedFlow(String pairingDeviceId, DeviceBondState state) {
         return Completable
             .fromAction(() -> logLostBondingWarn(pairingDeviceId))
             .andThen(Flowable.error(new PumpUnpairedException()));
     }
 
-    private Flowable<Object> waitForPairing(String pairingDeviceId) {
+    private Flowable<BondStateChange> waitForPairing(String pairingDeviceId) {
         // Only the first bond event has to arrive within two minutes.
         return bleDeviceManager.observeBondStates()
                 .filter((Predicate<BondStateChange>) bondEvent -> isBondForDevice(pairingDeviceId, bondEvent))
@@ -587,7 +587,7 @@ public class PumpConnectionApiImpl implements PumpConnectionApi {
      * was something else, so a device that was never bonded does not fail pairing. Every other
      * transition is ignored.
      */
-    private static Publisher bondStateFlow(String pairingDeviceId, BondStateChange bondEvent) {
+    private static Publisher<BondStateChange> bondStateFlow(String pairingDeviceId, BondStateChange bondEvent) {
         if (bondEvent.bondState == DeviceBondState.BONDED) {
             return Completable
                 .fromAction(() -> logDeviceBonded(pairingDeviceId))
@@ -601,7 +601,7 @@ public class PumpConnectionApiImpl implements PumpConnectionApi {
         return Flowable.empty();
     }
 
-    private static Publisher emptyFlowable(Object ignore) {
+    private static Publisher<Object> emptyFlowable(Object ignore) {
         return Flowable.never();
     }
 
@@ -750,7 +750,7 @@ public class PumpConnectionApiImpl implements PumpConnectionApi {
      * Only GattException is wrapped. Every other failure to read the device info passes through
      * unchanged.
      */
-    private static SingleSource wrapDeviceInfoError(Throwable throwable) {
+    private static SingleSource<DeviceInfo> wrapDeviceInfoError(Throwable throwable) {
         if (throwable instanceof GattException) {
             return Single.error(new PumpConnectionError("Failed to read device info", throwable));
         }

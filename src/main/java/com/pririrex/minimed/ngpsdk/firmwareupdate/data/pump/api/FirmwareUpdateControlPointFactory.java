@@ -32,7 +32,7 @@ public final class FirmwareUpdateControlPointFactory implements dagger.internal.
                                                                  FirmwareUpdateResponseTransformer transformer) {
         // dagger.a.f.b applies to the module's result: a null return from createControlPoint is
         // not passed on to callers.
-        return dagger.internal.Preconditions.checkNotNullFromProvides(instance.createControlPoint(state, transformer));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(instance.createControlPointExchange(state, transformer));
     }
 
     /**

@@ -78,7 +78,7 @@ public final class FirmwareUpdateExchangeFactory implements Factory<FirmwareUpda
       FirmwareUpdateResponseHandler responseHandler, RealTimeScheduler scheduler) {
     // Preconditions.b wraps the module result, so a null return from the provider method is not
     // handed on as a valid exchange.
-    return Preconditions.checkNotNullFromProvides(instance.provideFirmwareUpdateExchange(fusClient, streamReader, streamWriter, mtuSizeProvider, streamingStatus, common, responseHandler, scheduler));
+    return Preconditions.checkNotNullFromProvides(instance.createTransactionExchange(fusClient, streamReader, streamWriter, mtuSizeProvider, streamingStatus, common, responseHandler, scheduler));
   }
 
   /**

@@ -162,7 +162,7 @@ public class FirmwareUpdatePumpApiImpl implements FirmwareUpdatePumpApi {
 
         // The same maxAttempts value bounds retries for download and status. The statistics
         // mapping runs before error mapping, so failures there are wrapped as well.
-        return exchange.send(request, payloadSource, maxAttempts, true)
+        return exchange.sendEvents(request, payloadSource, maxAttempts, true)
             .compose(statisticsTransformer(payloadSource))
             .onErrorResumeNext(FirmwareUpdatePumpApiImpl::downloadError);
 

@@ -22,7 +22,7 @@ public final class FirmwareUpdateRetryLimitFactory implements dagger.internal.Fa
      * Returns a primitive int; get boxes it as the Integer injected as maxAttempts.
      */
     public static int provideRetryLimit(PumpFirmwareUpdateFactory instance) {
-        return instance.getRetryLimit();
+        return instance.getDefaultTimeoutSeconds();
     }
 
     /** @return an Integer object instance */

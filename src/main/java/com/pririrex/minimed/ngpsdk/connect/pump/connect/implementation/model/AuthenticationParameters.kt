@@ -12,7 +12,7 @@ class AuthenticationParameters(val passkey: Long, val publicKey: ByteArray) {
      * Both the -1 passkey and the empty key must hold; a -1 passkey with a non-empty public key
      * does not count as empty.
      */
-    internal val isEmpty get() = passkey == -1L && publicKey.isEmpty()
+    val isEmpty get() = passkey == -1L && publicKey.isEmpty()
 
     /**
      * Compares the public key by content, since ByteArray equality is by reference; two instances

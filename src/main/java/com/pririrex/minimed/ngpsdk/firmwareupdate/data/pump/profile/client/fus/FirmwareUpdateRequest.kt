@@ -5,4 +5,4 @@ package com.pririrex.minimed.ngpsdk.firmwareupdate.data.pump.profile.client.fus
  *
  * @param opCode Operation code to be used in request
  */
-data class FirmwareUpdateRequest(val opCode: FirmwareUpdateOpCode)
+data class FirmwareUpdateRequest(@JvmField val opCode: FirmwareUpdateOpCode)

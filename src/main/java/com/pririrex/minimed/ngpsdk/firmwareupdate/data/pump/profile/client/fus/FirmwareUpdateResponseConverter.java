@@ -25,7 +25,7 @@ public class FirmwareUpdateResponseConverter extends TypeConverterBase<FirmwareU
     private int unpackFields(GattPayload source, int offset, FirmwareUpdateResponse.Builder builder) throws UnpackingException {
         // Request Op Code
         int value = readInt(source, UINT8, offset);
-        offset += GattPayload.getFormatLength(UINT8);
+        offset += GattPayload.lowNibble(UINT8);
 
         // Any byte that matches no op code makes this null, and an UnpackingException is then
         // thrown rather than a partial response being built.
@@ -36,7 +36,7 @@ public class FirmwareUpdateResponseConverter extends TypeConverterBase<FirmwareU
 
         // Response Code
         value = readInt(source, UINT8, offset);
-        offset += GattPayload.getFormatLength(UINT8);
+        offset += GattPayload.lowNibble(UINT8);
 
         FirmwareUpdateResponseCode responseCode = ValueLookup.findByValue(value, FirmwareUpdateResponseCode.values(), null);
         if (responseCode == null) {
@@ -45,7 +45,7 @@ public class FirmwareUpdateResponseConverter extends TypeConverterBase<FirmwareU
 
         // Error Code
         value = readInt(source, UINT8, offset);
-        offset += GattPayload.getFormatLength(UINT8);
+        offset += GattPayload.lowNibble(UINT8);
 
         FirmwareUpdateErrorCode errorCode = ValueLookup.findByValue(value, FirmwareUpdateErrorCode.values(), null);
         if (errorCode == null) {
@@ -78,7 +78,7 @@ public class FirmwareUpdateResponseConverter extends TypeConverterBase<FirmwareU
         // Op Code
         int value = readInt(source, UINT8, OFS_OP_CODE);
         // Advances past the one-byte op code, so the offset becomes 1.
-        offset = OFS_OP_CODE + GattPayload.getFormatLength(UINT8);
+        offset = OFS_OP_CODE + GattPayload.lowNibble(UINT8);
 
         FirmwareUpdateOpCode opCode = ValueLookup.findByValue(value, FirmwareUpdateOpCode.values(), null);
         if (opCode == null) {
