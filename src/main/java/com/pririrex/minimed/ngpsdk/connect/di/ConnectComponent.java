@@ -9,7 +9,7 @@ import com.pririrex.minimed.common.clock.ElapsedClockFactory;
 import com.pririrex.minimed.common.crypto.factory.KeyFactory;
 import com.pririrex.minimed.common.repository.ReactiveStore;
 import com.pririrex.minimed.connect.ble.api.BlePermissions;
-import com.pririrex.minimed.connect.ble.api.BluetoothStateMonitor;
+import com.pririrex.minimed.connect.ble.api.BluetoothState2;
 import com.pririrex.minimed.connect.ble.api.gap.BleDeviceManager;
 import com.pririrex.minimed.connect.ble.api.gap.BleGapPeripheral;
 import com.pririrex.minimed.connect.ble.api.gatt.GattObjectFactory;
@@ -351,7 +351,7 @@ public final class ConnectComponent implements ComponentProvider {
 
   private javax.inject.Provider<Set<BleGattServerService>> gattServicesProvider;
 
-  private javax.inject.Provider<BluetoothStateMonitor> bluetoothStateProvider;
+  private javax.inject.Provider<BluetoothState2> bluetoothStateProvider;
 
   private javax.inject.Provider<BlePermissions> blePermissionsProvider;
 
@@ -437,7 +437,7 @@ public final class ConnectComponent implements ComponentProvider {
     this.gattObjectFactoryProvider = new GattProvider(bleComponentParam);
     // Reads from the NOS port go through gattClientProvider and gattObjectFactoryProvider, so both
     // must already be assigned at this point.
-    this.nosPortProvider = dagger.internal.DoubleCheck.provider(NosPortFactory.create(nosPortExchangeFactoryParam, gattClientProvider, gattObjectFactoryProvider, NosResponseUnpackerFactory.getInstance(), NosRequestPackerFactory.getInstance(), ConnectionModeUnpackerFactory.getInstance()));
+    this.nosPortProvider = dagger.internal.DoubleCheck.provider(NosPortFactory.create(nosPortExchangeFactoryParam, gattClientProvider, gattObjectFactoryProvider, ConnectionModeUnpackerFactory.getInstance(), NosRequestPackerFactory.getInstance(), NosResponseUnpackerFactory.getInstance()));
     this.networkOperationalStateManagerProvider = dagger.internal.DoubleCheck.provider(NetworkOperationalStateManagerFactory.create(nosPortProvider));
     // The streaming exchange depends on the network operational state manager, so this line has to
     // come after the NOS port chain.
@@ -836,10 +836,10 @@ public final class ConnectComponent implements ComponentProvider {
   }
 
   /**
-   * Returns the BluetoothStateMonitor from getCore(). The permissions come from getCoreClient() in
+   * Returns the BluetoothState2 from getCore(). The permissions come from getCoreClient() in
    * BleApiProvider.
    */
-  private static final class BleAdapterProvider implements javax.inject.Provider<BluetoothStateMonitor> {
+  private static final class BleAdapterProvider implements javax.inject.Provider<BluetoothState2> {
     private final BleApi bleComponent;
 
     BleAdapterProvider(BleApi bleComponent) {
@@ -847,7 +847,7 @@ public final class ConnectComponent implements ComponentProvider {
     }
 
     @Override
-    public BluetoothStateMonitor get() {
+    public BluetoothState2 get() {
       return dagger.internal.Preconditions.checkNotNullFromComponent(bleComponent.getCore());
     }
   }

@@ -35,6 +35,6 @@ public final class ConnectImplFactory implements Factory<PumpConnectionHandle> {
     public static PumpConnectionHandle provideConnectImpl(ConnectionModule instance,
                                                           PumpConnectionHandleImpl impl) {
         // The module's handle is guarded by Preconditions.b before being returned.
-        return Preconditions.checkNotNullFromProvides(instance.providePumpConnectionHandle(impl));
+        return Preconditions.checkNotNullFromProvides(instance.provideRssiSource(impl));
     }
 }

@@ -37,6 +37,6 @@ public final class StreamingClientFactory implements Factory<MtuSizeProvider> {
     public static MtuSizeProvider provideMtuSizeProvider(ConnectionModule instance,
                                                          NetworkOperationalStateManager nos) {
         // Delegates construction to the module, and Preconditions.b guards the result.
-        return Preconditions.checkNotNullFromProvides(instance.provideMtuSizeSource(nos));
+        return Preconditions.checkNotNullFromProvides(instance.provideMtuSizeProvider(nos));
     }
 }

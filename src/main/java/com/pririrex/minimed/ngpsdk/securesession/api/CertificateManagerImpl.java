@@ -128,7 +128,7 @@ public class CertificateManagerImpl implements CertificateManager {
     }
 
     // Delays the not-ready error, so that the following retry polls the Server again after a pause
-    private static SingleSource retryIfNotReady(final Throwable error) {
+    private static SingleSource<Enrollment> retryIfNotReady(final Throwable error) {
         return error instanceof EnrollmentNotReadyOnServerException
             ? Completable.timer(3, TimeUnit.SECONDS).andThen(Single.error(error))
             : Single.error(error);
@@ -200,7 +200,7 @@ public class CertificateManagerImpl implements CertificateManager {
         logger.warn("Error check certificate status: {}.", error.getMessage());
     }
 
-    private static SingleSource wrapCertificateCheckError(final Throwable error) {
+    private static SingleSource<CertificateStatus> wrapCertificateCheckError(final Throwable error) {
         return isCommunicationException(error)
             ? Single.error(new CertificateManagementException("Error checking pump certificate", error))
             : Single.error(error);

@@ -77,7 +77,7 @@ public class SecureSessionManagerImpl implements SecureSessionManager {
      * Emits a created event for the session first, then runs every connect round and emits a
      * connected event only if all of them complete.
      */
-    private Publisher establishSession(SecureSession session) {
+    private Publisher<SessionEstablishmentEvent> establishSession(SecureSession session) {
         return Flowable.just(SessionEstablishmentEvent.created(session)).concatWith(
                 connectIterations(session).andThen(Flowable.just(SessionEstablishmentEvent.connected(session)))
         );
@@ -154,13 +154,13 @@ public class SecureSessionManagerImpl implements SecureSessionManager {
      * Asks the pump for its own status, so a session the server reports on is still dropped unless
      * the pump reports it as secured too.
      */
-    private MaybeSource pumpStatusOf(SecureSession session) {
+    private MaybeSource<SecureSession> pumpStatusOf(SecureSession session) {
         return pumpClient.getSessionStatus()
                 .flatMapMaybe(status -> filterByStatus(session, status));
     }
 
     // Emits the session only when both the pump and the server report it as secured.
-    private static MaybeSource filterByStatus(
+    private static MaybeSource<SecureSession> filterByStatus(
             SecureSession session, SecureSessionStatus status) {
         return isSecured(status, session.getStatus())
                 ? Maybe.just(session)
@@ -195,7 +195,7 @@ public class SecureSessionManagerImpl implements SecureSessionManager {
      * Only exchange and Teneo failures are wrapped. Other errors pass through unchanged, so
      * callers can still tell programming errors apart.
      */
-    private static SingleSource mapTokenError(Throwable error) {
+    private static SingleSource<DeviceToken> mapTokenError(Throwable error) {
         return isKnownError(error)
                 ? Single.error(new SecureSessionException("Error getting device token", error))
                 : Single.error(error);
@@ -207,14 +207,14 @@ public class SecureSessionManagerImpl implements SecureSessionManager {
                 : Completable.error(error);
     }
 
-    private static MaybeSource mapRestoreError(Throwable error) {
+    private static MaybeSource<SecureSession> mapRestoreError(Throwable error) {
         return isKnownError(error)
                 ? Maybe.error(
                 new SecureSessionException("Error restoring secure session by ID", error))
                 : Maybe.error(error);
     }
 
-    private static Publisher mapOpenError(Throwable error) {
+    private static Publisher<SessionEstablishmentEvent> mapOpenError(Throwable error) {
         return isKnownError(error)
                 ? Flowable.error(new SecureSessionException("Error opening secure session", error))
                 : Flowable.error(error);
@@ -232,7 +232,7 @@ public class SecureSessionManagerImpl implements SecureSessionManager {
      * Only NoSuchSecureSessionException is turned into empty; every other error is passed on to
      * the next handler.
      */
-    private static MaybeSource ignoreNoSuchSession(Throwable error) {
+    private static MaybeSource<SecureSession> ignoreNoSuchSession(Throwable error) {
         return error instanceof NoSuchSecureSessionException
                 ? Maybe.empty()
                 : Maybe.error(error);

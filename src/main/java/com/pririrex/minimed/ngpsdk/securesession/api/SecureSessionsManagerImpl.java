@@ -276,7 +276,7 @@ public class SecureSessionsManagerImpl implements SecureSessionApi {
     private Completable retryEstablishment(final SecureSessionType type, final Throwable error) {
         // A lost GATT connection skips re-establishment, since the link is gone; any other error
         // triggers a new attempt on the stored session.
-        if (!GattErrors.throwableMatches(error, GattErrors::isConnectionLost)) {
+        if (!GattErrors.matchesCause(error, GattErrors::isConnectionLost)) {
             return recreateSession(type);
         }
         return Completable.complete();

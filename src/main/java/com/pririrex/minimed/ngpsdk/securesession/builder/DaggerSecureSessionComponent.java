@@ -206,7 +206,7 @@ implements SecureSessionComponent {
         this.enrollmentServiceImplProvider = EnrollmentServiceFactory.create(EnrollmentClientFactory.getInstance(), this.reactiveRetryPolicyProvider);
         // The enrollment service is memoized. The certificate manager and the session service
         // share one instance, whichever variant the module selects.
-        Provider<EnrollmentService> enrollmentService = this.enrollmentServiceProvider = DoubleCheck.provider(SessionAuthorityFactory.create(secureSessionModule, this.enrollmentServiceImplProvider, SimulatedAuthorityFactory.getInstance()));
+        Provider<EnrollmentService> enrollmentService = this.enrollmentServiceProvider = DoubleCheck.provider(SessionAuthorityFactory.create(secureSessionModule, this.enrollmentServiceImplProvider, SimulatedAuthorityFactory.create()));
         this.certificateManagerImplProvider = DoubleCheck.provider(CertificateManagerImplFactory.create(this.certificateManagementPumpApiProvider, enrollmentService));
         this.certificateManagerProvider = DoubleCheck.provider(CertificateManagerFactory.create(this.certificateManagerImplProvider));
         Provider<SecureSessionEstablishmentExchange> secureSessionEstablishmentExchange = this.secureSessionEstablishmentExchangeProvider = DoubleCheck.provider(SecureSessionExchangeFactory.create(secureSessionProfileFactory, this.gattClientProvider, this.gattObjectFactoryProvider, VoidConverterProvider.getInstance(), SecureSessionEstablishmentRequestConverterFactory.getInstance(), SecureSessionEstablishmentResponseConverterFactory.getInstance()));
@@ -229,11 +229,11 @@ implements SecureSessionComponent {
         // fallback selectors. Each selector memoizes its own result, so the two can yield
         // different instances.
         Provider<com.pririrex.minimed.teneo.api.securesession.SecureSessionServiceImpl> teneoSecureSessionServiceImpl = this.teneoSecureSessionServiceImplProvider = TeneoSecureSessionServiceFactory.create(SecureSessionClientFactory.getInstance(), this.reactiveRetryPolicyProvider);
-        Provider<com.pririrex.minimed.teneo.api.securesession.SecureSessionService> teneoSecureSessionService = this.teneoSecureSessionServiceProvider = DoubleCheck.provider(SessionProviderFactory.create(secureSessionModule, teneoSecureSessionServiceImpl, SimulatedSecureSessionFactory.getInstance()));
+        Provider<com.pririrex.minimed.teneo.api.securesession.SecureSessionService> teneoSecureSessionService = this.teneoSecureSessionServiceProvider = DoubleCheck.provider(SessionProviderFactory.create(secureSessionModule, teneoSecureSessionServiceImpl, SimulatedSecureSessionFactory.create()));
         // The default manager uses the primary Teneo service, and the legacy manager below uses
         // the fallback one. Both share the same session establishment pump API.
         this.secureSessionManagerProvider = DoubleCheck.provider(SecureSessionManagerFactory2.create(this.secureSessionEstablishmentPumpApiProvider, teneoSecureSessionService));
-        Provider<com.pririrex.minimed.teneo.api.securesession.SecureSessionService> fallbackTeneoSecureSessionService = this.fallbackTeneoSecureSessionServiceProvider = DoubleCheck.provider(SessionFallbackFactory.create(secureSessionModule, teneoSecureSessionServiceImpl, SimulatedSecureSessionFactory.getInstance()));
+        Provider<com.pririrex.minimed.teneo.api.securesession.SecureSessionService> fallbackTeneoSecureSessionService = this.fallbackTeneoSecureSessionServiceProvider = DoubleCheck.provider(SessionFallbackFactory.create(secureSessionModule, teneoSecureSessionServiceImpl, SimulatedSecureSessionFactory.create()));
         this.legacySecureSessionManagerProvider = DoubleCheck.provider(SecureSessionManagerLegacyFactory.create(this.secureSessionEstablishmentPumpApiProvider, fallbackTeneoSecureSessionService));
         this.reactiveStoreProvider = InstanceFactory.create(reactiveStore);
         Factory<SecureSessionCallback> secureSessionCallbackFactory = InstanceFactory.create(secureSessionCallback);

@@ -396,7 +396,7 @@ public class SakeHandshakeManagerImpl implements SakeAuthenticationStatusSource,
     final class SakePortCallback implements GattValueAccessor.GattValueHandler<Void, byte[]> {
 
         @Override
-        public void onPortWritten(GattException error, String port, byte[] value) {
+        public void onWriteResponse(GattException error, String port, byte[] value) {
             logger.trace("onSakePortCharacteristicWritten({})", port);
             // Writes and configuration changes on other ports are ignored; before prepare, or
             // after reset, the port name is null and nothing matches.
@@ -422,7 +422,7 @@ public class SakeHandshakeManagerImpl implements SakeAuthenticationStatusSource,
         }
 
         @Override
-        public Void nullPortValue(String port) {
+        public Void read(String port) {
             return null;
         }
     }

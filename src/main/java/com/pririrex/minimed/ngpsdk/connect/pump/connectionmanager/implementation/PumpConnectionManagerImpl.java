@@ -505,7 +505,7 @@ public class PumpConnectionManagerImpl implements PumpConnectionManager {
     }
 
     private Completable observeStatus() {
-        return persistentContext.getCommunicationStatus().flatMapCompletable(this::handleCommunicationStatus);
+        return persistentContext.getCommunicationStatus2().flatMapCompletable(this::handleCommunicationStatus);
     }
 
     /**
@@ -546,7 +546,7 @@ public class PumpConnectionManagerImpl implements PumpConnectionManager {
     }
 
     private void observeBluetoothAvailability() {
-        disposables.add(bluetoothAdapter.observeState()
+        disposables.add(bluetoothAdapter.observe()
                 .startWith(bluetoothAdapter.observeOnce().toFlowable())
                 .distinctUntilChanged()
                 .doOnNext(this::reportBluetoothState)
@@ -738,7 +738,7 @@ public class PumpConnectionManagerImpl implements PumpConnectionManager {
     }
 
     private CompletableSource reconnectAs(String pairingAddress, ConnectionInfo connectionInfo) {
-        return persistentContext.getSake2Passkey()
+        return persistentContext.getSake2Passkey2()
                 .flatMapCompletable(passkey -> reconnectUsing(pairingAddress, connectionInfo, passkey));
     }
 

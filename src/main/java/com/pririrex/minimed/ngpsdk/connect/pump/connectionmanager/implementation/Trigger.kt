@@ -11,7 +11,7 @@ import io.reactivex.processors.UnicastProcessor
  * [ConnectionManager] is trying to take
  * @param param Additional parameters for the initiated action.
  */
-internal class Trigger(internal val action: Action, private val param: Any?) {
+internal class Trigger(val action: Action, private val param: Any?) {
 
     internal enum class Action {
         START_ASSOCIATION,
