@@ -373,8 +373,6 @@ public class SakeHandshakeManagerImpl implements SakeAuthenticationStatusSource,
                 logger.debug("SAKE sequence authentication step.");
             } catch (TypeConversionException e) {
                 logger.warn("Failed to convert SAKE handshake payload: {}", e.getMessage());
-            } catch (GattException e) {
-                logger.warn("Failed to send SAKE handshake payload: {}", e.getMessage());
             }
         }
         if (sakeServer.getStatus() != AuthenticationStatus.IN_PROGRESS) {
