@@ -1171,13 +1171,13 @@ public class PumpConnectionManagerImpl implements PumpConnectionManager {
     }
 
     @Override
-    public Completable disconnect() {
+    public Completable startCommunication() {
         return postAction(Trigger.Action.RESUME_COMMUNICATION);
     }
 
 
     @Override
-    public Completable startAssociation() {
+    public Completable stopCommunication() {
         return postAction(Trigger.Action.STOP_COMMUNICATION)
                 .andThen(waitForStates(State.STOPPED));
     }
@@ -1201,14 +1201,14 @@ public class PumpConnectionManagerImpl implements PumpConnectionManager {
     }
 
     @Override
-    public Completable startCommunication() {
+    public Completable startAssociation() {
         return postAction(Trigger.Action.DISCARD_ASSOCIATION)
                 .andThen(Completable.fromAction(statusListener::onStarted))
                 .andThen(waitForStates(State.UNPAIRED, State.STOPPED));
     }
 
     @Override
-    public Completable stopCommunication() {
+    public Completable disconnect() {
         return postAction(Trigger.Action.RECOVER_COMMUNICATION);
     }
 
