@@ -20,6 +20,8 @@ import com.pririrex.minimed.ngpsdk.securesession.providers.SecureSessionModule;
 import com.pririrex.minimed.ngpsdk.securesession.pump.PumpApiProvider;
 
 import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -28,6 +30,7 @@ import java.util.List;
  * Secure sessions on the SDK's simulated pump and Teneo server, built as the app builds them when
  * the pump is simulated.
  */
+@RunWith(RobolectricTestRunner.class) // the slf4j binding (logback-android) reads android.os.Environment
 public class SecureSessionComponentTest {
 
     private final MemoryStore store = new MemoryStore();
