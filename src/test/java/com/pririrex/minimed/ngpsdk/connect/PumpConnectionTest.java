@@ -23,6 +23,7 @@ import com.pririrex.minimed.ngpsdk.connect.pump.connectionmanager.model.Communic
 import com.pririrex.minimed.ngpsdk.connect.pump.connectionmanager.model.ConnectionInfo;
 import com.pririrex.minimed.ngpsdk.connect.pump.connectionmanager.model.ConnectionState;
 import com.pririrex.minimed.ngpsdk.connect.pump.deviceinfo.EnvironmentInfoProvider;
+import com.pririrex.minimed.ngpsdk.connect.pump.sake.AuthenticationStatus;
 import com.pririrex.minimed.ngpsdk.connect.pump.sake.SakeModule;
 
 import org.junit.After;
@@ -135,6 +136,13 @@ public class PumpConnectionTest {
         assertEquals(CommunicationStatus.STARTED, status.values().get(status.values().size() - 1));
     }
 
+    /** The app asks for the SAKE manager also when the pump is simulated: the binding stand-in loads. */
+    @Test
+    public void sakeLinkSecurityStartsUnauthorizedOnTheSimulation() {
+        component.sakeEncryptionManager().observeAuthenticationStatus().test()
+            .assertValuesOnly(AuthenticationStatus.UNAUTHORIZED);
+    }
+
     /** Lets the simulated time pass until the condition holds, a second at a time. */
     private void runUntil(java.util.function.BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 120 && !condition.getAsBoolean(); i++) {
@@ -186,8 +194,17 @@ public class PumpConnectionTest {
                         return state;
                     case "getCoreClient":
                         return permissions;
-                    default:
-                        throw new UnsupportedOperationException(method.getName());
+                    case "getGattServerInterface": // takes the SAKE port's handler, never called
+                        return Proxy.newProxyInstance(BleApi.class.getClassLoader(), new Class<?>[]{method.getReturnType()},
+                            (server, call, callArgs) -> {
+                                if (call.getName().equals("addRequestHandler")) {
+                                    return null;
+                                }
+                                throw new UnsupportedOperationException(call.getName());
+                            });
+                    default: // the BLE parts the simulated pump never uses
+                        return method.getReturnType().isInterface() ? NgpTestSupport.unused(method.getReturnType())
+                            : method.getReturnType().getConstructor().newInstance();
                 }
             });
     }
