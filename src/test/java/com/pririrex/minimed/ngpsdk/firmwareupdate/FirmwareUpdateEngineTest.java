@@ -28,6 +28,9 @@ import com.pririrex.minimed.ngpsdk.firmwareupdate.data.simulation.TeneoApiSelect
 import com.pririrex.minimed.ngpsdk.firmwareupdate.di.DaggerFirmwareUpdateComponent;
 import com.pririrex.minimed.ngpsdk.firmwareupdate.di.FirmwareUpdateComponent;
 
+import com.pririrex.minimed.ngpsdk.firmwareupdate.businesslogic.LastFirmwareUpdateCommand;
+import com.pririrex.minimed.teneo.api.TeneoClientConfiguration;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -58,6 +61,7 @@ public class FirmwareUpdateEngineTest {
 
     private final TestScheduler scheduler = new TestScheduler();
     private final List<FirmwareUpdateInfo> startedUpdates = new ArrayList<>();
+    private final MemoryStore store = new MemoryStore();
     private FirmwareUpdateComponent component;
     private FirmwareUpdateControl engine;
 
@@ -72,7 +76,7 @@ public class FirmwareUpdateEngineTest {
             .setMtuSizeProvider(unused(MtuSizeProvider.class))
             .setStreamingStatus(unused(StreamingStatus.class))
             .setFirmwareUpdateVersionSource(new Session())
-            .setIdentityStore(new MemoryStore())
+            .setIdentityStore(store)
             .setMetadataHandler(info -> Completable.fromAction(() -> startedUpdates.add(info)))
             .setConnectivityStateSource(() -> Single.just(ConnectivityState.READY))
             .setErrorHandler(new PassThrough())
@@ -167,6 +171,24 @@ public class FirmwareUpdateEngineTest {
         engine.close();
         engine.getFirmwareUpdateStates().test().assertValue(FirmwareUpdateState.IDLE);
         engine.getConfirmCompletable().test().assertComplete();
+    }
+
+    @Test
+    public void discardingDropsTheStoredCommand_andTheSimulatedServicesNeedNoSetUp() {
+        component.getFirmwareUpdateApi()
+            .configure(new TeneoClientConfiguration("https://teneo.invalid", null, "key")).test().assertComplete();
+        component.getFirmwareUpdateApi().preparePumpApi().test().assertComplete();
+        component.getSimulation().setFirmwareVersion("3.12.0");
+        engine.getDownloadCompletable().test().assertComplete();
+        runFor(60);
+        engine.getCheckInstalledPackageResult().test().assertValueCount(1);
+        assertTrue(store.values.keySet().toString(), store.values.containsKey(LastFirmwareUpdateCommand.class));
+
+        engine.getCheckForUpdateCompletable().test().assertComplete();
+        runFor(60);
+
+        assertTrue(store.values.isEmpty());
+        engine.getFirmwareUpdateStates().test().assertValue(FirmwareUpdateState.IDLE);
     }
 
     /** The application's secure session for the update: a fixed token. */
