@@ -36,6 +36,14 @@ internal interface ComponentProvider {
 
     fun pumpTime(): PumpTime
 
+    // The names the app's Kotlin modules (fota bl/di) ask for.
+
+    fun getDeviceIdProvider(): DeviceIdSource
+
+    fun getExchangeStreamingClient(): MtuSizeProvider
+
+    fun getPumpConnectionManager(): PumpConnectionManager
+
     /**
      * Each call supplies one dependency and returns the builder for chaining; build() creates
      * the provider from them.

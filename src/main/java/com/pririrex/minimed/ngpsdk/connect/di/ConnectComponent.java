@@ -601,6 +601,21 @@ public final class ConnectComponent implements ComponentProvider {
     return connectionManagerProvider.get();
   }
 
+  @Override
+  public DeviceIdSource getDeviceIdProvider() {
+    return deviceIdProvider();
+  }
+
+  @Override
+  public MtuSizeProvider getExchangeStreamingClient() {
+    return exchangeStreamingClient();
+  }
+
+  @Override
+  public PumpConnectionManager getPumpConnectionManager() {
+    return pumpConnectionManager();
+  }
+
   /**
    * provideConnectAdapter is called again on every invocation. Only the value from
    * connectionStatusProvider is passed in each time.

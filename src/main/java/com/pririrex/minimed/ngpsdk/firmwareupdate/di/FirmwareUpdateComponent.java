@@ -44,6 +44,44 @@ public interface FirmwareUpdateComponent {
 
     SimulationSettings getSimulation();
 
+    // The names the app's component (fota bl/di/FotaComponent) asks for.
+
+    default FirmwareUpdateApi firmware() {
+        return getFirmwareUpdateApi();
+    }
+
+    default SimulationSettings simulation() {
+        return getSimulation();
+    }
+
+    default FirmwareUpdateControl firmwareControl() {
+        return getFirmwareUpdateControl();
+    }
+
+    default FirmwareUpdateObservables observables() {
+        return getFirmwareUpdateObservables();
+    }
+
+    default CheckEligibilityProcedure checkEligibilityProcedure() {
+        return getDownloadApi();
+    }
+
+    default ObtainCommandProcedure procedureUpdate() {
+        return getUpdateInfoStarter();
+    }
+
+    default TransferPackageProcedure procedureTransfer() {
+        return getTransferApi();
+    }
+
+    default ConfirmUpdateProcedure procedureConfirmation() {
+        return getConfirmationApi();
+    }
+
+    default DiscardPackageProcedure procedureDiscard() {
+        return getVersionSource();
+    }
+
     /**
      * Every dependency is required.
      */

@@ -263,6 +263,16 @@ implements SecureSessionComponent {
         return this.secureSessionServiceProvider.get();
     }
 
+    @Override
+    public SecureSessionApi sessionApi() {
+        return getSessionRepository();
+    }
+
+    @Override
+    public SecureSessionService sessionService() {
+        return getSessionService();
+    }
+
     /**
      * Fetches the streaming server from BleApi on each call. A null result throws instead of being
      * injected.

@@ -22,6 +22,11 @@ interface SecureSessionComponent {
 
     fun getSessionService(): SecureSessionService
 
+    /** The names the app's component (fota bl/di/FotaComponent) asks for. */
+    fun sessionApi(): SecureSessionApi
+
+    fun sessionService(): SecureSessionService
+
     /**
      * Each setter supplies one dependency and returns the builder for chaining.
      */
