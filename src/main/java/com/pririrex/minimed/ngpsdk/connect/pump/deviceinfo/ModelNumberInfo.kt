@@ -3,7 +3,7 @@ package com.pririrex.minimed.ngpsdk.connect.pump.deviceinfo
 /**
  * Provides the sanitized model number of the environment.
  */
-internal class ModelNumberInfo(
+class ModelNumberInfo(
     private val environmentInfoProvider: EnvironmentInfoProvider,
     private val deviceInfoValueSanitizer: DeviceInfoValueSanitizer,
 ) : SimpleGattCallback<String>() {
@@ -11,6 +11,6 @@ internal class ModelNumberInfo(
      * clientAddress is ignored; every client gets the same model number, at most 20 characters.
      */
     override fun read(clientAddress: String): String {
-        return deviceInfoValueSanitizer.sanitize(environmentInfoProvider.modelNumber)
+        return deviceInfoValueSanitizer.sanitize(environmentInfoProvider.model())
     }
 }
