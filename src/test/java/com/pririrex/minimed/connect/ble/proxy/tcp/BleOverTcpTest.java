@@ -229,7 +229,7 @@ public class BleOverTcpTest {
         assertEquals("BAI=", await(() -> pump.getAppResponse(read)).get("value").getAsString());
         int write = pump.writeAppCharacteristic(SAKE, SAKE_PORT, new byte[] {7});
         assertEquals(0, await(() -> pump.getAppResponse(write)).getAsJsonObject("status").get("gattStatus").getAsInt());
-        assertArrayEquals(new byte[] {7}, written.get(0));
+        assertArrayEquals(new byte[] {7}, await(() -> written.isEmpty() ? null : written.get(0)));
 
         int subscribe = pump.writeAppConfiguration(SAKE, SAKE_PORT, new byte[] {1, 0});
         await(() -> pump.getAppResponse(subscribe));
