@@ -14,7 +14,7 @@ import com.pririrex.minimed.ngpsdk.securesession.builder.SecureSessionComponent
  * Aggregates the BLE, data, NGP connect, firmware update and secure session components so one
  * graph serves the business layer.
  */
-interface BlComponent :
+internal interface BlComponent :
     BleApi,
     BackendComponentProvider,
     InternalComponentProvider,

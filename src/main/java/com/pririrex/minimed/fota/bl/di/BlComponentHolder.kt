@@ -23,7 +23,7 @@ object BlComponentHolder {
     private lateinit var ngpFirmwareUpdateComponent: FirmwareUpdateComponent
 
     @Suppress("LongMethod")
-    fun createBlComponent(dataComponent: AppComponent): BlComponent {
+    internal fun createBlComponent(dataComponent: AppComponent): BlComponent {
         val identityRepository: RxDataAccess = dataComponent.getStateRepository()
         // One single-threaded scheduler is shared by the BLE library and pump connection, so their
         // work is serialized on the same thread.
@@ -57,8 +57,8 @@ object BlComponentHolder {
             appParameters = dataComponent.getAppParameters()
         )
 
-        val mtuSizeProvider = ngpConnectComponent.exchangeStreamingClient()
-        val pumpConnectionManager = ngpConnectComponent.pumpConnectionManager()
+        val mtuSizeProvider = ngpConnectComponent.getExchangeStreamingClient()
+        val pumpConnectionManager = ngpConnectComponent.getPumpConnectionManager()
         // Streaming is reported active only while the pump connection state is CONNECTED; every
         // other state maps to false.
         val streamingStatus = object : StreamingStatus {

@@ -136,6 +136,9 @@ import com.pririrex.minimed.fota.data.utilities.SecurityProviderManager;
 import com.pririrex.minimed.fota.data.utilities.error.ThrowableMapper;
 import com.pririrex.minimed.ngpsdk.connect.deviceid.DeviceIdSource;
 import com.pririrex.minimed.ngpsdk.connect.di.ComponentProvider;
+import com.pririrex.minimed.ngpsdk.connect.workflow.CommunicationWorkflowManager;
+import com.pririrex.minimed.ngpsdk.connect.pump.client.time.PumpTime;
+import com.pririrex.minimed.ngpsdk.connect.pump.connectionmanager.PumpConnectionInfoSource;
 import com.pririrex.minimed.ngpsdk.connect.pump.connectionmanager.PumpConnectionManager;
 import com.pririrex.minimed.ngpsdk.connect.pump.sake.SakeAuthenticationStatusSource;
 import com.pririrex.minimed.ngpsdk.connect.sake.ConfigSakeAction;
@@ -741,13 +744,13 @@ public final class FotaComponent implements BlComponent {
     }
 
     @Override
-    public SecureSessionService getSessionService() {
-        return dagger.internal.Preconditions.checkNotNullFromComponent(secureSessionComponent.getSessionService());
+    public SecureSessionService sessionService() {
+        return dagger.internal.Preconditions.checkNotNullFromComponent(secureSessionComponent.sessionService());
     }
 
     @Override
-    public SecureSessionApi getSessionRepository() {
-        return dagger.internal.Preconditions.checkNotNullFromComponent(secureSessionComponent.getSessionRepository());
+    public SecureSessionApi sessionApi() {
+        return dagger.internal.Preconditions.checkNotNullFromComponent(secureSessionComponent.sessionApi());
     }
 
     @Override
@@ -904,6 +907,46 @@ public final class FotaComponent implements BlComponent {
                 createAdvertisementStartedTracker(), createAdvertisementStoppedTracker());
     }
 
+    @Override
+    public SecureSessionService getSessionService() {
+        return sessionService();
+    }
+
+    @Override
+    public SecureSessionApi getSessionRepository() {
+        return sessionApi();
+    }
+
+    @Override
+    public CommunicationWorkflowManager communicationWorkflowManager() {
+        return dagger.internal.Preconditions.checkNotNullFromComponent(connectComponent.communicationWorkflowManager());
+    }
+
+    @Override
+    public PumpConnectionInfoSource connectionInfoSource() {
+        return dagger.internal.Preconditions.checkNotNullFromComponent(connectComponent.connectionInfoSource());
+    }
+
+    @Override
+    public PumpTime pumpTime() {
+        return dagger.internal.Preconditions.checkNotNullFromComponent(connectComponent.pumpTime());
+    }
+
+    @Override
+    public DeviceIdSource getDeviceIdProvider() {
+        return deviceIdProvider();
+    }
+
+    @Override
+    public MtuSizeProvider getExchangeStreamingClient() {
+        return exchangeStreamingClient();
+    }
+
+    @Override
+    public PumpConnectionManager getPumpConnectionManager() {
+        return pumpConnectionManager();
+    }
+
     /**
      * The nested *Provider classes each store one outside component. On every d() they forward one
      * getter of that component through dagger.a.f.c. Because nothing is read at construction,
@@ -987,7 +1030,7 @@ public final class FotaComponent implements BlComponent {
 
         @Override
         public SecureSessionService get() {
-            return dagger.internal.Preconditions.checkNotNullFromComponent(this.secureSessionComponent.getSessionService());
+            return dagger.internal.Preconditions.checkNotNullFromComponent(this.secureSessionComponent.sessionService());
         }
     }
 

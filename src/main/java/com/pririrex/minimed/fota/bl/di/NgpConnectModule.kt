@@ -23,7 +23,7 @@ import io.reactivex.Scheduler
 /**
  * Builds the NGP connect component and keeps it for the device id provider's lazy lookup.
  */
-object NgpConnectModule {
+internal object NgpConnectModule {
 
     private lateinit var ngpConnectComponent: ComponentProvider
 
@@ -63,7 +63,7 @@ object NgpConnectModule {
             .connectionModule(ConnectionModule(postConnectionRoutine, connectEcho))
             .appModule(AppModule(appContext, pumpConnectionScheduler))
             .reactiveStore(LazyIdentityRepositoryAdapter(lazyOf(identityRepository)))
-            .environmentInfoProvider(DeviceInfoProvider(appContext, lazy { ngpConnectComponent.deviceIdProvider() }))
+            .environmentInfoProvider(DeviceInfoProvider(appContext, lazy { ngpConnectComponent.getDeviceIdProvider() }))
             .pumpCompatibilityChecker(
                 DefaultPumpCompatibilityChecker(
                     DeviceInfoModels.allModels,

@@ -24,7 +24,7 @@ class DiscardAssociatedPumpUseCase(
      * Failures are logged and swallowed, so this completes even when the pump stays associated.
      */
     fun discardAssociatedPump(): Completable = pumpConnectionManager
-        .discardAssociatedPump()
+        .startAssociation()
         .doOnError(::logDiscardError)
         .onErrorComplete()
 }
