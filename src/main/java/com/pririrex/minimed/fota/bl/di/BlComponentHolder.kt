@@ -23,6 +23,7 @@ object BlComponentHolder {
     private lateinit var ngpFirmwareUpdateComponent: FirmwareUpdateComponent
 
     @Suppress("LongMethod")
+    @JvmName("createBlComponent")
     internal fun createBlComponent(dataComponent: AppComponent): BlComponent {
         val identityRepository: RxDataAccess = dataComponent.getStateRepository()
         // One single-threaded scheduler is shared by the BLE library and pump connection, so their
