@@ -1,6 +1,7 @@
 package com.pririrex.minimed.fota.bl;
 
 import android.app.Application;
+import android.app.KeyguardManager;
 import android.app.Notification;
 import android.app.NotificationChannel;
 import android.bluetooth.BluetoothManager;
@@ -39,6 +40,24 @@ import com.pririrex.minimed.fota.bl.login.StoreLastLoggedInUserUseCase;
 import com.pririrex.minimed.fota.bl.pump.DiscardAssociatedPumpUseCase;
 import com.pririrex.minimed.fota.bl.session.StopPeriodicAppAnalyticsAutoUploadingUseCase;
 import com.pririrex.minimed.fota.data.utilities.AndroidEnvironmentInfoProvider;
+import com.pririrex.minimed.common.clock.ElapsedClock;
+import com.pririrex.minimed.fota.bl.checkforupdate.CheckForUpdateRevisitingUseCase;
+import com.pririrex.minimed.fota.bl.checkforupdate.GetCheckForUpdateSummaryUseCase;
+import com.pririrex.minimed.fota.bl.checkforupdate.IsUpdateCheckInProgressUseCase;
+import com.pririrex.minimed.fota.bl.checkforupdate.checkforupdateflowtype.GetCheckForUpdateFlowTypeUseCase;
+import com.pririrex.minimed.fota.bl.checkforupdate.pumpupdategateway.PumpUpdateGatewayUseCase;
+import com.pririrex.minimed.fota.bl.discovery.StoreSelectedCountryUseCase;
+import com.pririrex.minimed.fota.bl.downloading.GetCheckTransferredPackageResultUseCase;
+import com.pririrex.minimed.fota.bl.downloading.GetCheckTransferredPackageSummaryUseCase;
+import com.pririrex.minimed.fota.bl.downloading.IsDownloadingInProgressUseCase;
+import com.pririrex.minimed.fota.bl.downloading.IsFirmwareUpdateDownloadedValidUseCase;
+import com.pririrex.minimed.fota.bl.home.GetCompletedStepUseCase;
+import com.pririrex.minimed.fota.bl.home.IsCheckForUpdateCompletedUseCase;
+import com.pririrex.minimed.fota.bl.home.IsDownloadUpdateCompletedUseCase;
+import com.pririrex.minimed.fota.bl.home.IsInstallUpdateCompletedUseCase;
+import com.pririrex.minimed.fota.bl.home.IsPairDeviceCompletedUseCase;
+import com.pririrex.minimed.fota.bl.home.IsPostUpdateChecklistCompletedUseCase;
+import com.pririrex.minimed.fota.bl.installedpackage.GetCheckInstalledPackageSummaryUseCase;
 import com.pririrex.minimed.fota.bl.analytics.EnvironmentInfoTracker;
 import com.pririrex.minimed.fota.bl.analytics.PumpSearchStoppedTracker;
 import com.pririrex.minimed.fota.bl.analytics.PumpSearchTracker;
@@ -109,7 +128,8 @@ import java.nio.file.Files;
 import java.security.KeyStore;
 import java.security.cert.X509Certificate;
 import java.util.Iterator;
-import java.util.concurrent.Executors;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -118,6 +138,7 @@ import javax.net.ssl.KeyManagerFactory;
 import javax.net.ssl.SSLContext;
 
 import io.reactivex.Scheduler;
+import io.reactivex.observers.TestObserver;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.schedulers.TestScheduler;
@@ -134,6 +155,8 @@ final class BlGraph implements AutoCloseable {
 
     final Context context = RuntimeEnvironment.getApplication();
     final TestScheduler time = new TestScheduler();
+    private final ThreadPoolExecutor storageThread =
+            new ThreadPoolExecutor(1, 1, 0, TimeUnit.SECONDS, new LinkedBlockingQueue<>());
     final BackendServer backend;
     final TeneoServer teneo;
     final AppParameters parameters;
@@ -147,13 +170,15 @@ final class BlGraph implements AutoCloseable {
         RxJavaPlugins.setComputationSchedulerHandler(ignored -> time);
         // One storage thread: the data layer's supported-countries JSON adapter keeps its parsing
         // state in the one instance Gson shares, so two stored reads at once would garble each other.
-        Scheduler storage = Schedulers.from(Executors.newSingleThreadExecutor());
+        Scheduler storage = Schedulers.from(storageThread);
         RxJavaPlugins.setIoSchedulerHandler(ignored -> storage);
         AndroidKeyStoreProvider.install();
-        // The phone: Bluetooth on, with the permissions the BLE library asks for granted.
+        // The phone: Bluetooth on, with the permissions the BLE library asks for granted, and a
+        // secure screen lock.
         Shadows.shadowOf((Application) context).grantPermissions(
                 "android.permission.BLUETOOTH_ADVERTISE", "android.permission.BLUETOOTH_CONNECT");
         Shadows.shadowOf(context.getSystemService(BluetoothManager.class).getAdapter()).setEnabled(true);
+        Shadows.shadowOf(context.getSystemService(KeyguardManager.class)).setIsDeviceSecure(true);
         // The process start: the log and analytics libraries' auto-initializers, on this test's new
         // application (the libraries keep their graph for the whole process, so it is dropped first).
         Field logs = AppLogsHolder.class.getDeclaredField("initialized");
@@ -362,11 +387,53 @@ final class BlGraph implements AutoCloseable {
                 data.getAuthenticator(), new StopTracker(data.getAppAnalytics()));
     }
 
+    /** Sign-in in region OUS for country GB with the sign-in stand-in's patient, then the completed login. */
+    void signIn() throws InterruptedException {
+        startLogin().startLogin().blockingAwait();
+        discovery().execute().blockingGet();
+        new StoreSelectedCountryUseCase(store).storeSelectedCountry("GB").blockingAwait();
+        storeRegion().storeRegionConfiguration("OUS").blockingAwait();
+        authenticate().authenticate().blockingGet();
+        TestObserver<Void> completed = completeLogin().invoke().test();
+        runUntil(completed::isTerminated);
+    }
+
+    GetCheckInstalledPackageSummaryUseCase installedSummary() {
+        return new GetCheckInstalledPackageSummaryUseCase(store);
+    }
+
+    GetCompletedStepUseCase completedStep() {
+        GetCheckForUpdateSummaryUseCase summary = new GetCheckForUpdateSummaryUseCase(store);
+        return new GetCompletedStepUseCase(isLoginCompleted(), new IsPairDeviceCompletedUseCase(bl.pumpConnectionManager()),
+                new IsCheckForUpdateCompletedUseCase(summary),
+                new IsDownloadUpdateCompletedUseCase(new GetCheckTransferredPackageSummaryUseCase(
+                        new GetCheckTransferredPackageResultUseCase(store)), summary),
+                new IsInstallUpdateCompletedUseCase(store), new IsPostUpdateChecklistCompletedUseCase(installedSummary()), errors);
+    }
+
+    IsFirmwareUpdateDownloadedValidUseCase downloadValid() {
+        return new IsFirmwareUpdateDownloadedValidUseCase(new GetCheckTransferredPackageResultUseCase(store), new ElapsedClock(), parameters);
+    }
+
+    PumpUpdateGatewayUseCase gateway() {
+        return new PumpUpdateGatewayUseCase(new IsDownloadingInProgressUseCase(bl.getFirmwareUpdateControl(), errors),
+                new IsUpdateCheckInProgressUseCase(bl.getFirmwareUpdateControl(), errors),
+                new GetCheckForUpdateFlowTypeUseCase(store, errors), downloadValid(),
+                new IsCheckForUpdateCompletedUseCase(new GetCheckForUpdateSummaryUseCase(store)), new IsInstallUpdateCompletedUseCase(store),
+                new CheckForUpdateRevisitingUseCase(new IsInstallUpdateCompletedUseCase(store),
+                        new IsPostUpdateChecklistCompletedUseCase(installedSummary())));
+    }
+
     /** Lets simulated time pass until the condition holds; results come on the SDK's own threads. */
     void runUntil(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 300 && !condition.getAsBoolean(); i++) {
+        for (int i = 0; i < 900 && !condition.getAsBoolean(); i++) {
+            // Storage and network calls take real time: simulated time waits for them, so no
+            // simulated timeout fires while a request is still on its way.
+            for (int wait = 0; wait < 1000 && (storageThread.getActiveCount() > 0 || !storageThread.getQueue().isEmpty()); wait++) {
+                Thread.sleep(5);
+            }
             time.advanceTimeBy(1, TimeUnit.SECONDS);
-            Thread.sleep(20);
+            Thread.sleep(10);
         }
         if (!condition.getAsBoolean()) {
             throw new AssertionError("condition not met");
@@ -385,6 +452,7 @@ final class BlGraph implements AutoCloseable {
 
     @Override
     public void close() {
+        storageThread.shutdownNow();
         backend.stop();
         teneo.stop();
         RxJavaPlugins.reset();
