@@ -15,10 +15,11 @@ import com.pririrex.minimed.fota.bl.login.UncompletedAccountDeletionCleanUpUseCa
 import com.pririrex.minimed.fota.ui.login.singlesignon.CarelinkSingleSignOnActivity
 import com.pririrex.minimed.fota.ui.main.MainActivity
 import net.openid.appauth.AuthorizationException
-import net.openid.appauth.g
-import net.openid.appauth.i
-import net.openid.appauth.j
-import net.openid.appauth.l
+import net.openid.appauth.AuthorizationRequest
+import net.openid.appauth.AuthorizationService
+import net.openid.appauth.AuthorizationServiceConfiguration
+import net.openid.appauth.CodeVerifierUtil
+import net.openid.appauth.setSingleSignOnActivity
 import org.slf4j.LoggerFactory
 
 /**
@@ -27,7 +28,7 @@ import org.slf4j.LoggerFactory
  */
 class MasAuthenticationHandler(
     private val context: Context,
-    private val authorizationService: i,
+    private val authorizationService: AuthorizationService,
     private val uncompletedAccountDeletionCleanUpUseCase: UncompletedAccountDeletionCleanUpUseCase,
 ) : MASAuthenticationListener {
 
@@ -53,11 +54,11 @@ class MasAuthenticationHandler(
          * exception equals that one specific constant.
          */
         fun isUserCancelledIntent(intent: Intent): Boolean {
-            val ex = AuthorizationException.a(intent)
+            val ex = AuthorizationException.fromIntent(intent)
 
             return ex != null &&
                 intent.data != null &&
-                ex == AuthorizationException.a.j
+                ex == AuthorizationException.GeneralErrors.USER_CANCELED_AUTH_FLOW
         }
 
         /**
@@ -128,7 +129,7 @@ class MasAuthenticationHandler(
         try {
             // Runs blocking on the caller's thread; a failure is only logged so it cannot break
             // the cancel path.
-            uncompletedAccountDeletionCleanUpUseCase().b()
+            uncompletedAccountDeletionCleanUpUseCase().blockingAwait()
         } catch (e: Exception) {
             log.warn("Cannot perform uncompleted account deletion cleanup.")
         }
@@ -138,10 +139,10 @@ class MasAuthenticationHandler(
         MAS.cancelRequest(requestId)
     }
 
-    private fun performAuthentication(request: g) {
+    private fun performAuthentication(request: AuthorizationRequest) {
         // Request codes 1 and 2 keep the completion and cancel intents distinct, since equal codes
         // would make the system reuse one PendingIntent.
-        authorizationService.a(request, createPendingIntent(1), createPendingIntent(2))
+        authorizationService.performAuthorizationRequest(request, createPendingIntent(1), createPendingIntent(2))
         log.debug("Performed authentication request.")
     }
 
@@ -168,7 +169,7 @@ class MasAuthenticationHandler(
         throw UnsupportedOperationException()
     }
 
-    fun buildAuthorizationRequest(uri: Uri): g {
+    fun buildAuthorizationRequest(uri: Uri): AuthorizationRequest {
         val clientId = uri.getQueryParameter("client_id")
         val redirectUri = uri.getQueryParameter("redirect_uri")
         val scope = uri.getQueryParameter("scope")
@@ -178,7 +179,7 @@ class MasAuthenticationHandler(
         val codeChallengeMethod = uri.getQueryParameter("code_challenge_method")
         val base = Uri.parse(uri.scheme + "://" + uri.authority + uri.path)
         val discoveryUri = Uri.parse("")
-        val configuration = j(base, discoveryUri, null)
+        val configuration = AuthorizationServiceConfiguration(base, discoveryUri, null)
         // client_id, redirect_uri and response_type are mandatory; state, scope and the challenge
         // may be absent.
         if (redirectUri == null || clientId == null || responseType == null) {
@@ -186,31 +187,31 @@ class MasAuthenticationHandler(
             throw IllegalArgumentException("No redirect URL detected.")
         }
 
-        val builder = g
-            .a(configuration, clientId, responseType, Uri.parse(redirectUri))
-            .c(state)
-            .a(scope)
+        val builder = AuthorizationRequest
+            .Builder(configuration, clientId, responseType, Uri.parse(redirectUri))
+            .setState(state)
+            .setScope(scope)
 
         // Without a challenge in the URI, PKCE is switched off explicitly so the builder does not
         // add its own verifier.
         if (codeChallenge != null) {
-            builder.a(l.a(), codeChallenge, codeChallengeMethod)
+            builder.setCodeVerifier(CodeVerifierUtil.generateRandomCodeVerifier(), codeChallenge, codeChallengeMethod)
         } else {
-            builder.e(null)
+            builder.setCodeVerifier(null)
         }
 
-        return builder.a()
+        return builder.build()
     }
 
     fun register() {
         MAS.setAuthenticationListener(this)
         // Completed redirects are routed to the single sign-on activity; unregister clears this
         // and the listener.
-        authorizationService.a { singleSignOnActivityClass }
+        authorizationService.setSingleSignOnActivity { singleSignOnActivityClass }
     }
 
     fun unregister() {
         MAS.setAuthenticationListener(null)
-        authorizationService.a(null)
+        authorizationService.setSingleSignOnActivity(null)
     }
 }

@@ -3,14 +3,9 @@ package com.pririrex.minimed.fota.ui.startupfotaprocesscheck;
 /**
  * Stateless factory with a single shared instance, reached through create().
  */
-public final class StartupFotaProcessCheckMessageFactory implements dagger.a.c {
+public final class StartupFotaProcessCheckMessageFactory implements dagger.internal.Factory<StartupFotaProcessCheckNavigator> {
     public StartupFotaProcessCheckNavigator get() {
         return newInstance();
-    }
-
-    @Override
-    public Object d() {
-        return get();
     }
 
     public static StartupFotaProcessCheckMessageFactory create() {

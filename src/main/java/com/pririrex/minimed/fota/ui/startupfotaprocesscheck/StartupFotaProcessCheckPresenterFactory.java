@@ -9,20 +9,20 @@ import com.pririrex.minimed.fota.bl.installupdate.IsInstallUpdateInProgressUseCa
  * check or pump download, install, and package transfer.
  */
 public final class StartupFotaProcessCheckPresenterFactory implements
-    dagger.a.c {
-  private final javax.a.a<StartupFotaProcessCheckNavigator> messageProvider;
+    dagger.internal.Factory<StartupFotaProcessCheckViewModel> {
+  private final javax.inject.Provider<StartupFotaProcessCheckNavigator> messageProvider;
 
-  private final javax.a.a<IsUpdateCheckOrDownloadingToPumpInProgressUseCase> checkForUpdateProvider;
+  private final javax.inject.Provider<IsUpdateCheckOrDownloadingToPumpInProgressUseCase> checkForUpdateProvider;
 
-  private final javax.a.a<IsInstallUpdateInProgressUseCase> installUpdateProvider;
+  private final javax.inject.Provider<IsInstallUpdateInProgressUseCase> installUpdateProvider;
 
-  private final javax.a.a<IsPackageTransferNotFinishedUseCase> downloadingProvider;
+  private final javax.inject.Provider<IsPackageTransferNotFinishedUseCase> downloadingProvider;
 
   public StartupFotaProcessCheckPresenterFactory(
-      javax.a.a<StartupFotaProcessCheckNavigator> messageProvider,
-      javax.a.a<IsUpdateCheckOrDownloadingToPumpInProgressUseCase> checkForUpdateProvider,
-      javax.a.a<IsInstallUpdateInProgressUseCase> installUpdateProvider,
-      javax.a.a<IsPackageTransferNotFinishedUseCase> downloadingProvider) {
+      javax.inject.Provider<StartupFotaProcessCheckNavigator> messageProvider,
+      javax.inject.Provider<IsUpdateCheckOrDownloadingToPumpInProgressUseCase> checkForUpdateProvider,
+      javax.inject.Provider<IsInstallUpdateInProgressUseCase> installUpdateProvider,
+      javax.inject.Provider<IsPackageTransferNotFinishedUseCase> downloadingProvider) {
     this.messageProvider = messageProvider;
     this.checkForUpdateProvider = checkForUpdateProvider;
     this.installUpdateProvider = installUpdateProvider;
@@ -34,12 +34,7 @@ public final class StartupFotaProcessCheckPresenterFactory implements
    * their current results rather than values captured when this factory was built.
    */
   public StartupFotaProcessCheckViewModel get() {
-    return create(messageProvider.d(), checkForUpdateProvider.d(), installUpdateProvider.d(), downloadingProvider.d());
-  }
-
-  @Override
-  public Object d() {
-    return get();
+    return create(messageProvider.get(), checkForUpdateProvider.get(), installUpdateProvider.get(), downloadingProvider.get());
   }
 
   /**
@@ -58,10 +53,10 @@ public final class StartupFotaProcessCheckPresenterFactory implements
    * Stores the providers unchanged; no check runs until get().
    */
   public static StartupFotaProcessCheckPresenterFactory create(
-      javax.a.a<StartupFotaProcessCheckNavigator> messageProvider,
-      javax.a.a<IsUpdateCheckOrDownloadingToPumpInProgressUseCase> checkForUpdateProvider,
-      javax.a.a<IsInstallUpdateInProgressUseCase> installUpdateProvider,
-      javax.a.a<IsPackageTransferNotFinishedUseCase> downloadingProvider) {
+      javax.inject.Provider<StartupFotaProcessCheckNavigator> messageProvider,
+      javax.inject.Provider<IsUpdateCheckOrDownloadingToPumpInProgressUseCase> checkForUpdateProvider,
+      javax.inject.Provider<IsInstallUpdateInProgressUseCase> installUpdateProvider,
+      javax.inject.Provider<IsPackageTransferNotFinishedUseCase> downloadingProvider) {
     return new StartupFotaProcessCheckPresenterFactory(messageProvider, checkForUpdateProvider, installUpdateProvider, downloadingProvider);
   }
 }

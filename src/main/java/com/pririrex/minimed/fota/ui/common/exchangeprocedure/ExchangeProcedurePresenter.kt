@@ -1,6 +1,6 @@
 package com.pririrex.minimed.fota.ui.common.exchangeprocedure
 
-import androidx.lifecycle.r
+import androidx.lifecycle.MutableLiveData
 import com.pririrex.minimed.fota.bl.connectivity.bluetooth.BluetoothState
 import com.pririrex.minimed.fota.bl.connectivity.bluetooth.MonitorBluetoothStateUseCase
 import com.pririrex.minimed.fota.bl.connectivity.network.MonitorWiFiConnectivityStateUseCase
@@ -54,8 +54,8 @@ abstract class ExchangeProcedurePresenter(
      */
     private var needsConnectionRecheck = !skipInitialCheck
 
-    val wifiConnectivityState = r<WifiConnectivityState>()
-    val bluetoothState = r<BluetoothState>()
+    val wifiConnectivityState = MutableLiveData<WifiConnectivityState>()
+    val bluetoothState = MutableLiveData<BluetoothState>()
     val stateHolder = StateLiveData()
 
     val isRefreshPending: Boolean
@@ -220,8 +220,8 @@ abstract class ExchangeProcedurePresenter(
         wifiDisposable = monitorWiFiConnectivityStateUseCase
             .observeState()
             .subscribeObservable(
-                onNext = { wifiConnectivityState.a(it) },
-                onError = { wifiConnectivityState.a(WifiConnectivityState.AVAILABLE) }
+                onNext = { wifiConnectivityState.value = it },
+                onError = { wifiConnectivityState.value = WifiConnectivityState.AVAILABLE }
             )
     }
 
@@ -272,8 +272,8 @@ abstract class ExchangeProcedurePresenter(
         // A stream error counts as DISABLED, which makes the Bluetooth dialog appear instead of
         // the flow going on to the pump.
         bluetoothDisposable = monitorBluetoothStateUseCase.observeState().subscribeObservable(
-            onNext = { bluetoothState.a(it) },
-            onError = { bluetoothState.a(BluetoothState.DISABLED) }
+            onNext = { bluetoothState.value = it },
+            onError = { bluetoothState.value = BluetoothState.DISABLED }
         )
     }
 
@@ -334,8 +334,8 @@ abstract class ExchangeProcedurePresenter(
      * holding stale AVAILABLE/ENABLED values do not re-trigger the chain when the flow resumes.
      */
     private fun resetFlowState() {
-        bluetoothState.a(null)
-        wifiConnectivityState.a(null)
+        bluetoothState.value = null
+        wifiConnectivityState.value = null
         setPumpAssociationFlowTypeUseCase
             .setPumpAssociationFlowType(PumpAssociationFlowType.NESTED)
             .subscribeSingle(

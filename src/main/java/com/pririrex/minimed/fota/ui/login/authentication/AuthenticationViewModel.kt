@@ -26,7 +26,7 @@ class AuthenticationViewModel(
 
     public override fun onCleared() {
         // Clears the WebView cache synchronously so login state does not outlive the screen.
-        webViewCacheCleanerUseCase.invoke().b()
+        webViewCacheCleanerUseCase.invoke().blockingAwait()
         super.onCleared()
     }
 

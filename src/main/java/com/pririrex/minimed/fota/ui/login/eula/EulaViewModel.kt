@@ -1,6 +1,6 @@
 package com.pririrex.minimed.fota.ui.login.eula
 
-import androidx.lifecycle.r
+import androidx.lifecycle.MutableLiveData
 
 import com.pririrex.minimed.fota.bl.eula.AcceptEulaUseCase
 import com.pririrex.minimed.fota.bl.eula.DownloadEulaContentUseCase
@@ -20,7 +20,7 @@ class EulaViewModel(
     private val acknowledgementsServiceWrapper: EulaAcknowledger
 ) : BaseViewModel2() {
 
-    val content = r<String>()
+    val content = MutableLiveData<String>()
     val viewState = StateLiveData()
 
     fun checkEulaAcceptance() {
@@ -32,11 +32,11 @@ class EulaViewModel(
         // only afterwards asks whether the latest version is accepted, so the check sees freshly
         // downloaded content.
         val eulaAcceptanceCheck = updateEulaUseCase.execute()
-            .b {
+            .doOnComplete {
                 // Refresh the acknowledgements; the outcome is ignored.
                 subscribe(acknowledgementsServiceWrapper.acknowledgeIfNeeded(), {}, {})
             }
-            .a(isUserAgreedToLatestEulaUseCase.isAgreedToLatestEula())
+            .andThen(isUserAgreedToLatestEulaUseCase.isAgreedToLatestEula())
 
         // Skip the EULA page if the latest version is already accepted
         subscribe(eulaAcceptanceCheck, { isAgreed ->
@@ -56,7 +56,7 @@ class EulaViewModel(
         // Content is pushed before the state switches to CONTENT, so observers never see CONTENT
         // with an empty page.
         subscribe(getEulaPageContentUseCase.eulaPageContent, {
-            content.a(it)
+            content.value = it
             viewState.postState(State.CONTENT)
         }, {
             viewState.postState(State.ERROR)

@@ -1,6 +1,6 @@
 package com.pririrex.minimed.fota.ui.login.singlesignon;
 
-import androidx.lifecycle.aa;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.pririrex.minimed.fota.data.utilities.AppParameters;
 import com.pririrex.minimed.fota.ui.base.navigation.NavigableBinder;
@@ -12,7 +12,7 @@ import dagger.android.DispatchingAndroidInjector;
  * fields.
  */
 public final class CarelinkSingleSignOnActivityMembersInjector {
-    public static void setViewModelFactory(CarelinkSingleSignOnActivity instance, aa.b factory) {
+    public static void setViewModelFactory(CarelinkSingleSignOnActivity instance, ViewModelProvider.Factory factory) {
         // The view model factory lands in the field named factory.
         instance.factory = factory;
     }

@@ -70,7 +70,7 @@ class PairingInstructionsViewModel(
      * change the state; the connected flag stops onCancelPairing from reporting a failure.
      */
     private fun onPairingConnected() {
-        loading.a(false)
+        loading.value = false
         connected = true
         clearAssociationSubscription()
         navigator.showStepOne()
@@ -78,7 +78,7 @@ class PairingInstructionsViewModel(
 
     private fun onPumpPairingError() {
         setInitialPairingFalse()
-        state.a(PairingInstructionsState.PUMP_PAIRING_ERROR)
+        state.value = PairingInstructionsState.PUMP_PAIRING_ERROR
     }
 
     /**
@@ -88,7 +88,7 @@ class PairingInstructionsViewModel(
     private fun onBluetoothStateChanged(bluetoothState: BluetoothState) {
         navigator.dismissWifiDialog()
         wifiDisposable?.dispose()
-        state.a(PairingInstructionsState.CONTENT)
+        state.value = PairingInstructionsState.CONTENT
         when (bluetoothState) {
             BluetoothState.ENABLED -> startPumpAssociation()
             // When bluetooth is off, the association is dropped only after the user acts on the
@@ -107,7 +107,7 @@ class PairingInstructionsViewModel(
      * connection type, which may let cellular pass.
      */
     private fun onWifiStateChanged(wifiState: WifiConnectivityState) {
-        state.a(PairingInstructionsState.CONTENT)
+        state.value = PairingInstructionsState.CONTENT
         when (wifiState) {
             WifiConnectivityState.AVAILABLE -> observeBluetoothState()
             WifiConnectivityState.UNAVAILABLE -> checkNetworkConnectionType()
@@ -116,7 +116,7 @@ class PairingInstructionsViewModel(
     }
 
     private fun onSelectedPumpTypeChanged(type: SelectedPumpType) {
-        selectedPumpType.a(type)
+        selectedPumpType.value = type
         when (type) {
             SelectedPumpType.PRE_AHCL -> {
                 startPairing(pairingInstructionsPumpPreAhclProvider)
@@ -137,7 +137,7 @@ class PairingInstructionsViewModel(
     private fun startPairing(builder: PairingInstructionBuilder) {
         subscribe(getDeviceIdUseCase.getDeviceId()) { result ->
             val deviceId = if (result is Result.Success) result.value else null
-            pairingOptions.a(builder.buildInstructions(deviceId))
+            pairingOptions.value = builder.buildInstructions(deviceId)
         }
     }
 
@@ -148,10 +148,10 @@ class PairingInstructionsViewModel(
     private fun handleFailureReason(reason: FailureReason?) {
         when (reason) {
             FailureReason.SAKE_RETRIEVING_ERROR,
-            FailureReason.SAKE_RETRIEVING_SSL_PINNING_ERROR -> state.a(PairingInstructionsState.SAKE_RETRIEVE_ERROR)
-            FailureReason.USER_CANCELLED -> state.a(PairingInstructionsState.CONTENT)
+            FailureReason.SAKE_RETRIEVING_SSL_PINNING_ERROR -> state.value = PairingInstructionsState.SAKE_RETRIEVE_ERROR
+            FailureReason.USER_CANCELLED -> state.value = PairingInstructionsState.CONTENT
             FailureReason.PUMP_NOT_CONNECTED -> {
-                state.a(PairingInstructionsState.CONTENT)
+                state.value = PairingInstructionsState.CONTENT
                 navigator.showTryAgainDialog {
                     retryPairing()
                 }
@@ -165,13 +165,13 @@ class PairingInstructionsViewModel(
     private fun handleAssociationEvent(event: AssociationEvent) {
         // State is reset to CONTENT before each event, so event types not listed leave the screen
         // in CONTENT.
-        state.a(PairingInstructionsState.CONTENT)
+        state.value = PairingInstructionsState.CONTENT
         when (event.type) {
-            AssociationEvent.Type.SAKE_PREPARING -> state.a(PairingInstructionsState.SAKE_RETRIEVE)
-            AssociationEvent.Type.SAKE_READY -> state.a(PairingInstructionsState.CONTENT)
-            AssociationEvent.Type.ADVERTISING -> state.a(PairingInstructionsState.CONTENT)
+            AssociationEvent.Type.SAKE_PREPARING -> state.value = PairingInstructionsState.SAKE_RETRIEVE
+            AssociationEvent.Type.SAKE_READY -> state.value = PairingInstructionsState.CONTENT
+            AssociationEvent.Type.ADVERTISING -> state.value = PairingInstructionsState.CONTENT
             AssociationEvent.Type.WAITING_FOR_PASSKEY -> {
-                state.a(PairingInstructionsState.PUMP_PAIRING)
+                state.value = PairingInstructionsState.PUMP_PAIRING
                 navigator.showPasskeyDialog(
                     onConfirmClick = { passkey ->
                         subscribe(continuePumpAssociationWithPasskeyUseCase.continueAssociation(passkey)) {}
@@ -187,7 +187,7 @@ class PairingInstructionsViewModel(
             // confirmed.
             AssociationEvent.Type.CONNECTING -> {
                 setInitialPairingFalse()
-                state.a(PairingInstructionsState.PUMP_PAIRING)
+                state.value = PairingInstructionsState.PUMP_PAIRING
             }
 
             AssociationEvent.Type.CONNECTED -> onPairingConnected()
@@ -212,7 +212,7 @@ class PairingInstructionsViewModel(
     }
 
     private fun clearAssociationSubscription() {
-        loading.a(false)
+        loading.value = false
         associationDisposable?.dispose()
     }
 
@@ -284,7 +284,7 @@ class PairingInstructionsViewModel(
 
     private fun startPumpAssociation() {
         navigator.dismissAllDialogs()
-        loading.a(true)
+        loading.value = true
         associationDisposable?.dispose()
         // The old association is discarded before monitoring starts, so the new association is
         // only subscribed once the discard has completed; the disposable is assigned inside this
@@ -348,7 +348,7 @@ class PairingInstructionsViewModel(
     fun onResume() {
         // Returning with state CONTENT while a dialog is open restarts pairing, which dismisses
         // all dialogs and re-runs the permission, wifi and bluetooth checks.
-        if (state.a() == PairingInstructionsState.CONTENT && navigator.isDialogShowing()) {
+        if (state.value == PairingInstructionsState.CONTENT && navigator.isDialogShowing()) {
             retryPairing()
         }
     }
@@ -356,15 +356,15 @@ class PairingInstructionsViewModel(
     fun onCancelPairing() {
         // Pairing counts as failed only when it was mid-pairing and never connected; the monitors
         // are disposed and nulled so later calls that dispose them have nothing left to stop.
-        if (!connected && state.a() == PairingInstructionsState.PUMP_PAIRING) {
+        if (!connected && state.value == PairingInstructionsState.PUMP_PAIRING) {
             navigator.dismissAllDialogs()
             wifiDisposable?.dispose()
             wifiDisposable = null
             bluetoothDisposable?.dispose()
             bluetoothDisposable = null
             onPumpPairingError()
-        } else if (state.a() == PairingInstructionsState.SAKE_RETRIEVE) {
-            state.a(PairingInstructionsState.CONTENT)
+        } else if (state.value == PairingInstructionsState.SAKE_RETRIEVE) {
+            state.value = PairingInstructionsState.CONTENT
         }
         // A failure event is tracked whenever pairing is cancelled before a connection, whatever
         // the state was.

@@ -1,6 +1,6 @@
 package com.pririrex.minimed.fota.ui.pairdevice.pairingsuccess
 
-import androidx.lifecycle.r
+import androidx.lifecycle.MutableLiveData
 import com.pririrex.minimed.fota.bl.checkforupdate.checkforupdateflowtype.CheckForUpdateFlowType
 import com.pririrex.minimed.fota.bl.checkforupdate.checkforupdateflowtype.SetCheckForUpdateFlowTypeUseCase
 import com.pririrex.minimed.fota.bl.pump.GetAssociatedPumpInfoUseCase
@@ -25,7 +25,7 @@ class PairingSuccessViewModel(
         private val workerServiceBindableWrapper: WorkerServiceWrapper
 ) : BaseViewModel2() {
 
-    val titleLiveData = r<CharSequence>()
+    val titleLiveData = MutableLiveData<CharSequence>()
 
     fun start() {
         loadPumpInfo()
@@ -81,7 +81,7 @@ class PairingSuccessViewModel(
 
     private fun handlePumpInfo(pumpInfo: ConnectionInfo) {
         val serialNumber = pumpInfo.deviceInfo.serialNumber
-        titleLiveData.a(pairingSuccessTitleProvider.formatSerialNumber(serialNumber))
+        titleLiveData.value = pairingSuccessTitleProvider.formatSerialNumber(serialNumber)
         // The empty handler discards the result; the subscription exists only to run the
         // associated-pump handling.
         subscribe(handleAssociatedPumpUseCase.handleAssociatedPump(pumpInfo, workerServiceBindableWrapper)) {}

@@ -19,8 +19,8 @@ class UninstallMiniMedMobileViewModel(
         // installed.
         launchCompletable(
             checkMiniMedMobileAppInstalledUseCase.uninstallMiniMed(),
-            onSuccess = { installedState.a(false) },
-            onError = { installedState.a(true) }
+            onSuccess = { installedState.value = false },
+            onError = { installedState.value = true }
         )
     }
 

@@ -4,14 +4,9 @@ package com.pririrex.minimed.fota.ui.splash.message.appresetrequired;
  * Stateless factory whose only shared instance is held in InstanceHolder; callers reach it through
  * create() rather than the constructor.
  */
-public final class AppResetRequiredMessageFactory implements dagger.a.c {
+public final class AppResetRequiredMessageFactory implements dagger.internal.Factory<AppResetRequiredNavigator> {
     public AppResetRequiredNavigator get() {
         return newInstance();
-    }
-
-    @Override
-    public Object d() {
-        return get();
     }
 
     public static AppResetRequiredMessageFactory create() {

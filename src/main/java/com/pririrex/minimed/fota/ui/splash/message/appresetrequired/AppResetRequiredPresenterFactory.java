@@ -6,13 +6,13 @@ import com.pririrex.minimed.fota.bl.misc.ClearLocalDataUseCase;
  * Builds an AppResetRequiredViewModel from two providers that are kept, not resolved, at
  * construction.
  */
-public final class AppResetRequiredPresenterFactory implements dagger.a.c {
-  private final javax.a.a<AppResetRequiredNavigator> messageProvider;
+public final class AppResetRequiredPresenterFactory implements dagger.internal.Factory<AppResetRequiredViewModel> {
+  private final javax.inject.Provider<AppResetRequiredNavigator> messageProvider;
 
-  private final javax.a.a<ClearLocalDataUseCase> miscProvider;
+  private final javax.inject.Provider<ClearLocalDataUseCase> miscProvider;
 
-  public AppResetRequiredPresenterFactory(javax.a.a<AppResetRequiredNavigator> messageProvider,
-      javax.a.a<ClearLocalDataUseCase> miscProvider) {
+  public AppResetRequiredPresenterFactory(javax.inject.Provider<AppResetRequiredNavigator> messageProvider,
+      javax.inject.Provider<ClearLocalDataUseCase> miscProvider) {
     this.messageProvider = messageProvider;
     this.miscProvider = miscProvider;
   }
@@ -22,12 +22,7 @@ public final class AppResetRequiredPresenterFactory implements dagger.a.c {
    * the clear-data use case.
    */
   public AppResetRequiredViewModel get() {
-    return create(messageProvider.d(), miscProvider.d());
-  }
-
-  @Override
-  public Object d() {
-    return get();
+    return create(messageProvider.get(), miscProvider.get());
   }
 
   /**
@@ -38,8 +33,8 @@ public final class AppResetRequiredPresenterFactory implements dagger.a.c {
   }
 
   public static AppResetRequiredPresenterFactory create(
-      javax.a.a<AppResetRequiredNavigator> messageProvider,
-      javax.a.a<ClearLocalDataUseCase> miscProvider) {
+      javax.inject.Provider<AppResetRequiredNavigator> messageProvider,
+      javax.inject.Provider<ClearLocalDataUseCase> miscProvider) {
     return new AppResetRequiredPresenterFactory(messageProvider, miscProvider);
   }
 }

@@ -4,14 +4,9 @@ package com.pririrex.minimed.fota.ui.splash.message.batteryoptimizationenabled;
  * Stateless factory with one shared instance, reached only through create().
  */
 public final class BatteryOptimizationEnabledMessageFactory implements
-    dagger.a.c {
+    dagger.internal.Factory<BatteryOptimizationEnabledNavigator> {
   public BatteryOptimizationEnabledNavigator get() {
     return newInstance();
-  }
-
-  @Override
-  public Object d() {
-    return get();
   }
 
   public static BatteryOptimizationEnabledMessageFactory create() {

@@ -7,14 +7,14 @@ import com.pririrex.minimed.fota.bl.configcheck.mobileconfig.CheckIsBatteryOptim
  * battery-optimization check provider.
  */
 public final class BatteryOptimizationEnabledPresenterFactory implements
-    dagger.a.c {
-  private final javax.a.a<BatteryOptimizationEnabledNavigator> messageProvider;
+    dagger.internal.Factory<BatteryOptimizationEnabledViewModel> {
+  private final javax.inject.Provider<BatteryOptimizationEnabledNavigator> messageProvider;
 
-  private final javax.a.a<CheckIsBatteryOptimizationIgnoringUseCase> mobileConfigProvider;
+  private final javax.inject.Provider<CheckIsBatteryOptimizationIgnoringUseCase> mobileConfigProvider;
 
   public BatteryOptimizationEnabledPresenterFactory(
-      javax.a.a<BatteryOptimizationEnabledNavigator> messageProvider,
-      javax.a.a<CheckIsBatteryOptimizationIgnoringUseCase> mobileConfigProvider) {
+      javax.inject.Provider<BatteryOptimizationEnabledNavigator> messageProvider,
+      javax.inject.Provider<CheckIsBatteryOptimizationIgnoringUseCase> mobileConfigProvider) {
     this.messageProvider = messageProvider;
     this.mobileConfigProvider = mobileConfigProvider;
   }
@@ -24,12 +24,7 @@ public final class BatteryOptimizationEnabledPresenterFactory implements
    * whatever those providers hand out at that moment.
    */
   public BatteryOptimizationEnabledViewModel get() {
-    return create(messageProvider.d(), mobileConfigProvider.d());
-  }
-
-  @Override
-  public Object d() {
-    return get();
+    return create(messageProvider.get(), mobileConfigProvider.get());
   }
 
   /**
@@ -46,8 +41,8 @@ public final class BatteryOptimizationEnabledPresenterFactory implements
    * Only stores the providers; nothing is resolved until get() is called.
    */
   public static BatteryOptimizationEnabledPresenterFactory create(
-      javax.a.a<BatteryOptimizationEnabledNavigator> messageProvider,
-      javax.a.a<CheckIsBatteryOptimizationIgnoringUseCase> mobileConfigProvider) {
+      javax.inject.Provider<BatteryOptimizationEnabledNavigator> messageProvider,
+      javax.inject.Provider<CheckIsBatteryOptimizationIgnoringUseCase> mobileConfigProvider) {
     return new BatteryOptimizationEnabledPresenterFactory(messageProvider, mobileConfigProvider);
   }
 }

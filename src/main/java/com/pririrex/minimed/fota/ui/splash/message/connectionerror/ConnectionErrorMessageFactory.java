@@ -3,14 +3,9 @@ package com.pririrex.minimed.fota.ui.splash.message.connectionerror;
 /**
  * Stateless factory with one shared instance returned by create().
  */
-public final class ConnectionErrorMessageFactory implements dagger.a.c {
+public final class ConnectionErrorMessageFactory implements dagger.internal.Factory<ConnectionErrorNavigator> {
     public ConnectionErrorNavigator get() {
         return newInstance();
-    }
-
-    @Override
-    public Object d() {
-        return get();
     }
 
     public static ConnectionErrorMessageFactory create() {

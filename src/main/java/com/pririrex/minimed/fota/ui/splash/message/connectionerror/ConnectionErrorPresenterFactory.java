@@ -6,13 +6,13 @@ import com.pririrex.minimed.fota.bl.connectivity.network.MonitorNetworkConnectiv
  * Builds a ConnectionErrorViewModel from a navigator provider and a network connectivity monitor
  * provider.
  */
-public final class ConnectionErrorPresenterFactory implements dagger.a.c {
-  private final javax.a.a<ConnectionErrorNavigator> messageProvider;
+public final class ConnectionErrorPresenterFactory implements dagger.internal.Factory<ConnectionErrorViewModel> {
+  private final javax.inject.Provider<ConnectionErrorNavigator> messageProvider;
 
-  private final javax.a.a<MonitorNetworkConnectivityStateUseCase> networkProvider;
+  private final javax.inject.Provider<MonitorNetworkConnectivityStateUseCase> networkProvider;
 
-  public ConnectionErrorPresenterFactory(javax.a.a<ConnectionErrorNavigator> messageProvider,
-      javax.a.a<MonitorNetworkConnectivityStateUseCase> networkProvider) {
+  public ConnectionErrorPresenterFactory(javax.inject.Provider<ConnectionErrorNavigator> messageProvider,
+      javax.inject.Provider<MonitorNetworkConnectivityStateUseCase> networkProvider) {
     this.messageProvider = messageProvider;
     this.networkProvider = networkProvider;
   }
@@ -21,12 +21,7 @@ public final class ConnectionErrorPresenterFactory implements dagger.a.c {
    * Providers are resolved on every call, navigator before the network monitor.
    */
   public ConnectionErrorViewModel get() {
-    return create(messageProvider.d(), networkProvider.d());
-  }
-
-  @Override
-  public Object d() {
-    return get();
+    return create(messageProvider.get(), networkProvider.get());
   }
 
   /**
@@ -41,8 +36,8 @@ public final class ConnectionErrorPresenterFactory implements dagger.a.c {
    * Keeps the providers for later; no dependency is built here.
    */
   public static ConnectionErrorPresenterFactory create(
-      javax.a.a<ConnectionErrorNavigator> messageProvider,
-      javax.a.a<MonitorNetworkConnectivityStateUseCase> networkProvider) {
+      javax.inject.Provider<ConnectionErrorNavigator> messageProvider,
+      javax.inject.Provider<MonitorNetworkConnectivityStateUseCase> networkProvider) {
     return new ConnectionErrorPresenterFactory(messageProvider, networkProvider);
   }
 }

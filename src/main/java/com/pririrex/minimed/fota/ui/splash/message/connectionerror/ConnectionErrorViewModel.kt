@@ -1,12 +1,12 @@
 package com.pririrex.minimed.fota.ui.splash.message.connectionerror
 
-import androidx.lifecycle.r
+import androidx.lifecycle.MutableLiveData
 import com.pririrex.minimed.fota.bl.connectivity.network.MonitorNetworkConnectivityStateUseCase
 import com.pririrex.minimed.fota.bl.connectivity.network.NetworkConnectivityState
 import com.pririrex.minimed.fota.bl.connectivity.network.NetworkConnectivityState.CONNECTED
 import com.pririrex.minimed.fota.bl.connectivity.network.NetworkConnectivityState.DISCONNECTED
 import com.pririrex.minimed.fota.ui.base.BaseViewModel2
-import io.reactivex.disposables.b
+import io.reactivex.disposables.Disposable
 
 /**
  * Screen logic for ConnectionErrorMessageFragment.
@@ -16,8 +16,8 @@ internal class ConnectionErrorViewModel(
     private val monitorNetworkConnectivityStateUseCase: MonitorNetworkConnectivityStateUseCase,
 ) : BaseViewModel2() {
 
-    private val connectionState: r<NetworkConnectivityState> = r<NetworkConnectivityState>()
-    private var disposable: b? = null
+    private val connectionState: MutableLiveData<NetworkConnectivityState> = MutableLiveData<NetworkConnectivityState>()
+    private var disposable: Disposable? = null
 
     /**
      * Set only after a DISCONNECTED state has been seen, so a screen first shown while already
@@ -44,7 +44,7 @@ internal class ConnectionErrorViewModel(
             else -> Unit
         }
     }
-    fun getConnectionState(): r<NetworkConnectivityState> = connectionState
+    fun getConnectionState(): MutableLiveData<NetworkConnectivityState> = connectionState
 
     fun onRetryClicked() = navigator.navigateToSplash()
 
@@ -53,10 +53,10 @@ internal class ConnectionErrorViewModel(
         // disposing the first.
         disposable = subscribeTo(
             monitorNetworkConnectivityStateUseCase.observeState(),
-            onNext = { connectionState.a(it) },
+            onNext = { connectionState.value = it },
             onError = {
                 // in case of error => consider not connected state
-                connectionState.a(DISCONNECTED)
+                connectionState.value = DISCONNECTED
             },
         )
     }

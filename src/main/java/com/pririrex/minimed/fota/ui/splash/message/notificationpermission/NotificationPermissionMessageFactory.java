@@ -3,14 +3,9 @@ package com.pririrex.minimed.fota.ui.splash.message.notificationpermission;
 /**
  * Stateless factory exposing a single shared instance through create().
  */
-public final class NotificationPermissionMessageFactory implements dagger.a.c {
+public final class NotificationPermissionMessageFactory implements dagger.internal.Factory<NotificationPermissionNavigator> {
   public NotificationPermissionNavigator get() {
     return newInstance();
-  }
-
-  @Override
-  public Object d() {
-    return get();
   }
 
   public static NotificationPermissionMessageFactory create() {

@@ -10,19 +10,19 @@ import com.pririrex.minimed.fota.bl.permission.notifications.StoreSelectedPostNo
  * battery-optimization check.
  */
 public final class NotificationPermissionPresenterFactory implements
-    dagger.a.c {
-  private final javax.a.a<NotificationPermissionNavigator> messageProvider;
+    dagger.internal.Factory<NotificationPermissionViewModel> {
+  private final javax.inject.Provider<NotificationPermissionNavigator> messageProvider;
 
-  private final javax.a.a<StoreSelectedPostNotificationsPermissionStateUseCase> permissionProvider;
+  private final javax.inject.Provider<StoreSelectedPostNotificationsPermissionStateUseCase> permissionProvider;
 
-  private final javax.a.a<IsNotificationEnabledUseCase> preferencesProvider;
+  private final javax.inject.Provider<IsNotificationEnabledUseCase> preferencesProvider;
 
-  private final javax.a.a<CheckIsBatteryOptimizationIgnoringUseCase> mobileConfigProvider;
+  private final javax.inject.Provider<CheckIsBatteryOptimizationIgnoringUseCase> mobileConfigProvider;
 
   public NotificationPermissionPresenterFactory(
-      javax.a.a<NotificationPermissionNavigator> messageProvider,
-      javax.a.a<StoreSelectedPostNotificationsPermissionStateUseCase> permissionProvider,
-      javax.a.a<IsNotificationEnabledUseCase> preferencesProvider, javax.a.a<CheckIsBatteryOptimizationIgnoringUseCase> mobileConfigProvider) {
+      javax.inject.Provider<NotificationPermissionNavigator> messageProvider,
+      javax.inject.Provider<StoreSelectedPostNotificationsPermissionStateUseCase> permissionProvider,
+      javax.inject.Provider<IsNotificationEnabledUseCase> preferencesProvider, javax.inject.Provider<CheckIsBatteryOptimizationIgnoringUseCase> mobileConfigProvider) {
     this.messageProvider = messageProvider;
     this.permissionProvider = permissionProvider;
     this.preferencesProvider = preferencesProvider;
@@ -32,12 +32,7 @@ public final class NotificationPermissionPresenterFactory implements
   public NotificationPermissionViewModel get() {
     // All four providers are resolved on each call, in the order they were given to the
     // constructor, so a new view model receives fresh lookups every time.
-    return create(messageProvider.d(), permissionProvider.d(), preferencesProvider.d(), mobileConfigProvider.d());
-  }
-
-  @Override
-  public Object d() {
-    return get();
+    return create(messageProvider.get(), permissionProvider.get(), preferencesProvider.get(), mobileConfigProvider.get());
   }
 
   /**
@@ -55,9 +50,9 @@ public final class NotificationPermissionPresenterFactory implements
    * Stores the four providers unchanged; resolution waits for get().
    */
   public static NotificationPermissionPresenterFactory create(
-      javax.a.a<NotificationPermissionNavigator> messageProvider,
-      javax.a.a<StoreSelectedPostNotificationsPermissionStateUseCase> permissionProvider,
-      javax.a.a<IsNotificationEnabledUseCase> preferencesProvider, javax.a.a<CheckIsBatteryOptimizationIgnoringUseCase> mobileConfigProvider) {
+      javax.inject.Provider<NotificationPermissionNavigator> messageProvider,
+      javax.inject.Provider<StoreSelectedPostNotificationsPermissionStateUseCase> permissionProvider,
+      javax.inject.Provider<IsNotificationEnabledUseCase> preferencesProvider, javax.inject.Provider<CheckIsBatteryOptimizationIgnoringUseCase> mobileConfigProvider) {
     return new NotificationPermissionPresenterFactory(messageProvider, permissionProvider, preferencesProvider, mobileConfigProvider);
   }
 }

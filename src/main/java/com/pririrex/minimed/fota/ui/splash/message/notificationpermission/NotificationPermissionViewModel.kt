@@ -27,7 +27,7 @@ class NotificationPermissionViewModel(
         subscribeTo(
                 storeSelectedPostNotificationsPermissionStateUseCase.storePermissionState(
                         isPermissionGranted
-                ).a(isBatteryOptimizationEnabledUseCase.checkBatteryOptimizationIgnored()),
+                ).andThen(isBatteryOptimizationEnabledUseCase.checkBatteryOptimizationIgnored()),
                 onNext = {
                     when (it) {
                         // Optimization ignored (true) leads to the battery optimization screen,

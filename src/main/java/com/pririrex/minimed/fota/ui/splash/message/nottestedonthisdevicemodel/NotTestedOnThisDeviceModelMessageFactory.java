@@ -3,14 +3,9 @@ package com.pririrex.minimed.fota.ui.splash.message.nottestedonthisdevicemodel;
 /**
  * Stateless factory with a single shared instance, reached only through create().
  */
-public final class NotTestedOnThisDeviceModelMessageFactory implements dagger.a.c {
+public final class NotTestedOnThisDeviceModelMessageFactory implements dagger.internal.Factory<DeviceModelNavigator> {
     public DeviceModelNavigator get() {
         return newInstance();
-    }
-
-    @Override
-    public Object d() {
-        return get();
     }
 
     public static NotTestedOnThisDeviceModelMessageFactory create() {

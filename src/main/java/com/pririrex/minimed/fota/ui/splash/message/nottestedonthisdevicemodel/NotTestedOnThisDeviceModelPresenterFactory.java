@@ -3,11 +3,11 @@ package com.pririrex.minimed.fota.ui.splash.message.nottestedonthisdevicemodel;
 /**
  * Builds a NotTestedOnThisDeviceModelViewModel, whose only dependency is the navigator.
  */
-public final class NotTestedOnThisDeviceModelPresenterFactory implements dagger.a.c {
-  private final javax.a.a<DeviceModelNavigator> messageProvider;
+public final class NotTestedOnThisDeviceModelPresenterFactory implements dagger.internal.Factory<NotTestedOnThisDeviceModelViewModel> {
+  private final javax.inject.Provider<DeviceModelNavigator> messageProvider;
 
   public NotTestedOnThisDeviceModelPresenterFactory(
-      javax.a.a<DeviceModelNavigator> messageProvider) {
+      javax.inject.Provider<DeviceModelNavigator> messageProvider) {
     this.messageProvider = messageProvider;
   }
 
@@ -15,12 +15,7 @@ public final class NotTestedOnThisDeviceModelPresenterFactory implements dagger.
    * The navigator provider is resolved again for every view model.
    */
   public NotTestedOnThisDeviceModelViewModel get() {
-    return create(messageProvider.d());
-  }
-
-  @Override
-  public Object d() {
-    return get();
+    return create(messageProvider.get());
   }
 
   /**
@@ -31,7 +26,7 @@ public final class NotTestedOnThisDeviceModelPresenterFactory implements dagger.
   }
 
   public static NotTestedOnThisDeviceModelPresenterFactory create(
-      javax.a.a<DeviceModelNavigator> messageProvider) {
+      javax.inject.Provider<DeviceModelNavigator> messageProvider) {
     return new NotTestedOnThisDeviceModelPresenterFactory(messageProvider);
   }
 }

@@ -3,14 +3,9 @@ package com.pririrex.minimed.fota.ui.splash.message.nottestedonthisos;
 /**
  * Stateless factory with one shared instance returned by create().
  */
-public final class NotTestedOnThisOsMessageFactory implements dagger.a.c {
+public final class NotTestedOnThisOsMessageFactory implements dagger.internal.Factory<NotTestedOnThisOsNavigator> {
     public NotTestedOnThisOsNavigator get() {
         return newInstance();
-    }
-
-    @Override
-    public Object d() {
-        return get();
     }
 
     public static NotTestedOnThisOsMessageFactory create() {

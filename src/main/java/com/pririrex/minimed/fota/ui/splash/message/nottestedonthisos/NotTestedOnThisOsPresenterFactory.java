@@ -6,13 +6,13 @@ import com.pririrex.minimed.fota.data.utilities.EnvironmentInfoProvider;
  * Builds a NotTestedOnThisOsViewModel from a navigator provider and an EnvironmentInfoProvider
  * provider.
  */
-public final class NotTestedOnThisOsPresenterFactory implements dagger.a.c {
-  private final javax.a.a<NotTestedOnThisOsNavigator> messageProvider;
+public final class NotTestedOnThisOsPresenterFactory implements dagger.internal.Factory<NotTestedOnThisOsViewModel> {
+  private final javax.inject.Provider<NotTestedOnThisOsNavigator> messageProvider;
 
-  private final javax.a.a<EnvironmentInfoProvider> resourcesProvider;
+  private final javax.inject.Provider<EnvironmentInfoProvider> resourcesProvider;
 
-  public NotTestedOnThisOsPresenterFactory(javax.a.a<NotTestedOnThisOsNavigator> messageProvider,
-      javax.a.a<EnvironmentInfoProvider> resourcesProvider) {
+  public NotTestedOnThisOsPresenterFactory(javax.inject.Provider<NotTestedOnThisOsNavigator> messageProvider,
+      javax.inject.Provider<EnvironmentInfoProvider> resourcesProvider) {
     this.messageProvider = messageProvider;
     this.resourcesProvider = resourcesProvider;
   }
@@ -21,12 +21,7 @@ public final class NotTestedOnThisOsPresenterFactory implements dagger.a.c {
    * Both providers are resolved on each call, navigator first, then environment info.
    */
   public NotTestedOnThisOsViewModel get() {
-    return create(messageProvider.d(), resourcesProvider.d());
-  }
-
-  @Override
-  public Object d() {
-    return get();
+    return create(messageProvider.get(), resourcesProvider.get());
   }
 
   /**
@@ -40,8 +35,8 @@ public final class NotTestedOnThisOsPresenterFactory implements dagger.a.c {
    * Only stores the providers; nothing is resolved here.
    */
   public static NotTestedOnThisOsPresenterFactory create(
-      javax.a.a<NotTestedOnThisOsNavigator> messageProvider,
-      javax.a.a<EnvironmentInfoProvider> resourcesProvider) {
+      javax.inject.Provider<NotTestedOnThisOsNavigator> messageProvider,
+      javax.inject.Provider<EnvironmentInfoProvider> resourcesProvider) {
     return new NotTestedOnThisOsPresenterFactory(messageProvider, resourcesProvider);
   }
 }

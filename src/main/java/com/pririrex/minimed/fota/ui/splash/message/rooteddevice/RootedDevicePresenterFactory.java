@@ -2,16 +2,16 @@ package com.pririrex.minimed.fota.ui.splash.message.rooteddevice;
 
 import com.pririrex.minimed.fota.bl.misc.ClearLocalDataUseCase;
 
-import dagger.a.c;
+import dagger.internal.Factory;
 
 /**
  * Builds a RootedDeviceViewModel; unlike the other message screens it takes no navigator, only the
  * clear-data use case.
  */
-public final class RootedDevicePresenterFactory implements c {
-  private final javax.a.a<ClearLocalDataUseCase> miscProvider;
+public final class RootedDevicePresenterFactory implements Factory<RootedDeviceViewModel> {
+  private final javax.inject.Provider<ClearLocalDataUseCase> miscProvider;
 
-  public RootedDevicePresenterFactory(javax.a.a<ClearLocalDataUseCase> miscProvider) {
+  public RootedDevicePresenterFactory(javax.inject.Provider<ClearLocalDataUseCase> miscProvider) {
     this.miscProvider = miscProvider;
   }
 
@@ -19,12 +19,7 @@ public final class RootedDevicePresenterFactory implements c {
    * The use-case provider is asked again for every new view model.
    */
   public RootedDeviceViewModel get() {
-    return create(miscProvider.d());
-  }
-
-  @Override
-  public Object d() {
-    return get();
+    return create(miscProvider.get());
   }
 
   /**
@@ -35,7 +30,7 @@ public final class RootedDevicePresenterFactory implements c {
   }
 
   public static RootedDevicePresenterFactory create(
-      javax.a.a<ClearLocalDataUseCase> miscProvider) {
+      javax.inject.Provider<ClearLocalDataUseCase> miscProvider) {
     return new RootedDevicePresenterFactory(miscProvider);
   }
 }

@@ -2,15 +2,15 @@ package com.pririrex.minimed.fota.ui.splash.message.unsupporteddevice;
 
 import com.pririrex.minimed.fota.bl.misc.ClearLocalDataUseCase;
 
-import dagger.a.c;
+import dagger.internal.Factory;
 
 /**
  * Builds an UnsupportedDeviceViewModel from the clear-data use case alone, with no navigator.
  */
-public final class UnsupportedDevicePresenterFactory implements c {
-  private final javax.a.a<ClearLocalDataUseCase> miscProvider;
+public final class UnsupportedDevicePresenterFactory implements Factory<UnsupportedDeviceViewModel> {
+  private final javax.inject.Provider<ClearLocalDataUseCase> miscProvider;
 
-  public UnsupportedDevicePresenterFactory(javax.a.a<ClearLocalDataUseCase> miscProvider) {
+  public UnsupportedDevicePresenterFactory(javax.inject.Provider<ClearLocalDataUseCase> miscProvider) {
     this.miscProvider = miscProvider;
   }
 
@@ -18,12 +18,7 @@ public final class UnsupportedDevicePresenterFactory implements c {
    * Resolves the provider on every call, so each view model gets its own lookup.
    */
   public UnsupportedDeviceViewModel get() {
-    return create(miscProvider.d());
-  }
-
-  @Override
-  public Object d() {
-    return get();
+    return create(miscProvider.get());
   }
 
   /**
@@ -34,7 +29,7 @@ public final class UnsupportedDevicePresenterFactory implements c {
   }
 
   public static UnsupportedDevicePresenterFactory create(
-      javax.a.a<ClearLocalDataUseCase> miscProvider) {
+      javax.inject.Provider<ClearLocalDataUseCase> miscProvider) {
     return new UnsupportedDevicePresenterFactory(miscProvider);
   }
 }

@@ -3,19 +3,19 @@ package com.pririrex.minimed.fota.ui.splash.message.unsupportedos;
 import com.pririrex.minimed.fota.bl.misc.ClearLocalDataUseCase;
 import com.pririrex.minimed.fota.data.utilities.EnvironmentInfoProvider;
 
-import dagger.a.c;
+import dagger.internal.Factory;
 
 /**
  * Builds an UnsupportedOsViewModel from the clear-data use case and environment info, with no
  * navigator.
  */
-public final class UnsupportedOsPresenterFactory implements c {
-  private final javax.a.a<ClearLocalDataUseCase> miscProvider;
+public final class UnsupportedOsPresenterFactory implements Factory<UnsupportedOsViewModel> {
+  private final javax.inject.Provider<ClearLocalDataUseCase> miscProvider;
 
-  private final javax.a.a<EnvironmentInfoProvider> resourcesProvider;
+  private final javax.inject.Provider<EnvironmentInfoProvider> resourcesProvider;
 
-  public UnsupportedOsPresenterFactory(javax.a.a<ClearLocalDataUseCase> miscProvider,
-      javax.a.a<EnvironmentInfoProvider> resourcesProvider) {
+  public UnsupportedOsPresenterFactory(javax.inject.Provider<ClearLocalDataUseCase> miscProvider,
+      javax.inject.Provider<EnvironmentInfoProvider> resourcesProvider) {
     this.miscProvider = miscProvider;
     this.resourcesProvider = resourcesProvider;
   }
@@ -24,12 +24,7 @@ public final class UnsupportedOsPresenterFactory implements c {
    * Both providers are resolved on every call, clear-data first.
    */
   public UnsupportedOsViewModel get() {
-    return create(miscProvider.d(), resourcesProvider.d());
-  }
-
-  @Override
-  public Object d() {
-    return get();
+    return create(miscProvider.get(), resourcesProvider.get());
   }
 
   /**
@@ -40,8 +35,8 @@ public final class UnsupportedOsPresenterFactory implements c {
   }
 
   public static UnsupportedOsPresenterFactory create(
-      javax.a.a<ClearLocalDataUseCase> miscProvider,
-      javax.a.a<EnvironmentInfoProvider> resourcesProvider) {
+      javax.inject.Provider<ClearLocalDataUseCase> miscProvider,
+      javax.inject.Provider<EnvironmentInfoProvider> resourcesProvider) {
     return new UnsupportedOsPresenterFactory(miscProvider, resourcesProvider);
   }
 }
