@@ -6,7 +6,7 @@ import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import com.pririrex.diabetes.fota.R
-import com.pririrex.minimed.fota.databinding.FragmentBaseMessageBinding
+import com.pririrex.minimed.fota.binding.MessageScreenBinding2 as FragmentBaseMessageBinding
 import com.pririrex.minimed.fota.ui.base.BaseFragment
 import com.pririrex.minimed.fota.ui.widget.FotaToolbar
 import kotlin.properties.ReadOnlyProperty
@@ -28,7 +28,7 @@ internal abstract class BaseMessageFragment : BaseFragment(R.layout.fragment_bas
     }
 
     private fun setupToolbar() {
-        binding.includeMessageScreenLayoutStateError.toolbar.apply {
+        binding.stateErrorMessage.toolbar.apply {
             isVisible = true
             setTitle(getToolbarTitleRes())
             onToolbarCreated(this)
@@ -41,7 +41,7 @@ internal abstract class BaseMessageFragment : BaseFragment(R.layout.fragment_bas
     abstract fun getToolbarTitleRes(): Int
 
     private fun setupErrorState() {
-        binding.includeMessageScreenLayoutStateError.apply {
+        binding.stateErrorMessage.apply {
 
             iconImage.setImageResource(getErrorIconRes())
             titleText.setText(getErrorTitleRes())
@@ -60,24 +60,24 @@ internal abstract class BaseMessageFragment : BaseFragment(R.layout.fragment_bas
     open fun getErrorIconRes() = R.drawable.alert
 
     private fun setupButtons() {
-        binding.includeMessageScreenLayoutStateError.apply {
+        binding.stateErrorMessage.apply {
             // Each button starts hidden and becomes visible only if a listener is supplied; a text
             // resource alone never shows a button.
-            buttonMessageScreenTryAgain.isGone = true
+            tryAgainButton.isGone = true
             getTryAgainListener()?.let {
-                buttonMessageScreenTryAgain.setOnClickListener(it)
-                buttonMessageScreenTryAgain.isVisible = true
+                tryAgainButton.setOnClickListener(it)
+                tryAgainButton.isVisible = true
             }
 
-            getTryAgainTextRes()?.let { buttonMessageScreenTryAgain.setText(it) }
+            getTryAgainTextRes()?.let { tryAgainButton.setText(it) }
 
-            buttonMessageScreenCancel.isGone = true
+            cancelButton.isGone = true
             getCancelListener()?.let {
-                buttonMessageScreenCancel.setOnClickListener(it)
-                buttonMessageScreenCancel.isVisible = true
+                cancelButton.setOnClickListener(it)
+                cancelButton.isVisible = true
             }
 
-            getCancelTextRes()?.let { buttonMessageScreenCancel.setText(it) }
+            getCancelTextRes()?.let { cancelButton.setText(it) }
         }
     }
 
@@ -93,7 +93,7 @@ internal abstract class BaseMessageFragment : BaseFragment(R.layout.fragment_bas
      * Affects only the try-again button; the cancel button keeps its enabled state.
      */
     fun setButtonEnabled(enabled: Boolean) {
-        binding.includeMessageScreenLayoutStateError.buttonMessageScreenTryAgain.isEnabled = enabled
+        binding.stateErrorMessage.tryAgainButton.isEnabled = enabled
     }
 
     /**

@@ -2,7 +2,7 @@ package com.pririrex.minimed.fota.ui.home
 
 import android.os.Bundle
 import com.pririrex.diabetes.fota.R
-import com.pririrex.minimed.fota.databinding.FragmentHomeBinding
+import com.pririrex.minimed.fota.binding.HomeScreenBinding as FragmentHomeBinding
 import com.pririrex.minimed.fota.ui.base.BaseFragment
 
 /**
@@ -77,7 +77,7 @@ class HomeFragment : BaseFragment(R.layout.fragment_home) {
     override fun setUpViews(savedInstanceState: Bundle?) {
         bindStepActions()
 
-        binding.toolbar.setRightAction { viewModel.onToolbarRightActionClicked() }
+        binding.toolbarHomeScreen.setRightAction { viewModel.onToolbarRightActionClicked() }
 
         // Try again only repeats the login clean-up, not the navigation to login.
         binding.statefulContainerHomeScreen.setTryAgain { viewModel.cleanUpUncompletedLogin() }

@@ -3,7 +3,7 @@ package com.pririrex.minimed.fota.ui.consent.editconsents
 import android.os.Bundle
 import com.pririrex.diabetes.fota.R
 import com.pririrex.minimed.fota.bl.storage.Result
-import com.pririrex.minimed.fota.databinding.FragmentEditConsentsBinding
+import com.pririrex.minimed.fota.binding.EditConsentsScreenBinding as FragmentEditConsentsBinding
 import com.pririrex.minimed.fota.ui.base.BaseFragment
 import com.pririrex.minimed.fota.ui.login.web.LoginWebClient
 import com.pririrex.minimed.fota.ui.login.web.handler.EditConsentsAction
@@ -30,13 +30,13 @@ class EditConsentsFragment : BaseFragment(R.layout.fragment_edit_consents), Logi
 
         viewModel.loadingState.observe(viewLifecycleOwner) {
             // A null state is ignored so the container keeps its current state.
-            it?.let(binding.statefulContainerEditConsentsScreen::setState)
+            it?.let(binding.container::setState)
         }
 
         viewModel.pageResult.observe(viewLifecycleOwner) { result ->
             when (result) {
                 is Result.Success -> loadUrl(result.value)
-                is Result.Failure -> binding.statefulContainerEditConsentsScreen.setTryAgainButton { viewModel.loadPageAddress() }
+                is Result.Failure -> binding.container.setTryAgainButton { viewModel.loadPageAddress() }
                 else -> {}
             }
         }
@@ -62,7 +62,7 @@ class EditConsentsFragment : BaseFragment(R.layout.fragment_edit_consents), Logi
     }
 
     private fun observeDisplayedState() {
-        binding.statefulContainerEditConsentsScreen.displayedState.observe(viewLifecycleOwner) {
+        binding.container.displayedState.observe(viewLifecycleOwner) {
             // Null states are skipped, so only concrete states are tracked.
             it ?: return@observe
             trackScreen(
@@ -87,12 +87,12 @@ class EditConsentsFragment : BaseFragment(R.layout.fragment_edit_consents), Logi
             )
             // Handlers and the listener are registered before the web view is attached, so the
             // first page event already reaches them.
-            attachWebView(binding.webViewEditConsentsScreen)
+            attachWebView(binding.webView)
         }
     }
 
     private fun configureStatefulContainer() {
-        binding.statefulContainerEditConsentsScreen.apply {
+        binding.container.apply {
             setToolbarLoadingState(true, R.string.FOTA_TITLE_UPDATER_APP)
             setToolbarErrorState(true)
             setTryAgainButton { viewModel.loadPageAddress() }
@@ -105,17 +105,17 @@ class EditConsentsFragment : BaseFragment(R.layout.fragment_edit_consents), Logi
     }
 
     override fun onLoadStarted(url: String) {
-        binding.statefulContainerEditConsentsScreen.setState(0)
+        binding.container.setState(0)
     }
 
     override fun onLoadFailed(url: String) {
-        binding.statefulContainerEditConsentsScreen.setState(1)
+        binding.container.setState(1)
         // Retry after a page failure reloads the same address, not the address lookup.
-        binding.statefulContainerEditConsentsScreen.setTryAgainButton { webViewClient.loadPage(url) }
+        binding.container.setTryAgainButton { webViewClient.loadPage(url) }
     }
 
     override fun onLoadFinished(url: String) {
-        binding.statefulContainerEditConsentsScreen.setState(2)
+        binding.container.setState(2)
     }
 
     override fun onDestroyView() {

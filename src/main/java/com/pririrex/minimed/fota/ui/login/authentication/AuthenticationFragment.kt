@@ -4,7 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import com.pririrex.diabetes.fota.R
-import com.pririrex.minimed.fota.databinding.FragmentAuthenticationBinding
+import com.pririrex.minimed.fota.binding.AuthenticationScreenBinding as FragmentAuthenticationBinding
 import com.pririrex.minimed.fota.ui.base.BaseFragment
 import com.pririrex.minimed.fota.ui.login.MasAuthenticationHandler
 import kotlin.properties.ReadOnlyProperty

@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.observe
 import com.pririrex.diabetes.fota.R
 import com.pririrex.minimed.fota.bl.storage.Result
-import com.pririrex.minimed.fota.databinding.FragmentCountrySelectionBinding
+import com.pririrex.minimed.fota.binding.CountrySelectionScreenBinding as FragmentCountrySelectionBinding
 import com.pririrex.minimed.fota.ui.base.BaseFragment
 import com.pririrex.minimed.fota.ui.login.web.LoginWebClient
 import com.pririrex.minimed.fota.ui.login.web.handler.CountrySelectionAction
@@ -37,14 +37,14 @@ class CountrySelectionFragment : BaseFragment(R.layout.fragment_country_selectio
         observeDisplayedState()
 
         // A null state is ignored rather than cleared, so the container keeps its last state.
-        viewModel.state.observe(viewLifecycleOwner) { binding.statefulContainerCountrySelectionScreen.setState(it ?: return@observe) }
+        viewModel.state.observe(viewLifecycleOwner) { binding.container.setState(it ?: return@observe) }
         viewModel.pageAddress.observe(viewLifecycleOwner) {
             when (it) {
                 is Result.Success -> webViewClient.loadPage(it.value)
                 is Result.Failure -> {
                     // On failure the page is not loaded; retry re-requests the address instead of
                     // reloading a URL.
-                    binding.statefulContainerCountrySelectionScreen.setTryAgainButton { viewModel.loadPageAddress() }
+                    binding.container.setTryAgainButton { viewModel.loadPageAddress() }
                 }
             }
         }
@@ -63,16 +63,16 @@ class CountrySelectionFragment : BaseFragment(R.layout.fragment_country_selectio
     override fun onLoadFailed(url: String) {
         // State 1 is the error state, as mapped in observeDisplayedState; retry reloads the same
         // failed URL.
-        binding.statefulContainerCountrySelectionScreen.setState(1)
-        binding.statefulContainerCountrySelectionScreen.setTryAgainButton { webViewClient.loadPage(url) }
+        binding.container.setState(1)
+        binding.container.setTryAgainButton { webViewClient.loadPage(url) }
     }
 
     override fun onLoadStarted(url: String) {
-        binding.statefulContainerCountrySelectionScreen.setState(0)
+        binding.container.setState(0)
     }
 
     override fun onLoadFinished(url: String) {
-        binding.statefulContainerCountrySelectionScreen.setState(2)
+        binding.container.setState(2)
     }
 
     override fun onDestroyView() {
@@ -83,7 +83,7 @@ class CountrySelectionFragment : BaseFragment(R.layout.fragment_country_selectio
     }
 
     private fun observeDisplayedState() {
-        binding.statefulContainerCountrySelectionScreen.displayedState.observe(viewLifecycleOwner) {
+        binding.container.displayedState.observe(viewLifecycleOwner) {
             // The numbers match the states set in the load callbacks: 0 loading, 1 error, 2 loaded
             // page; any other value reports a null screen name.
             val pageName = when (it ?: return@observe) {
@@ -100,13 +100,13 @@ class CountrySelectionFragment : BaseFragment(R.layout.fragment_country_selectio
         // The listener is set before the web view is attached, so callbacks from the first load
         // are not missed.
         webViewClient.setListener(this)
-        webViewClient.attachWebView(binding.webViewCountrySelectionScreen)
+        webViewClient.attachWebView(binding.webView)
 
         webViewClient.addHandlers(CountrySelectionActionHandler(::handleAction))
     }
 
     private fun configureContainer() {
-        binding.statefulContainerCountrySelectionScreen.run {
+        binding.container.run {
             setToolbarLoadingState(true, R.string.FOTA_TITLE_CARELINK_LOGIN)
             setToolbarErrorState(true)
             setCancelButton { viewModel.onClose() }
@@ -131,7 +131,7 @@ class CountrySelectionFragment : BaseFragment(R.layout.fragment_country_selectio
                 CountrySelectionResult.SUCCESS -> viewModel.navigateToFlow(isAuthorization)
                 CountrySelectionResult.ERROR -> {
                     // On error, retry repeats the store with the same country and region.
-                    binding.statefulContainerCountrySelectionScreen.setTryAgainButton { viewModel.selectCountry(country, region) }
+                    binding.container.setTryAgainButton { viewModel.selectCountry(country, region) }
                 }
                 else -> Unit // do nothing
             }

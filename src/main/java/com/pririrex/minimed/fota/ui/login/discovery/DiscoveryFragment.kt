@@ -3,7 +3,7 @@ package com.pririrex.minimed.fota.ui.login.discovery
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import com.pririrex.diabetes.fota.R
-import com.pririrex.minimed.fota.databinding.FragmentDiscoveryBinding
+import com.pririrex.minimed.fota.binding.DiscoveryScreenBinding as FragmentDiscoveryBinding
 import com.pririrex.minimed.fota.ui.base.BaseFragment
 import kotlin.properties.ReadOnlyProperty
 import kotlin.reflect.KProperty

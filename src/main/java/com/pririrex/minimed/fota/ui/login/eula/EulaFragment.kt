@@ -3,7 +3,7 @@ package com.pririrex.minimed.fota.ui.login.eula
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import com.pririrex.diabetes.fota.R
-import com.pririrex.minimed.fota.databinding.FragmentEulaBinding
+import com.pririrex.minimed.fota.binding.EulaScreenBinding as FragmentEulaBinding
 import com.pririrex.minimed.fota.ui.base.BaseFragment
 import com.pririrex.minimed.fota.ui.toolbox.extension.loadHtml
 import com.pririrex.minimed.fota.ui.widget.FotaProgressStage
@@ -19,7 +19,7 @@ class EulaFragment : BaseFragment(R.layout.fragment_eula) {
         super.observeViewModel()
         observeDisplayedState()
         // Each content emission reloads the whole web view with the new HTML.
-        observe(viewModel.content) { binding.webViewEulaScreen.loadHtml(it) }
+        observe(viewModel.content) { binding.webView.loadHtml(it) }
         observe(viewModel.viewState) { binding.statefulContainer.setState(it) }
     }
 

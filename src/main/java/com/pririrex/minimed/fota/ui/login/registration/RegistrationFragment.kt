@@ -30,14 +30,14 @@ class RegistrationFragment : BaseFragment(R.layout.fragment_registration),
         super.bindObservers()
         observeDisplayedState()
         viewModel.loadingState.observe(viewLifecycleOwner) { state ->
-            if (state != null) binding.statefulContainerRegistrationScreen.setState(state)
+            if (state != null) binding.container.setState(state)
         }
         // A failed address lookup only rewires the retry button; the error state itself comes from
         // loadingState, which receives the same result.
         viewModel.pageAddress.observe(viewLifecycleOwner) { result ->
             when (result) {
                 is Result.Success -> openUrl(result.value)
-                is Result.Failure -> binding.statefulContainerRegistrationScreen.setTryAgainButton(
+                is Result.Failure -> binding.container.setTryAgainButton(
                     RetryClickListener(
                         this
                     )
@@ -61,29 +61,29 @@ class RegistrationFragment : BaseFragment(R.layout.fragment_registration),
      * State codes are shared with observeDisplayedState: 0 loading, 1 communication error, 2 page
      * shown.
      */
-    override fun onLoadStarted(url: String) = binding.statefulContainerRegistrationScreen.setState(0)
+    override fun onLoadStarted(url: String) = binding.container.setState(0)
 
-    override fun onLoadFinished(url: String) = binding.statefulContainerRegistrationScreen.setState(2)
+    override fun onLoadFinished(url: String) = binding.container.setState(2)
 
     /**
      * Retrying reloads the same url that failed rather than fetching a fresh address from the view
      * model.
      */
     override fun onLoadFailed(url: String) {
-        binding.statefulContainerRegistrationScreen.setState(1)
-        binding.statefulContainerRegistrationScreen.setTryAgainButton { webViewClient.loadPage(url) }
+        binding.container.setState(1)
+        binding.container.setTryAgainButton { webViewClient.loadPage(url) }
     }
 
     private fun configureWebView() = with(webViewClient) {
         setListener(this@RegistrationFragment)
-        attachWebView(binding.webViewRegistrationScreen)
+        attachWebView(binding.webView)
         addHandlers(
             FollowPdfLinkActionHandler(viewModel::followPdfLinkAction),
             RegistrationActionHandler(viewModel::handleRegistrationAction)
         )
     }
 
-    private fun observeDisplayedState() = binding.statefulContainerRegistrationScreen.displayedState.observe(viewLifecycleOwner) {
+    private fun observeDisplayedState() = binding.container.displayedState.observe(viewLifecycleOwner) {
         if (it != null) {
             val screenName = when (it) {
                 0 -> LOADING_SCREEN_NAME
@@ -96,7 +96,7 @@ class RegistrationFragment : BaseFragment(R.layout.fragment_registration),
         }
     }
 
-    private fun configureStatefulContainer() = with(binding.statefulContainerRegistrationScreen) {
+    private fun configureStatefulContainer() = with(binding.container) {
         setToolbarLoadingState(true, pageTitle = R.string.FOTA_TITLE_CARELINK_LOGIN)
         setToolbarErrorState(showBack = true)
         setTryAgainButton { viewModel.loadRegistrationPage() }

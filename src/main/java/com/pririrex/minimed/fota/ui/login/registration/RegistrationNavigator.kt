@@ -3,7 +3,7 @@ package com.pririrex.minimed.fota.ui.login.registration
 import com.pririrex.minimed.fota.ui.base.navigation.IfuNavigator
 import com.pririrex.minimed.fota.ui.login.abandondialog.AbandonDialog
 import com.pririrex.minimed.fota.ui.login.web.CustomTabOpener
-import com.pririrex.minimed.fota.ui.login.web.handler.FollowPdfLinkAction
+import com.pririrex.minimed.fota.ui.login.web.handler.WebHandlerAction
 
 /**
  * Pdf links open through the custom tab opener instead of inside the registration web view.
@@ -26,9 +26,9 @@ class RegistrationNavigator(
     /**
      * Does nothing when no context is available, so the link is silently dropped.
      */
-    fun openPdfLink(action: FollowPdfLinkAction) {
+    fun openPdfLink(action: WebHandlerAction) {
         context?.let {
-            customTabLauncher.openUrl(it, action.url)
+            customTabLauncher.openUrl(it, action.uri)
         }
     }
 

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import com.pririrex.minimed.fota.bl.discovery.GetRegistrationPageAddressUseCase
 import com.pririrex.minimed.fota.bl.storage.Result
 import com.pririrex.minimed.fota.ui.base.BaseViewModel2
-import com.pririrex.minimed.fota.ui.login.web.handler.FollowPdfLinkAction
+import com.pririrex.minimed.fota.ui.login.web.handler.WebHandlerAction
 import com.pririrex.minimed.fota.ui.login.web.handler.RegistrationAction
 import com.pririrex.minimed.fota.ui.toolbox.state.State
 import com.pririrex.minimed.fota.ui.toolbox.state.StateLiveData
@@ -35,7 +35,7 @@ class RegistrationViewModel(
         navigator.finish()
     }
 
-    fun followPdfLinkAction(action: FollowPdfLinkAction) = navigator.openPdfLink(action)
+    fun followPdfLinkAction(action: WebHandlerAction) = navigator.openPdfLink(action)
 
     /**
      * Loading is posted first so the container shows progress while the address is fetched.

@@ -1,7 +1,7 @@
 package com.pririrex.minimed.fota.ui.login.registration
 
 import androidx.fragment.app.Fragment
-import com.pririrex.minimed.fota.databinding.FragmentRegistrationBinding
+import com.pririrex.minimed.fota.binding.RegistrationScreenBinding as FragmentRegistrationBinding
 import kotlin.properties.ReadOnlyProperty
 import kotlin.reflect.KProperty
 

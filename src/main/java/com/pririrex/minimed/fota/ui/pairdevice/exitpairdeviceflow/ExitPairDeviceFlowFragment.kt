@@ -2,7 +2,7 @@ package com.pririrex.minimed.fota.ui.pairdevice.exitpairdeviceflow
 
 import android.os.Bundle
 import com.pririrex.diabetes.fota.R
-import com.pririrex.minimed.fota.databinding.FragmentExitPairDeviceFlowBinding
+import com.pririrex.minimed.fota.binding.StatefulContainerBinding2 as FragmentExitPairDeviceFlowBinding
 import com.pririrex.minimed.fota.ui.base.BaseFragment
 
 class ExitPairDeviceFlowFragment : BaseFragment(R.layout.fragment_exit_pair_device_flow) {
@@ -14,7 +14,7 @@ class ExitPairDeviceFlowFragment : BaseFragment(R.layout.fragment_exit_pair_devi
     override fun onCreateScreen(savedInstanceState: Bundle?) {
         // The toolbar stays in its loading state because this screen only routes onward and never
         // shows content of its own.
-        binding.statefulContainerExitPairDeviceFlowScreen.setToolbarLoadingState(
+        binding.container.setToolbarLoadingState(
             isLoadingState = true,
             titleLabel = R.string.FOTA_TITLE_PAIR_DEVICE
         )

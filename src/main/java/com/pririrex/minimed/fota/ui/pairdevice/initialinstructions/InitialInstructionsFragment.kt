@@ -3,7 +3,7 @@ package com.pririrex.minimed.fota.ui.pairdevice.initialinstructions
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import com.pririrex.diabetes.fota.R
-import com.pririrex.minimed.fota.databinding.FragmentInitialInstructionsBinding
+import com.pririrex.minimed.fota.binding.InitialInstructionsScreenBinding as FragmentInitialInstructionsBinding
 import com.pririrex.minimed.fota.ui.base.BaseFragment
 import kotlin.properties.ReadOnlyProperty
 import kotlin.reflect.KProperty
@@ -29,11 +29,11 @@ class InitialInstructionsFragment : BaseFragment(R.layout.fragment_initial_instr
     }
 
     override fun onViewReady(savedInstanceState: Bundle?) {
-        binding.toolbar.apply {
+        binding.toolbarInitialInstructionsScreen.apply {
             setLeftAction { viewModel.exitPairDevice() }
             setRightAction { viewModel.showIfu() }
         }
-        binding.nextButton.setOnClickListener { viewModel.onContinue() }
+        binding.buttonPairPumpNavigationWidgetNext.setOnClickListener { viewModel.onContinue() }
         viewModel.exit()
     }
 }

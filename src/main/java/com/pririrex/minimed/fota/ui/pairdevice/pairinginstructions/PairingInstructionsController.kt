@@ -23,11 +23,11 @@ class PairingInstructionsController : IfuNavigator() {
     private var passkeyDialog: AlertDialog? = null
 
     fun showStepOne() {
-        navigate(PairingNavigationActions.destinations.toStepOne())
+        navigate(PairingNavigationActions.pairingSuccess())
     }
 
     fun showStepThree() {
-        navigate(PairingNavigationActions.destinations.toStepThree())
+        navigate(PairingNavigationActions.pairingToPumpInitialInstructions())
     }
 
     fun onBackNavigation() = runWithNavigable {
@@ -65,7 +65,7 @@ class PairingInstructionsController : IfuNavigator() {
     }
 
     fun showFirstStep() {
-        navigate(PairingNavigationActions.destinations.toFirstStep())
+        navigate(PairingNavigationActions.bluetoothPermissionsRequired())
     }
 
     fun openWifiSettings() {
@@ -101,7 +101,7 @@ class PairingInstructionsController : IfuNavigator() {
     }
 
     fun showNextStep() {
-        navigate(PairingNavigationActions.destinations.toNextStep())
+        navigate(PairingNavigationActions.pumpTypeSelection())
     }
 
     fun finishInstructions() {
@@ -123,11 +123,11 @@ class PairingInstructionsController : IfuNavigator() {
         dismissPasskeyDialog()
     }
 
-    // Returns true when none of the dialogs is currently showing.
+    // Returns true when one of the dialogs is currently showing.
     fun isDialogShowing(): Boolean {
         // Null entries count as not showing.
         val allDialogs = listOf(wifiDialog, bluetoothDialog, tryAgainDialog, passkeyDialog)
-        return allDialogs.none { it?.isShowing == true }
+        return allDialogs.any { it?.isShowing == true }
     }
 
     private fun openBluetoothSettings() {

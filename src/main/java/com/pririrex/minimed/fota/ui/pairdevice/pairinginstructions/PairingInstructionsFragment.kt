@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment
 import com.pririrex.diabetes.fota.R
 import com.pririrex.minimed.fota.bl.pump.selectedpumptype.SelectedPumpType
 import com.pririrex.minimed.fota.data.repository.ifu.model.IfuPage
-import com.pririrex.minimed.fota.databinding.FragmentPairingInstructionsBinding
+import com.pririrex.minimed.fota.binding.PairingInstructionsScreenBinding as FragmentPairingInstructionsBinding
 import com.pririrex.minimed.fota.ui.base.BaseFragment
 import com.pririrex.minimed.fota.ui.pairdevice.ProgressStageHolder
 import com.pririrex.minimed.fota.ui.pairdevice.adapter.PairingInstructionAdapter
@@ -65,7 +65,7 @@ class PairingInstructionsFragment : BaseFragment(R.layout.fragment_pairing_instr
             PairingInstructionsState.PUMP_PAIRING -> showPairingState()
             // Replaces the toolbar error setup from configureStatefulContainer with a different
             // help page for this error.
-            PairingInstructionsState.SAKE_RETRIEVE_ERROR -> binding.statefulContainer.apply {
+            PairingInstructionsState.SAKE_RETRIEVE_ERROR -> binding.statefulContainerPairingInstructionsScreen.apply {
                 setToolbarErrorState(true) { toolbar ->
                     toolbar.setRightButton(R.drawable.ic_ifu) { viewModel.showIfu(IfuPage.LEIKH_057988) }
                 }
@@ -80,20 +80,20 @@ class PairingInstructionsFragment : BaseFragment(R.layout.fragment_pairing_instr
     private fun setupInstructionList(items: List<PairingInstructionItem>) {
         // A new adapter is built for each list emission rather than updating the old one.
         adapter = PairingInstructionAdapter(items)
-        binding.recyclerView.apply {
+        binding.recyclerViewPairingInstructionsScreen.apply {
             setHasFixedSize(false)
             adapter = this@PairingInstructionsFragment.adapter
         }
     }
 
     override fun configureView(savedInstanceState: Bundle?) {
-        binding.toolbar.apply {
+        binding.toolbarPumpPairingInstructionsScreen.apply {
             setLeftAction { onHomeClicked() }
             setRightAction { onIfuClicked() }
             pairDeviceFlowStateProvider.stage?.let { setProgressStage(it) }
         }
 
-        binding.backButton.setOnClickListener { onRetryClicked() }
+        binding.buttonPairPumpNavigationWidgetBack.setOnClickListener { onRetryClicked() }
 
         configureStatefulContainer()
         configureBottomToolbar()
@@ -133,7 +133,7 @@ class PairingInstructionsFragment : BaseFragment(R.layout.fragment_pairing_instr
     }
 
     private fun configureStatefulContainer() {
-        binding.statefulContainer.apply {
+        binding.statefulContainerPairingInstructionsScreen.apply {
             setToolbarErrorState(true) { toolbar ->
                 toolbar.setLeftButton(R.drawable.ic_home) {
                     viewModel.onTroubleshootClicked()
@@ -156,7 +156,7 @@ class PairingInstructionsFragment : BaseFragment(R.layout.fragment_pairing_instr
     }
 
     private fun configureBottomToolbar() {
-        binding.pairingFailedInstructions.run {
+        binding.includePairingInstructionsScreenPumpPairingFailed.run {
             toolbar.setLeftAction { onBackClicked() }
             toolbar.setRightAction { onRightActionClicked() }
             retryButton.setOnClickListener { onContinueClicked() }
@@ -164,11 +164,11 @@ class PairingInstructionsFragment : BaseFragment(R.layout.fragment_pairing_instr
     }
 
     private fun showGettingReadyState() {
-        binding.statefulContainer.setupTextViewLoadingStateTitle(R.string.FOTA_MESSAGE_GETTING_READY_TO_PAIR)
+        binding.statefulContainerPairingInstructionsScreen.setupTextViewLoadingStateTitle(R.string.FOTA_MESSAGE_GETTING_READY_TO_PAIR)
     }
 
     private fun showPairingState() {
-        binding.statefulContainer.setupTextViewLoadingStateTitle(R.string.FOTA_MESSAGE_PAIRING)
+        binding.statefulContainerPairingInstructionsScreen.setupTextViewLoadingStateTitle(R.string.FOTA_MESSAGE_PAIRING)
     }
 
     private fun updateStatefulContainer(state: PairingInstructionsState) {
@@ -181,7 +181,7 @@ class PairingInstructionsFragment : BaseFragment(R.layout.fragment_pairing_instr
             PairingInstructionsState.PUMP_PAIRING_ERROR -> 3
         }
 
-        binding.statefulContainer.setState(newState)
+        binding.statefulContainerPairingInstructionsScreen.setState(newState)
         trackScreen(state)
     }
 

@@ -26,6 +26,7 @@ import com.pririrex.minimed.fota.ui.pairdevice.adapter.PairingInstructionBuilder
 import com.pririrex.minimed.fota.ui.pairdevice.adapter.PairingInstructionItem
 import com.pririrex.minimed.ngpsdk.connect.pump.connectionmanager.model.AssociationEvent
 import com.pririrex.minimed.ngpsdk.connect.pump.connectionmanager.model.AssociationEvent.FailureReason
+import io.reactivex.Completable
 import io.reactivex.disposables.Disposable
 import java.util.concurrent.CancellationException
 import java.util.concurrent.TimeUnit
@@ -292,7 +293,7 @@ class PairingInstructionsViewModel(
         subscribe(discardAssociatedPumpUseCase.discardAssociatedPump()) {
             associationDisposable =
                 subscribe(
-                    startAndMonitorPumpAssociationUseCase.monitorAssociation().b { waitForPumpConnected() },
+                    startAndMonitorPumpAssociationUseCase.monitorAssociation().doOnCancel { waitForPumpConnected().subscribe() },
                 ) { result ->
                     when (result) {
                         is Result.Success<AssociationEvent> -> handleAssociationEvent(result.value)
@@ -311,7 +312,7 @@ class PairingInstructionsViewModel(
      */
     private fun waitForPumpConnected() =
         cancelPumpAssociationUseCase.cancelPumpAssociation()
-            .b(TIMEOUT_CANCEL, TimeUnit.SECONDS)
+            .timeout(TIMEOUT_CANCEL, TimeUnit.SECONDS, Completable.complete())
 
     private fun setInitialPairingFalse() {
         subscribe(setInitialPairingUseCase.setInitialPairing(IsInitialPairing.FALSE)) {}

@@ -3,7 +3,7 @@ package com.pririrex.minimed.fota.ui.pairdevice.pairingsuccess
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import com.pririrex.diabetes.fota.R
-import com.pririrex.minimed.fota.databinding.FragmentPairingSuccessBinding
+import com.pririrex.minimed.fota.binding.PairSuccessScreenBinding as FragmentPairingSuccessBinding
 import com.pririrex.minimed.fota.ui.base.BaseFragment
 import com.pririrex.minimed.fota.ui.pairdevice.ProgressStageHolder
 import kotlin.properties.ReadOnlyProperty
@@ -29,18 +29,18 @@ internal class PairingSuccessFragment : BaseFragment(R.layout.fragment_pairing_s
         super.observeLiveData()
         // A null title leaves the pump name text unchanged.
         viewModel.titleLiveData.observe(viewLifecycleOwner) { pumpTitle ->
-            pumpTitle?.let { binding.pumpNameText.text = pumpTitle }
+            pumpTitle?.let { binding.textViewPairSuccessScreenPumpName.text = pumpTitle }
         }
     }
 
     override fun onViewCreated(savedInstanceState: Bundle?) {
-        with(binding.toolbar) {
+        with(binding.toolbarPairSuccessScreen) {
             setLeftAction { viewModel.observePumpAssociationFlow() }
             setRightAction { viewModel.goToNextScreen() }
             // The progress stage is set only when the holder has one.
             pairDeviceFlowStateProvider.getStage()?.let { stage -> setProgressStage(stage) }
         }
-        binding.nextButton.setOnClickListener { viewModel.observeFlowTypeForUpdateCheck() }
+        binding.buttonPairPumpNavigationWidgetNext.setOnClickListener { viewModel.observeFlowTypeForUpdateCheck() }
         viewModel.goBack()
         viewModel.start()
     }

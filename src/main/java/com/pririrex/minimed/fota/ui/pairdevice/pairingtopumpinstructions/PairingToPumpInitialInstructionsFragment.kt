@@ -3,7 +3,7 @@ package com.pririrex.minimed.fota.ui.pairdevice.pairingtopumpinstructions
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import com.pririrex.diabetes.fota.R
-import com.pririrex.minimed.fota.databinding.FragmentPairingToPumpInFotaInstructionsBinding
+import com.pririrex.minimed.fota.binding.PairingToPumpInstructionsScreenBinding as FragmentPairingToPumpInFotaInstructionsBinding
 import com.pririrex.minimed.fota.ui.base.BaseFragment
 import com.pririrex.minimed.fota.ui.pairdevice.ProgressStageHolder
 import kotlin.properties.ReadOnlyProperty
@@ -25,7 +25,7 @@ class PairingToPumpInitialInstructionsFragment : BaseFragment(R.layout.fragment_
     }
 
     override fun onViewCreated(savedInstanceState: Bundle?) {
-        binding.toolbar.apply {
+        binding.toolbarPairingToPumpInFotaInstructionsScreen.apply {
             setLeftAction { viewModel.goToNextStep() }
             setRightAction { viewModel.showIfu() }
             // The progress stage is applied only when the holder has one; a null stage leaves the
@@ -33,7 +33,7 @@ class PairingToPumpInitialInstructionsFragment : BaseFragment(R.layout.fragment_
             pairDeviceFlowStateProvider.stage?.let(this::setProgressStage)
         }
 
-        binding.beginButton.setOnClickListener { viewModel.goToPumpTypeSelection() }
+        binding.buttonPairPumpNavigationWidgetBegin.setOnClickListener { viewModel.goToPumpTypeSelection() }
         // This runs on every view creation, which asks the navigator to finish the activity.
         viewModel.goBackToPairing()
     }

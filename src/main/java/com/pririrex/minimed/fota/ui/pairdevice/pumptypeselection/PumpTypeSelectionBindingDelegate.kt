@@ -1,7 +1,7 @@
 package com.pririrex.minimed.fota.ui.pairdevice.pumptypeselection
 
 import androidx.fragment.app.Fragment
-import com.pririrex.minimed.fota.databinding.FragmentPumpTypeSelectionBinding
+import com.pririrex.minimed.fota.binding.PumpTypeSelectionScreenBinding as FragmentPumpTypeSelectionBinding
 import kotlin.properties.ReadOnlyProperty
 import kotlin.reflect.KProperty
 

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import com.pririrex.diabetes.fota.R
 import com.pririrex.minimed.fota.bl.pump.selectedpumptype.SelectedPumpType
-import com.pririrex.minimed.fota.databinding.FragmentPumpTypeSelectionBinding
+import com.pririrex.minimed.fota.binding.PumpTypeSelectionScreenBinding as FragmentPumpTypeSelectionBinding
 import com.pririrex.minimed.fota.ui.base.BaseFragment
 import com.pririrex.minimed.fota.ui.pairdevice.ProgressStageHolder
 import javax.inject.Inject

@@ -1,7 +1,7 @@
 package com.pririrex.minimed.fota.ui.pairdevice.pumptypeselection
 
 import com.pririrex.minimed.fota.data.repository.ifu.model.IfuPage
-import com.pririrex.minimed.fota.navigation.exitPairDeviceFlow
+import com.pririrex.minimed.fota.ExitPairDeviceNavigation.Companion.exitPairDeviceFlow
 import com.pririrex.minimed.fota.ui.base.navigation.IfuNavigator
 
 class PumpTypeSelectionNavigator : IfuNavigator() {

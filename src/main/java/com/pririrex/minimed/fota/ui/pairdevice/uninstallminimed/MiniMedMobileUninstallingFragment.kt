@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.Observer
 import com.pririrex.diabetes.fota.R
-import com.pririrex.minimed.fota.databinding.FragmentMiniMedMobileUninstallingBinding
+import com.pririrex.minimed.fota.binding.UninstallBeforePairingScreenBinding as FragmentMiniMedMobileUninstallingBinding
 import com.pririrex.minimed.fota.ui.base.BaseFragment
 
 class MiniMedMobileUninstallingFragment : BaseFragment(R.layout.fragment_mini_med_mobile_uninstalling) {
@@ -19,12 +19,12 @@ class MiniMedMobileUninstallingFragment : BaseFragment(R.layout.fragment_mini_me
 
     override fun onViewCreated(savedInstanceState: Bundle?) {
         // The toolbar gets no progress stage on this screen, unlike pump type selection.
-        binding.toolbar.also { toolBar ->
+        binding.toolbarUninstallMiniMedMobileBeforePairingScreen.also { toolBar ->
             toolBar.setLeftAction(this::onLeftActionClicked)
             toolBar.setRightAction(this::onRightActionClicked)
         }
 
-        binding.nextButton.setOnClickListener(this::onPrimaryActionClicked)
+        binding.buttonPairPumpNavigationWidgetNext.setOnClickListener(this::onPrimaryActionClicked)
         viewModel.onBackPressed()
     }
 
@@ -34,7 +34,7 @@ class MiniMedMobileUninstallingFragment : BaseFragment(R.layout.fragment_mini_me
      */
     override fun observeInstalled() {
         val installedObserver = Observer<Boolean?> { state ->
-            state?.let { binding.nextButton.isEnabled = !it }
+            state?.let { binding.buttonPairPumpNavigationWidgetNext.isEnabled = !it }
         }
         viewModel.installedState.observe(viewLifecycleOwner, installedObserver)
     }

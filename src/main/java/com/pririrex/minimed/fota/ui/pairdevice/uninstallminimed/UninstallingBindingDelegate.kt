@@ -1,7 +1,7 @@
 package com.pririrex.minimed.fota.ui.pairdevice.uninstallminimed
 
 import androidx.fragment.app.Fragment
-import com.pririrex.minimed.fota.databinding.FragmentMiniMedMobileUninstallingBinding
+import com.pririrex.minimed.fota.binding.UninstallBeforePairingScreenBinding as FragmentMiniMedMobileUninstallingBinding
 import kotlin.properties.ReadOnlyProperty
 import kotlin.reflect.KProperty
 

@@ -1,0 +1,24 @@
+package com.pririrex.minimed.fota.ui.pairdevice.unpairfrompump
+
+import com.pririrex.minimed.fota.ExitPairDeviceNavigation
+import com.pririrex.minimed.fota.data.repository.ifu.model.IfuPage
+import com.pririrex.minimed.fota.ui.base.navigation.IfuNavigator
+
+class UnpairFromPumpNavigator : IfuNavigator() {
+
+    fun navigateToSupport() {
+        navigate(ExitPairDeviceNavigation.exitPairDeviceFlow())
+    }
+
+    fun navigateToIfu() {
+        showIfuPage(IfuPage.POWERB_617592)
+    }
+
+    fun navigateBack() {
+        navigateUp()
+    }
+
+    fun navigateToUnpairFromPhone() {
+        navigate(UnpairFromPumpDirections.toUnpairFromPhone())
+    }
+}
