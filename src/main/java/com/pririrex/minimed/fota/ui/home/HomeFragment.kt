@@ -19,16 +19,16 @@ class HomeFragment : BaseFragment(R.layout.fragment_home) {
             viewModel.onLoginStepClicked()
         }
         binding.stepCheckBoxHomeScreenPairDevice.setAction {
-            viewModel.onPairDeviceStepClicked()
+            viewModel.observePumpAssociation()
         }
         binding.stepCheckBoxHomeScreenCheckUpdate.setAction {
-            viewModel.onCheckUpdateStepClicked()
+            viewModel.observeCheckForUpdateCompleted()
         }
         binding.stepCheckBoxHomeScreenDownloadUpdate.setAction {
-            viewModel.onDownloadUpdateStepClicked()
+            viewModel.observeDownloadUpdateCompleted()
         }
         binding.stepCheckBoxHomeScreenInstallUpdate.setAction {
-            viewModel.onInstallUpdateStepClicked()
+            viewModel.observeInstallUpdateCompleted()
         }
         binding.stepCheckBoxHomeScreenPostUpdateChecklist.setAction {
             viewModel.onPostUpdateChecklistStepClicked()
@@ -59,14 +59,14 @@ class HomeFragment : BaseFragment(R.layout.fragment_home) {
     override fun observeViewModel() {
         // The handler must already be set up in setUpViews, or this throws on an uninitialised
         // lateinit.
-        viewModel.completedStep.observe(viewLifecycleOwner) {
+        viewModel.getCompletedStep().observe(viewLifecycleOwner) {
             when (it) {
                 null -> Unit
                 else -> homeCompletedStepHandler.updateSteps(it)
             }
         }
 
-        viewModel.toolboxState.observe(viewLifecycleOwner) {
+        viewModel.getToolboxState().observe(viewLifecycleOwner) {
             when (it) {
                 null -> Unit
                 else -> binding.statefulContainerHomeScreen.setState(it)

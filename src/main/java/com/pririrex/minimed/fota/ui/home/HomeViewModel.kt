@@ -121,9 +121,9 @@ class HomeViewModel(
 
     fun navigateToLogin() = navigator.navigateBack()
 
-    fun navigateToCheckForUpdate() = navigator.navigateToAbout()
+    fun onToolbarRightActionClicked() = navigator.navigateToAbout()
 
-    fun navigateToPumpAssociation() = navigator.navigateToLogin()
+    fun onLoginStepClicked() = navigator.navigateToLogin()
 
     fun observePumpAssociation() {
         // The flow type is set to MAIN before navigating, so pairing runs as the main flow.
@@ -174,7 +174,7 @@ class HomeViewModel(
         }
     }
 
-    fun navigateToDownloadUpdate() = navigator.navigateToPostUpdate()
+    fun onPostUpdateChecklistStepClicked() = navigator.navigateToPostUpdate()
 
-    fun navigateToInstallUpdate() = navigator.navigateToFinalSteps()
+    fun onFinalStepsStepClicked() = navigator.navigateToFinalSteps()
 }

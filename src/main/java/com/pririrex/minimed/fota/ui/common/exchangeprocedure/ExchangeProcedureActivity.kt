@@ -38,14 +38,14 @@ abstract class ExchangeProcedureActivity : IfuNavigator() {
      * this dialog.
      */
     fun showPumpNotConnectedDialog(connectAction: () -> Unit) {
-        PumpNotConnectedDialog.create(getContext(), connectAction) { onConnect() }
+        PumpNotConnectedDialog.create(requireNavigable(), connectAction) { onConnect() }
     }
 
     fun showWifiDialog(onUseWiFi: () -> Unit, continueAction: () -> Unit) {
         // Any earlier Wi-Fi dialog is dismissed first, so at most one stays referenced and none is
         // orphaned.
         dismissWifiDialog()
-        wifiDialog = WifiNotAvailableDialog.create(getContext(), onUseWiFi, continueAction)
+        wifiDialog = WifiNotAvailableDialog.create(requireNavigable(), onUseWiFi, continueAction)
     }
 
     fun dismissWifiDialog() {
@@ -57,7 +57,7 @@ abstract class ExchangeProcedureActivity : IfuNavigator() {
         // Any earlier Bluetooth dialog is dismissed first, so repeated calls never stack dialogs.
         dismissBluetoothDialog()
         bluetoothDialog = BluetoothDisabledDialog.create(
-            getContext(),
+            requireNavigable(),
             { openBluetoothSettings() },
             { onConnect() }
         )
@@ -72,7 +72,7 @@ abstract class ExchangeProcedureActivity : IfuNavigator() {
      * Not tracked, so repeated calls can stack several dialogs.
      */
     fun showTryAgainDialog(tryAgainAction: () -> Unit, laterAction: () -> Unit) {
-        PumpConnectionErrorDialog.create(getContext(), tryAgainAction, laterAction)
+        PumpConnectionErrorDialog.create(requireNavigable(), tryAgainAction, laterAction)
     }
 
     fun showRetryDialog() {

@@ -98,14 +98,14 @@ abstract class ExchangeProcedureFragment : BaseFragment(R.layout.fragment_exchan
         // Restores whether a refresh was pending before recreation; on first creation the
         // presenter's own value is left untouched.
         savedInstanceState?.let {
-            getViewModel().needsRefresh = it.getBoolean(SHALL_START_EXCHANGE_PROCEDURE_KEY)
+            getViewModel().setNeedsRefresh(it.getBoolean(SHALL_START_EXCHANGE_PROCEDURE_KEY))
         }
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
         // Saves the pending-refresh flag so a retry requested before recreation survives it.
-        outState.putBoolean(SHALL_START_EXCHANGE_PROCEDURE_KEY, getViewModel().isRefreshPending())
+        outState.putBoolean(SHALL_START_EXCHANGE_PROCEDURE_KEY, getViewModel().isRefreshPending)
     }
 
     override fun onDestroyView() {
@@ -124,7 +124,7 @@ abstract class ExchangeProcedureFragment : BaseFragment(R.layout.fragment_exchan
      * The flag is set before refreshing so the refresh is treated as pending while it runs.
      */
     private fun onRetryClicked() {
-        getViewModel().needsRefresh = true
+        getViewModel().setNeedsRefresh(true)
         getViewModel().refreshTransferStatus()
     }
 

@@ -117,10 +117,10 @@ abstract class ExchangeProcedurePresenter(
     ) {
         if (errorResult is RetryableError) {
             navigator.showTryAgainDialog(
-                onRetry = {
+                tryAgainAction = {
                     exchangeProcedureFailureTryAgainAction()
                 },
-                onCancel = {
+                laterAction = {
                     exchangeProcedureFailureLaterAction()
                 }
             )
@@ -289,7 +289,7 @@ abstract class ExchangeProcedurePresenter(
             onNext = { handleConnectionState(it) },
             onError = {
                 stateHolder.postState(State.CONTENT)
-                navigator.retryProcedure { checkPumpAssociation() }
+                navigator.showPumpNotConnectedDialog { checkPumpAssociation() }
             }
         )
     }

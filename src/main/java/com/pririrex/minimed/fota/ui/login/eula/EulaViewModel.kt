@@ -86,6 +86,6 @@ class EulaViewModel(
     }
 
     fun openContactSupport() {
-        navigator.navigateBack11()
+        navigator.navigateBack()
     }
 }

@@ -88,7 +88,7 @@ class PairingInstructionsController : IfuNavigator() {
 
     fun showTryAgainDialog(onTryAgain: () -> Unit) {
         dismissAllDialogs()
-        tryAgainDialog = TimeoutDialogFactory.instance.createDialog(requireNavigable(), onTryAgain)
+        tryAgainDialog = TimeoutDialogFactory.createDialog(requireNavigable(), onTryAgain)
     }
 
     fun dismissBluetoothDialog() {

@@ -4,7 +4,7 @@ package com.pririrex.minimed.fota.ui.login.web.handler
  * Outcome reported by the registration web page.
  */
 internal data class RegistrationAction(
-    val option: Result,
+    val result: Result,
 ) {
     enum class Result {
         COMPLETED,
