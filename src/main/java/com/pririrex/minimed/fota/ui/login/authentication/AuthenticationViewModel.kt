@@ -1,7 +1,7 @@
 package com.pririrex.minimed.fota.ui.login.authentication
 
 import android.content.Intent
-import com.pririrex.minimed.fota.bl.common.ResultType
+import com.pririrex.minimed.fota.bl.storage.Result as ResultType
 import com.pririrex.minimed.fota.bl.login.AuthenticateUseCase
 import com.pririrex.minimed.fota.bl.login.AuthenticationStatus
 import com.pririrex.minimed.fota.bl.login.CheckUserCountrySupportedUseCase

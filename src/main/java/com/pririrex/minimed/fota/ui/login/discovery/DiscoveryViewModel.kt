@@ -1,6 +1,6 @@
 package com.pririrex.minimed.fota.ui.login.discovery
 
-import com.pririrex.minimed.fota.bl.common.ResultType
+import com.pririrex.minimed.fota.bl.storage.Result as ResultType
 import com.pririrex.minimed.fota.bl.discovery.DiscoveryUseCase
 import com.pririrex.minimed.fota.ui.base.BaseViewModel2
 import com.pririrex.minimed.fota.ui.toolbox.state.State
@@ -32,6 +32,6 @@ internal class DiscoveryViewModel(
         // LOADING is posted before execution starts, so each retry shows loading until the use
         // case reports its result.
         state.postState(State.LOADING)
-        execute(discoverUseCase.discover(), ::handleDiscoveryResult)
+        execute(discoverUseCase.execute(), ::handleDiscoveryResult)
     }
 }

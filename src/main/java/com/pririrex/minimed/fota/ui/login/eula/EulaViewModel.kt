@@ -55,7 +55,7 @@ class EulaViewModel(
     private fun loadEulaContent() {
         // Content is pushed before the state switches to CONTENT, so observers never see CONTENT
         // with an empty page.
-        subscribe(getEulaPageContentUseCase.eulaPageContent, {
+        subscribe(getEulaPageContentUseCase.getEulaPageContent(), {
             content.value = it
             viewState.postState(State.CONTENT)
         }, {

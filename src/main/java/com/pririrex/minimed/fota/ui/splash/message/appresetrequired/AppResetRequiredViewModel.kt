@@ -17,7 +17,7 @@ internal class AppResetRequiredViewModel(
      * Restart is chained with andThen, so it runs only after the local data clear completes; if
      * the clear fails, no restart happens.
      */
-    private fun buildCleanAndRestart() = cleanAppDataUseCase.invoke().andThen(restartAppCompletable())
+    private fun buildCleanAndRestart() = cleanAppDataUseCase.execute().andThen(restartAppCompletable())
 
     private fun restartAppCompletable() = Completable.fromAction { runRestart() }
 
