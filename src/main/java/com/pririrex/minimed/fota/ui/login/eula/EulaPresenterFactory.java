@@ -4,7 +4,7 @@ import com.pririrex.minimed.fota.bl.eula.GetEulaPageContentUseCase;
 import com.pririrex.minimed.fota.bl.eula.IsUserAgreedToLatestEulaUseCase;
 import com.pririrex.minimed.fota.bl.eula.AcceptEulaUseCase;
 import com.pririrex.minimed.fota.bl.eula.DownloadEulaContentUseCase;
-import com.pririrex.minimed.fota.service.AppService;
+import com.pririrex.minimed.fota.service.EulaAcknowledger;
 
 import dagger.internal.Factory;
 
@@ -32,14 +32,14 @@ public final class EulaPresenterFactory implements Factory {
      * Holds the AcceptEulaUseCase provider.
      */
     private final Provider<AcceptEulaUseCase> userProvider;
-    private final Provider<AppService> appServiceProvider;
+    private final Provider<EulaAcknowledger> appServiceProvider;
 
     public EulaPresenterFactory(Provider<EulaNavigator> viewModelProvider,
                                 Provider<DownloadEulaContentUseCase> eulaRepositoryProvider,
                                 Provider<IsUserAgreedToLatestEulaUseCase> eulaServiceProvider,
                                 Provider<GetEulaPageContentUseCase> termsProvider,
                                 Provider<AcceptEulaUseCase> userProvider,
-                                Provider<AppService> appServiceProvider) {
+                                Provider<EulaAcknowledger> appServiceProvider) {
         this.viewModelProvider = viewModelProvider;
         this.eulaRepositoryProvider = eulaRepositoryProvider;
         this.eulaServiceProvider = eulaServiceProvider;
@@ -52,11 +52,11 @@ public final class EulaPresenterFactory implements Factory {
      * Parameter order here is the order EulaViewModel expects; swapping two use cases of different
      * types fails to compile, but reordering this list requires matching every caller.
      */
-    public static EulaViewModel newInstance(EulaNavigator viewModel, DownloadEulaContentUseCase eulaRepository, IsUserAgreedToLatestEulaUseCase eulaService, GetEulaPageContentUseCase terms, AcceptEulaUseCase user, AppService appService) {
+    public static EulaViewModel newInstance(EulaNavigator viewModel, DownloadEulaContentUseCase eulaRepository, IsUserAgreedToLatestEulaUseCase eulaService, GetEulaPageContentUseCase terms, AcceptEulaUseCase user, EulaAcknowledger appService) {
         return new EulaViewModel(viewModel, eulaRepository, eulaService, terms, user, appService);
     }
 
-    public static EulaPresenterFactory create(Provider<EulaNavigator> viewModelProvider, Provider<DownloadEulaContentUseCase> eulaRepositoryProvider, Provider<IsUserAgreedToLatestEulaUseCase> eulaServiceProvider, Provider<GetEulaPageContentUseCase> termsProvider, Provider<AcceptEulaUseCase> userProvider, Provider<AppService> appServiceProvider) {
+    public static EulaPresenterFactory create(Provider<EulaNavigator> viewModelProvider, Provider<DownloadEulaContentUseCase> eulaRepositoryProvider, Provider<IsUserAgreedToLatestEulaUseCase> eulaServiceProvider, Provider<GetEulaPageContentUseCase> termsProvider, Provider<AcceptEulaUseCase> userProvider, Provider<EulaAcknowledger> appServiceProvider) {
         return new EulaPresenterFactory(viewModelProvider, eulaRepositoryProvider, eulaServiceProvider, termsProvider, userProvider, appServiceProvider);
     }
 
