@@ -18,8 +18,8 @@ internal class BluetoothPermissionsRequiredMessageFragment : BaseMessageFragment
     /**
      * Rechecks on each call so that granting permissions elsewhere moves on to the root screen.
      */
-    override fun N() {
-        super.N()
+    override fun onResume() {
+        super.onResume()
         viewModel.checkPermissions()
     }
 

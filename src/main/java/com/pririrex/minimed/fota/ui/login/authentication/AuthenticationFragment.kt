@@ -20,9 +20,9 @@ class AuthenticationFragment : BaseFragment(R.layout.fragment_authentication) {
      * Web auth is disabled before the base handling, so MAS requests arriving after this point are
      * cancelled.
      */
-    override fun P() {
+    override fun onDestroyView() {
         MasAuthenticationHandler.setWebAuthAllowed(false)
-        super.P()
+        super.onDestroyView()
     }
 
     override fun setupObservers() {

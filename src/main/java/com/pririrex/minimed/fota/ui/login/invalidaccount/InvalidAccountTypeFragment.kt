@@ -12,7 +12,7 @@ class InvalidAccountTypeFragment : BaseMessageFragment() {
 
     override fun getToolbarTitleRes(): Int = R.string.FOTA_TITLE_ERROR
 
-    override fun trackScreenName() = "A17-InvalidAccountTypeScreen"
+    override fun getScreenName() = "A17-InvalidAccountTypeScreen"
 
     @StringRes
     override fun getErrorTitleRes(): Int = R.string.FOTA_ERROR_TITLE_INVALID_ACCOUNT
@@ -21,12 +21,12 @@ class InvalidAccountTypeFragment : BaseMessageFragment() {
     override fun getErrorMessageRes(): Int? = R.string.FOTA_ERROR_INVALID_ACCOUNT
 
     @StringRes
-    override fun getTryAgainButtonTextRes(): Int? = R.string.FOTA_BUTTON_EXIT
+    override fun getTryAgainTextRes(): Int? = R.string.FOTA_BUTTON_EXIT
 
     /**
      * The "try again" slot is reused as an exit action, so the button never retries anything.
      */
-    override fun getTryAgainButtonClickListener(): View.OnClickListener? =
+    override fun getTryAgainListener(): View.OnClickListener? =
         View.OnClickListener { viewModel.exit() }
 
     /**

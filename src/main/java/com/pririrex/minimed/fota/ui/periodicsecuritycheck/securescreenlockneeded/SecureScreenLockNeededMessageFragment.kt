@@ -16,8 +16,8 @@ class SecureScreenLockNeededMessageFragment : BaseMessageFragment() {
      * Runs the screen-lock check each time N runs, so returning from the settings screen re-checks
      * and leaves once a lock is set.
      */
-    override fun N() {
-        super.N()
+    override fun onResume() {
+        super.onResume()
 
         viewModel.checkScreenLockPresence()
     }

@@ -16,8 +16,8 @@ class UninstallMiniMedMobileMessageFragment : BaseMessageFragment() {
      * Checks again each time N runs, so the button state follows an uninstall done outside the
      * app.
      */
-    override fun N() {
-        super.N()
+    override fun onResume() {
+        super.onResume()
 
         viewModel.checkMiniMedMobileAppInstalled()
     }

@@ -11,17 +11,17 @@ internal class AppResetRequiredMessageFragment : BaseMessageFragment() {
 
     private val viewModel: AppResetRequiredViewModel by viewModels()
 
-    override val screenName = "A5-AppResetRequiredScreen"
+    override fun getScreenName() = "A5-AppResetRequiredScreen"
 
-    override val toolbarTitleRes = R.string.FOTA_TITLE_ERROR
+    override fun getToolbarTitleRes() = R.string.FOTA_TITLE_ERROR
 
-    override val errorTitleRes = R.string.FOTA_ERROR_TITLE_SOMETHING_WENT_WRONG
+    override fun getErrorTitleRes() = R.string.FOTA_ERROR_TITLE_SOMETHING_WENT_WRONG
 
-    override val errorMessageRes = R.string.FOTA_ERROR_APP_RESET_REQUIRED
+    override fun getErrorMessageRes() = R.string.FOTA_ERROR_APP_RESET_REQUIRED
 
-    override val tryAgainTextRes = R.string.FOTA_BUTTON_START_OVER
+    override fun getTryAgainTextRes() = R.string.FOTA_BUTTON_START_OVER
 
-    override val tryAgainListener get() = View.OnClickListener { onStartOverClicked(it) }
+    override fun getTryAgainListener() = View.OnClickListener { onStartOverClicked(it) }
 
     override fun getFragmentTag() = javaClass.simpleName
 

@@ -15,19 +15,19 @@ internal class BatteryOptimizationEnabledMessageFragment : BaseMessageFragment()
 
     private val args: BatteryOptimizationEnabledArgs by navArgs()
 
-    override val errorTitleRes = R.string.FOTA_ERROR_TITLE_BATTERY_OPTIMIZATION_NEED
+    override fun getErrorTitleRes() = R.string.FOTA_ERROR_TITLE_BATTERY_OPTIMIZATION_NEED
 
-    override val errorMessageRes = R.string.FOTA_ERROR_BATTERY_OPTIMIZATION_NEED
+    override fun getErrorMessageRes() = R.string.FOTA_ERROR_BATTERY_OPTIMIZATION_NEED
 
-    override val errorIconRes = R.drawable.phone_set_up
+    override fun getErrorIconRes() = R.drawable.phone_set_up
 
-    override val tryAgainTextRes: Int = R.string.FOTA_BUTTON_NEXT
+    override fun getTryAgainTextRes(): Int = R.string.FOTA_BUTTON_NEXT
 
-    override val tryAgainListener get() = View.OnClickListener { onEnableClicked(it) }
+    override fun getTryAgainListener() = View.OnClickListener { onEnableClicked(it) }
 
-    override val toolbarTitleRes: Int = R.string.FOTA_TITLE_SET_UP
+    override fun getToolbarTitleRes(): Int = R.string.FOTA_TITLE_SET_UP
 
-    override val screenName = "A30-BatteryOptimizationEnabledScreen"
+    override fun getScreenName() = "A30-BatteryOptimizationEnabledScreen"
 
     companion object
 

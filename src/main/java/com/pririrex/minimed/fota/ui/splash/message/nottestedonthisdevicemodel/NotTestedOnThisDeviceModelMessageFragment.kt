@@ -16,8 +16,8 @@ class NotTestedOnThisDeviceModelMessageFragment : BaseMessageFragment() {
     /**
      * super.a runs before onExit, so the base setup is done before the exit request is made.
      */
-    override fun a(savedInstanceState: Bundle?) {
-        super.a(savedInstanceState)
+    override fun onViewCreated(savedInstanceState: Bundle?) {
+        super.onViewCreated(savedInstanceState)
 
         viewModel.onExit()
     }

@@ -16,8 +16,8 @@ class NotTestedOnThisOsMessageFragment : BaseMessageFragment() {
     /**
      * super.a runs before onExit, matching the device model screen.
      */
-    override fun a(savedInstanceState: Bundle?) {
-        super.a(savedInstanceState)
+    override fun onViewCreated(savedInstanceState: Bundle?) {
+        super.onViewCreated(savedInstanceState)
 
         viewModel.onExit()
     }

@@ -14,8 +14,8 @@ class RootedDeviceMessageFragment : BaseMessageFragment() {
     /**
      * Local data is cleared right after super.a, once the view model is available.
      */
-    override fun a(savedInstanceState: Bundle?) {
-        super.a(savedInstanceState)
+    override fun onViewCreated(savedInstanceState: Bundle?) {
+        super.onViewCreated(savedInstanceState)
 
         viewModel.clearAppData()
     }
