@@ -17,7 +17,7 @@ internal class ConsentValidationFragment :
     private val viewModel by viewModels<ConsentValidationViewModel>()
     private val binding by BindingDelegate(this)
 
-    override fun onCreate(savedInstanceState: Bundle?) {
+    override fun setupViews(savedInstanceState: Bundle?) {
         // The binding is read from requireView() here, so this throws if the fragment's view does
         // not exist yet.
         binding.container.apply {

@@ -14,7 +14,7 @@ class ExplanationFragment : BaseFragment(R.layout.fragment_explanation) {
 
     override fun getScreenName() = "A3-CareLinkAccountAndLoginExplanationScreen"
 
-    override fun onCreate(savedInstanceState: Bundle?) {
+    override fun setupViews(savedInstanceState: Bundle?) {
 
         // Reads the binding, which needs the fragment's view; calling this before the view exists
         // throws.

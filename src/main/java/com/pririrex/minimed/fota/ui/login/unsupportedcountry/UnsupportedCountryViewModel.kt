@@ -1,14 +1,14 @@
 package com.pririrex.minimed.fota.ui.login.unsupportedcountry
 
 import com.pririrex.minimed.fota.bl.login.LogOutUseCase
-import com.pririrex.minimed.fota.ui.base.BaseViewModel2
+import com.pririrex.minimed.fota.ui.base.BaseActionViewModel
 import com.pririrex.minimed.fota.ui.toolbox.state.State
 import com.pririrex.minimed.fota.ui.toolbox.state.StateLiveData
 
 class UnsupportedCountryViewModel(
     private val navigator: UnsupportedCountryNavigator,
     private val logOutUseCase: LogOutUseCase
-) : BaseViewModel2() {
+) : BaseActionViewModel() {
 
     val state = StateLiveData()
 
