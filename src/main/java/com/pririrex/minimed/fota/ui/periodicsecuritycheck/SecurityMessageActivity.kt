@@ -15,7 +15,7 @@ class SecurityMessageActivity : BaseActivity(
   private val viewModel: SecurityMessageViewModel by viewModels()
 
   override fun navController(): NavController {
-    return findNavController(this, R.id.nav_host_fragment)
+    return findNavController(R.id.nav_host_fragment)
   }
 
   /**
@@ -26,7 +26,7 @@ class SecurityMessageActivity : BaseActivity(
 
     // When no BaseActivity is active, restartMainIfNeeded may restart the main flow, and onCreate
     // then returns without navigating. Otherwise the view model is asked to navigate back.
-    if (!BaseActivity.isActive() && restartMainIfNeeded(this)) {
+    if (!BaseActivity.isActive() && restartMainIfNeeded()) {
       return
     }
     viewModel.navigateBack()

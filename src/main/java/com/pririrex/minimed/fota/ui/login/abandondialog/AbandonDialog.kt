@@ -9,14 +9,14 @@ object AbandonDialog {
     /**
      * Cancel only dismisses the dialog; Leave runs the caller's action.
      */
-    fun Navigable.createAbandonDialog(onLeave: () -> Unit): AlertDialog =
-        showSingleAlertDialog(
-            title = R.string.FOTA_POPUP_TITLE_CANCELS_LOGIN,
-            message = R.string.FOTA_POPUP_CANCELS_LOGIN,
-            cancelText = R.string.FOTA_BUTTON_CANCEL,
-            onCancel = {},
-            actionText = R.string.FOTA_BUTTON_LEAVE,
-            onAction = onLeave,
-            screenName = "A25-AbandonCareLinkPopup",
+    fun createAbandonDialog(navigable: Navigable, onConfirm: () -> Unit): AlertDialog =
+        navigable.showSingleAlertDialog(
+            titleRes = R.string.FOTA_POPUP_TITLE_CANCELS_LOGIN,
+            messageRes = R.string.FOTA_POPUP_CANCELS_LOGIN,
+            negativeTextRes = R.string.FOTA_BUTTON_CANCEL,
+            onNegative = {},
+            positiveTextRes = R.string.FOTA_BUTTON_LEAVE,
+            onPositive = onConfirm,
+            tag = "A25-AbandonCareLinkPopup",
         )
 }

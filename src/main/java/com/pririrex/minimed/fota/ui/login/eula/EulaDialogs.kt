@@ -12,13 +12,13 @@ internal object EulaDialogs {
      */
     fun showAgreementDialog(navigable: Navigable, onOk: () -> Unit, onLogOut: () -> Unit): AlertDialog {
         return navigable.showSingleAlertDialog(
-            titleId = R.string.FOTA_POPUP_TITLE_EULA_CONFIRM,
-            messageId = R.string.FOTA_POPUP_MESSAGE_EULA_CONFIRM,
-            buttonCaptionId = R.string.FOTA_BUTTON_OK,
-            onClickListener = onOk,
-            neutralButtonCaptionId = R.string.FOTA_LABEL_LOG_OUT,
-            neutralButtonListener =  onLogOut,
-            screenName = "A14-EULAAgreementPopup"
+            titleRes = R.string.FOTA_POPUP_TITLE_EULA_CONFIRM,
+            messageRes = R.string.FOTA_POPUP_MESSAGE_EULA_CONFIRM,
+            positiveTextRes = R.string.FOTA_BUTTON_OK,
+            onPositive = onOk,
+            negativeTextRes = R.string.FOTA_LABEL_LOG_OUT,
+            onNegative =  onLogOut,
+            tag = "A14-EULAAgreementPopup"
         )
     }
 }

@@ -83,22 +83,21 @@ class CarelinkSingleSignOnActivity : SingleSignOnActivity(),
         // replaces it.
         dismissDialog()
         alertDialog = showDialog(
-            titleText,
-            bodyText,
-            positiveButtonText,
-            negativeButtonText,
-            positiveButtonAction,
-            positiveButtonVisible,
-            icon,
-            negativeButtonAction,
-            negativeButtonVisible,
-            cancelable
-        )
+            titleRes = titleText,
+            messageRes = bodyText,
+            positiveButtonRes = positiveButtonText,
+            negativeButtonRes = negativeButtonText,
+            positiveButtonAction = positiveButtonAction,
+            positiveDismisses = positiveButtonVisible,
+            negativeButtonAction = negativeButtonAction,
+            negativeDismisses = negativeButtonVisible,
+            cancelable = cancelable
+        ).apply { if (icon != 0) setIcon(icon) }
         return alertDialog!!
     }
 
     // redefined startActivity
-    override fun startActivityWithOptions(intent: Intent, options: ActivityOptions?) {
+    override fun startActivity2(intent: Intent, options: ActivityOptions?) {
         startActivity(intent, options?.toBundle())
     }
 
@@ -106,7 +105,7 @@ class CarelinkSingleSignOnActivity : SingleSignOnActivity(),
         super.attachBaseContext(newBase)
         // Runs after super so the base context is already attached when the font scale is
         // overridden.
-        overrideFontScale(this, newBase)
+        overrideFontScale(newBase)
     }
 
     /**
@@ -115,8 +114,6 @@ class CarelinkSingleSignOnActivity : SingleSignOnActivity(),
      */
     private val lifecycleRegistry = LifecycleRegistry(this)
     override fun getLifecycle(): Lifecycle = lifecycleRegistry
-
-    override fun navigableLifecycle(): Lifecycle = lifecycle
 
     private fun dismissDialog() {
         alertDialog?.takeIf { it.isShowing }?.dismiss()
@@ -131,7 +128,7 @@ class CarelinkSingleSignOnActivity : SingleSignOnActivity(),
         // ON_CREATE is sent before the early return below, so the registry stays in step even when
         // the screen bails out for a restart.
         lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_CREATE)
-        if (restartMainIfNeeded(this)) return
+        if (restartMainIfNeeded()) return
 
         if (!appParameters.preventScreenshotOnLoginScreen)
             // Screenshots are allowed only when the parameter does not require blocking them.

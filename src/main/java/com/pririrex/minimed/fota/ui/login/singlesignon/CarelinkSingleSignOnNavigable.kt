@@ -12,7 +12,7 @@ interface CarelinkSingleSignOnNavigable : Navigable {
     /**
      * No-op defaults; the activity overrides only what it supports.
      */
-    override fun finishScreen() = Unit
+    override fun finish2() = Unit
 
     override fun navigateUp() = Unit
 

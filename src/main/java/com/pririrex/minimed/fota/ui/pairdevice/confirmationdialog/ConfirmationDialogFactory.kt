@@ -11,11 +11,11 @@ object ConfirmationDialogFactory {
   ) = navigable.showSingleAlertDialog(
     R.string.FOTA_POPUP_TITLE_CONFIRM_PUMP_REMOVAL,
     R.string.FOTA_POPUP_CONFIRM_PUMP_REMOVAL,
-    buttonTextRes = R.string.FOTA_BUTTON_YES,
-    buttonListener = onYes,
-    secondaryButtonTextRes = R.string.FOTA_BUTTON_NO,
-    secondaryButtonListener = { },
-    interactionElementName = "Z26-ConfirmPumpRemovalFromBluetoothSettingsPopup"
+    positiveTextRes = R.string.FOTA_BUTTON_YES,
+    onPositive = onYes,
+    negativeTextRes = R.string.FOTA_BUTTON_NO,
+    onNegative = { },
+    tag = "Z26-ConfirmPumpRemovalFromBluetoothSettingsPopup"
   )
 
 

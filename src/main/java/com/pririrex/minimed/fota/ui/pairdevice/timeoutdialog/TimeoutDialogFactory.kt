@@ -14,8 +14,8 @@ object TimeoutDialogFactory {
   ) = navigable.showSingleAlertDialog(
     R.string.FOTA_POPUP_TITLE_PAIRING_TIMEOUT,
     R.string.FOTA_POPUP_PAIRING_TIMEOUT,
-    buttonTextRes = R.string.FOTA_BUTTON_TRY_AGAIN,
-    buttonListener = onTryAgain,
-    interactionElementName = "B1_22-PairingTimeoutPopup"
+    positiveTextRes = R.string.FOTA_BUTTON_TRY_AGAIN,
+    onPositive = onTryAgain,
+    tag = "B1_22-PairingTimeoutPopup"
   )
 }
