@@ -15,7 +15,7 @@ import kotlin.reflect.KProperty
 /**
  * Base fragment for all the message fragments.
  */
-internal abstract class BaseMessageFragment : BaseFragment(R.layout.fragment_base_message) {
+abstract class BaseMessageFragment : BaseFragment(R.layout.fragment_base_message) {
 
     /**
      * The three setup steps only need the view to exist; toolbar, error texts and buttons touch

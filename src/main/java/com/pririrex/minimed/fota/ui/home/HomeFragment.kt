@@ -80,7 +80,7 @@ class HomeFragment : BaseFragment(R.layout.fragment_home) {
         binding.toolbarHomeScreen.setRightAction { viewModel.onToolbarRightActionClicked() }
 
         // Try again only repeats the login clean-up, not the navigation to login.
-        binding.statefulContainerHomeScreen.setTryAgain { viewModel.cleanUpUncompletedLogin() }
+        binding.statefulContainerHomeScreen.setTryAgainButton { viewModel.cleanUpUncompletedLogin() }
 
         // Runs on every view setup, including after configuration changes, before clean-up and
         // observing login state.
@@ -92,8 +92,8 @@ class HomeFragment : BaseFragment(R.layout.fragment_home) {
     /**
      * Fixed name identifying this screen to the base fragment.
      */
-    override val screenName: String
-        get() = "A2-HomeScreen"
+    override fun getScreenName(): String =
+        "A2-HomeScreen"
 
     companion object
 }

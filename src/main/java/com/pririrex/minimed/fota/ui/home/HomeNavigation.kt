@@ -55,10 +55,10 @@ internal class HomeNavigation() {
     private data class PairDevice(
         private val progressStage: FotaProgressStage = FotaProgressStage.PAIR_YOUR_DEVICE
     ) : NavDirections {
-        override val actionId: Int
-            get() = R.id.pairDevice
-        override val arguments: Bundle
-            get() = Bundle().apply {
+        override fun getActionId(): Int =
+            R.id.pairDevice
+        override fun getArguments(): Bundle =
+            Bundle().apply {
                 // The argument is written as Parcelable when FotaProgressStage implements it, else
                 // as Serializable; if neither, the bundle stays empty under "progress_stage".
                 if (Parcelable::class.java.isAssignableFrom(FotaProgressStage::class.java)) {

@@ -5,7 +5,7 @@ import com.pririrex.minimed.fota.ui.base.navigation.IfuNavigator
 /**
  * Maps each home step to its destination through the navigation helpers.
  */
-internal class HomeNavigator : IfuNavigator() {
+class HomeNavigator : IfuNavigator() {
 
     fun navigateToLogin() {
         navigate(HomeNavigation.toLogin())
@@ -42,7 +42,7 @@ internal class HomeNavigator : IfuNavigator() {
     /**
      * Goes back by finishing the hosting activity, not by popping one destination.
      */
-    fun navigateBack() {
+    fun goBack() {
         runWithNavigable { finishActivity() }
     }
 }

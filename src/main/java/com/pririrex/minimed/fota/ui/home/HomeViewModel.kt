@@ -119,7 +119,7 @@ class HomeViewModel(
             .subscribe { loadCompletedStep() }
     }
 
-    fun navigateToLogin() = navigator.navigateBack()
+    fun navigateToLogin() = navigator.goBack()
 
     fun onToolbarRightActionClicked() = navigator.navigateToAbout()
 

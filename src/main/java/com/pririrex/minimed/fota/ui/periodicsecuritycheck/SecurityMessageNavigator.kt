@@ -4,7 +4,7 @@ import com.pririrex.minimed.fota.ui.base.navigation.BaseNavigator
 
 class SecurityMessageNavigator : BaseNavigator() {
 
-  fun navigateBack() {
+  fun goBack() {
     // Runs only with an attached navigable, and finishes its activity.
     runWithNavigable { finishActivity() }
   }

@@ -7,6 +7,6 @@ class SecurityMessageViewModel(private val navigator: SecurityMessageNavigator) 
   /**
    * Delegates straight to the navigator, which finishes the activity.
    */
-  fun navigateBack() = navigator.navigateBack()
+  fun navigateBack() = navigator.goBack()
 
 }

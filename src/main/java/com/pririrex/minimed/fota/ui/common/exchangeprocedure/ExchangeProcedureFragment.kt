@@ -27,13 +27,13 @@ abstract class ExchangeProcedureFragment : BaseFragment(R.layout.fragment_exchan
     override fun configureView(savedInstanceState: Bundle?) {
         with(binding.statefulContainer) {
             setToolbarLoadingState(
-                show = true,
-                titleStringId = R.string.FOTA_TITLE_RECONNECTING
+                true,
+                R.string.FOTA_TITLE_RECONNECTING
             )
 
             setupTextViewLoadingStateTitle(R.string.FOTA_MESSAGE_RECONNECTING_TO_PUMP)
 
-            setToolbarErrorState(show = true) { toolbar ->
+            setToolbarErrorState(true) { toolbar ->
                 toolbar.setLeftButton(R.drawable.ic_home) { onToolbarHomeClicked() }
                 toolbar.setRightButton(R.drawable.ic_ifu) { onToolbarIfuClicked() }
             }
@@ -114,9 +114,9 @@ abstract class ExchangeProcedureFragment : BaseFragment(R.layout.fragment_exchan
         viewBinding = null
     }
 
-    private fun onToolbarHomeClicked() = getViewModel().navigateToHome()
+    private fun onToolbarHomeClicked() = getViewModel().navigateToNext()
 
-    private fun onToolbarIfuClicked() = getViewModel().openIfu(IfuPage.CONNECTION_ERROR)
+    private fun onToolbarIfuClicked() = getViewModel().ifuAction(IfuPage.INDEX)
 
     private fun onHomeClicked() = getViewModel().checkTransferStatusAndNavigate()
 

@@ -20,7 +20,7 @@ class EditConsentsFragment : BaseFragment(R.layout.fragment_edit_consents), Logi
     lateinit var webViewClient: LoginWebClient
 
     private val viewModel by viewModels<EditConsentsViewModel>()
-    private val binding by binding(FragmentEditConsentsBinding::bind)
+    private val binding by viewBinding(FragmentEditConsentsBinding::bind)
 
     override fun onObserveState() {
         super.onObserveState()

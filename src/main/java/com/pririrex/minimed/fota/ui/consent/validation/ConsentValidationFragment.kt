@@ -21,8 +21,8 @@ internal class ConsentValidationFragment :
         // The binding is read from requireView() here, so this throws if the fragment's view does
         // not exist yet.
         binding.container.apply {
-            setToolbarLoadingState(notVisible = true, titleRes = R.string.FOTA_TITLE_UPDATER_APP)
-            setToolbarErrorState(notVisible = true)
+            setToolbarLoadingState(true, R.string.FOTA_TITLE_UPDATER_APP)
+            setToolbarErrorState(true)
 
             setTryAgainButton { onRetryClicked() }
             setCancelButton { onCancelClicked() }

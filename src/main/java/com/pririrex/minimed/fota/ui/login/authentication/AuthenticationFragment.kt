@@ -71,8 +71,8 @@ class AuthenticationFragment : BaseFragment(R.layout.fragment_authentication) {
 
     private fun setupContainer() {
         binding.stateContainer.run {
-            setToolbarLoadingState(leftEnabled = true, title = R.string.FOTA_TITLE_CARELINK_LOGIN)
-            setToolbarErrorState(leftEnabled = true)
+            setToolbarLoadingState(true, R.string.FOTA_TITLE_CARELINK_LOGIN)
+            setToolbarErrorState(true)
 
             setCancelButton { viewModel.navigateToStart() }
             setTryAgainButton { viewModel.authenticate() }

@@ -10,11 +10,11 @@ class CountrySelectionNavigator : IfuNavigator() {
      */
     fun showAbandonDialog() {
         runWithNavigable {
-            AbandonDialog.createAbandonDialog(requireNavigable()) { navigateBack() }
+            AbandonDialog.createAbandonDialog(requireNavigable()) { goBack() }
         }
     }
 
-    fun navigateBack() {
+    fun goBack() {
         navigateUp()
     }
 

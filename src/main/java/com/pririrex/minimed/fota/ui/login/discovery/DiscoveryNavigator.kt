@@ -9,7 +9,7 @@ internal class DiscoveryNavigator : IfuNavigator() {
      */
     fun navigateToSelectCountry() = navigate(DiscoveryDirections.selectCountryAction())
 
-    fun navigateBack() {
+    fun goBack() {
         showGlobalIfu()
     }
 

@@ -24,7 +24,7 @@ internal class DiscoveryViewModel(
         }
     }
 
-    fun goBack() { navigator.navigateBack() }
+    fun goBack() { navigator.goBack() }
 
     fun onAbandonRequested() { navigator.confirmAbandon() }
 

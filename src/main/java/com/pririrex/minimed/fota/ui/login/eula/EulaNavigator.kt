@@ -3,14 +3,14 @@ package com.pririrex.minimed.fota.ui.login.eula
 import com.pririrex.minimed.fota.ui.base.navigation.IfuNavigator
 import com.pririrex.minimed.fota.ui.login.abandondialog.AbandonDialog
 
-internal class EulaNavigator : IfuNavigator() {
+class EulaNavigator : IfuNavigator() {
 
     fun navigateToConsentValidation() = navigate(EulaDirections.consentValidationAction())
 
     fun showAgreementDialog(agreeFunction: () -> Unit) {
         // Log Out on the agreement popup goes to the global IFU screen instead of signing out
         // here.
-        EulaDialogs.showAgreementDialog(requireNavigable(), agreeFunction) { navigateBack() }
+        EulaDialogs.showAgreementDialog(requireNavigable(), agreeFunction) { goBack() }
     }
 
     /**
@@ -20,10 +20,10 @@ internal class EulaNavigator : IfuNavigator() {
 
     fun showAbandonDialog() {
         // Confirming the abandon dialog leads to the global IFU screen.
-        AbandonDialog.createAbandonDialog(requireNavigable()) { navigateBack() }
+        AbandonDialog.createAbandonDialog(requireNavigable()) { goBack() }
     }
 
-    fun navigateBack() {
+    fun goBack() {
         showGlobalIfu()
     }
 }

@@ -86,6 +86,6 @@ class EulaViewModel(
     }
 
     fun openContactSupport() {
-        navigator.navigateBack()
+        navigator.goBack()
     }
 }

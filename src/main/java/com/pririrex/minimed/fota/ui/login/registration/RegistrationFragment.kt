@@ -38,7 +38,7 @@ class RegistrationFragment : BaseFragment(R.layout.fragment_registration),
             when (result) {
                 is Result.Success -> openUrl(result.value)
                 is Result.Failure -> binding.container.setTryAgainButton(
-                    RetryClickListener(
+                    listener = RetryClickListener(
                         this
                     )
                 )
@@ -97,8 +97,8 @@ class RegistrationFragment : BaseFragment(R.layout.fragment_registration),
     }
 
     private fun configureStatefulContainer() = with(binding.container) {
-        setToolbarLoadingState(true, pageTitle = R.string.FOTA_TITLE_CARELINK_LOGIN)
-        setToolbarErrorState(showBack = true)
+        setToolbarLoadingState(true, R.string.FOTA_TITLE_CARELINK_LOGIN)
+        setToolbarErrorState(true)
         setTryAgainButton { viewModel.loadRegistrationPage() }
         setCancelButton { viewModel.onFinishRequested() }
     }

@@ -14,10 +14,10 @@ class RegistrationNavigator(
 
     fun showAbandonDialog() = runWithNavigable {
         // Confirming the dialog goes to the navigation root, not to the previous screen.
-        AbandonDialog.createAbandonDialog(navigable) { navigateBack() }
+        AbandonDialog.createAbandonDialog(requireNavigable()) { goBack() }
     }
 
-    fun navigateBack() {
+    fun goBack() {
         navigateToRoot()
     }
 

@@ -136,7 +136,7 @@ class CarelinkSingleSignOnActivity : SingleSignOnActivity(),
 
         // Monitoring starts only on first creation; after recreation the stored ViewModel is
         // already monitoring.
-        if (savedInstanceState == null) viewModel.startConfigurationMonitoring()
+        if (savedInstanceState == null) viewModel.observeConfigurationStatus()
     }
 
     @CallSuper

@@ -12,7 +12,7 @@ import org.slf4j.LoggerFactory
  * Opens a URL in a Custom Tab styled with the theme's primary color and the app's enter/exit
  * animations.
  */
-internal class CustomTabOpener {
+class CustomTabOpener {
 
     fun openUrl(context: Context, url: Uri) {
         val colorPrimary = context.resolveAttributeData(R.attr.colorPrimary)

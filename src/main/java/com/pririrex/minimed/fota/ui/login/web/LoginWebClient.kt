@@ -14,14 +14,18 @@ import java.util.concurrent.atomic.AtomicBoolean
  * Drives the login WebView, routes custom URLs to the registered handlers and reports start,
  * failure and finish of each page load to the listener.
  */
-internal class LoginWebClient : WebViewClient() {
+class LoginWebClient : WebViewClient() {
 
     private var webView: WebView? = null
     private var currentUrl: String? = null
     private val handler = Handler(Looper.getMainLooper())
 
     private val handlers = mutableListOf<UrlActionHandler>()
-    var listener: LoginPageListener? = null
+    private var listener: LoginPageListener? = null
+
+    fun setListener(listener: LoginPageListener?) {
+        this.listener = listener
+    }
 
     /**
      * Set once a load is abandoned by timeout or a main-frame HTTP error, so that a later

@@ -36,7 +36,7 @@ abstract class PairingInstructionBuilder(
     }
   }
 
-  protected abstract fun getInstructionTexts(): Array<CharSequence>
+  protected abstract fun getInstructionTexts(): Array<CharSequence?>
 
   protected fun buildPumpIconText(): CharSequence {
     // placeholder in the text that is replaced by the pump menu icon

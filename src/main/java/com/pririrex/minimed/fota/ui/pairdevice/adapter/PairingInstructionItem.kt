@@ -8,6 +8,6 @@ import androidx.annotation.IdRes
 data class PairingInstructionItem(
   val step: String,
   @IdRes val stepId: Int,
-  val text: CharSequence,
+  val text: CharSequence?,
   @IdRes val textId: Int
 )

@@ -15,8 +15,8 @@ class ExitPairDeviceFlowFragment : BaseFragment(R.layout.fragment_exit_pair_devi
         // The toolbar stays in its loading state because this screen only routes onward and never
         // shows content of its own.
         binding.container.setToolbarLoadingState(
-            isLoadingState = true,
-            titleLabel = R.string.FOTA_TITLE_PAIR_DEVICE
+            true,
+            R.string.FOTA_TITLE_PAIR_DEVICE
         )
         // The exit is requested before the flow type is observed, so the flow-type routing runs
         // after the exit request has already been issued.

@@ -20,7 +20,7 @@ class PairDeviceGatewayFragment : BaseFragment() {
         super.onAttach(context)
         // The stage comes from the nav arguments and is set in onAttach, before any routing
         // starts. If the argument is missing, reading navArgs throws before the stage is set.
-        pairDeviceFlowStateProvider.setStage(navArgs.progressStage)
+        pairDeviceFlowStateProvider.stage = navArgs.progressStage
 
         // Routing starts in onAttach rather than in onCreateScreen, which is left empty because
         // this screen has no content of its own.

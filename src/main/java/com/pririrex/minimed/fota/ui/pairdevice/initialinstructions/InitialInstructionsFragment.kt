@@ -10,7 +10,7 @@ import kotlin.reflect.KProperty
 
 class InitialInstructionsFragment : BaseFragment(R.layout.fragment_initial_instructions) {
 
-    override val screenName = "A4-InitialInstructionsScreen"
+    override fun getScreenName() = "A4-InitialInstructionsScreen"
 
     private val viewModel by viewModels<InitialInstructionsViewModel>()
 

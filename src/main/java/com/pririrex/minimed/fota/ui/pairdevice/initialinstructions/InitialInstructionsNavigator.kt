@@ -22,7 +22,7 @@ class InitialInstructionsNavigator : IfuNavigator() {
      */
     fun showIfu() {
         // Opens the instructions-for-use page tied to this screen.
-        showIfuPage(IfuPage.MPACEK_5949)
+        showIfuPage(IfuPage.PAGE_5949)
     }
 
     fun navigateToUninstall() {

@@ -67,7 +67,7 @@ class PairingInstructionsFragment : BaseFragment(R.layout.fragment_pairing_instr
             // help page for this error.
             PairingInstructionsState.SAKE_RETRIEVE_ERROR -> binding.statefulContainerPairingInstructionsScreen.apply {
                 setToolbarErrorState(true) { toolbar ->
-                    toolbar.setRightButton(R.drawable.ic_ifu) { viewModel.showIfu(IfuPage.LEIKH_057988) }
+                    toolbar.setRightButton(R.drawable.ic_ifu) { viewModel.showIfu(IfuPage.PAGE_057988) }
                 }
             }
             else -> Unit
@@ -99,7 +99,7 @@ class PairingInstructionsFragment : BaseFragment(R.layout.fragment_pairing_instr
         configureBottomToolbar()
         // Permission requests from the view model go through the launcher registered on this
         // fragment.
-        viewModel.setPermissionRequester { requiredPermissions -> permissionsLauncher.launch(requiredPermissions) }
+        viewModel.requestPermissions = { requiredPermissions -> permissionsLauncher.launch(requiredPermissions) }
         viewModel.loadSelectedPumpType()
     }
 
@@ -139,14 +139,14 @@ class PairingInstructionsFragment : BaseFragment(R.layout.fragment_pairing_instr
                     viewModel.onTroubleshootClicked()
                 }
                 toolbar.setRightButton(R.drawable.ic_ifu) {
-                    viewModel.showIfu(IfuPage.POWERB_617592)
+                    viewModel.showIfu(IfuPage.PAGE_617592)
                 }
             }
             // Shared error texts for every error state shown by the container.
             setupTextViewErrorStateTitle(R.string.FOTA_ERROR_TITLE_SOMETHING_WENT_WRONG)
             setupTextViewErrorStateBody(R.string.FOTA_ERROR_COMMUNICATING_PROBLEM_TRY_AGAIN)
             setCancelButton {
-                viewModel.onCancelClicked()
+                viewModel.onContactSupportClicked()
             }
             setTryAgainButton {
                 viewModel.retryPairing()
@@ -210,9 +210,9 @@ class PairingInstructionsFragment : BaseFragment(R.layout.fragment_pairing_instr
 
     private fun onRetryClicked() = viewModel.onFaqClicked()
     private fun onHomeClicked() = viewModel.onTroubleshootClicked()
-    private fun onIfuClicked() = viewModel.showIfu(IfuPage.POWERB_617592)
+    private fun onIfuClicked() = viewModel.showIfu(IfuPage.PAGE_617592)
     private fun onBackClicked() = viewModel.onTroubleshootClicked()
-    private fun onRightActionClicked() = viewModel.showIfu(IfuPage.LEIKH_057986)
+    private fun onRightActionClicked() = viewModel.showIfu(IfuPage.PAGE_057986)
     private fun onContinueClicked() = viewModel.retryPairing()
     private fun onPermissionsResult() = viewModel.onContinueClicked()
 

@@ -54,7 +54,7 @@ class PairingInstructionsViewModel(
         private const val TIMEOUT_CANCEL = 5L
     }
 
-    lateinit var requestPermissions: (Array<out String>) -> Unit
+    lateinit var requestPermissions: (Array<String>) -> Unit
 
     private var wifiDisposable: Disposable? = null
     private var bluetoothDisposable: Disposable? = null
@@ -174,10 +174,10 @@ class PairingInstructionsViewModel(
             AssociationEvent.Type.WAITING_FOR_PASSKEY -> {
                 state.value = PairingInstructionsState.PUMP_PAIRING
                 navigator.showPasskeyDialog(
-                    onConfirmClick = { passkey ->
+                    onContinue = { passkey ->
                         subscribe(continuePumpAssociationWithPasskeyUseCase.continueAssociation(passkey)) {}
                     },
-                    onCancelClick = {
+                    onCancel = {
                         clearAssociationSubscription()
                         onPumpPairingError()
                     },
@@ -255,10 +255,10 @@ class PairingInstructionsViewModel(
 
     private fun storeCellularNetworkSettings() {
         navigator.showWifiDialog(
-            onWifiSettingsClick = {
+            onUseWiFiAction = {
                 navigator.openWifiSettings()
             },
-            onContinueClick = {
+            continueAction = {
                 subscribe(
                     storeNetworkSettingsUseCase.storeNetworkSettings(
                         NetworkSettings(NetworkSettings.ConnectionType.CELLULAR),

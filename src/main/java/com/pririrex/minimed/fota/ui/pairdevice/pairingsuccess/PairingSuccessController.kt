@@ -4,7 +4,7 @@ import com.pririrex.minimed.fota.ExitPairDeviceNavigation
 import com.pririrex.minimed.fota.data.repository.ifu.model.IfuPage
 import com.pririrex.minimed.fota.ui.base.navigation.IfuNavigator
 
-internal class PairingSuccessController : IfuNavigator() {
+class PairingSuccessController : IfuNavigator() {
 
     /**
      * Back closes the whole activity instead of popping one screen.
@@ -19,7 +19,7 @@ internal class PairingSuccessController : IfuNavigator() {
     }
 
     fun openIfu() {
-        showIfuPage(IfuPage.POWERB_617592)
+        showIfuPage(IfuPage.PAGE_617592)
     }
 
     fun openCheckPumpUpdate() {

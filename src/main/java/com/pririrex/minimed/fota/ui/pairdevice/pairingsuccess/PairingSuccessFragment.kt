@@ -38,7 +38,7 @@ internal class PairingSuccessFragment : BaseFragment(R.layout.fragment_pairing_s
             setLeftAction { viewModel.observePumpAssociationFlow() }
             setRightAction { viewModel.goToNextScreen() }
             // The progress stage is set only when the holder has one.
-            pairDeviceFlowStateProvider.getStage()?.let { stage -> setProgressStage(stage) }
+            pairDeviceFlowStateProvider.stage?.let { stage -> setProgressStage(stage) }
         }
         binding.buttonPairPumpNavigationWidgetNext.setOnClickListener { viewModel.observeFlowTypeForUpdateCheck() }
         viewModel.goBack()

@@ -80,7 +80,7 @@ class PairingSuccessViewModel(
     }
 
     private fun handlePumpInfo(pumpInfo: ConnectionInfo) {
-        val serialNumber = pumpInfo.deviceInfo.serialNumber
+        val serialNumber = pumpInfo.serialNumber
         titleLiveData.value = pairingSuccessTitleProvider.formatSerialNumber(serialNumber)
         // The empty handler discards the result; the subscription exists only to run the
         // associated-pump handling.

@@ -18,7 +18,7 @@ class PairingToPumpNavigator : IfuNavigator() {
     }
 
     fun showIfu() {
-        showIfuPage(IfuPage.POWERB_617592)
+        showIfuPage(IfuPage.PAGE_617592)
     }
 
     fun goToPumpTypeSelection() {

@@ -59,7 +59,7 @@ class PumpTypeSelectionFragment : BaseFragment(R.layout.fragment_pump_type_selec
      */
     private fun updateNextButton() {
         binding.nextButton.isEnabled =
-            binding.optionGroup.getCheckedOptionId() != View.NO_ID
+            binding.optionGroup.checkedOptionId != View.NO_ID
     }
 
     private fun onLeftActionClicked(view: View) {

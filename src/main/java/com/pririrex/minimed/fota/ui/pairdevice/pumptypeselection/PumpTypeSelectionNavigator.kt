@@ -24,7 +24,7 @@ class PumpTypeSelectionNavigator : IfuNavigator() {
     }
 
     fun navigateToIfu() {
-        showIfuPage(IfuPage.POWERB_700457)
+        showIfuPage(IfuPage.PAGE_700457)
     }
 
     fun navigateToUnpairFromPump() {

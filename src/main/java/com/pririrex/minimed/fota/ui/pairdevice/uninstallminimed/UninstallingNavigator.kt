@@ -19,7 +19,7 @@ class UninstallingNavigator : IfuNavigator() {
 
     fun navigateToIfu() {
         // The second argument is false here, unlike the call on the pump type screen.
-        showIfuPage(IfuPage.POWERB_699543, false)
+        showIfuPage(IfuPage.PAGE_699543, false)
     }
 
     fun navigateToPairing() {

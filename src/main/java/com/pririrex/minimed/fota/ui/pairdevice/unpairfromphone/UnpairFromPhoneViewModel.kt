@@ -11,7 +11,7 @@ class UnpairFromPhoneViewModel(private val navigator: UnpairFromPhoneNavigator) 
 
     fun onIfuClicked() = navigator.navigateToIfu()
 
-    fun onBackClicked() = navigator.navigateBack()
+    fun onBackClicked() = navigator.goBack()
 
     fun onNextClicked() = navigator.navigateToPairingInstructions()
 }

@@ -13,7 +13,7 @@ class UnpairFromPumpInstructions(private val context: Context) : PairingInstruct
    * Five steps in display order: the first three reuse the pairing action texts, and the last two
    * are the unpair-specific steps. Reordering this array reorders the steps on screen.
    */
-  override fun getInstructionTexts(): Array<CharSequence> {
+  override fun getInstructionTexts(): Array<CharSequence?> {
     return arrayOf(
       context.getString(R.string.FOTA_LABEL_PAIRING_ACTION1),
       context.getString(R.string.FOTA_LABEL_PAIRING_ACTION2),

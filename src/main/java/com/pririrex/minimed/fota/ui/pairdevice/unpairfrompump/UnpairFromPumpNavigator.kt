@@ -11,10 +11,10 @@ class UnpairFromPumpNavigator : IfuNavigator() {
     }
 
     fun navigateToIfu() {
-        showIfuPage(IfuPage.POWERB_617592)
+        showIfuPage(IfuPage.PAGE_617592)
     }
 
-    fun navigateBack() {
+    fun goBack() {
         navigateUp()
     }
 

@@ -28,7 +28,7 @@ class UnpairFromPumpViewModel(
 
     fun onIfuClicked() = navigator.navigateToIfu()
 
-    fun onBackClicked() = navigator.navigateBack()
+    fun onBackClicked() = navigator.goBack()
 
     fun onNextClicked() = navigator.navigateToUnpairFromPhone()
 }

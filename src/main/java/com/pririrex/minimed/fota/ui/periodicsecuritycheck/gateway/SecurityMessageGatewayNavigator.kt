@@ -22,7 +22,7 @@ class SecurityMessageGatewayNavigator : BaseNavigator() {
   fun navigateToSplash() {
     // Deferred until the lifecycle is resumed, so it does not navigate while the activity is
     // stopped.
-    ResumeExecutor.runWhenResumed(requireNavigable().lifecycle) {
+    ResumeExecutor.runWhenResumed(requireNavigable().getLifecycle()) {
       // CLEAR_TASK together with NEW_TASK starts splash in a fresh task and removes the security
       // screens from the back stack.
       val navOptions: ActivityNavigator.Extras = ActivityNavigator.Extras.Builder()

@@ -11,6 +11,6 @@ class UninstallMiniMedMobileNavigator : BaseNavigator() {
 
     fun openIfu() {
         // Always opens this one page with handleMiniMedAppDetected set to false.
-        navigate(UninstallMiniMedNavigationTargets.getIfuDestination(IfuPage.POWERB_699543, false))
+        navigate(UninstallMiniMedNavigationTargets.getIfuDestination(IfuPage.PAGE_699543, false))
     }
 }

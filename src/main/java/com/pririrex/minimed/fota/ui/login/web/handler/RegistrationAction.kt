@@ -3,7 +3,7 @@ package com.pririrex.minimed.fota.ui.login.web.handler
 /**
  * Outcome reported by the registration web page.
  */
-internal data class RegistrationAction(
+data class RegistrationAction(
     val result: Result,
 ) {
     enum class Result {

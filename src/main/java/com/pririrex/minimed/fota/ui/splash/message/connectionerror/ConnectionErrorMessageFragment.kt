@@ -31,7 +31,7 @@ internal class ConnectionErrorMessageFragment : BaseMessageFragment() {
      * Resolved lazily on first access, so the view model exists by the time onViewCreated or a
      * click reaches it.
      */
-    private val viewModel by viewModels<ConnectionErrorViewModel, ConnectionErrorViewModel>()
+    private val viewModel by viewModels<ConnectionErrorViewModel>()
 
     override fun onViewCreated(savedInstanceState: Bundle?) {
         super.onViewCreated(savedInstanceState)

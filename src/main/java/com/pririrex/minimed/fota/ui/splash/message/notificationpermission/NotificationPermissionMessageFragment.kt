@@ -1,14 +1,16 @@
 package com.pririrex.minimed.fota.ui.splash.message.notificationpermission
 
 import android.Manifest
+import android.content.pm.PackageManager
 import android.view.View
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.core.content.ContextCompat
 import com.pririrex.diabetes.fota.R
 import com.pririrex.minimed.fota.ui.common.BaseMessageFragment
 
 class NotificationPermissionMessageFragment : BaseMessageFragment() {
 
-    private val viewModel by viewModels<NotificationPermissionViewModel, NotificationPermissionViewModel>()
+    private val viewModel by viewModels<NotificationPermissionViewModel>()
 
     /**
      * Registered as a property initializer, before the fragment is created, as the Activity Result
@@ -21,6 +23,9 @@ class NotificationPermissionMessageFragment : BaseMessageFragment() {
 
     private fun isNotificationPermissionGranted() =
             isPermissionGranted(Manifest.permission.POST_NOTIFICATIONS)
+
+    private fun isPermissionGranted(permission: String) =
+            ContextCompat.checkSelfPermission(requireContext(), permission) == PackageManager.PERMISSION_GRANTED
 
     override fun getErrorTitleRes() = R.string.FOTA_TITLE_ALLOW_NOTIFICATIONS
 

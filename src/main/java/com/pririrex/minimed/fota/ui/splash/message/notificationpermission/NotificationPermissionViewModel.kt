@@ -48,7 +48,7 @@ class NotificationPermissionViewModel(
      * permissionGranted is the state re-read after the prompt, not the launcher result.
      */
     fun onPermissionChanged(permissionGranted: Boolean) {
-        val areNotificationsEnabled = areNotificationsEnabledUseCase.isEnabled()
+        val areNotificationsEnabled = areNotificationsEnabledUseCase.isEnabled
 
         // notifications still disabled and grant state unchanged since the request: nothing to store
         if (!areNotificationsEnabled && isFirstRequest == permissionGranted) return

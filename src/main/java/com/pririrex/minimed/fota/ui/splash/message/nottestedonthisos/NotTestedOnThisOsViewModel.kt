@@ -15,7 +15,7 @@ class NotTestedOnThisOsViewModel(
     /**
      * Read from EnvironmentInfoProvider each time it is called, not cached here.
      */
-    fun getOsVersion() = environmentInfoProvider.getOsVersion()
+    fun getOsVersion() = environmentInfoProvider.osVersion
 
     fun onExit() {
         navigator.requestExit()

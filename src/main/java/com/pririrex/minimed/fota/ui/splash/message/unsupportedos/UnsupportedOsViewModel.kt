@@ -18,5 +18,5 @@ class UnsupportedOsViewModel(
     /**
      * Supplies the argument for the unsupported-Android-version message text.
      */
-    fun getOsVersion() = environmentInfoProvider.getOsVersion()
+    fun getOsVersion() = environmentInfoProvider.osVersion
 }
