@@ -6,7 +6,7 @@ import android.net.Uri
  * Intercepts navigation to specific URLs inside LoginWebClient instead of letting WebView load
  * them.
  */
-internal interface UrlActionHandler {
+interface UrlActionHandler {
     /**
      * Checks if the [UrlActionHandler] is responsible for processing the given [Uri] address.
      *
