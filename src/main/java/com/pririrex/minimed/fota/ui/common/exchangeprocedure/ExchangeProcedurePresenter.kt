@@ -218,7 +218,7 @@ abstract class ExchangeProcedurePresenter(
     private fun subscribeWifiState() {
         wifiDisposable?.dispose()
         wifiDisposable = monitorWiFiConnectivityStateUseCase
-            .observeState()
+            .observeState().toObservable()
             .subscribeObservable(
                 onNext = { wifiConnectivityState.value = it },
                 onError = { wifiConnectivityState.value = WifiConnectivityState.AVAILABLE }
@@ -271,7 +271,7 @@ abstract class ExchangeProcedurePresenter(
         bluetoothDisposable?.dispose()
         // A stream error counts as DISABLED, which makes the Bluetooth dialog appear instead of
         // the flow going on to the pump.
-        bluetoothDisposable = monitorBluetoothStateUseCase.observeState().subscribeObservable(
+        bluetoothDisposable = monitorBluetoothStateUseCase.observeState().toObservable().subscribeObservable(
             onNext = { bluetoothState.value = it },
             onError = { bluetoothState.value = BluetoothState.DISABLED }
         )
@@ -285,7 +285,7 @@ abstract class ExchangeProcedurePresenter(
         // The returned subscription is not kept, so it is never disposed here. A DISCONNECTED
         // emission shows loading, and CONNECTED shows content. On error, the retry action checks
         // pump association instead of subscribing again.
-        observePumpConnectionStateUntilConnected.ensureConnected().subscribeObservable(
+        observePumpConnectionStateUntilConnected.ensureConnected().toObservable().subscribeObservable(
             onNext = { handleConnectionState(it) },
             onError = {
                 stateHolder.postState(State.CONTENT)

@@ -59,7 +59,7 @@ class AuthenticationViewModel(
         screenState.postState(State.LOADING)
 
         subscribe(
-            useCase = authenticateUseCase.authenticate(),
+            call = authenticateUseCase.authenticate(),
             onSuccess = ::handleAuthenticationStatus,
         )
     }
@@ -88,7 +88,7 @@ class AuthenticationViewModel(
 
     private fun checkUserCountrySupported() {
         subscribe(
-            useCase = isUserCountrySupportedUseCase.isCountrySupported(),
+            call = isUserCountrySupportedUseCase.isCountrySupported(),
             onSuccess = { supported ->
                 when {
                     supported -> {
@@ -102,7 +102,7 @@ class AuthenticationViewModel(
                     else -> {}
                 }
             },
-            onFailure = {
+            onError = {
                 navigator.navigateToUnsupportedCountry()
             },
         )

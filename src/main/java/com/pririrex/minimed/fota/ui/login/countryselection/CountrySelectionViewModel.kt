@@ -34,11 +34,11 @@ class CountrySelectionViewModel(
         // The region is stored only after the country store completes, and a failure in either
         // gives ERROR.
         subscribeCompletable(
-            source = storeCountry.andThen(storeRegion),
+            useCase = storeCountry.andThen(storeRegion),
             onSuccess = {
                 selectionResult.value = CountrySelectionResult.SUCCESS
             },
-            onError = {
+            onFailure = {
                 selectionResult.value = CountrySelectionResult.ERROR
                 stateHolder.postState(State.ERROR)
             }

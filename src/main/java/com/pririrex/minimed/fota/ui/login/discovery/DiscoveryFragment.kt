@@ -18,14 +18,14 @@ class DiscoveryFragment : BaseFragment(R.layout.fragment_discovery) {
         observeDisplayedState()
         // The state is registered after the displayed-state observer, so each state change the
         // container shows is also reported for tracking.
-        observe(viewModel.state) { binding.container.setState(it) }
+        viewModel.state.observe(viewLifecycleOwner) { binding.container.setState(it) }
     }
 
     // Reports the screen name matching the state shown by the container.
     private fun observeDisplayedState() {
         // Container states 0 and 1 map to tracked screen names. Any other state passes null to
         // trackScreen.
-        observe(binding.container.displayedState) { displayedState ->
+        binding.container.displayedState.observe(viewLifecycleOwner) { displayedState ->
             val screenName = when (displayedState) {
                 0 -> "A12-CareLinkDiscoveryScreen"
                 1 -> "A8-CareLinkCommunicationErrorScreen"

@@ -19,15 +19,15 @@ class EulaFragment : BaseFragment(R.layout.fragment_eula) {
         super.observeViewModel()
         observeDisplayedState()
         // Each content emission reloads the whole web view with the new HTML.
-        observe(viewModel.content) { binding.webView.loadHtml(it) }
-        observe(viewModel.viewState) { binding.statefulContainer.setState(it) }
+        viewModel.content.observe(viewLifecycleOwner) { binding.webView.loadHtml(it) }
+        viewModel.viewState.observe(viewLifecycleOwner) { binding.statefulContainer.setState(it) }
     }
 
     // Reports the screen name matching the state shown by the container.
     private fun observeDisplayedState() {
         // The numbering differs from discovery. Here 2 is the loaded EULA content, 0 is loading
         // and 1 is the communication error. Other values report null.
-        observe(binding.statefulContainer.displayedState) { displayedState ->
+        binding.statefulContainer.displayedState.observe(viewLifecycleOwner) { displayedState ->
             val screenName = when (displayedState) {
                 2 -> "A13a-EULAScreen"
                 0 -> "A16-LoadingScreen"

@@ -20,7 +20,7 @@ class UnsupportedCountryViewModel(
         // Loading is shown before the log out starts, and navigation happens only when the action
         // completes.
         state.postState(State.LOADING)
-        executeAction(logOutUseCase.logOut()) {
+        execute(logOutUseCase.logOut()) {
             navigator.navigateAfterLogOut()
         }
     }

@@ -34,7 +34,7 @@ class PumpTypeSelectionViewModel(
     fun onNextClicked() {
         // Navigation happens only on Result.Success; any other result leaves the user on this
         // screen.
-        setSelectedPumpTypeUseCase.setSelectedPumpType(selectedPumpType).subscribeResultFlow { result ->
+        subscribe(setSelectedPumpTypeUseCase.setSelectedPumpType(selectedPumpType)) { result ->
             if (result is Result.Success) {
                 navigator.navigateToUnpairFromPump()
             }

@@ -20,8 +20,8 @@ class UninstallingViewModel (
     fun checkInstalled() {
         checkMiniMedMobileAppInstalledUseCase
             .uninstallMiniMed()
-            .subscribeFlow(
-                onValue = { installedState.value = false },
+            .subscribeCompletable(
+                onRxCompletion = { installedState.value = false },
                 onError = { installedState.value = true }
             )
     }
@@ -45,8 +45,8 @@ class UninstallingViewModel (
 
         allowMiniMedMobilePeriodicCheckUseCase
             .enablePeriodicCheck()
-            .subscribeFlow(
-                onValue = { navigator.navigateToPairing() },
+            .subscribeCompletable(
+                onRxCompletion = { navigator.navigateToPairing() },
                 onError = { navigator.navigateToPairing() }
             )
     }
