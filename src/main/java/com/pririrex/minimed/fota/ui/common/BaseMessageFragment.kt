@@ -35,7 +35,7 @@ abstract class BaseMessageFragment : BaseFragment(R.layout.fragment_base_message
         }
     }
 
-    open fun onToolbarCreated(toolbar: FotaToolbar) {
+    internal open fun onToolbarCreated(toolbar: FotaToolbar) {
     }
 
     abstract fun getToolbarTitleRes(): Int

@@ -20,7 +20,7 @@ import com.pririrex.minimed.fota.ui.toolbox.state.StateLiveData
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
-class HomeViewModel(
+class HomeViewModel internal constructor(
     private val navigator: HomeNavigator,
     private val getCompletedStepUseCase: GetCompletedStepUseCase,
     private val setPumpAssociationFlowTypeUseCase: SetPumpAssociationFlowTypeUseCase,

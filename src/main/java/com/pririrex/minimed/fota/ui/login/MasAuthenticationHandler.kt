@@ -26,7 +26,7 @@ import org.slf4j.LoggerFactory
  * Bridges CA MAS authentication requests to an AppAuth-style authorization service; only requests
  * from an enterprise provider are forwarded, and every other path cancels the MAS request.
  */
-class MasAuthenticationHandler(
+class MasAuthenticationHandler internal constructor(
     private val context: Context,
     private val authorizationService: AuthorizationService,
     private val uncompletedAccountDeletionCleanUpUseCase: UncompletedAccountDeletionCleanUpUseCase,

@@ -6,5 +6,5 @@ class ProgressStageHolder {
   /**
    * Null until a stage has been set.
    */
-  var stage: FotaProgressStage? = null
+  internal var stage: FotaProgressStage? = null
 }

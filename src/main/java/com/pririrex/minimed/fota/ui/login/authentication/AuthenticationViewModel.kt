@@ -13,7 +13,7 @@ import com.pririrex.minimed.fota.ui.login.MasAuthenticationHandler
 import com.pririrex.minimed.fota.ui.toolbox.state.State
 import com.pririrex.minimed.fota.ui.toolbox.state.StateLiveData
 
-class AuthenticationViewModel(
+class AuthenticationViewModel internal constructor(
     private val navigator: AuthenticationNavigator,
     private val ifuServiceWrapper: IfuServiceLauncher,
     private val authenticateUseCase: AuthenticateUseCase,

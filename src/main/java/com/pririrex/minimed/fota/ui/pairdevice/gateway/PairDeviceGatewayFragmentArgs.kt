@@ -6,7 +6,7 @@ import androidx.navigation.NavArgs
 import com.pririrex.minimed.fota.ui.widget.FotaProgressStage
 import java.io.Serializable
 
-data class PairDeviceGatewayFragmentArgs(
+internal data class PairDeviceGatewayFragmentArgs(
     val progressStage: FotaProgressStage
 ) : NavArgs {
 

@@ -4,7 +4,7 @@ package com.pririrex.minimed.fota.ui.toolbox.state
  * Each state maps to one integer code in StateLiveData, so adding a value here needs a matching
  * code there.
  */
-internal enum class State {
+enum class State {
     LOADING,
     ERROR,
     CONTENT,

@@ -14,7 +14,7 @@ private const val STATE_CONTENT = 2
 /**
  * This helper class is responsible for control and deliver states of some content.
  * */
-internal class StateLiveData() : MutableLiveData<Int>() {
+class StateLiveData() : MutableLiveData<Int>() {
 
     private var errorHandling = true
 

@@ -124,7 +124,7 @@ class OptionGroup @JvmOverloads constructor(
         }
     }
 
-    interface OnGroupCheckedChangeListener {
+    fun interface OnGroupCheckedChangeListener {
         fun onCheckedChanged(group: OptionGroup, checkedId: Int)
     }
 }

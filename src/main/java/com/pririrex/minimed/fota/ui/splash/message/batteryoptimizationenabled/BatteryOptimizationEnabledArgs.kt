@@ -10,7 +10,7 @@ import java.io.Serializable
  * Holds the navigation argument naming where to go once battery optimization is no longer
  * blocking.
  */
-data class BatteryOptimizationEnabledArgs(
+internal data class BatteryOptimizationEnabledArgs(
     val direction: BatteryOptimizationRedirection
 ) : NavArgs {
     override fun toString() = "BatteryOptimizationEnabledMessageFragmentArgs(direction=$direction)"
