@@ -170,13 +170,13 @@ class StatefulContainer(context: Context?, attrs: AttributeSet?) :
         }
     }
 
-    fun setToolbarErrorState(visible: Boolean, @StringRes title: Int = R.string.FOTA_TITLE_ERROR, setup: (FotaToolbar) -> Unit = {}) {
+    internal fun setToolbarErrorState(visible: Boolean, @StringRes title: Int = R.string.FOTA_TITLE_ERROR, setup: (FotaToolbar) -> Unit = {}) {
         binding.errorState.toolbar.setTitle(title)
         binding.errorState.toolbar.visibility = if (visible) VISIBLE else GONE
         binding.errorState.toolbar.run(setup)
     }
 
-    fun setToolbarLoadingState(visible: Boolean, @StringRes title: Int, setup: (FotaToolbar) -> Unit = {}) {
+    internal fun setToolbarLoadingState(visible: Boolean, @StringRes title: Int, setup: (FotaToolbar) -> Unit = {}) {
         binding.loadingState.toolbar.setTitle(title)
         binding.loadingState.toolbar.visibility = if (visible) VISIBLE else GONE
         binding.loadingState.toolbar.run(setup)
