@@ -69,7 +69,7 @@ class HomeFragment : BaseFragment(R.layout.fragment_home) {
         viewModel.getToolboxState().observe(viewLifecycleOwner) {
             when (it) {
                 null -> Unit
-                else -> binding.statefulContainerHomeScreen.setState(it)
+                else -> binding.statefulContainerHomeScreen.state = it
             }
         }
     }

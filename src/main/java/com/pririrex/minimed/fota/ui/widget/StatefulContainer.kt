@@ -24,7 +24,7 @@ class StatefulContainer(context: Context?, attrs: AttributeSet?) :
     private val binding: StateErrorLoadingBinding = StateErrorLoadingBinding.bind(inflate(context, R.layout.widget_stateful_container, this))
 
     var state: Int = 0
-        @JvmName("updateState") set(value) {
+        set(value) {
             // Leaving state 0 or setting the current state again switches at once; other changes wait 500 ms.
             val isFirstTransition = field == 0 && value != 0
             // Setting the same non-zero state again applies it immediately and cancels any pending
@@ -44,10 +44,6 @@ class StatefulContainer(context: Context?, attrs: AttributeSet?) :
      * Emits only when the visible child actually changes, from setDisplayedChild, not on every
      * state assignment.
      */
-    fun setState(newState: Int) {
-        state = newState
-    }
-
     val displayedState: MutableLiveData<Int> = MutableLiveData(displayedChild)
 
     init {
@@ -170,13 +166,13 @@ class StatefulContainer(context: Context?, attrs: AttributeSet?) :
         }
     }
 
-    internal fun setToolbarErrorState(visible: Boolean, @StringRes title: Int = R.string.FOTA_TITLE_ERROR, setup: (FotaToolbar) -> Unit = {}) {
+    internal fun setupToolbarErrorState(visible: Boolean, @StringRes title: Int = R.string.FOTA_TITLE_ERROR, setup: (FotaToolbar) -> Unit = {}) {
         binding.errorState.toolbar.setTitle(title)
         binding.errorState.toolbar.visibility = if (visible) VISIBLE else GONE
         binding.errorState.toolbar.run(setup)
     }
 
-    internal fun setToolbarLoadingState(visible: Boolean, @StringRes title: Int, setup: (FotaToolbar) -> Unit = {}) {
+    internal fun setupToolbarLoadingState(visible: Boolean, @StringRes title: Int, setup: (FotaToolbar) -> Unit = {}) {
         binding.loadingState.toolbar.setTitle(title)
         binding.loadingState.toolbar.visibility = if (visible) VISIBLE else GONE
         binding.loadingState.toolbar.run(setup)

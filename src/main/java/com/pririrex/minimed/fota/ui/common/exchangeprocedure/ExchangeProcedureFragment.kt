@@ -26,14 +26,14 @@ abstract class ExchangeProcedureFragment : BaseFragment(R.layout.fragment_exchan
 
     override fun configureView(savedInstanceState: Bundle?) {
         with(binding.statefulContainer) {
-            setToolbarLoadingState(
+            setupToolbarLoadingState(
                 true,
                 R.string.FOTA_TITLE_RECONNECTING
             )
 
             setupTextViewLoadingStateTitle(R.string.FOTA_MESSAGE_RECONNECTING_TO_PUMP)
 
-            setToolbarErrorState(true) { toolbar ->
+            setupToolbarErrorState(true) { toolbar ->
                 toolbar.setLeftButton(R.drawable.ic_home) { onToolbarHomeClicked() }
                 toolbar.setRightButton(R.drawable.ic_ifu) { onToolbarIfuClicked() }
             }
@@ -52,7 +52,7 @@ abstract class ExchangeProcedureFragment : BaseFragment(R.layout.fragment_exchan
             bluetoothState.observe(viewLifecycleOwner, BluetoothStateObserver(this))
             stateHolder.observe(
                 viewLifecycleOwner,
-                Observer { state -> state?.let { binding.statefulContainer.setState(it) } }
+                Observer { state -> state?.let { binding.statefulContainer.state = it } }
             )
         }
     }

@@ -30,7 +30,7 @@ class EditConsentsFragment : BaseFragment(R.layout.fragment_edit_consents), Logi
 
         viewModel.loadingState.observe(viewLifecycleOwner) {
             // A null state is ignored so the container keeps its current state.
-            it?.let(binding.container::setState)
+            it?.let { binding.container.state = it }
         }
 
         viewModel.pageResult.observe(viewLifecycleOwner) { result ->
@@ -93,8 +93,8 @@ class EditConsentsFragment : BaseFragment(R.layout.fragment_edit_consents), Logi
 
     private fun configureStatefulContainer() {
         binding.container.apply {
-            setToolbarLoadingState(true, R.string.FOTA_TITLE_UPDATER_APP)
-            setToolbarErrorState(true)
+            setupToolbarLoadingState(true, R.string.FOTA_TITLE_UPDATER_APP)
+            setupToolbarErrorState(true)
             setTryAgainButton { viewModel.loadPageAddress() }
             setCancelButton { viewModel.onConfirmClicked() }
         }
@@ -105,17 +105,17 @@ class EditConsentsFragment : BaseFragment(R.layout.fragment_edit_consents), Logi
     }
 
     override fun onLoadStarted(url: String) {
-        binding.container.setState(0)
+        binding.container.state = 0
     }
 
     override fun onLoadFailed(url: String) {
-        binding.container.setState(1)
+        binding.container.state = 1
         // Retry after a page failure reloads the same address, not the address lookup.
         binding.container.setTryAgainButton { webViewClient.loadPage(url) }
     }
 
     override fun onLoadFinished(url: String) {
-        binding.container.setState(2)
+        binding.container.state = 2
     }
 
     override fun onDestroyView() {

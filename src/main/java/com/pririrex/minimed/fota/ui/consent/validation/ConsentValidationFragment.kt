@@ -21,8 +21,8 @@ internal class ConsentValidationFragment :
         // The binding is read from requireView() here, so this throws if the fragment's view does
         // not exist yet.
         binding.container.apply {
-            setToolbarLoadingState(true, R.string.FOTA_TITLE_UPDATER_APP)
-            setToolbarErrorState(true)
+            setupToolbarLoadingState(true, R.string.FOTA_TITLE_UPDATER_APP)
+            setupToolbarErrorState(true)
 
             setTryAgainButton { onRetryClicked() }
             setCancelButton { onCancelClicked() }
@@ -42,7 +42,7 @@ internal class ConsentValidationFragment :
         // Null states are skipped so the container keeps its last shown state.
         viewModel.loadingState.observe(viewLifecycleOwner) { state ->
             if (state != null) {
-                binding.container.setState(state)
+                binding.container.state = state
             }
         }
     }

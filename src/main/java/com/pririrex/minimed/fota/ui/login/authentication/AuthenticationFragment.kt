@@ -31,7 +31,7 @@ class AuthenticationFragment : BaseFragment(R.layout.fragment_authentication) {
         observeDisplayedState()
 
         viewModel.screenState.observe(viewLifecycleOwner) {
-            it?.let { state -> binding.stateContainer.setState(state) }
+            it?.let { state -> binding.stateContainer.state = state }
         }
     }
 
@@ -71,8 +71,8 @@ class AuthenticationFragment : BaseFragment(R.layout.fragment_authentication) {
 
     private fun setupContainer() {
         binding.stateContainer.run {
-            setToolbarLoadingState(true, R.string.FOTA_TITLE_CARELINK_LOGIN)
-            setToolbarErrorState(true)
+            setupToolbarLoadingState(true, R.string.FOTA_TITLE_CARELINK_LOGIN)
+            setupToolbarErrorState(true)
 
             setCancelButton { viewModel.navigateToStart() }
             setTryAgainButton { viewModel.authenticate() }

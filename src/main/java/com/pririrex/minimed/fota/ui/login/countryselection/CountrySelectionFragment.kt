@@ -37,7 +37,7 @@ class CountrySelectionFragment : BaseFragment(R.layout.fragment_country_selectio
         observeDisplayedState()
 
         // A null state is ignored rather than cleared, so the container keeps its last state.
-        viewModel.state.observe(viewLifecycleOwner) { binding.container.setState(it ?: return@observe) }
+        viewModel.state.observe(viewLifecycleOwner) { binding.container.state = it ?: return@observe }
         viewModel.pageAddress.observe(viewLifecycleOwner) {
             when (it) {
                 is Result.Success -> webViewClient.loadPage(it.value)
@@ -63,16 +63,16 @@ class CountrySelectionFragment : BaseFragment(R.layout.fragment_country_selectio
     override fun onLoadFailed(url: String) {
         // State 1 is the error state, as mapped in observeDisplayedState; retry reloads the same
         // failed URL.
-        binding.container.setState(1)
+        binding.container.state = 1
         binding.container.setTryAgainButton { webViewClient.loadPage(url) }
     }
 
     override fun onLoadStarted(url: String) {
-        binding.container.setState(0)
+        binding.container.state = 0
     }
 
     override fun onLoadFinished(url: String) {
-        binding.container.setState(2)
+        binding.container.state = 2
     }
 
     override fun onDestroyView() {
@@ -107,8 +107,8 @@ class CountrySelectionFragment : BaseFragment(R.layout.fragment_country_selectio
 
     private fun configureContainer() {
         binding.container.run {
-            setToolbarLoadingState(true, R.string.FOTA_TITLE_CARELINK_LOGIN)
-            setToolbarErrorState(true)
+            setupToolbarLoadingState(true, R.string.FOTA_TITLE_CARELINK_LOGIN)
+            setupToolbarErrorState(true)
             setCancelButton { viewModel.onClose() }
             setTryAgainButton { viewModel.loadPageAddress() }
         }

@@ -18,7 +18,7 @@ class DiscoveryFragment : BaseFragment(R.layout.fragment_discovery) {
         observeDisplayedState()
         // The state is registered after the displayed-state observer, so each state change the
         // container shows is also reported for tracking.
-        viewModel.state.observe(viewLifecycleOwner) { binding.container.setState(it) }
+        viewModel.state.observe(viewLifecycleOwner) { binding.container.state = it }
     }
 
     // Reports the screen name matching the state shown by the container.
@@ -37,8 +37,8 @@ class DiscoveryFragment : BaseFragment(R.layout.fragment_discovery) {
 
     override fun setupView(savedState: Bundle?) {
         with(binding.container) {
-            setToolbarLoadingState(true, R.string.FOTA_TITLE_CARELINK_LOGIN)
-            setToolbarErrorState(true)
+            setupToolbarLoadingState(true, R.string.FOTA_TITLE_CARELINK_LOGIN)
+            setupToolbarErrorState(true)
             // Try again restarts discovery, which posts LOADING before running the use case again.
             setTryAgainButton { viewModel.startDiscovery() }
             setCancelButton { viewModel.goBack() }

@@ -20,7 +20,7 @@ class EulaFragment : BaseFragment(R.layout.fragment_eula) {
         observeDisplayedState()
         // Each content emission reloads the whole web view with the new HTML.
         viewModel.content.observe(viewLifecycleOwner) { binding.webView.loadHtml(it) }
-        viewModel.viewState.observe(viewLifecycleOwner) { binding.statefulContainer.setState(it) }
+        viewModel.viewState.observe(viewLifecycleOwner) { binding.statefulContainer.state = it }
     }
 
     // Reports the screen name matching the state shown by the container.
@@ -51,8 +51,8 @@ class EulaFragment : BaseFragment(R.layout.fragment_eula) {
         binding.disagreeButton.setOnClickListener { viewModel.confirmDecline() }
 
         with(binding.statefulContainer) {
-            setToolbarLoadingState(true, R.string.FOTA_LABEL_LICENSE)
-            setToolbarErrorState(true)
+            setupToolbarLoadingState(true, R.string.FOTA_LABEL_LICENSE)
+            setupToolbarErrorState(true)
             // On the error state, cancel opens contact support rather than leaving the flow. Try
             // again repeats the acceptance check.
             setCancelButton { viewModel.openContactSupport() }

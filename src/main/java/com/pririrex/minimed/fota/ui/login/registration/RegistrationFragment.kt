@@ -30,7 +30,7 @@ class RegistrationFragment : BaseFragment(R.layout.fragment_registration),
         super.bindObservers()
         observeDisplayedState()
         viewModel.loadingState.observe(viewLifecycleOwner) { state ->
-            if (state != null) binding.container.setState(state)
+            if (state != null) binding.container.state = state
         }
         // A failed address lookup only rewires the retry button; the error state itself comes from
         // loadingState, which receives the same result.
@@ -61,16 +61,20 @@ class RegistrationFragment : BaseFragment(R.layout.fragment_registration),
      * State codes are shared with observeDisplayedState: 0 loading, 1 communication error, 2 page
      * shown.
      */
-    override fun onLoadStarted(url: String) = binding.container.setState(0)
+    override fun onLoadStarted(url: String) {
+        binding.container.state = 0
+    }
 
-    override fun onLoadFinished(url: String) = binding.container.setState(2)
+    override fun onLoadFinished(url: String) {
+        binding.container.state = 2
+    }
 
     /**
      * Retrying reloads the same url that failed rather than fetching a fresh address from the view
      * model.
      */
     override fun onLoadFailed(url: String) {
-        binding.container.setState(1)
+        binding.container.state = 1
         binding.container.setTryAgainButton { webViewClient.loadPage(url) }
     }
 
@@ -97,8 +101,8 @@ class RegistrationFragment : BaseFragment(R.layout.fragment_registration),
     }
 
     private fun configureStatefulContainer() = with(binding.container) {
-        setToolbarLoadingState(true, R.string.FOTA_TITLE_CARELINK_LOGIN)
-        setToolbarErrorState(true)
+        setupToolbarLoadingState(true, R.string.FOTA_TITLE_CARELINK_LOGIN)
+        setupToolbarErrorState(true)
         setTryAgainButton { viewModel.loadRegistrationPage() }
         setCancelButton { viewModel.onFinishRequested() }
     }

@@ -24,20 +24,20 @@ class UnsupportedCountryFragment : BaseFragment(R.layout.fragment_unsupported_co
         // actually shown.
         viewModel.state.observe(viewLifecycleOwner) { state ->
             state?.let {
-                binding.statefulContainer.setState(it)
+                binding.statefulContainer.state = it
             }
         }
     }
 
     override fun initViews(savedInstanceState: Bundle?) {
         binding.statefulContainer.apply {
-            setToolbarLoadingState(true, R.string.FOTA_LABEL_LOG_OUT)
+            setupToolbarLoadingState(true, R.string.FOTA_LABEL_LOG_OUT)
             setupTextViewLoadingStateTitle(R.string.FOTA_MESSAGE_LOGGING_OUT)
             setTryAgainButton(R.string.FOTA_LABEL_LOG_OUT) { viewModel.logOut() }
 
             setupTextViewErrorStateBody(R.string.FOTA_ERROR_UNSUPPORTED_COUNTRY)
             setupTextViewErrorStateTitle(R.string.FOTA_ERROR_TITLE_UNSUPPORTED_COUNTRY)
-            setToolbarErrorState(true, R.string.FOTA_TITLE_ERROR)
+            setupToolbarErrorState(true, R.string.FOTA_TITLE_ERROR)
         }
         // Starts on the error screen; loading appears only once log out is pressed.
         viewModel.showError()

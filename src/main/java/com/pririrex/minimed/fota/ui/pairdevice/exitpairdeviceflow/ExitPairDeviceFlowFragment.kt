@@ -14,7 +14,7 @@ class ExitPairDeviceFlowFragment : BaseFragment(R.layout.fragment_exit_pair_devi
     override fun onCreateScreen(savedInstanceState: Bundle?) {
         // The toolbar stays in its loading state because this screen only routes onward and never
         // shows content of its own.
-        binding.container.setToolbarLoadingState(
+        binding.container.setupToolbarLoadingState(
             true,
             R.string.FOTA_TITLE_PAIR_DEVICE
         )

@@ -66,7 +66,7 @@ class PairingInstructionsFragment : BaseFragment(R.layout.fragment_pairing_instr
             // Replaces the toolbar error setup from configureStatefulContainer with a different
             // help page for this error.
             PairingInstructionsState.SAKE_RETRIEVE_ERROR -> binding.statefulContainerPairingInstructionsScreen.apply {
-                setToolbarErrorState(true) { toolbar ->
+                setupToolbarErrorState(true) { toolbar ->
                     toolbar.setRightButton(R.drawable.ic_ifu) { viewModel.showIfu(IfuPage.PAGE_057988) }
                 }
             }
@@ -134,7 +134,7 @@ class PairingInstructionsFragment : BaseFragment(R.layout.fragment_pairing_instr
 
     private fun configureStatefulContainer() {
         binding.statefulContainerPairingInstructionsScreen.apply {
-            setToolbarErrorState(true) { toolbar ->
+            setupToolbarErrorState(true) { toolbar ->
                 toolbar.setLeftButton(R.drawable.ic_home) {
                     viewModel.onTroubleshootClicked()
                 }
@@ -151,7 +151,7 @@ class PairingInstructionsFragment : BaseFragment(R.layout.fragment_pairing_instr
             setTryAgainButton {
                 viewModel.retryPairing()
             }
-            setToolbarLoadingState(true, R.string.FOTA_TITLE_PAIR_DEVICE)
+            setupToolbarLoadingState(true, R.string.FOTA_TITLE_PAIR_DEVICE)
         }
     }
 
@@ -181,7 +181,7 @@ class PairingInstructionsFragment : BaseFragment(R.layout.fragment_pairing_instr
             PairingInstructionsState.PUMP_PAIRING_ERROR -> 3
         }
 
-        binding.statefulContainerPairingInstructionsScreen.setState(newState)
+        binding.statefulContainerPairingInstructionsScreen.state = newState
         trackScreen(state)
     }
 
