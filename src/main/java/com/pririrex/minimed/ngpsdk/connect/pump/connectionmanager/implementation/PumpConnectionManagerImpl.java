@@ -350,7 +350,7 @@ public class PumpConnectionManagerImpl implements PumpConnectionManager {
     }
 
     private void reportReconnectionError(Throwable t) {
-        statusListener.onReconnectionError(t);
+        statusListener.onFailure(t);
     }
 
     /**
@@ -505,7 +505,7 @@ public class PumpConnectionManagerImpl implements PumpConnectionManager {
     }
 
     private Completable observeStatus() {
-        return persistentContext.getCommunicationStatus().flatMapCompletable(this::handleCommunicationStatus);
+        return persistentContext.getCommunicationStatus2().flatMapCompletable(this::handleCommunicationStatus);
     }
 
     /**
@@ -546,7 +546,7 @@ public class PumpConnectionManagerImpl implements PumpConnectionManager {
     }
 
     private void observeBluetoothAvailability() {
-        disposables.add(bluetoothAdapter.observeState()
+        disposables.add(bluetoothAdapter.observe()
                 .startWith(bluetoothAdapter.observeOnce().toFlowable())
                 .distinctUntilChanged()
                 .doOnNext(this::reportBluetoothState)
@@ -738,7 +738,7 @@ public class PumpConnectionManagerImpl implements PumpConnectionManager {
     }
 
     private CompletableSource reconnectAs(String pairingAddress, ConnectionInfo connectionInfo) {
-        return persistentContext.getSake2Passkey()
+        return persistentContext.getSake2Passkey2()
                 .flatMapCompletable(passkey -> reconnectUsing(pairingAddress, connectionInfo, passkey));
     }
 
@@ -1074,7 +1074,7 @@ public class PumpConnectionManagerImpl implements PumpConnectionManager {
     private void reportPairingSuccess(PumpConnectionEvent event) {
         LOG.info("<PAIRING_SUCCEEDED>");
 
-        statusListener.onDeviceInfoReceived(event.pumpSn);
+        statusListener.onDeviceInfoReceived(event.deviceInfo);
         statusListener.onStateChanged(true);
     }
 
@@ -1171,13 +1171,13 @@ public class PumpConnectionManagerImpl implements PumpConnectionManager {
     }
 
     @Override
-    public Completable disconnect() {
+    public Completable startCommunication() {
         return postAction(Trigger.Action.RESUME_COMMUNICATION);
     }
 
 
     @Override
-    public Completable startAssociation() {
+    public Completable stopCommunication() {
         return postAction(Trigger.Action.STOP_COMMUNICATION)
                 .andThen(waitForStates(State.STOPPED));
     }
@@ -1201,14 +1201,14 @@ public class PumpConnectionManagerImpl implements PumpConnectionManager {
     }
 
     @Override
-    public Completable startCommunication() {
+    public Completable startAssociation() {
         return postAction(Trigger.Action.DISCARD_ASSOCIATION)
                 .andThen(Completable.fromAction(statusListener::onStarted))
                 .andThen(waitForStates(State.UNPAIRED, State.STOPPED));
     }
 
     @Override
-    public Completable stopCommunication() {
+    public Completable disconnect() {
         return postAction(Trigger.Action.RECOVER_COMMUNICATION);
     }
 

@@ -2,7 +2,7 @@ package com.pririrex.minimed.ngpsdk.securesession.pump.profile.client.sses
 
 import com.pririrex.minimed.connect.ble.api.gatt.GattObjectFactory
 import com.pririrex.minimed.connect.ble.api.gatt.client.GattCharacteristicClient
-import com.pririrex.minimed.connect.ble.api.gatt.client.GattClientInternals
+import com.pririrex.minimed.connect.ble.api.gatt.client.GattClient
 import com.pririrex.minimed.connect.ble.api.gatt.client.TypedBleGattClientCharacteristicImpl
 import com.pririrex.minimed.connect.ble.api.gatt.converter.builtin.ByteArrayConverter
 import com.pririrex.minimed.connect.ble.api.gatt.converter.builtin.VoidConverter
@@ -50,7 +50,7 @@ class SecureSessionProfileFactory {
      * establishment characteristic's format.
      */
     fun createSecureSessionEstablishmentProfile(
-        bleGattClientInternals: GattClientInternals,
+        bleGattClientInternals: GattClient,
         characteristicFactory: GattObjectFactory,
         voidConverter: VoidConverter,
         secureSessionEstablishmentRequestConverter: SecureSessionEstablishmentRequestConverter,
@@ -59,7 +59,7 @@ class SecureSessionProfileFactory {
 
         // Service and characteristic UUIDs must belong together, or lookup targets the wrong
         // characteristic.
-        val characteristic = characteristicFactory.createCharacteristic(
+        val characteristic = characteristicFactory.createCharacteristicClient(
             bleGattClientInternals,
             UUID.fromString(SECURE_SESSION_SERVICE_UUID),
             UUID.fromString(SECURE_SESSION_ESTABLISHMENT_UUID)
@@ -93,13 +93,13 @@ class SecureSessionProfileFactory {
      * service.
      */
     fun createSecureSessionDataProfile(
-        bleGattClientInternals: GattClientInternals,
+        bleGattClientInternals: GattClient,
         characteristicFactory: GattObjectFactory,
         voidConverter: VoidConverter,
         byteArrayConverter: ByteArrayConverter
     ): SecureSessionEstablishmentStream {
 
-        val characteristic = characteristicFactory.createCharacteristic(
+        val characteristic = characteristicFactory.createCharacteristicClient(
             bleGattClientInternals,
             UUID.fromString(SECURE_SESSION_SERVICE_UUID),
             UUID.fromString(SECURE_SESSION_STREAM_UUID)
