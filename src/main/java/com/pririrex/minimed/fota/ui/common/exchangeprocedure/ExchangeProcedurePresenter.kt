@@ -19,7 +19,7 @@ import com.pririrex.minimed.fota.bl.pump.pumpassociationflow.nestedresult.GetNes
 import com.pririrex.minimed.fota.bl.pump.pumpassociationflow.nestedresult.NestedPumpAssociationFlowResultType
 import com.pririrex.minimed.fota.bl.pump.pumpassociationflow.nestedresult.SetNestedPumpAssociationFlowResultTypeUseCase
 import com.pririrex.minimed.fota.bl.storage.Result
-import com.pririrex.minimed.fota.bl.storage.error.RetryableError
+import com.pririrex.minimed.fota.bl.storage.ErrorType.BleError as RetryableError
 import com.pririrex.minimed.fota.data.repository.ifu.model.IfuPage
 import com.pririrex.minimed.fota.data.utilities.NetworkSettings
 import com.pririrex.minimed.fota.data.utilities.error.ErrorResult
