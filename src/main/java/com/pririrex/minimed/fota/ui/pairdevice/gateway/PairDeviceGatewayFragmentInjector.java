@@ -8,6 +8,6 @@ import com.pririrex.minimed.fota.ui.pairdevice.ProgressStageHolder;
  */
 public final class PairDeviceGatewayFragmentInjector {
   public static void injectPresenter(PairDeviceGatewayFragment instance, ProgressStageHolder presenter) {
-    instance.progressStageHolder = presenter;
+    instance.pairDeviceFlowStateProvider = presenter;
   }
 }

@@ -7,6 +7,6 @@ import com.pririrex.minimed.fota.ui.pairdevice.ProgressStageHolder;
  */
 public final class PairingInstructionsFragmentInjector {
   public static void injectPresenter(PairingInstructionsFragment instance, ProgressStageHolder presenter) {
-    instance.progressStageHolder = presenter;
+    instance.pairDeviceFlowStateProvider = presenter;
   }
 }
