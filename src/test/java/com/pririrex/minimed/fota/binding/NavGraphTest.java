@@ -28,6 +28,73 @@ public class NavGraphTest {
   private static final String UI = "com.pririrex.minimed.fota.ui.";
 
   /** "source path: target[=screen class under ui.] ...", the source path naming nested graphs first. */
+  private static final String[] MAIN_ROUTES = {
+      "splash: appResetRequiredMessage rootedDeviceMessage connectionErrorMessage unsupportedDeviceMessage"
+          + " unsupportedOsMessage notTestedOnThisOsMessage notTestedOnThisDeviceModelMessage"
+          + " batteryOptimizationEnabledMessage startupFotaProcessCheck notificationPermissionMessage",
+      "connectionErrorMessage: splash",
+      "notificationPermissionMessage: batteryOptimizationEnabledMessage startupFotaProcessCheck",
+      "batteryOptimizationEnabledMessage: startupFotaProcessCheck downloading",
+      "startupFotaProcessCheck: checkPumpUpdate=checkpumpupdate.gateway.PumpUpdateGatewayFragment"
+          + " softwareDownloadedFailed preUpdate home",
+      "home: login pairDevice checkPumpUpdate downloadUpdate installUpdate about finalSteps"
+          + " postUpdate=postupdate.gateway.RestoringConnectionGatewayFragment",
+      "about: reEula acknowledgements myAccount diagnosticLogs ifu",
+      "reEula: license about",
+      "myAccount: deleteAccount",
+      "login: discovery",
+      "discovery: select_country",
+      "select_country: registration authentication",
+      "registration: country_selection authentication",
+      "authentication: eula_fragment invalid_account_type unsupported_country_fragment",
+      "eula_fragment: consent_validation",
+      "consent_validation: consent_needed",
+      "consent_needed: edit_consents",
+      "edit_consents: consent_validation",
+      "pairDevice: initialInstructions pairingToPumpInitialInstructions miniMedMobileUninstalling",
+      "initialInstructions: pairingToPumpInitialInstructions miniMedMobileUninstalling exitPairDeviceFlow",
+      "pairingToPumpInitialInstructions: pumpTypeSelection exitPairDeviceFlow",
+      "pumpTypeSelection: unpairFromPump exitPairDeviceFlow",
+      "pairingInstructions: pairingSuccess pairingToPumpInitialInstructions pumpTypeSelection"
+          + " bluetoothPermissionsRequired",
+      "pairingSuccess: checkPumpUpdate exitPairDeviceFlow",
+      "checkPumpUpdate/pumpUpdateGateway: pumpUpdate=checkpumpupdate.pumpupdate.CheckPumpUpdateFragment"
+          + " updateCheck downloadingToPump preUpdateSafetyChecklistGateway postUpdate",
+      "checkPumpUpdate/pumpUpdate: updateCheck",
+      "checkPumpUpdate/updateCheck: pumpUpdate=checkpumpupdate.pumpupdate.CheckPumpUpdateFragment pairDevice"
+          + " downloadAvailable preUpdateSafetyChecklistGateway postUpdate bluetoothPermissionsRequired",
+      "checkPumpUpdate/downloadAvailable: downloadingToPump",
+      "checkForUpdate/checkPumpUpdate/updateCheck: pumpUpdate=checkpumpupdate.pumpupdate.CheckPumpUpdateFragment",
+      "downloadingToPump: readyForDownload downloading",
+      "readyForDownload: downloading batteryOptimizationEnabledMessage",
+      "downloading: checkingDownload readyForDownload pairDevice bluetoothPermissionsRequired",
+      "checkingDownload: pre_update_safety_checklist readyForDownload pairDevice bluetoothPermissionsRequired",
+      "softwareDownloadedFailed: readyForDownload",
+      "preUpdate: software_ready install_on_pump=installonpump.gateway.InstallOnPumpGatewayFragment",
+      "software_ready: training pre_update_checklist",
+      "training: pre_update_checklist software_ready",
+      "pre_update_checklist: software_ready install_on_pump",
+      "install_on_pump: installOnPump=installonpump.install.InstallOnPumpFragment checkingPump",
+      "checkingPump: installOnPump pairDevice continueOnYourPump bluetoothPermissionsRequired",
+      "continueOnYourPump: resumeInsulinDelivery selectPumpError",
+      "selectPumpError: updateUnsuccessful pumpUpdateError updateWasCanceled",
+      "pumpUpdateError: resumeInsulinDelivery selectPumpError",
+      "updateUnsuccessful: postUpdate",
+      "resumeInsulinDelivery: confirmPumpUpdate",
+      "confirmPumpUpdate: postUpdate",
+      "postUpdate/restoringConnection: updateNotConfirmed pairDevice finalSteps"
+          + " pumpUpdate=postupdate.pumpupdate.PostPumpUpdateFragment",
+      "postUpdate/pumpUpdate: updateNotConfirmed pairDevice softwareUpdateSuccessful rollbackUpdate installUpdate"
+          + " bluetoothPermissionsRequired checkForUpdate=checkpumpupdate.gateway.PumpUpdateGatewayFragment",
+      "postUpdate/rollbackUpdate: updateNotConfirmed downloadingToPump",
+      "postUpdate/updateNotConfirmed: restoringConnection ifu",
+      "postUpdate/softwareUpdateSuccessful: finalSteps",
+      "finalSteps: unpair_updated_pump",
+      "unpair_updated_pump: final_unpair_from_pump",
+      "final_unpair_from_pump: unpair_updated_pump_from_phone",
+      "unpair_updated_pump_from_phone: remove_updater_app",
+  };
+
   private static final String[] SECURITY_ROUTES = {
       "securityMessageGateway: secureScreenLockNeededMessage developerOptionsMessage uninstallMiniMedMobileMessage"
           + " splash=main.MainActivity",
@@ -46,6 +113,22 @@ public class NavGraphTest {
     navController = new NavController(activity);
     navController.getNavigatorProvider().addNavigator(
         new FragmentNavigator(activity, activity.getSupportFragmentManager(), android.R.id.content));
+  }
+
+  @Test
+  public void mainGraphStartsAtSplashAndReachesEveryDestinationTheScreensName() {
+    NavGraph graph = navController.getNavInflater().inflate(R.navigation.nav_graph);
+    assertEquals(UI + "splash.SplashFragment", screen(graph));
+    checkRoutes(graph, MAIN_ROUTES);
+
+    assertEquals(UI + "widget.FotaProgressStage",
+        graph.findNode(id("pairDevice")).getArguments().get("progress_stage").getType().getName());
+    assertEquals("com.pririrex.minimed.fota.bl.downloading.BatteryOptimizationRedirection",
+        graph.findNode(id("batteryOptimizationEnabledMessage")).getArguments().get("direction").getType().getName());
+    NavDestination ifu = graph.findNode(id("ifu"));
+    assertEquals("com.pririrex.minimed.fota.data.repository.ifu.model.IfuPage",
+        ifu.getArguments().get("page").getType().getName());
+    assertEquals("boolean", ifu.getArguments().get("handleMiniMedAppDetected").getType().getName());
   }
 
   @Test
