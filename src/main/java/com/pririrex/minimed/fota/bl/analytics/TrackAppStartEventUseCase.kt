@@ -1,5 +1,6 @@
 package com.pririrex.minimed.fota.bl.analytics
 
+import android.os.Build
 import com.pririrex.minimed.fota.data.analytics.appanalytics.AppAnalyticsEventFactory
 import com.pririrex.minimed.fota.data.analytics.appanalytics.AppAnalyticsUploader
 import com.pririrex.minimed.fota.data.utilities.EnvironmentInfoProvider
@@ -19,10 +20,10 @@ class TrackAppStartEventUseCase(private val appAnalyticsManager: AppAnalyticsUpl
      */
     operator fun invoke() {
         appAnalyticsManager.publish(AppAnalyticsEventFactory.pumpPairingStarted(
-                environmentInfoProvider.getAppVersion(),
-                environmentInfoProvider.getOsVersion(),
-                environmentInfoProvider.getDeviceManufacturer(),
-                environmentInfoProvider.getDeviceModel()
+                environmentInfoProvider.appVersion,
+                environmentInfoProvider.osVersion,
+                Build.MANUFACTURER,
+                environmentInfoProvider.deviceModel
         ))
     }
 }

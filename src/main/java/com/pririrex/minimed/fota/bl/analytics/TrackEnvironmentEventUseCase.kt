@@ -1,5 +1,6 @@
 package com.pririrex.minimed.fota.bl.analytics
 
+import android.os.Build
 import com.pririrex.minimed.fota.data.analytics.appanalytics.AppAnalyticsEventFactory
 import com.pririrex.minimed.fota.data.analytics.appanalytics.AppAnalyticsUploader
 import com.pririrex.minimed.fota.data.utilities.EnvironmentInfoProvider
@@ -21,10 +22,10 @@ class TrackEnvironmentEventUseCase(private val appAnalyticsManager: AppAnalytics
         // The event is named pumpPairingDiscarded, though this class is documented as an
         // environment event. Environment values are read at each call, not cached.
         appAnalyticsManager.publish(AppAnalyticsEventFactory.pumpPairingDiscarded(
-                environmentInfoProvider.getAppVersion(),
-                environmentInfoProvider.getOsVersion(),
-                environmentInfoProvider.getDeviceManufacturer(),
-                environmentInfoProvider.getDeviceModel()
+                environmentInfoProvider.appVersion,
+                environmentInfoProvider.osVersion,
+                Build.MANUFACTURER,
+                environmentInfoProvider.deviceModel
         ))
     }
 }

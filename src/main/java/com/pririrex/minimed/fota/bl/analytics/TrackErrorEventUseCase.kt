@@ -1,5 +1,6 @@
 package com.pririrex.minimed.fota.bl.analytics
 
+import android.os.Build
 import com.pririrex.minimed.fota.data.analytics.appanalytics.AppAnalyticsEventFactory
 import com.pririrex.minimed.fota.data.analytics.appanalytics.AppAnalyticsUploader
 import com.pririrex.minimed.fota.data.utilities.EnvironmentInfoProvider
@@ -23,9 +24,9 @@ class TrackErrorEventUseCase(private val appAnalyticsManager: AppAnalyticsUpload
         // The error is passed to the factory together with the four environment values. How the
         // error is serialised depends on the factory.
         appAnalyticsManager.publish(AppAnalyticsEventFactory.pumpPairingFailed(
-                environmentInfoProvider.getAppVersion(),
-                environmentInfoProvider.getOsVersion(),
-                environmentInfoProvider.getDeviceManufacturer(),
-                environmentInfoProvider.getDeviceModel(), error))
+                environmentInfoProvider.appVersion,
+                environmentInfoProvider.osVersion,
+                Build.MANUFACTURER,
+                environmentInfoProvider.deviceModel, error))
     }
 }

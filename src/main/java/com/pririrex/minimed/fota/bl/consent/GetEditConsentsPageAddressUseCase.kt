@@ -1,7 +1,7 @@
 package com.pririrex.minimed.fota.bl.consent
 
 import com.pririrex.minimed.fota.bl.backend.Backend
-import com.pririrex.minimed.fota.bl.result.rx.toResultSingle
+import com.pririrex.minimed.fota.bl.result.toResultSingle
 import com.pririrex.minimed.fota.bl.storage.Result
 import com.pririrex.minimed.fota.data.backend.model.DiscoveryConfiguration
 import com.pririrex.minimed.fota.data.backend.model.OneTimeCode
@@ -27,7 +27,7 @@ class GetEditConsentsPageAddressUseCase(
             toResultSingle(
 
                     identityRepository[DiscoveryConfiguration::class.java]
-                            .firstOrError()
+                            .toSingle()
                             .doOnError { e -> logStoredUrlsError(e) }
                             .zipWith(
                                     backend
@@ -48,7 +48,7 @@ class GetEditConsentsPageAddressUseCase(
                     locale,
                     "%s/patient/otc?language=%s&redirect=/app/reconsent&code=%s&audiences=fota&return=exampleapp://portal.example/consent",
                     baseUrlCareLink,
-                    environmentInfoProvider.getLanguage(),
+                    environmentInfoProvider.language2,
                     oneTimeCode
             )
 

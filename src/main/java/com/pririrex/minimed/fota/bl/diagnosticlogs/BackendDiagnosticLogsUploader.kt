@@ -31,7 +31,7 @@ class BackendDiagnosticLogsUploader(
         // The pair holds the instance ID first and the user ID second; sendDiagnosticLogs receives
         // the user ID first.
         getAppInstanceIdUseCase.get()
-            .e()
+            .toSingle()
             .zipWith(getUserUseCase()) { appInstanceId: AppInstanceId, user: User ->
                 Pair(appInstanceId.data, user.id)
             }
@@ -39,7 +39,7 @@ class BackendDiagnosticLogsUploader(
                 backend.sendDiagnosticLogs(
                     pair.second,
                     pair.first,
-                    DiagnosticLogs(appLogsData.encryptedKey, appLogsData.initVector, appLogsData.encryptedData)
+                    DiagnosticLogs(appLogsData.data, appLogsData.firstRecordTime, appLogsData.dispatchStartTime)
                 )
             }
             .subscribe()

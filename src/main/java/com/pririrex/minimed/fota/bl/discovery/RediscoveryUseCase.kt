@@ -59,9 +59,9 @@ class RediscoveryUseCase(
      */
     private fun ensureRegionConfiguration(): Completable =
         identityRepository.observeAll(DiscoveryConfiguration::class.java)
-            .firstOrError()
+            .toSingle()
             .doOnError(::logConfigurationLoadError)
-            .map(DiscoveryConfiguration::getRegion)
+            .map(DiscoveryConfiguration::region)
             .flatMapCompletable(storeRegionConfigurationUseCase::storeRegionConfiguration)
 
     /**
@@ -70,7 +70,7 @@ class RediscoveryUseCase(
      */
     private fun getLocalAndRetrieveDiscovery(): Single<Pair<Discovery, Discovery>> =
         identityRepository.observeAll(Discovery::class.java)
-            .firstOrError()
+            .toSingle()
             .doOnError(::logLocalLoadError)
             .zipWith(retrieveDiscovery(), ::Pair)
 

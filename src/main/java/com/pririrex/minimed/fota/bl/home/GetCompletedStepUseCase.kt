@@ -2,7 +2,7 @@ package com.pririrex.minimed.fota.bl.home
 
 import com.pririrex.minimed.fota.bl.login.IsLoginCompletedUseCase
 import com.pririrex.minimed.fota.bl.storage.Result
-import com.pririrex.minimed.fota.bl.result.rx.toResultSingle
+import com.pririrex.minimed.fota.bl.result.toResultSingle
 import com.pririrex.minimed.fota.data.utilities.error.ThrowableMapper
 import io.reactivex.Single
 
@@ -36,7 +36,7 @@ class GetCompletedStepUseCase(
     * A failed login result counts as not logged in, so it yields NONE instead of an error.
     */
    private fun checkLoginCompleted() : Single<CompletedStep> = isLoginCompletedUseCase
-       .isLoginCompleted()
+       .invoke()
        .map{ (it is Result.Success && it.data) }
        .flatMap { resolveLoginStep(it) }
 

@@ -11,9 +11,10 @@ class IsUpdateCompletedUseCase(private val getCheckInstalledPackageSummaryUseCas
      * ends the stream.
      */
     fun isUpdateCompleted(): Observable<Boolean> {
-        return getCheckInstalledPackageSummaryUseCase.checkInstalledPackageSummary
+        return getCheckInstalledPackageSummaryUseCase.getCheckInstalledPackageSummary()
             .map { isCompletedSummary(it) }
             .onErrorReturnItem(false)
+            .toObservable()
     }
 
     private fun isCompletedSummary(summary: CheckInstalledPackageSummary) =

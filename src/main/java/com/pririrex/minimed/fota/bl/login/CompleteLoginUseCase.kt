@@ -1,7 +1,7 @@
 package com.pririrex.minimed.fota.bl.login
 
 import com.pririrex.minimed.fota.bl.analytics.StartupTracker
-import com.pririrex.minimed.fota.bl.session.UpdateController
+import com.pririrex.minimed.fota.bl.session.StartPeriodicAppAnalyticsAutoUploadingUseCase
 import com.pririrex.minimed.fota.bl.diagnosticlogs.StartPeriodicDiagnosticLogsAutoUploadingUseCase
 import io.reactivex.Completable
 import org.slf4j.LoggerFactory
@@ -12,7 +12,7 @@ import org.slf4j.LoggerFactory
 internal class CompleteLoginUseCase(
     private val setLoginStateUseCase: SetLoginStateUseCase,
     private val handleUserChangeUseCase: HandleLastLoggedInUserUseCase,
-    private val startPeriodicAppAnalyticsAutoUploadingUseCase: UpdateController,
+    private val startPeriodicAppAnalyticsAutoUploadingUseCase: StartPeriodicAppAnalyticsAutoUploadingUseCase,
     private val startPeriodicDiagnosticLogsAutoUploadingUseCase: StartPeriodicDiagnosticLogsAutoUploadingUseCase,
     private val trackLoggedInEventUseCase: StartupTracker,
 ) {
@@ -22,10 +22,10 @@ internal class CompleteLoginUseCase(
      * is logged and swallowed, so the state stays COMPLETED while the remaining steps are skipped.
      */
     operator fun invoke(): Completable {
-        return setLoginStateUseCase(LoginState.COMPLETED)
+        return setLoginStateUseCase.setLoginState(LoginState.COMPLETED)
             .andThen(handleUserChangeUseCase())
-            .andThen(startPeriodicAppAnalyticsAutoUploadingUseCase())
-            .andThen(startPeriodicDiagnosticLogsAutoUploadingUseCase.handleAutoUploadingEnabled())
+            .andThen(startPeriodicAppAnalyticsAutoUploadingUseCase.start())
+            .andThen(startPeriodicDiagnosticLogsAutoUploadingUseCase.execute())
             .andThen(Completable.fromAction { trackLoggedInEvent() })
             .doOnComplete { logLoginCompleted() }
             .doOnError { logCompleteLoginFailure(it) }

@@ -53,7 +53,7 @@ class FirmwareUpdateNotificationManager(
     private fun observeEngineState() {
         // IDLE is filtered out first, so stateToAction never gets it and its throwing branch is
         // not reached through this chain.
-        disposables.add(firmwareUpdateInterface.observeEngineState()
+        disposables.add(firmwareUpdateInterface.getFirmwareUpdateStates()
             .filter(::isNotIdle)
             .flatMapCompletable(::stateToAction)
             .subscribe(::logEngineStateCompleted, ::reportUndeliverableError)
@@ -82,17 +82,16 @@ class FirmwareUpdateNotificationManager(
      */
     private fun transferPackageAction() = Completable.fromAction {
         disposables.add(
-            firmwareUpdateInterface.observeTransferProgress()
+            firmwareUpdateInterface.getTransferProgress()
                 .observeOn(AndroidSchedulers.mainThread())
-                .map { progressMapper.map(it) }
+                .map { progressMapper.apply(it) }
                 .subscribe(::handleTransferProgress, ::handleTransferError)
         )
     }
 
     private fun handleTransferProgress(progress: DownloadProgress) {
-        // The percent is passed to a parameter named timeRemaining. For example, a progress of 42
-        // is sent as the text "42".
-        showDownloadingProgressNotificationUseCase.showTransferProgress(progress.progressPercent.toString())
+        // The minutes left are shown as text. For example, 42 minutes left is sent as "42".
+        showDownloadingProgressNotificationUseCase.showTransferProgress(progress.remainingTime.toString())
     }
 
     private fun handleTransferError(e: Throwable?) {
@@ -102,7 +101,7 @@ class FirmwareUpdateNotificationManager(
 
     private fun confirmUpdateAction() = Completable.fromAction {
         disposables.add(
-            firmwareUpdateInterface.observeConfirmUpdateEvents()
+            firmwareUpdateInterface.getConfirmUpdateEvents()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     ::handleConfirmUpdateEvent,
@@ -128,7 +127,7 @@ class FirmwareUpdateNotificationManager(
 
     private fun checkInstalledPackageAction() = Completable.fromAction {
         disposables.add(
-            firmwareUpdateInterface.observeCheckInstalledPackageResult()
+            firmwareUpdateInterface.getCheckInstalledPackageStatus()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     ::logInstalledPackageResult,
@@ -150,7 +149,7 @@ class FirmwareUpdateNotificationManager(
     }
 
     private fun checkForUpdateAction() = Completable.fromAction {
-        disposables.add(firmwareUpdateInterface.observeCheckForUpdateCompletable()
+        disposables.add(firmwareUpdateInterface.getCheckInstalledPackageResult()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(::handleCheckForUpdateResult, ::handleCheckForUpdateError)
         )
@@ -172,7 +171,7 @@ class FirmwareUpdateNotificationManager(
     }
 
     private fun checkTransferredPackageAction() = Completable.fromAction {
-        disposables.add(firmwareUpdateInterface.observeCheckTransferredPackageResult()
+        disposables.add(firmwareUpdateInterface.getCheckTransferredPackageResult()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(::handleCheckTransferredPackageResult, ::handleTransferredPackageError)
         )
@@ -196,13 +195,13 @@ class FirmwareUpdateNotificationManager(
     private fun logEngineStateCompleted() {
         // A warning, because after completion no further stage is observed until start is called
         // again.
-        log.warn("firmwareUpdateInterface.observeEngineState() completed.")
+        log.warn("firmwareUpdateInterface.getFirmwareUpdateStates() completed.")
     }
 
     /**
      * Errors in the engine-state chain itself, such as an unexpected IDLE, end up here.
      */
     private fun reportUndeliverableError(e: Throwable) {
-        Exceptions.a(e)
+        Exceptions.propagate(e)
     }
 }

@@ -13,17 +13,19 @@ abstract class ForegroundAwareNotificationUseCase(
         private val systemNotificationManager: NotificationPublisher
 ) {
 
-    abstract val notificationType: NotificationType
+    abstract fun getNotificationType(): NotificationType
 
     /**
      * Does nothing while the app is in the foreground. The spec is built only when a notification
      * will actually be shown.
      */
     fun showNotification() {
-        if (!foregroundStateRepository.foregroundState.isInForeground()) {
-            val spec = createNotificationSpecUseCase.createSpec(notificationType)
+        if (!foregroundStateRepository.foregroundState.isAppInForeground) {
+            val spec = createNotificationSpecUseCase.createSpec(getNotificationType())
 
             systemNotificationManager.showNotification(spec)
         }
     }
+
+    fun show() = showNotification()
 }

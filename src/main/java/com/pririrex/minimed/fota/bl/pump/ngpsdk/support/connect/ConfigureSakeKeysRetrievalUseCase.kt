@@ -26,7 +26,7 @@ import org.slf4j.LoggerFactory
  * @param tlsCertificateTransformer is used to transform TLS certificate into the X509 certificate.
  * @param appSecretProvider provides the app secret passed to the SAKE configuration.
  */
-internal class ConfigureSakeKeysRetrievalUseCase(
+class ConfigureSakeKeysRetrievalUseCase(
     private val ngpConnectConfigurator: ConfigSakeAction,
     private val appParameters: AppParameters,
     private val identityRepository: RxDataAccess,
@@ -77,7 +77,7 @@ internal class ConfigureSakeKeysRetrievalUseCase(
             },
             certificate?.let { tlsCertificateTransformer.generateCertificate(it) },
             "YOUR_CLIENT_SECRET",
-            appSecretProvider.appSecret(),
+            appSecretProvider.getAppId(),
         )
 
     private fun getCertificateForHost(hostUrl: String): Maybe<TlsCertificate> =
@@ -93,7 +93,7 @@ internal class ConfigureSakeKeysRetrievalUseCase(
         val host = urlToHostTransformer.extractHost(hostUrl)
         return discovery.certificates
             .firstOrNull { it.host == host }
-            ?.let(Maybe::just)
+            ?.let { Maybe.just(it) }
             ?: Maybe.error(NoSuchElementException("No certificate available for host $host"))
     }
 
