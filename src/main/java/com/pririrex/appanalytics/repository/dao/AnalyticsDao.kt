@@ -11,11 +11,11 @@ internal interface AnalyticsDao {
      * MAX returns NULL on an empty table, so this non-null Long return depends on how Room maps
      * NULL.
      */
-    @Query("SELECT MAX(recording_time) FROM analytic_records")
+    @Query("SELECT MAX(analyticRecording) FROM analyticsRecords")
     fun getLatestRecordingTime(): Long
 
     @Query(
-        "INSERT INTO analytic_records (`message`, `recording_time`) VALUES(:key, :value) "
+        "INSERT OR IGNORE INTO analyticsRecords (`message`, `analyticRecording`) VALUES(:key, :value) "
     )
     /**
      * Despite the name, this inserts an event row and returns its row id.
@@ -26,26 +26,26 @@ internal interface AnalyticsDao {
      * A limit of 0 returns no rows in SQLite; a negative limit means no limit.
      */
     @Query(
-        "SELECT * FROM analytic_records WHERE id > :fromId ORDER BY id LIMIT :limit OFFSET :offset"
+        "SELECT * FROM analyticsRecords WHERE analyticRecording >= :fromTime ORDER BY analyticRecording ASC LIMIT :limit OFFSET :offset"
     )
-    fun getRecords(fromId: Long, limit: Int, offset: Int): List<AnalyticRecordEntity>
+    fun getRecords(fromTime: Long, limit: Int, offset: Int): List<AnalyticRecordEntity>
 
     /**
-     * Exclusive: a record exactly at time is kept.
+     * Inclusive: a record exactly at toTime is deleted too.
      */
     @Query(
-        "DELETE FROM analytic_records WHERE recording_time < :time"
+        "DELETE FROM analyticsRecords WHERE analyticRecording <= :toTime"
     )
-    fun deleteRecordsBefore(time: Long)
+    fun deleteRecordsBefore(toTime: Long)
 
     @Query(
-        "DELETE FROM analytic_records WHERE id >= :fromId AND id <= :toId"
+        "DELETE FROM analyticsRecords WHERE analyticRecording >= :fromTime AND analyticRecording <= :toTime"
     )
-    fun deleteRecordsInRange(fromId: Long, toId: Long)
+    fun deleteRecordsInRange(fromTime: Long, toTime: Long)
 
     /**
      * Same empty-table NULL case as getLatestRecordingTime.
      */
-    @Query("SELECT MIN(recording_time) FROM analytic_records")
+    @Query("SELECT MIN(analyticRecording) FROM analyticsRecords")
     fun getEarliestRecordingTime(): Long
 }

@@ -7,10 +7,10 @@ import androidx.room.PrimaryKey
 /**
  * A single string value per key; callers do any parsing.
  */
-@Entity(tableName = "key_value_records")
+@Entity(tableName = "keyValueRecords")
 internal data class KeyValueRecordEntity(
     @PrimaryKey
-    @ColumnInfo(name = "id")
+    @ColumnInfo(name = "key")
     val id: String,
 
     @ColumnInfo(name = "value")

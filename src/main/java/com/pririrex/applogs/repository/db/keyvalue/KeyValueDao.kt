@@ -13,6 +13,9 @@ internal interface KeyValueDao {
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun insert(record: KeyValueRecordEntity)
 
-    @Query("SELECT * FROM key_value_records WHERE id = :key")
+    /**
+     * Backticks are required because the table name contains a hyphen.
+     */
+    @Query("SELECT * FROM `key-value` WHERE id = :key")
     fun getByKey(key: String): KeyValueRecordEntity?
 }
