@@ -1,3 +1,9 @@
+/*
+ * Stand-in for Android's "AndroidKeyStore" JCA provider, which the host (Robolectric, the JVM)
+ * lacks. Keys are generated with the JDK's own crypto and kept in memory for the life of the
+ * process: a KeyStore of secret keys by alias, and an AES KeyGenerator that takes a
+ * KeyGenParameterSpec and stores the key under its alias.
+ */
 package standin.keystore;
 
 import android.security.keystore.KeyGenParameterSpec;
@@ -23,12 +29,6 @@ import javax.crypto.KeyGenerator;
 import javax.crypto.KeyGeneratorSpi;
 import javax.crypto.SecretKey;
 
-/**
- * Stand-in for Android's "AndroidKeyStore" JCA provider, which the host (Robolectric, the JVM)
- * lacks. Keys are generated with the JDK's own crypto and kept in memory for the life of the
- * process: a KeyStore of secret keys by alias, and an AES KeyGenerator that takes a
- * {@link KeyGenParameterSpec} and stores the key under its alias.
- */
 public final class AndroidKeyStoreProvider extends Provider {
     public static final String NAME = "AndroidKeyStore";
 

@@ -197,11 +197,6 @@ public class TeneoServer {
         authorities.put(type, data);
     }
 
-    public synchronized String installedVersion(String serialNumber) {
-        Device device = devices.get(serialNumber);
-        return device == null ? null : device.installedVersion;
-    }
-
     private void handle(HttpExchange exchange) throws IOException {
         Reply reply;
         try {

@@ -37,17 +37,14 @@ import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
 public final class MAS {
-    public static final int MAS_STATE_NOT_CONFIGURED = 1;
     public static final int MAS_STATE_NOT_INITIALIZED = 2;
     public static final int MAS_STATE_STARTED = 3;
-    public static final int MAS_STATE_STOPPED = 4;
 
     private static final Logger LOG = LoggerFactory.getLogger("MAS");
     private static final OkHttpClient PUBLIC_PKI_CLIENT = new OkHttpClient();
 
     private static volatile int state = MAS_STATE_NOT_INITIALIZED;
     private static volatile boolean debug;
-    private static volatile MASAuthenticationListener authenticationListener;
 
     private MAS() {
     }
@@ -57,7 +54,7 @@ public final class MAS {
     }
 
     public static void start(Context context, JSONObject mssoConfiguration) {
-        MASConfiguration.setCurrentConfiguration(new MASConfiguration(mssoConfiguration));
+        MASConfiguration.setCurrentConfiguration(new MASConfiguration());
         state = MAS_STATE_STARTED;
     }
 
@@ -69,8 +66,10 @@ public final class MAS {
         debug = true;
     }
 
+    /**
+     * The stand-in sign-in never prompts, so the listener is not kept.
+     */
     public static void setAuthenticationListener(MASAuthenticationListener listener) {
-        authenticationListener = listener;
     }
 
     /**

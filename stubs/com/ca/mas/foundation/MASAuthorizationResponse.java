@@ -7,17 +7,11 @@ package com.ca.mas.foundation;
 import android.net.Uri;
 
 public class MASAuthorizationResponse {
-    private final Uri uri;
-
-    private MASAuthorizationResponse(Uri uri) {
-        this.uri = uri;
+    private MASAuthorizationResponse() {
     }
 
+    /** The stand-in sign-in (MASUser) does not read the redirect. */
     public static MASAuthorizationResponse fromUri(Uri uri) {
-        return new MASAuthorizationResponse(uri);
-    }
-
-    public Uri getUri() {
-        return uri;
+        return new MASAuthorizationResponse();
     }
 }

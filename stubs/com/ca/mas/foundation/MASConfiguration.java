@@ -1,22 +1,19 @@
 /*
  * Stand-in for the CA MAS SDK (com.ca.mas, not served by any registry): the configuration MAS.start
- * sets up, holding the msso JSON it was given and the security configuration of each trusted host.
+ * sets up, holding the security configuration of each trusted host.
  */
 package com.ca.mas.foundation;
 
 import android.net.Uri;
 import java.util.LinkedHashMap;
 import java.util.Map;
-import org.json.JSONObject;
 
 public class MASConfiguration {
-    private static volatile MASConfiguration current = new MASConfiguration(null);
+    private static volatile MASConfiguration current = new MASConfiguration();
 
-    private final JSONObject mssoConfiguration;
     private final Map<String, MASSecurityConfiguration> securityConfigurations = new LinkedHashMap<>();
 
-    MASConfiguration(JSONObject mssoConfiguration) {
-        this.mssoConfiguration = mssoConfiguration;
+    MASConfiguration() {
     }
 
     public static MASConfiguration getCurrentConfiguration() {
@@ -25,10 +22,6 @@ public class MASConfiguration {
 
     static void setCurrentConfiguration(MASConfiguration configuration) {
         current = configuration;
-    }
-
-    public JSONObject getMssoConfiguration() {
-        return mssoConfiguration;
     }
 
     public synchronized void addSecurityConfiguration(MASSecurityConfiguration configuration) {

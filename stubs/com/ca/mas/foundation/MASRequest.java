@@ -13,14 +13,12 @@ public class MASRequest {
     private final String method;
     private final MASRequestBody body;
     private final boolean isPublic;
-    private final boolean notifyOnCancel;
 
     private MASRequest(MASRequestBuilder builder) {
         this.uri = builder.uri;
         this.method = builder.method;
         this.body = builder.body;
         this.isPublic = builder.isPublic;
-        this.notifyOnCancel = builder.notifyOnCancel;
     }
 
     public URL getUrl() {
@@ -43,16 +41,11 @@ public class MASRequest {
         return isPublic;
     }
 
-    public boolean notifyOnCancel() {
-        return notifyOnCancel;
-    }
-
     public static class MASRequestBuilder {
         private final Uri uri;
         private String method = "GET";
         private MASRequestBody body;
         private boolean isPublic;
-        private boolean notifyOnCancel;
 
         public MASRequestBuilder(Uri uri) {
             this.uri = uri;
@@ -75,8 +68,8 @@ public class MASRequest {
             return this;
         }
 
+        /** The stand-in sends each request at once, so there is no cancellation to report. */
         public MASRequestBuilder notifyOnCancel() {
-            notifyOnCancel = true;
             return this;
         }
 
