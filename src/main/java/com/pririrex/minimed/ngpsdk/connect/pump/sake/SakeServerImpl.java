@@ -344,8 +344,7 @@ public class SakeServerImpl implements SakeServer {
 
   @Override
   public SakeHandshakeError getHandshakeError() {
-    // Does not call checkInitialized, so after reset() or before initialize() this throws
-    // NullPointerException.
+    checkInitialized();
     return toHandshakeError(this.sakeServer.getError());
   }
 
