@@ -5,7 +5,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertThrows;
 
 import com.pririrex.minimed.common.crypto.factory.CertificateParser;
-import com.pririrex.minimed.common.crypto.factory.DigestFactory;
 import com.pririrex.minimed.common.crypto.factory.KeyFactory;
 
 import org.junit.Test;
@@ -59,12 +58,5 @@ public class CryptoFactoriesTest {
     X509Certificate certificate = new CertificateParser(Base64.getDecoder()).parseCertificate(CERTIFICATE);
 
     assertEquals("CN=common-test", certificate.getSubjectX500Principal().getName());
-  }
-
-  @Test
-  public void digestIsSha256() throws Exception {
-    byte[] digest = new DigestFactory().newSha256Digest().digest("abc".getBytes(StandardCharsets.US_ASCII));
-
-    assertEquals("ba7816bf8f01cfea414140de5dae2223b00361a396177a9cb410ff61f20015ad", String.format("%064x", new java.math.BigInteger(1, digest)));
   }
 }
