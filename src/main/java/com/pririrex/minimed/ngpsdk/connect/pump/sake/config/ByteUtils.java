@@ -1,7 +1,8 @@
 package com.pririrex.minimed.ngpsdk.connect.pump.sake.config;
 
+import com.pririrex.minimed.common.ByteArrays;
+
 import java.nio.ByteBuffer;
-import java.util.Arrays;
 
 /**
  * Byte helpers of the SAKE key database decoding.
@@ -42,9 +43,7 @@ final class ByteUtils {
     }
 
     static byte[] combine(byte[] first, byte[] second) {
-        byte[] combined = Arrays.copyOf(first, first.length + second.length);
-        System.arraycopy(second, 0, combined, first.length, second.length);
-        return combined;
+        return ByteArrays.concat(first, second);
     }
 
     /**
