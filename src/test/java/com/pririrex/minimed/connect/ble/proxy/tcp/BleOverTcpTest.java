@@ -181,12 +181,15 @@ public class BleOverTcpTest {
 
         AdvData advData = new AdvData.AdvDataBuilder(AdvDataType.ADVERTISE_DATA).addServiceUuid(service)
                 .setIncludeTxPower(true).build();
-        assertTrue(api.getGap().startAdvertising(true, AdvMode.values()[0], AdvPower.values()[0], advData, null)
+        // The TCP backend reports the start at once, from within the start call: on one scheduler
+        // thread that report runs after the start has stored its advertiser, which stop needs.
+        BleApi gap = BleComponentImpl.builder().bleModule(new BleModule(context, true)).scheduler(Schedulers.single()).build();
+        assertTrue(gap.getGap().startAdvertising(true, AdvMode.values()[0], AdvPower.values()[0], advData, null)
                 .blockingAwait(5, TimeUnit.SECONDS));
         com.google.gson.JsonObject advertised = pump.getAdvertising().getAsJsonObject("advertiseData");
         assertTrue(advertised.get("includeTxPowerLevel").getAsBoolean());
         assertFalse(advertised.get("includeDeviceName").getAsBoolean());
-        assertTrue(api.getGap().stopAdvertising().blockingAwait(5, TimeUnit.SECONDS));
+        assertTrue(gap.getGap().stopAdvertising().blockingAwait(5, TimeUnit.SECONDS));
         assertNull(pump.getAdvertising());
     }
 
