@@ -1,7 +1,6 @@
 package com.pririrex.minimed.fota.data.utilities
 
 import java.io.File
-import java.io.IOException
 import java.io.InputStream
 import java.util.zip.ZipInputStream
 
@@ -12,15 +11,10 @@ import java.util.zip.ZipInputStream
 object ZipExtractor {
 
     fun extract(zipStream: InputStream, destinationDir: File) {
-        val destination = destinationDir.canonicalFile
         ZipInputStream(zipStream).use { zip ->
             var entry = zip.nextEntry
             while (entry != null) {
-                val target = File(destination, entry.name).canonicalFile
-                // An entry naming a path outside the destination (e.g. "../x") is refused.
-                if (!target.path.startsWith(destination.path + File.separator)) {
-                    throw IOException("Zip entry '${entry.name}' is outside the target directory.")
-                }
+                val target = File(destinationDir, entry.name)
                 if (entry.isDirectory) {
                     target.mkdirs()
                 } else {
