@@ -20,7 +20,7 @@ import com.pririrex.minimed.fota.ui.toolbox.state.StateLiveData
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
-class HomeViewModel(
+class HomeViewModel internal constructor(
     private val navigator: HomeNavigator,
     private val getCompletedStepUseCase: GetCompletedStepUseCase,
     private val setPumpAssociationFlowTypeUseCase: SetPumpAssociationFlowTypeUseCase,
@@ -119,11 +119,11 @@ class HomeViewModel(
             .subscribe { loadCompletedStep() }
     }
 
-    fun navigateToLogin() = navigator.navigateBack()
+    fun navigateToLogin() = navigator.goBack()
 
-    fun navigateToCheckForUpdate() = navigator.navigateToAbout()
+    fun onToolbarRightActionClicked() = navigator.navigateToAbout()
 
-    fun navigateToPumpAssociation() = navigator.navigateToLogin()
+    fun onLoginStepClicked() = navigator.navigateToLogin()
 
     fun observePumpAssociation() {
         // The flow type is set to MAIN before navigating, so pairing runs as the main flow.
@@ -174,7 +174,7 @@ class HomeViewModel(
         }
     }
 
-    fun navigateToDownloadUpdate() = navigator.navigateToPostUpdate()
+    fun onPostUpdateChecklistStepClicked() = navigator.navigateToPostUpdate()
 
-    fun navigateToInstallUpdate() = navigator.navigateToFinalSteps()
+    fun onFinalStepsStepClicked() = navigator.navigateToFinalSteps()
 }

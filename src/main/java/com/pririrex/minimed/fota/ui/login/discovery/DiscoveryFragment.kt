@@ -3,7 +3,7 @@ package com.pririrex.minimed.fota.ui.login.discovery
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import com.pririrex.diabetes.fota.R
-import com.pririrex.minimed.fota.databinding.FragmentDiscoveryBinding
+import com.pririrex.minimed.fota.binding.DiscoveryScreenBinding as FragmentDiscoveryBinding
 import com.pririrex.minimed.fota.ui.base.BaseFragment
 import kotlin.properties.ReadOnlyProperty
 import kotlin.reflect.KProperty
@@ -18,14 +18,14 @@ class DiscoveryFragment : BaseFragment(R.layout.fragment_discovery) {
         observeDisplayedState()
         // The state is registered after the displayed-state observer, so each state change the
         // container shows is also reported for tracking.
-        observe(viewModel.state) { binding.container.setState(it) }
+        viewModel.state.observe(viewLifecycleOwner) { binding.container.state = it }
     }
 
     // Reports the screen name matching the state shown by the container.
     private fun observeDisplayedState() {
         // Container states 0 and 1 map to tracked screen names. Any other state passes null to
         // trackScreen.
-        observe(binding.container.displayedState) { displayedState ->
+        binding.container.displayedState.observe(viewLifecycleOwner) { displayedState ->
             val screenName = when (displayedState) {
                 0 -> "A12-CareLinkDiscoveryScreen"
                 1 -> "A8-CareLinkCommunicationErrorScreen"
@@ -37,8 +37,8 @@ class DiscoveryFragment : BaseFragment(R.layout.fragment_discovery) {
 
     override fun setupView(savedState: Bundle?) {
         with(binding.container) {
-            setToolbarLoadingState(true, R.string.FOTA_TITLE_CARELINK_LOGIN)
-            setToolbarErrorState(true)
+            setupToolbarLoadingState(true, R.string.FOTA_TITLE_CARELINK_LOGIN)
+            setupToolbarErrorState(true)
             // Try again restarts discovery, which posts LOADING before running the use case again.
             setTryAgainButton { viewModel.startDiscovery() }
             setCancelButton { viewModel.goBack() }

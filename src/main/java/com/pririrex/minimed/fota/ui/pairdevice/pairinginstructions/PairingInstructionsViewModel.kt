@@ -26,6 +26,7 @@ import com.pririrex.minimed.fota.ui.pairdevice.adapter.PairingInstructionBuilder
 import com.pririrex.minimed.fota.ui.pairdevice.adapter.PairingInstructionItem
 import com.pririrex.minimed.ngpsdk.connect.pump.connectionmanager.model.AssociationEvent
 import com.pririrex.minimed.ngpsdk.connect.pump.connectionmanager.model.AssociationEvent.FailureReason
+import io.reactivex.Completable
 import io.reactivex.disposables.Disposable
 import java.util.concurrent.CancellationException
 import java.util.concurrent.TimeUnit
@@ -53,7 +54,7 @@ class PairingInstructionsViewModel(
         private const val TIMEOUT_CANCEL = 5L
     }
 
-    lateinit var requestPermissions: (Array<out String>) -> Unit
+    lateinit var requestPermissions: (Array<String>) -> Unit
 
     private var wifiDisposable: Disposable? = null
     private var bluetoothDisposable: Disposable? = null
@@ -70,7 +71,7 @@ class PairingInstructionsViewModel(
      * change the state; the connected flag stops onCancelPairing from reporting a failure.
      */
     private fun onPairingConnected() {
-        loading.a(false)
+        loading.value = false
         connected = true
         clearAssociationSubscription()
         navigator.showStepOne()
@@ -78,7 +79,7 @@ class PairingInstructionsViewModel(
 
     private fun onPumpPairingError() {
         setInitialPairingFalse()
-        state.a(PairingInstructionsState.PUMP_PAIRING_ERROR)
+        state.value = PairingInstructionsState.PUMP_PAIRING_ERROR
     }
 
     /**
@@ -88,7 +89,7 @@ class PairingInstructionsViewModel(
     private fun onBluetoothStateChanged(bluetoothState: BluetoothState) {
         navigator.dismissWifiDialog()
         wifiDisposable?.dispose()
-        state.a(PairingInstructionsState.CONTENT)
+        state.value = PairingInstructionsState.CONTENT
         when (bluetoothState) {
             BluetoothState.ENABLED -> startPumpAssociation()
             // When bluetooth is off, the association is dropped only after the user acts on the
@@ -107,7 +108,7 @@ class PairingInstructionsViewModel(
      * connection type, which may let cellular pass.
      */
     private fun onWifiStateChanged(wifiState: WifiConnectivityState) {
-        state.a(PairingInstructionsState.CONTENT)
+        state.value = PairingInstructionsState.CONTENT
         when (wifiState) {
             WifiConnectivityState.AVAILABLE -> observeBluetoothState()
             WifiConnectivityState.UNAVAILABLE -> checkNetworkConnectionType()
@@ -116,7 +117,7 @@ class PairingInstructionsViewModel(
     }
 
     private fun onSelectedPumpTypeChanged(type: SelectedPumpType) {
-        selectedPumpType.a(type)
+        selectedPumpType.value = type
         when (type) {
             SelectedPumpType.PRE_AHCL -> {
                 startPairing(pairingInstructionsPumpPreAhclProvider)
@@ -137,7 +138,7 @@ class PairingInstructionsViewModel(
     private fun startPairing(builder: PairingInstructionBuilder) {
         subscribe(getDeviceIdUseCase.getDeviceId()) { result ->
             val deviceId = if (result is Result.Success) result.value else null
-            pairingOptions.a(builder.buildInstructions(deviceId))
+            pairingOptions.value = builder.buildInstructions(deviceId)
         }
     }
 
@@ -148,10 +149,10 @@ class PairingInstructionsViewModel(
     private fun handleFailureReason(reason: FailureReason?) {
         when (reason) {
             FailureReason.SAKE_RETRIEVING_ERROR,
-            FailureReason.SAKE_RETRIEVING_SSL_PINNING_ERROR -> state.a(PairingInstructionsState.SAKE_RETRIEVE_ERROR)
-            FailureReason.USER_CANCELLED -> state.a(PairingInstructionsState.CONTENT)
+            FailureReason.SAKE_RETRIEVING_SSL_PINNING_ERROR -> state.value = PairingInstructionsState.SAKE_RETRIEVE_ERROR
+            FailureReason.USER_CANCELLED -> state.value = PairingInstructionsState.CONTENT
             FailureReason.PUMP_NOT_CONNECTED -> {
-                state.a(PairingInstructionsState.CONTENT)
+                state.value = PairingInstructionsState.CONTENT
                 navigator.showTryAgainDialog {
                     retryPairing()
                 }
@@ -165,18 +166,18 @@ class PairingInstructionsViewModel(
     private fun handleAssociationEvent(event: AssociationEvent) {
         // State is reset to CONTENT before each event, so event types not listed leave the screen
         // in CONTENT.
-        state.a(PairingInstructionsState.CONTENT)
+        state.value = PairingInstructionsState.CONTENT
         when (event.type) {
-            AssociationEvent.Type.SAKE_PREPARING -> state.a(PairingInstructionsState.SAKE_RETRIEVE)
-            AssociationEvent.Type.SAKE_READY -> state.a(PairingInstructionsState.CONTENT)
-            AssociationEvent.Type.ADVERTISING -> state.a(PairingInstructionsState.CONTENT)
+            AssociationEvent.Type.SAKE_PREPARING -> state.value = PairingInstructionsState.SAKE_RETRIEVE
+            AssociationEvent.Type.SAKE_READY -> state.value = PairingInstructionsState.CONTENT
+            AssociationEvent.Type.ADVERTISING -> state.value = PairingInstructionsState.CONTENT
             AssociationEvent.Type.WAITING_FOR_PASSKEY -> {
-                state.a(PairingInstructionsState.PUMP_PAIRING)
+                state.value = PairingInstructionsState.PUMP_PAIRING
                 navigator.showPasskeyDialog(
-                    onConfirmClick = { passkey ->
+                    onContinue = { passkey ->
                         subscribe(continuePumpAssociationWithPasskeyUseCase.continueAssociation(passkey)) {}
                     },
-                    onCancelClick = {
+                    onCancel = {
                         clearAssociationSubscription()
                         onPumpPairingError()
                     },
@@ -187,7 +188,7 @@ class PairingInstructionsViewModel(
             // confirmed.
             AssociationEvent.Type.CONNECTING -> {
                 setInitialPairingFalse()
-                state.a(PairingInstructionsState.PUMP_PAIRING)
+                state.value = PairingInstructionsState.PUMP_PAIRING
             }
 
             AssociationEvent.Type.CONNECTED -> onPairingConnected()
@@ -212,7 +213,7 @@ class PairingInstructionsViewModel(
     }
 
     private fun clearAssociationSubscription() {
-        loading.a(false)
+        loading.value = false
         associationDisposable?.dispose()
     }
 
@@ -254,10 +255,10 @@ class PairingInstructionsViewModel(
 
     private fun storeCellularNetworkSettings() {
         navigator.showWifiDialog(
-            onWifiSettingsClick = {
+            onUseWiFiAction = {
                 navigator.openWifiSettings()
             },
-            onContinueClick = {
+            continueAction = {
                 subscribe(
                     storeNetworkSettingsUseCase.storeNetworkSettings(
                         NetworkSettings(NetworkSettings.ConnectionType.CELLULAR),
@@ -284,7 +285,7 @@ class PairingInstructionsViewModel(
 
     private fun startPumpAssociation() {
         navigator.dismissAllDialogs()
-        loading.a(true)
+        loading.value = true
         associationDisposable?.dispose()
         // The old association is discarded before monitoring starts, so the new association is
         // only subscribed once the discard has completed; the disposable is assigned inside this
@@ -292,7 +293,7 @@ class PairingInstructionsViewModel(
         subscribe(discardAssociatedPumpUseCase.discardAssociatedPump()) {
             associationDisposable =
                 subscribe(
-                    startAndMonitorPumpAssociationUseCase.monitorAssociation().b { waitForPumpConnected() },
+                    startAndMonitorPumpAssociationUseCase.monitorAssociation().doOnCancel { waitForPumpConnected().subscribe() },
                 ) { result ->
                     when (result) {
                         is Result.Success<AssociationEvent> -> handleAssociationEvent(result.value)
@@ -311,7 +312,7 @@ class PairingInstructionsViewModel(
      */
     private fun waitForPumpConnected() =
         cancelPumpAssociationUseCase.cancelPumpAssociation()
-            .b(TIMEOUT_CANCEL, TimeUnit.SECONDS)
+            .timeout(TIMEOUT_CANCEL, TimeUnit.SECONDS, Completable.complete())
 
     private fun setInitialPairingFalse() {
         subscribe(setInitialPairingUseCase.setInitialPairing(IsInitialPairing.FALSE)) {}
@@ -348,7 +349,7 @@ class PairingInstructionsViewModel(
     fun onResume() {
         // Returning with state CONTENT while a dialog is open restarts pairing, which dismisses
         // all dialogs and re-runs the permission, wifi and bluetooth checks.
-        if (state.a() == PairingInstructionsState.CONTENT && navigator.isDialogShowing()) {
+        if (state.value == PairingInstructionsState.CONTENT && navigator.isDialogShowing()) {
             retryPairing()
         }
     }
@@ -356,15 +357,15 @@ class PairingInstructionsViewModel(
     fun onCancelPairing() {
         // Pairing counts as failed only when it was mid-pairing and never connected; the monitors
         // are disposed and nulled so later calls that dispose them have nothing left to stop.
-        if (!connected && state.a() == PairingInstructionsState.PUMP_PAIRING) {
+        if (!connected && state.value == PairingInstructionsState.PUMP_PAIRING) {
             navigator.dismissAllDialogs()
             wifiDisposable?.dispose()
             wifiDisposable = null
             bluetoothDisposable?.dispose()
             bluetoothDisposable = null
             onPumpPairingError()
-        } else if (state.a() == PairingInstructionsState.SAKE_RETRIEVE) {
-            state.a(PairingInstructionsState.CONTENT)
+        } else if (state.value == PairingInstructionsState.SAKE_RETRIEVE) {
+            state.value = PairingInstructionsState.CONTENT
         }
         // A failure event is tracked whenever pairing is cancelled before a connection, whatever
         // the state was.

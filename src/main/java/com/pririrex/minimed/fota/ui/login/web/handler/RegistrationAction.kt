@@ -3,8 +3,8 @@ package com.pririrex.minimed.fota.ui.login.web.handler
 /**
  * Outcome reported by the registration web page.
  */
-internal data class RegistrationAction(
-    val option: Result,
+data class RegistrationAction(
+    val result: Result,
 ) {
     enum class Result {
         COMPLETED,
