@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.os.Looper;
+import android.provider.Settings;
 
 import com.pririrex.minimed.fota.bl.checkforupdate.HandleCheckForUpdateUseCase;
 import com.pririrex.minimed.fota.bl.checkforupdate.StartCheckForUpdateUseCase;
@@ -43,6 +44,7 @@ import com.pririrex.minimed.fota.bl.downloading.DeleteCheckTransferredPackageRes
 import com.pririrex.minimed.fota.bl.storage.Result;
 import com.pririrex.minimed.fota.bl.misc.SaveAppStateUseCase;
 import com.pririrex.minimed.fota.data.utilities.AppForegroundState;
+import com.pririrex.minimed.fota.data.configcheck.ConfigurationStatus;
 import com.pririrex.minimed.fota.data.utilities.NetworkSettings;
 import com.pririrex.minimed.fota.bl.pump.networksettings.StoreNetworkSettingsUseCase;
 import com.pririrex.minimed.ngpsdk.firmwareupdate.api.model.ConnectivityState;
@@ -54,6 +56,7 @@ import com.pririrex.minimed.ngpsdk.firmwareupdate.api.model.CheckForUpdateSummar
 import com.pririrex.minimed.ngpsdk.firmwareupdate.api.model.CheckInstalledPackageSummary;
 import com.pririrex.minimed.ngpsdk.firmwareupdate.api.model.CheckTransferredPackageSummary;
 import com.pririrex.minimed.ngpsdk.firmwareupdate.api.model.ConfirmUpdateEvent;
+import com.pririrex.minimed.ngpsdk.firmwareupdate.api.model.FirmwareUpdateState;
 import com.pririrex.minimed.ngpsdk.firmwareupdate.data.api.UpdateConfirmationStatus;
 
 import org.junit.After;
@@ -203,5 +206,26 @@ public class UpdateFlowTest {
                 new DeleteCheckTransferredPackageResultUseCase(graph.store), new DeleteInstallUpdateStateUseCase(graph.store),
                 graph.errors).checkInstalledPackage(engine))));
         assertEquals(CompletedStep.POST_UPDATE_CHECKLIST, step());
+    }
+
+    @Test
+    public void insecureDevice_stopsARunningDownloadToThePump() throws Exception {
+        pair();
+        graph.bl.getSimulation().setFirmwareVersion("3.12.0");
+        checkForUpdate();
+        new StoreNetworkSettingsUseCase(graph.store).storeNetworkSettings(new NetworkSettings(NetworkSettings.ConnectionType.CELLULAR)).blockingAwait();
+        new StartTransferPackageUseCase(new SetPackageTransferAndCheckTransferredStatusUseCase(graph.store)).start(engine).blockingAwait();
+        TestSubscriber<Result<DownloadProgress>> progress = new HandleTransferPackageProgressUseCase(graph.errors,
+                new TransferPackageProgressMapper()).observe(engine).test();
+        TestSubscriber<FirmwareUpdateState> states = graph.bl.getFirmwareUpdateControl().getFirmwareUpdateStates().test();
+
+        Settings.Secure.putInt(graph.context.getContentResolver(), Settings.Global.DEVELOPMENT_SETTINGS_ENABLED, 1);
+        graph.runUntil(() -> states.values().get(states.valueCount() - 1) == FirmwareUpdateState.IDLE);
+
+        // The periodic check found developer options on and stopped the download before it ended.
+        assertEquals(ConfigurationStatus.DEVELOPER_OPTIONS_ENABLED,
+                graph.data.getSecurityStorageRepository().observeConfigurationStatus().blockingFirst());
+        assertEquals(List.of(FirmwareUpdateState.TRANSFER_PACKAGE, FirmwareUpdateState.IDLE), states.values());
+        assertTrue(value(progress.values().get(progress.valueCount() - 1)).getProgressPercent() < 100);
     }
 }
