@@ -37,8 +37,8 @@ import dagger.android.HasAndroidInjector
  * navigation.
  */
 abstract class BaseActivity(
-    @param:LayoutRes private val contentLayoutId: Int,
-    @param:IdRes private val graphResId: Int = 0
+    @param:LayoutRes private val layoutId: Int,
+    @param:IdRes private val navigationGraphId: Int = 0
 ) : FragmentActivity(), Navigable, HasAndroidInjector {
 
     /**
@@ -76,14 +76,14 @@ abstract class BaseActivity(
     private fun setupNavGraph() {
         // Graph inflation runs only when a graph resource was given (0 means none) and the
         // companion flag does not suppress it.
-        if (!sSkipGraphSetup && graphResId != 0) {
+        if (!sSkipGraphSetup && navigationGraphId != 0) {
             navController().apply {
-                graph = navInflater.inflate(graphResId)
+                graph = navInflater.inflate(navigationGraphId)
             }
         }
     }
 
-    override fun navigableShowSingleAlertDialog(
+    override fun showSingleAlertDialog(
         @StringRes titleResId: Int,
         @StringRes messageResId: Int,
         @StringRes positiveButtonResId: Int,
@@ -101,21 +101,19 @@ abstract class BaseActivity(
         dismissAlertDialog()
 
         singleAlertDialog = showDialog(
-            activity = this,
-            titleResId = titleResId,
-            messageResId = messageResId,
-            positiveButtonResId = positiveButtonResId,
-            negativeButtonResId = negativeButtonResId,
+            titleRes = titleResId,
+            messageRes = messageResId,
+            positiveButtonRes = positiveButtonResId,
+            negativeButtonRes = negativeButtonResId,
             positiveButtonAction = positiveButtonAction,
-            dismissOnPositive = dismissOnPositive,
-            iconResId = iconResId,
+            positiveDismisses = dismissOnPositive,
             negativeButtonAction = negativeButtonAction,
-            dismissOnNegative = dismissOnNegative,
-            isCancelable = isCancelable,
-            onShow = { screenAnalyticTracker.enterScreen(dialogId) },
-            onHide = { screenAnalyticTracker.exitScreen(dialogId) },
+            negativeDismisses = dismissOnNegative,
+            cancelable = isCancelable,
+            dialogShowAction = { screenAnalyticTracker.enterScreen(dialogId) },
+            dialogDismissAction = { screenAnalyticTracker.exitScreen(dialogId) },
             dialogId = dialogId
-        )
+        ).apply { if (iconResId != 0) setIcon(iconResId) }
 
         // Assigned on the line above from a non-null return, so the non-null assertion holds.
         return singleAlertDialog!!
@@ -131,18 +129,18 @@ abstract class BaseActivity(
         ResumeExecutor.runWhenResumed(lifecycle) { screenAnalyticTracker.setScreen(screenName) }
     }
 
-    override fun navigableSetOnBackPressedCallback(callback: () -> Unit) {
+    override fun postAction(action: () -> Unit) {
         // Only one back callback is active; the previous one is removed before registering, so
         // callbacks do not stack. The callback is tied to this activity's lifecycle.
         backPressedCallback?.remove()
-        backPressedCallback = onBackPressedDispatcher.addCallback(this) { callback() }
+        backPressedCallback = onBackPressedDispatcher.addCallback(this) { action() }
     }
 
     @CallSuper
     override fun attachBaseContext(newBase: Context?) {
         super.attachBaseContext(newBase)
         // Runs after super so the base context exists before the font scale is overridden.
-        overrideFontScale(this, newBase)
+        overrideFontScale(newBase)
     }
 
     override fun androidInjector(): AndroidInjector<Any> = androidInjector
@@ -150,8 +148,6 @@ abstract class BaseActivity(
     fun disableContentLayout() {
         useContentLayout = false
     }
-
-    override fun navigableLifecycle(): Lifecycle = lifecycle
 
     override fun navigateUp() = finish()
 
@@ -166,7 +162,7 @@ abstract class BaseActivity(
         // Subclasses call disableContentLayout before super.onCreate to skip both the layout and
         // the nav graph; onContentReady still runs.
         if (useContentLayout) {
-            setContentView(contentLayoutId)
+            setContentView(layoutId)
             setupNavGraph()
         }
         onContentReady()
@@ -175,6 +171,16 @@ abstract class BaseActivity(
     @CallSuper
     override fun onNewIntent(intent: Intent?) {
         super.onNewIntent(applyNewIntent(intent))
+    }
+
+    override fun onStart() {
+        super.onStart()
+        startedCount++
+    }
+
+    override fun onStop() {
+        super.onStop()
+        startedCount--
     }
 
     override fun onPause() {
@@ -201,11 +207,19 @@ abstract class BaseActivity(
 
     override fun finish2() {
         // Sends the task to the background instead of destroying the activity.
-        moveToBackground(this)
+        moveToBackground()
     }
 
     companion object {
         private var sSkipGraphSetup = false
         fun isSkipGraphSetup() = sSkipGraphSetup
+        val skipGraphSetup get() = sSkipGraphSetup
+
+        /**
+         * Counts the started activities of the app; a screen created with none of them started
+         * was brought back on its own (e.g. after the process was recreated).
+         */
+        private var startedCount = 0
+        fun isActive() = startedCount > 0
     }
 }

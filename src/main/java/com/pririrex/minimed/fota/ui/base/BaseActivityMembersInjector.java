@@ -1,6 +1,6 @@
 package com.pririrex.minimed.fota.ui.base;
 
-import androidx.lifecycle.aa;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.pririrex.minimed.fota.ui.base.navigation.NavigableBinder;
 import com.pririrex.minimed.fota.ui.common.ScreenTracker;
@@ -25,8 +25,8 @@ public final class BaseActivityMembersInjector {
         instance.screenAnalyticTracker = activityHelper;
     }
 
-    public static void injectViewModelFactory(BaseActivity instance, aa.b viewModelFactory) {
-        instance.viewModelFactory = viewModelFactory;
+    public static void injectViewModelFactory(BaseActivity instance, ViewModelProvider.Factory viewModelFactory) {
+        instance.factory = viewModelFactory;
     }
 
     /**

@@ -5,10 +5,13 @@ import android.app.AlertDialog
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import android.view.View
 import androidx.activity.OnBackPressedCallback
 import androidx.activity.addCallback
 import androidx.annotation.LayoutRes
+import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.createViewModelLazy
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModel
@@ -16,6 +19,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.navigation.NavController
 import androidx.navigation.fragment.findNavController
+import androidx.viewbinding.ViewBinding
 import com.pririrex.minimed.fota.ui.base.navigation.Navigable
 import com.pririrex.minimed.fota.ui.base.navigation.NavigableBinder
 import com.pririrex.minimed.fota.ui.common.ScreenTracker
@@ -24,6 +28,7 @@ import com.pririrex.minimed.fota.ui.toolbox.extension.moveHostToBackground
 import com.pririrex.minimed.fota.ui.toolbox.extension.showDialog
 import dagger.android.support.DaggerFragment
 import javax.inject.Inject
+import kotlin.properties.ReadOnlyProperty
 import org.slf4j.LoggerFactory
 
 /**
@@ -54,14 +59,97 @@ abstract class BaseFragment(@LayoutRes contentLayoutId: Int = 0) : DaggerFragmen
 
     private var alertDialog: AlertDialog? = null
 
-    abstract fun initState(savedInstanceState: Bundle?)
+    open fun initState(savedInstanceState: Bundle?) {}
 
     /**
      * The screen name reported to analytics while this fragment is resumed, or null if none.
      *
      * @return The screen id for this fragment.
      */
-    open fun getAnalyticsScreenName(): String? = null
+    open fun getAnalyticsScreenName(): String? = getScreenName()
+
+    /*
+     * The screens name their analytics screen and their view and observer hooks in several ways;
+     * each name below hands on to the next, so a screen overrides the one it uses.
+     */
+    open fun getScreenName(): String? = screenName()
+
+    open fun screenName(): String? = trackScreenName()
+
+    open fun trackScreenName(): String? = getScreenName
+
+    open val getScreenName: String? get() = null
+
+    /**
+     * Runs once the view exists, after any subclass onViewCreated(View, Bundle?) body that comes
+     * before its super call: the view hooks first, then the observer hooks.
+     */
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        onViewCreated(savedInstanceState)
+        setupViews(savedInstanceState)
+        setupView(savedInstanceState)
+        setUpViews(savedInstanceState)
+        initViews(savedInstanceState)
+        initView(savedInstanceState)
+        configureView(savedInstanceState)
+        onViewReady(savedInstanceState)
+        setUp(savedInstanceState)
+        setUpScreen(savedInstanceState)
+        onScreenCreated(savedInstanceState)
+        onCreateScreen(savedInstanceState)
+        observeViewModel()
+        observeData()
+        observeState()
+        onObserveState()
+        setupObservers()
+        bindObservers()
+        observeLoadingState()
+        observeLiveData()
+        observeInstalled()
+        observeInstalledState()
+        observeChecklist()
+        observeConnectionState()
+    }
+
+    open fun onViewCreated(savedInstanceState: Bundle?) {}
+    open fun setupViews(savedInstanceState: Bundle?) {}
+    open fun setupView(savedInstanceState: Bundle?) {}
+    open fun setUpViews(savedInstanceState: Bundle?) {}
+    open fun initViews(savedInstanceState: Bundle?) {}
+    open fun initView(savedInstanceState: Bundle?) {}
+    open fun configureView(savedInstanceState: Bundle?) {}
+    open fun onViewReady(savedInstanceState: Bundle?) {}
+    open fun setUp(savedInstanceState: Bundle?) {}
+    open fun setUpScreen(savedInstanceState: Bundle?) {}
+    open fun onScreenCreated(savedInstanceState: Bundle?) {}
+    open fun onCreateScreen(savedInstanceState: Bundle?) {}
+    open fun observeViewModel() {}
+    open fun observeData() {}
+    open fun observeState() {}
+    open fun onObserveState() {}
+    open fun setupObservers() {}
+    open fun bindObservers() {}
+    open fun observeLoadingState() {}
+    open fun observeLiveData() {}
+    open fun observeInstalled() {}
+    open fun observeInstalledState() {}
+    open fun observeChecklist() {}
+    open fun observeConnectionState() {}
+
+    /**
+     * Binds the view on first access and keeps the binding as a tag on that view, so a new view
+     * gets a new binding.
+     */
+    protected fun <T : ViewBinding> viewBinding(bind: (View) -> T): ReadOnlyProperty<Fragment, T> =
+        ReadOnlyProperty { fragment, property ->
+            val view = fragment.requireView()
+            @Suppress("UNCHECKED_CAST")
+            view.getTag(property.name.hashCode()) as? T
+                ?: bind(view).also { view.setTag(property.name.hashCode(), it) }
+        }
+
+    protected fun <T : ViewBinding> viewFotaBinding(bind: (View) -> T) = viewBinding(bind)
 
     /**
      * Lazily provides a view model whose store comes from [ownerProducer] and which is created by [factory].
@@ -104,11 +192,7 @@ abstract class BaseFragment(@LayoutRes contentLayoutId: Int = 0) : DaggerFragmen
         startActivity(intent, options?.toBundle())
     }
 
-    override fun navigableContext(): Context = requireContext()
-
-    override fun navigableLifecycle(): Lifecycle = lifecycle
-
-    override fun getNavController(): NavController = findNavController()
+    override fun navController(): NavController = findNavController()
 
     /**
      * Finishes the whole host activity rather than popping the navigation back stack.
@@ -117,7 +201,7 @@ abstract class BaseFragment(@LayoutRes contentLayoutId: Int = 0) : DaggerFragmen
 
     /**
      * Goes through the dispatcher, so callbacks registered through
-     * navigableSetOnBackPressedCallback get the event.
+     * postAction get the event.
      */
     override fun navigateBack() = requireActivity().onBackPressedDispatcher.onBackPressed()
 
@@ -125,38 +209,48 @@ abstract class BaseFragment(@LayoutRes contentLayoutId: Int = 0) : DaggerFragmen
         moveHostToBackground()
     }
 
-    override fun navigableSetOnBackPressedCallback(callback: () -> Unit) {
+    override fun postAction(action: () -> Unit) {
         // At most one callback from this fragment stays registered. Passing this as owner removes
         // it when the fragment is destroyed.
         backPressedCallback?.remove()
         val dispatcher = requireActivity().onBackPressedDispatcher
         backPressedCallback = dispatcher.addCallback(this) {
-            callback()
+            action()
         }
     }
 
     fun trackStateChangeEvent(
-        eventName: String
+        eventName: String?
     ) {
         ResumeExecutor.runWhenResumed(lifecycle) {
             screenAnalyticTracker.setScreen(
-                screenName = eventName
+                screen = eventName
             )
         }
     }
+
+    fun trackScreen(screenName: String?) = trackStateChangeEvent(screenName)
+
+    fun setScreenName(screenName: String?) = trackStateChangeEvent(screenName)
+
+    fun logScreenView(screenName: String?) = trackStateChangeEvent(screenName)
+
+    fun setCurrentScreen(screenName: String?) = trackStateChangeEvent(screenName)
+
+    fun setAnalyticsScreen(screenName: String?) = trackStateChangeEvent(screenName)
 
     protected open fun onPostCreate() {}
 
     protected open fun onNewIntent(intent: Intent) {}
 
-    override fun navigableShowSingleAlertDialog(
+    override fun showSingleAlertDialog(
         @StringRes titleResId: Int,
         @StringRes messageResId: Int,
         @StringRes positiveButtonResId: Int,
         @StringRes negativeButtonResId: Int,
         positiveButtonAction: () -> Unit,
         dismissOnPositive: Boolean,
-        @StringRes iconResId: Int,
+        @DrawableRes iconResId: Int,
         negativeButtonAction: () -> Unit,
         dismissOnNegative: Boolean,
         cancelable: Boolean,
@@ -165,22 +259,20 @@ abstract class BaseFragment(@LayoutRes contentLayoutId: Int = 0) : DaggerFragmen
         // Keeps at most one dialog from this fragment on screen. A new request replaces the
         // current one.
         dismissAlertDialog()
-        alertDialog = showDialog(
-            context = requireContext(),
-            titleResId = titleResId,
-            messageResId = messageResId,
-            positiveButtonResId = positiveButtonResId,
-            negativeButtonResId = negativeButtonResId,
+        alertDialog = requireContext().showDialog(
+            titleRes = titleResId,
+            messageRes = messageResId,
+            positiveButtonRes = positiveButtonResId,
+            negativeButtonRes = negativeButtonResId,
             positiveButtonAction = positiveButtonAction,
-            dismissOnPositive = dismissOnPositive,
-            iconResId = iconResId,
+            positiveDismisses = dismissOnPositive,
             negativeButtonAction = negativeButtonAction,
-            dismissOnNegative = dismissOnNegative,
+            negativeDismisses = dismissOnNegative,
             cancelable = cancelable,
-            onStart = { screenAnalyticTracker.enterScreen(dialogId) },
-            onDismiss = { screenAnalyticTracker.exitScreen(dialogId) },
+            dialogShowAction = { screenAnalyticTracker.enterScreen(dialogId) },
+            dialogDismissAction = { screenAnalyticTracker.exitScreen(dialogId) },
             dialogId = dialogId
-        )
+        ).apply { if (iconResId != 0) setIcon(iconResId) }
         return alertDialog!!
     }
 
@@ -190,7 +282,9 @@ abstract class BaseFragment(@LayoutRes contentLayoutId: Int = 0) : DaggerFragmen
         alertDialog?.apply { if (isShowing) dismiss() }
     }
 
-    protected open fun getLogTag() = "BaseFragment"
+    protected open fun getLogTag() = getFragmentTag()
+
+    open fun getFragmentTag() = "BaseFragment"
 
     private fun handleNewIntent() {
         val intent = requireActivity().intent

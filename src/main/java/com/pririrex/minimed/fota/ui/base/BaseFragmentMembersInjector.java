@@ -1,6 +1,6 @@
 package com.pririrex.minimed.fota.ui.base;
 
-import androidx.lifecycle.aa;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.pririrex.minimed.fota.ui.base.navigation.NavigableBinder;
 import com.pririrex.minimed.fota.ui.common.ScreenTracker;
@@ -16,8 +16,8 @@ public final class BaseFragmentMembersInjector {
         instance.screenAnalyticTracker = activityHelper;
     }
 
-    public static void injectViewModelFactory(BaseFragment instance, aa.b viewModelFactory) {
-        instance.viewModelFactory = viewModelFactory;
+    public static void injectViewModelFactory(BaseFragment instance, ViewModelProvider.Factory viewModelFactory) {
+        instance.factory = viewModelFactory;
     }
 
     /**

@@ -4,17 +4,17 @@ import com.pririrex.minimed.fota.bl.configcheck.mobilesecurity.MonitorDeviceSecu
 import com.pririrex.minimed.fota.data.configcheck.ConfigurationStatus
 
 abstract class BaseViewModel(
-    private val monitorDeviceSecurityConfigurationStatusUseCase: MonitorDeviceSecurityConfigurationStatusUseCase
+    private val monitorDeviceSecurityConfigurationStatusUseCase: MonitorDeviceSecurityConfigurationStatusUseCase? = null
 ) : BaseViewModel2() {
 
     /**
      * Each call adds another subscription. It is disposed only when the view model is cleared.
      */
     fun observeConfigurationStatus() {
-        monitorDeviceSecurityConfigurationStatusUseCase.monitor().handle(
+        monitorDeviceSecurityConfigurationStatusUseCase?.monitor()?.handle(
             onNext = { onConfigurationStatusChanged(it) }
         )
     }
 
-    abstract fun onConfigurationStatusChanged(securityStatus: ConfigurationStatus)
+    open fun onConfigurationStatusChanged(securityStatus: ConfigurationStatus) {}
 }

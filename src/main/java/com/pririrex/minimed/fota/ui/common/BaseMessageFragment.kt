@@ -81,9 +81,13 @@ internal abstract class BaseMessageFragment : BaseFragment(R.layout.fragment_bas
         }
     }
 
-    open fun getTryAgainListener(): View.OnClickListener? = null
+    open fun getTryAgainListener(): View.OnClickListener? = getTryAgainButtonClickListener()
 
-    open fun getTryAgainTextRes(): Int? = null
+    open fun getTryAgainTextRes(): Int? = getTryAgainButtonTextRes()
+
+    open fun getTryAgainButtonClickListener(): View.OnClickListener? = null
+
+    open fun getTryAgainButtonTextRes(): Int? = null
 
     open fun getCancelListener(): View.OnClickListener? = null
 

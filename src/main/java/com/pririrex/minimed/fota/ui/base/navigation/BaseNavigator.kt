@@ -23,7 +23,8 @@ abstract class BaseNavigator : NavigableBinder {
     }
 
     /**
-     * Queues the action on the host instead of running it now; dropped if no host.
+     * Hands the action to the host as its Back handler instead of running it now; dropped if no
+     * host.
      */
     protected fun runWithNavigable(action: () -> Unit) {
         navigable()?.postAction(action)
@@ -49,7 +50,7 @@ abstract class BaseNavigator : NavigableBinder {
      */
     protected fun navigateToRoot() {
         navigable()?.apply {
-            navigateUpOnResume(navController(), getLifecycle())
+            navController().navigateUpOnResume(getLifecycle())
         }
     }
 
@@ -59,7 +60,7 @@ abstract class BaseNavigator : NavigableBinder {
 
     protected fun <T : NavDirections> navigate(directions: T) {
         navigable()?.apply {
-            navigateOnResume(navController(), getLifecycle(), directions)
+            navController().navigateOnResume(getLifecycle(), directions)
         }
     }
 
@@ -71,4 +72,15 @@ abstract class BaseNavigator : NavigableBinder {
     }
 
     protected fun getContext(): Context? = navigable()?.getContext()
+
+    protected val context: Context?
+        @JvmName("context") get() = getContext()
+
+    protected val activityContext: Context? get() = getContext()
+
+    protected val navigable: Navigable? get() = navigable()
+
+    protected fun setOnBackPressed(action: () -> Unit) = runWithNavigable(action)
+
+    protected fun setOnBackPressedAction(action: () -> Unit) = runWithNavigable(action)
 }

@@ -1,6 +1,6 @@
 package com.pririrex.minimed.fota.ui.base.navigation
 
-import com.pririrex.minimed.fota.NavGraphDirections
+import com.pririrex.minimed.fota.FotaNavigation
 import com.pririrex.minimed.fota.data.repository.ifu.model.IfuPage
 
 /**
@@ -10,7 +10,9 @@ abstract class IfuNavigator : BaseNavigator() {
     /**
      * Defaults open the index page modally.
      */
-    protected fun globalIfu(page: IfuPage = IfuPage.INDEX, isModal: Boolean = true) = navigate(NavGraphDirections.actionGlobalIfuPage(page, isModal))
+    protected fun globalIfu(page: IfuPage = IfuPage.INDEX, isModal: Boolean = true) = navigate(FotaNavigation.ifuPage(page, isModal))
 
-    protected fun showGlobalIfu() = navigate(NavGraphDirections.actionGlobalIfu())
+    protected fun showIfuPage(page: IfuPage = IfuPage.INDEX, isModal: Boolean = true) = globalIfu(page, isModal)
+
+    protected fun showGlobalIfu() = globalIfu()
 }

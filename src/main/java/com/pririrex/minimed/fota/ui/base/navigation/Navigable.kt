@@ -4,6 +4,7 @@ import android.app.ActivityOptions
 import android.app.AlertDialog
 import android.content.Context
 import android.content.Intent
+import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
 import androidx.lifecycle.Lifecycle
 import androidx.navigation.NavController
@@ -18,6 +19,9 @@ interface Navigable {
 
     fun getLifecycle(): Lifecycle
 
+    /**
+     * Makes [action] this host's Back handler, replacing the one set before.
+     */
     fun postAction(action: () -> Unit)
 
     fun navigateUp()
@@ -34,17 +38,17 @@ interface Navigable {
      * String resource ids of 0 mean the optional text or negative button is omitted; the positive
      * button is required.
      */
-    fun navigableShowSingleAlertDialog(
-        @StringRes titleId: Int,
-        @StringRes messageId: Int = 0,
-        @StringRes secondaryMessageId: Int = 0,
-        @StringRes positiveButtonId: Int,
-        onPositiveClick: () -> Unit,
-        positiveDismiss: Boolean = true,
-        @StringRes negativeButtonId: Int = 0,
-        onNegativeClick: () -> Unit = {},
-        negativeDismiss: Boolean = true,
-        cancellable: Boolean = false,
-        screenNameKey: String = "",
+    fun showSingleAlertDialog(
+        @StringRes titleRes: Int,
+        @StringRes messageRes: Int = 0,
+        @StringRes positiveTextRes: Int,
+        @StringRes negativeTextRes: Int = 0,
+        onPositive: () -> Unit,
+        dismissOnPositive: Boolean = true,
+        @DrawableRes iconRes: Int = 0,
+        onNegative: () -> Unit = {},
+        dismissOnNegative: Boolean = true,
+        cancelable: Boolean = false,
+        tag: String = "",
     ): AlertDialog
 }
