@@ -169,6 +169,109 @@ import com.pririrex.minimed.ngpsdk.connect.pump.connectionmanager.PumpConnection
 import com.pririrex.minimed.ngpsdk.firmwareupdate.api.FirmwareUpdateControl;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
+import androidx.lifecycle.ViewModel;
+import com.pririrex.minimed.fota.testui.NgpSdkTestActivity;
+import com.pririrex.minimed.fota.testui.TeneoPackageVersionSetupActivity;
+import com.pririrex.minimed.fota.ui.ifu.IfuActivity;
+import com.pririrex.minimed.fota.ui.login.singlesignon.CarelinkSingleSignOnActivity;
+import com.pririrex.minimed.fota.ui.main.MainActivity;
+import com.pririrex.minimed.fota.ui.periodicsecuritycheck.SecurityMessageActivity;
+import com.pririrex.minimed.fota.ui.periodicsecuritycheck.developeroptions.DeveloperOptionsMessageFragment;
+import com.pririrex.minimed.fota.ui.periodicsecuritycheck.gateway.SecurityMessageGatewayFragment;
+import com.pririrex.minimed.fota.ui.periodicsecuritycheck.securescreenlockneeded.SecureScreenLockNeededMessageFragment;
+import com.pririrex.minimed.fota.ui.periodicsecuritycheck.uninstallminimed.UninstallMiniMedMobileMessageFragment;
+import dagger.android.AndroidInjector;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.DispatchingAndroidInjector_Factory;
+import dagger.internal.DoubleCheck;
+import dagger.internal.MapBuilder;
+import java.util.Collections;
+import java.util.Map;
+import com.pririrex.minimed.connect.ble.core.BleApi;
+import com.pririrex.minimed.fota.bl.configcheck.mobilesecurity.MobileSecurityChecker;
+import com.pririrex.minimed.fota.bl.configcheck.mobilesecurity.MobileSecurityConfigCheck;
+import com.pririrex.minimed.fota.bl.pump.ngpsdk.support.NgpSdkSupportChecker;
+import com.pririrex.minimed.fota.bl.pump.ngpsdk.support.NgpSdkSupportHelper;
+import com.pririrex.minimed.fota.bl.software.SoftwareCheckerAndDownloader;
+import com.pririrex.minimed.fota.data.notification.NotificationProvider;
+import com.pririrex.minimed.fota.data.utilities.DataUtilities;
+import com.pririrex.minimed.fota.ui.about.AboutFragment;
+import com.pririrex.minimed.fota.ui.about.acknowledgments.AcknowledgmentsFragment;
+import com.pririrex.minimed.fota.ui.about.deleteaccount.DeleteAccountFragment;
+import com.pririrex.minimed.fota.ui.about.diagnosticlogs.DiagnosticLogsFragment;
+import com.pririrex.minimed.fota.ui.about.license.LicenseFragment;
+import com.pririrex.minimed.fota.ui.about.myaccount.MyAccountFragment;
+import com.pririrex.minimed.fota.ui.about.reeula.ReEulaFragment;
+import com.pririrex.minimed.fota.ui.common.bluetoothpermissionsrequired.BluetoothPermissionsRequiredMessageFragment;
+import com.pririrex.minimed.fota.ui.common.bluetoothpermissionsrequired.BluetoothPermissionsRequiredMessageViewModel;
+import com.pririrex.minimed.fota.ui.downloadtopump.softwaredownloadedfailed.SoftwareDownloadedFailedViewModel;
+import com.pririrex.minimed.fota.ui.finalsteps.removeupdaterapp.RemoveUpdaterAppFragment;
+import com.pririrex.minimed.fota.ui.finalsteps.unpairupdatedpump.UnpairUpdatedPumpViewModel;
+import com.pririrex.minimed.fota.ui.home.HomeFragment;
+import com.pririrex.minimed.fota.ui.injection.module.MainActivityBindingModule;
+import com.pririrex.minimed.fota.ui.di.activity2.MainActivityModule;
+import com.pririrex.minimed.fota.ui.di.providers.about.AboutFragmentModule;
+import com.pririrex.minimed.fota.ui.di.providers.about.AcknowledgmentsFragmentModule;
+import com.pririrex.minimed.fota.ui.di.providers.about.DeleteAccountFragmentModule;
+import com.pririrex.minimed.fota.ui.di.providers.about.DiagnosticLogsFragmentModule;
+import com.pririrex.minimed.fota.ui.di.providers.about.LicenseFragmentModule;
+import com.pririrex.minimed.fota.ui.di.providers.about.MyAccountFragmentModule;
+import com.pririrex.minimed.fota.ui.di.providers.about.ReEulaFragmentModule;
+import com.pririrex.minimed.fota.ui.di.providers.startup.HomeFragmentModule;
+import com.pririrex.minimed.fota.ui.di.providers.startup.RemoveUpdaterAppFragmentModule;
+import com.pririrex.minimed.fota.ui.di.providers.startup.SplashFragmentModule;
+import com.pririrex.minimed.fota.ui.di.providers.startup.StartupFotaProcessCheckFragmentModule;
+import com.pririrex.minimed.fota.ui.modules.login.AuthenticationFragmentModule;
+import com.pririrex.minimed.fota.ui.modules.login.CountrySelectionFragmentModule;
+import com.pririrex.minimed.fota.ui.modules.login.DiscoveryFragmentModule;
+import com.pririrex.minimed.fota.ui.modules.login.EulaFragmentModule;
+import com.pririrex.minimed.fota.ui.modules.login.ExplanationFragmentModule;
+import com.pririrex.minimed.fota.ui.modules.login.InvalidAccountTypeFragmentModule;
+import com.pririrex.minimed.fota.ui.modules.login.RegistrationFragmentModule;
+import com.pririrex.minimed.fota.ui.modules.login.UnsupportedCountryFragmentModule;
+import com.pririrex.minimed.fota.ui.modules.splash.AppResetRequiredMessageFragmentModule;
+import com.pririrex.minimed.fota.ui.modules.splash.BatteryOptimizationEnabledMessageFragmentModule;
+import com.pririrex.minimed.fota.ui.modules.splash.BluetoothPermissionsRequiredMessageFragmentModule;
+import com.pririrex.minimed.fota.ui.modules.splash.ConnectionErrorMessageFragmentModule;
+import com.pririrex.minimed.fota.ui.modules.splash.NotTestedOnThisDeviceModelMessageFragmentModule;
+import com.pririrex.minimed.fota.ui.modules.splash.NotTestedOnThisOsMessageFragmentModule;
+import com.pririrex.minimed.fota.ui.modules.splash.NotificationPermissionMessageFragmentModule;
+import com.pririrex.minimed.fota.ui.modules.splash.RootedDeviceMessageFragmentModule;
+import com.pririrex.minimed.fota.ui.modules.splash.UnsupportedDeviceMessageFragmentModule;
+import com.pririrex.minimed.fota.ui.modules.splash.UnsupportedOsMessageFragmentModule;
+import com.pririrex.minimed.fota.ui.pairdevice.injection.InitialInstructionsFragmentModule;
+import com.pririrex.minimed.fota.ui.pairdevice.injection.MiniMedMobileUninstallingFragmentModule;
+import com.pririrex.minimed.fota.ui.pairdevice.injection.PairDeviceGatewayFragmentModule;
+import com.pririrex.minimed.fota.ui.installonpump.checkpumpbeforeinstall.CheckPumpBeforeInstallViewModel;
+import com.pririrex.minimed.fota.ui.installonpump.continueonyourpump.ContinueOnYourPumpViewModel;
+import com.pririrex.minimed.fota.ui.installonpump.gateway.InstallOnPumpGatewayViewModel;
+import com.pririrex.minimed.fota.ui.login.authentication.AuthenticationFragment;
+import com.pririrex.minimed.fota.ui.login.countryselection.CountrySelectionFragment;
+import com.pririrex.minimed.fota.ui.login.invalidaccount.InvalidAccountTypeFragment;
+import com.pririrex.minimed.fota.ui.login.invalidaccount.InvalidAccountTypeViewModel;
+import com.pririrex.minimed.fota.ui.login.registration.RegistrationFragment;
+import com.pririrex.minimed.fota.ui.login.unsupportedcountry.UnsupportedCountryFragment;
+import com.pririrex.minimed.fota.ui.pairdevice.gateway.PairDeviceGatewayFragment;
+import com.pririrex.minimed.fota.ui.pairdevice.initialinstructions.InitialInstructionsFragment;
+import com.pririrex.minimed.fota.ui.pairdevice.uninstallminimed.MiniMedMobileUninstallingFragment;
+import com.pririrex.minimed.fota.ui.periodicsecuritycheck.gateway.PeriodicSecurityCheckGatewayViewModel;
+import com.pririrex.minimed.fota.ui.periodicsecuritycheck.securescreenlockneeded.SecureScreenLockNeededViewModel;
+import com.pririrex.minimed.fota.ui.periodicsecuritycheck.uninstallminimed.UninstallMiniMedViewModel;
+import com.pririrex.minimed.fota.ui.postupdate.rollback.RollbackViewModel;
+import com.pririrex.minimed.fota.ui.preupdate.checklist.ChecklistViewModel;
+import com.pririrex.minimed.fota.ui.preupdate.gateway.PreUpdateGatewayViewModel;
+import com.pririrex.minimed.fota.ui.splash.SplashFragment;
+import com.pririrex.minimed.fota.ui.splash.message.appresetrequired.AppResetRequiredMessageFragment;
+import com.pririrex.minimed.fota.ui.splash.message.batteryoptimizationenabled.BatteryOptimizationEnabledMessageFragment;
+import com.pririrex.minimed.fota.ui.splash.message.batteryoptimizationenabled.BatteryOptimizationEnabledMessageViewModel;
+import com.pririrex.minimed.fota.ui.splash.message.connectionerror.ConnectionErrorMessageFragment;
+import com.pririrex.minimed.fota.ui.splash.message.notificationpermission.NotificationPermissionMessageFragment;
+import com.pririrex.minimed.fota.ui.splash.message.nottestedonthisdevicemodel.NotTestedOnThisDeviceModelMessageFragment;
+import com.pririrex.minimed.fota.ui.splash.message.nottestedonthisos.NotTestedOnThisOsMessageFragment;
+import com.pririrex.minimed.fota.ui.splash.message.rooteddevice.RootedDeviceMessageFragment;
+import com.pririrex.minimed.fota.ui.splash.message.unsupporteddevice.UnsupportedDeviceMessageFragment;
+import com.pririrex.minimed.fota.ui.splash.message.unsupportedos.UnsupportedOsMessageFragment;
+import com.pririrex.minimed.fota.ui.startupfotaprocesscheck.StartupFotaProcessCheckFragment;
 
 /**
  * Root UI injection component. It holds one Provider field per binding and a set of nested
@@ -398,175 +501,322 @@ public final class DaggerUiComponent implements UiComponent {
             return new ExplanationFragmentSubcomponentImpl(uiComponent, activitySubcomponent, fragment);
         }
     }
+
     /**
      * There is one Provider per binding that this component exposes or hands to its subcomponents.
      * These fields are not final, so they can be assigned after the fields at the end of this
      * block. They must all be assigned before any subcomponent asks for them.
      */
     private Provider<PeriodicSecurityCheckEventGenerator> periodicSecurityCheckEventGeneratorProvider;
+
     private Provider<CheckMobileConfigurationCompatibilityUseCase> checkMobileConfigurationCompatibilityUseCaseProvider;
+
     /**
      * Application-level platform objects, such as this Context and the PackageManager below, are
      * handed out through providers too. Consumers therefore get them from the graph rather than
      * from the activity.
      */
     private Provider<Context> contextProvider;
+
     private Provider<WorkerServiceWrapper> workerServiceWrapperProvider;
+
     private Provider<NotificationPublisher> notificationPublisherProvider;
+
     private Provider<RemoveUpdaterAppNavigator> removeUpdaterAppNavigatorProvider;
+
     private Provider<PeriodicCheckStore> periodicCheckStoreProvider;
+
     private Provider<StartupFotaProcessCheckNavigator> startupFotaProcessCheckNavigatorProvider;
+
     private Provider<FirmwareUpdateControl> firmwareUpdateControlProvider;
+
     private Provider<AboutNavigator> aboutNavigatorProvider;
+
     private Provider<InternalFileCleaner> internalFileCleanerProvider;
+
     private Provider<LicenseNavigator> licenseNavigatorProvider;
+
     private Provider<EulaRepository> eulaRepositoryProvider;
+
     private Provider<AcknowledgmentsNavigator> acknowledgmentsNavigatorProvider;
+
     private Provider<EulaAcknowledger> eulaAcknowledgerProvider;
+
     private Provider<MyAccountNavigator> myAccountNavigatorProvider;
+
     private Provider<GetLoginStateUseCase> getLoginStateUseCaseProvider;
+
     private Provider<ResolvableSecurityErrorUseCase> resolvableSecurityErrorUseCaseProvider;
+
     private Provider<AppAnalyticsUploader> appAnalyticsUploaderProvider;
+
     private Provider<DiagnosticLogsNavigator> diagnosticLogsNavigatorProvider;
+
     private Provider<DiagnosticLogsLauncher> diagnosticLogsLauncherProvider;
+
     private Provider<DiagnosticLogsManager> diagnosticLogsManagerProvider;
+
     private Provider<UploadDiagnosticLogsUseCase> uploadDiagnosticLogsUseCaseProvider;
+
     private Provider<GetDiagnosticLogsAutoUploadingEnabledUseCase> getDiagnosticLogsAutoUploadingEnabledUseCaseProvider;
+
     private Provider<DeleteAccountNavigator> deleteAccountNavigatorProvider;
+
     private Provider<Backend> backendProvider;
+
     private Provider<EulaNavigator> eulaNavigatorProvider;
+
     private Provider<PairDeviceGatewayNavigator> pairDeviceGatewayNavigatorProvider;
+
     private Provider<PackageManager> packageManagerProvider;
+
     private Provider<AppUtilities> appUtilitiesProvider;
+
     private Provider<UninstallMiniMedMobileUseCase> uninstallMiniMedMobileUseCaseProvider;
+
     /**
      * ProgressStageHolder is reached through this provider. Whether all pairing screens see one
      * shared holder depends on how the provider is built, not on this field.
      */
     private Provider<ProgressStageHolder> progressStageHolderProvider;
+
     private Provider<InitialInstructionsNavigator> initialInstructionsNavigatorProvider;
+
     private Provider<UninstallingNavigator> uninstallingNavigatorProvider;
+
     private Provider<PairingToPumpNavigator> pairingToPumpNavigatorProvider;
+
     private Provider<PumpTypeSelectionNavigator> pumpTypeSelectionNavigatorProvider;
+
     private Provider<UnpairFromPhoneNavigator> unpairFromPhoneNavigatorProvider;
+
     private Provider<UnpairFromPumpNavigator> unpairFromPumpNavigatorProvider;
+
     private Provider<DeviceIdSource> deviceIdSourceProvider;
+
     private Provider<PairingInstructionsController> pairingInstructionsControllerProvider;
+
     private Provider<BluetoothStateMonitor> bluetoothStateMonitorProvider;
+
     private Provider<PairingSuccessController> pairingSuccessControllerProvider;
+
     private Provider<RediscoveryLauncher> rediscoveryLauncherProvider;
+
     private Provider<ExitPairDeviceFlowNavigator> exitPairDeviceFlowNavigatorProvider;
+
     private Provider<PumpUpdateGatewayNavigator> pumpUpdateGatewayNavigatorProvider;
+
     private Provider<CheckPumpUpdateNavigator> checkPumpUpdateNavigatorProvider;
+
     private Provider<UpdateCheckNavigator> updateCheckNavigatorProvider;
+
     private Provider<DownloadAvailableNavigator> downloadAvailableNavigatorProvider;
+
     private Provider<PostPumpUpdateNavigator> postPumpUpdateNavigatorProvider;
+
     private Provider<SuccessNavigator> successNavigatorProvider;
+
     private Provider<UpdateNotConfirmedNavigator> updateNotConfirmedNavigatorProvider;
+
     private Provider<PostUpdateNavigator> postUpdateNavigatorProvider;
+
     private Provider<ReEulaNavigator> reEulaNavigatorProvider;
+
     private Provider<ConnectionErrorNavigator> connectionErrorNavigatorProvider;
+
     private Provider<ConnectivityMonitor> connectivityMonitorProvider;
+
     private Provider<NotTestedOnThisOsNavigator> notTestedOnThisOsNavigatorProvider;
+
     private Provider<DeviceModelNavigator> deviceModelNavigatorProvider;
+
     private Provider<AppResetRequiredNavigator> appResetRequiredNavigatorProvider;
+
     private Provider<EnvironmentInfoProvider> environmentInfoProviderProvider;
+
     private Provider<NoOpNavigator> noOpNavigatorProvider;
+
     private Provider<BatteryOptimizationEnabledNavigator> batteryOptimizationEnabledNavigatorProvider;
+
     private Provider<NotificationPermissionNavigator> notificationPermissionNavigatorProvider;
+
     private Provider<BluetoothPermissionsNavigator> bluetoothPermissionsNavigatorProvider;
+
     private Provider<BlePermissions> blePermissionsProvider;
+
     private Provider<ExplanationNavigator> explanationNavigatorProvider;
+
     private Provider<DiscoveryNavigator> discoveryNavigatorProvider;
+
     private Provider<CountrySelectionNavigator> countrySelectionNavigatorProvider;
+
     private Provider<RegistrationNavigator> registrationNavigatorProvider;
+
     private Provider<AuthenticationNavigator> authenticationNavigatorProvider;
+
     private Provider<MasInitializer> masInitializerProvider;
+
     private Provider<CareLinkEntryPoint> careLinkEntryPointProvider;
+
     private Provider<ConfigureMasUseCase> configureMasUseCaseProvider;
+
     private Provider<ConfigureNgpSdkNetworkClientsUseCase> configureNgpSdkNetworkClientsUseCaseProvider;
+
     private Provider<ConfigureSakeKeysRetrievalUseCase> configureSakeKeysRetrievalUseCaseProvider;
+
     private Provider<ConfigureFirmwareUpdateTeneoApiUseCase> configureFirmwareUpdateTeneoApiUseCaseProvider;
+
     private Provider<ConfigureSecureSessionTeneoApiUseCase> configureSecureSessionTeneoApiUseCaseProvider;
+
     private Provider<UnsupportedCountryNavigator> unsupportedCountryNavigatorProvider;
+
     private Provider<InvalidAccountNavigator> invalidAccountNavigatorProvider;
+
     private Provider<CreateNotificationSpecUseCase> createNotificationSpecUseCaseProvider;
+
     private Provider<ResumeInsulinDeliveryNavigator> resumeInsulinDeliveryNavigatorProvider;
+
     private Provider<ConfirmPumpUpdateNavigator> confirmPumpUpdateNavigatorProvider;
+
     private Provider<SelectPumpErrorNavigator> selectPumpErrorNavigatorProvider;
+
     private Provider<UpdateUnsuccessfulNavigator> updateUnsuccessfulNavigatorProvider;
+
     private Provider<PumpUpdateErrorNavigator> pumpUpdateErrorNavigatorProvider;
+
     private Provider<ConsentValidationNavigator> consentValidationNavigatorProvider;
+
     private Provider<IsAnalyticConsentGivenUseCase> isAnalyticConsentGivenUseCaseProvider;
+
     private Provider<UpdateController> updateControllerProvider;
+
     private Provider<ReportingHelper> reportingHelperProvider;
+
     private Provider<StartPeriodicDiagnosticLogsAutoUploadingUseCase> startPeriodicDiagnosticLogsAutoUploadingUseCaseProvider;
+
     private Provider<ConsentNeededNavigator> consentNeededNavigatorProvider;
+
     private Provider<EditConsentsNavigator> editConsentsNavigatorProvider;
+
     private Provider<SingleSignOnNavigator> singleSignOnNavigatorProvider;
+
     private Provider<IfuNavigation> ifuNavigationProvider;
+
     private Provider<IfuRepository> ifuRepositoryProvider;
+
     private Provider<SecurityMessageNavigator> securityMessageNavigatorProvider;
+
     private Provider<RollbackNavigator> rollbackNavigatorProvider;
+
     private Provider<DownloadingToPumpGatewayNavigator> downloadingToPumpGatewayNavigatorProvider;
+
     private Provider<ReadyForDownloadNavigator> readyForDownloadNavigatorProvider;
+
     private Provider<DownloadingNavigator> downloadingNavigatorProvider;
+
     private Provider<CheckingDownloadNavigator> checkingDownloadNavigatorProvider;
+
     private Provider<SoftwareDownloadedFailedNavigator> softwareDownloadedFailedNavigatorProvider;
+
     private Provider<GatewayNavigator> gatewayNavigatorProvider;
+
     private Provider<SoftwareReadyNavigator> softwareReadyNavigatorProvider;
+
     private Provider<TrainingNavigator> trainingNavigatorProvider;
+
     private Provider<PreUpdateChecklistNavigator> preUpdateChecklistNavigatorProvider;
+
     private Provider<UnpairUpdatedPumpNavigator> unpairUpdatedPumpNavigatorProvider;
+
     private Provider<FinalUnpairFromPumpNavigator> finalUnpairFromPumpNavigatorProvider;
+
     private Provider<PostUpdateChecklistNavigator> postUpdateChecklistNavigatorProvider;
+
     private Provider<UnpairUpdatedPumpFromPhoneNavigator> unpairUpdatedPumpFromPhoneNavigatorProvider;
+
     private Provider<DeveloperOptionsMessageNavigator> developerOptionsMessageNavigatorProvider;
+
     private Provider<SecureScreenLockNeededNavigator> secureScreenLockNeededNavigatorProvider;
+
     private Provider<UninstallMiniMedMobileNavigator> uninstallMiniMedMobileNavigatorProvider;
+
     private Provider<SecurityMessageGatewayNavigator> securityMessageGatewayNavigatorProvider;
+
     private Provider<CheckSecurityForPeriodicCheckingUseCase> checkSecurityForPeriodicCheckingUseCaseProvider;
+
     private Provider<InstallOnPumpGatewayNavigator> installOnPumpGatewayNavigatorProvider;
+
     private Provider<InstallOnPumpNavigator> installOnPumpNavigatorProvider;
+
     private Provider<CheckPumpBeforeInstallNavigator> checkPumpBeforeInstallNavigatorProvider;
+
     private Provider<ContinueOnYourPumpNavigator> continueOnYourPumpNavigatorProvider;
+
     private Provider<NotificationContentProvider> notificationContentProviderProvider;
+
     private Provider<ClearNotificationUseCase> clearNotificationUseCaseProvider;
+
     private Provider<TimerManager> timerManagerProvider;
+
     /**
      * These are the factory providers for the activity subcomponents. Activity injection looks the
      * factory up by activity type through these fields, so an activity without an entry here
      * cannot be injected from this component.
      */
     private Provider<MainActivitySubcomponent.Factory> mainActivitySubcomponentFactoryProvider;
+
     private Provider<NgpSdkTestActivitySubcomponent.Factory> ngpSdkTestActivitySubcomponentFactoryProvider;
+
     private Provider<FirmwareUpdateSimulationSetupActivitySubcomponent.Factory> firmwareUpdateSimulationSetupActivitySubcomponentFactoryProvider;
+
     private Provider<TeneoPackageVersionSetupActivitySubcomponent.Factory> teneoPackageVersionSetupActivitySubcomponentFactoryProvider;
+
     private Provider<CarelinkSingleSignOnActivitySubcomponent.Factory> carelinkSingleSignOnActivitySubcomponentFactoryProvider;
+
     private Provider<IfuActivitySubcomponent.Factory> ifuActivitySubcomponentFactoryProvider;
+
     private Provider<SecurityMessageActivitySubcomponent.Factory> securityMessageActivitySubcomponentFactoryProvider;
+
     private Provider<MainNavigator> mainNavigatorProvider;
+
     private Provider<SecurityStateRepository> securityStateRepositoryProvider;
+
     private Provider<HomeNavigator> homeNavigatorProvider;
+
     private Provider<RxDataAccess> rxDataAccessProvider;
+
     private Provider<GetUserUseCase> getUserUseCaseProvider;
+
     private Provider<ThrowableMapper> throwableMapperProvider;
+
     private Provider<IsLoginCompletedUseCase> isLoginCompletedUseCaseProvider;
+
     private Provider<PumpConnectionManager> pumpConnectionManagerProvider;
+
     private Provider<MasAuthenticator> masAuthenticatorProvider;
+
     private Provider<SplashNavigator> splashNavigatorProvider;
+
     private Provider<AppParameters> appParametersProvider;
+
     private Provider<IfuServiceLauncher> ifuServiceLauncherProvider;
+
     private Provider<DatabaseIntegrityChecker> databaseIntegrityCheckerProvider;
+
     private Provider<MobileSecurityConfigsProvider> mobileSecurityConfigsProviderProvider;
+
     private Provider<ConfigurationStatusStore> configurationStatusStoreProvider;
+
     private Provider<CheckDeveloperOptionsUseCase> checkDeveloperOptionsUseCaseProvider;
+
     private Provider<CheckScreenLockPresenceUseCase> checkScreenLockPresenceUseCaseProvider;
+
     /**
      * This is a self-reference that gets passed to each nested factory and subcomponent. It always
      * equals this, so the root can be handed on without a separate parameter.
      */
     private final DaggerUiComponent uiComponent = this;
+
     /**
      * This is the upstream component behind every value the helper methods below take through
      * checkNotNullFromComponent. It is final and is set once in the constructor.
@@ -657,5 +907,1171 @@ public final class DaggerUiComponent implements UiComponent {
      */
     private UploadDiagnosticLogsUseCase uploadDiagnosticLogsUseCase() {
         return new UploadDiagnosticLogsUseCase(Preconditions.checkNotNullFromComponent(serviceComponent.diagnosticLogsUploader()));
+    }
+
+    private Provider<com.pririrex.minimed.fota.data.notification.NotificationPublisher> notificationPublisherProvider;
+
+    private Provider<com.pririrex.minimed.fota.data.minimedmobile.PeriodicCheckStore> periodicCheckStoreProvider;
+
+    private Provider<com.pririrex.minimed.fota.data.analytics.appanalytics.AppAnalyticsUploader> appAnalyticsUploaderProvider;
+
+    private Provider<com.pririrex.minimed.fota.bl.diagnosticlogs.DiagnosticLogsUploadTrigger> diagnosticLogsUploadTriggerProvider;
+
+    private Provider<com.pririrex.minimed.fota.bl.diagnosticlogs.GetDiagnosticLogsAutoUploadingEnabledUseCase> getDiagnosticLogsAutoUploadingEnabledUseCaseProvider;
+
+    private Provider<com.pririrex.minimed.fota.bl.uninstallminimed.UninstallMiniMedMobileUseCase> uninstallMiniMedMobileUseCaseProvider;
+
+    private Provider<com.pririrex.minimed.fota.ui.postupdate.notconfirmed.UpdateNotConfirmedNavigator> updateNotConfirmedNavigatorProvider;
+
+    private Provider<com.pririrex.minimed.fota.ui.postupdate.gateway.PostUpdateNavigator> postUpdateNavigatorProvider;
+
+    private Provider<com.pririrex.minimed.fota.bl.notification.ClearNotificationUseCase> clearNotificationUseCaseProvider;
+
+    private Provider<com.pririrex.minimed.fota.ui.installonpump.resumeinsulindelivery.ResumeInsulinDeliveryNavigator> resumeInsulinDeliveryNavigatorProvider;
+
+    private Provider<com.pririrex.minimed.fota.ui.installonpump.confirmpumpupdate.ConfirmPumpUpdateNavigator> confirmPumpUpdateNavigatorProvider;
+
+    private Provider<com.pririrex.minimed.fota.ui.installonpump.selectpumperror.SelectPumpErrorNavigator> selectPumpErrorNavigatorProvider;
+
+    private Provider<com.pririrex.minimed.fota.ui.installonpump.updateunsuccessful.UpdateUnsuccessfulNavigator> updateUnsuccessfulNavigatorProvider;
+
+    private Provider<com.pririrex.minimed.fota.ui.installonpump.pumpupdateerror.PumpUpdateErrorNavigator> pumpUpdateErrorNavigatorProvider;
+
+    private Provider<com.pririrex.minimed.fota.ui.consent.validation.ConsentValidationNavigator> consentValidationNavigatorProvider;
+
+    private Provider<com.pririrex.minimed.fota.bl.consent.IsAnalyticConsentGivenUseCase> isAnalyticConsentGivenUseCaseProvider;
+
+    private Provider<com.pririrex.minimed.fota.bl.analytics.appanalytics.AppAnalyticsUploadTrigger> appAnalyticsUploadTriggerProvider;
+
+    private Provider<com.pririrex.minimed.fota.bl.analytics.appanalytics.StartPeriodicAppAnalyticsUploadingUseCase> startPeriodicAppAnalyticsUploadingUseCaseProvider;
+
+    private Provider<com.pririrex.minimed.fota.bl.diagnosticlogs.StartPeriodicDiagnosticLogsAutoUploadingUseCase> startPeriodicDiagnosticLogsAutoUploadingUseCaseProvider;
+
+    private Provider<com.pririrex.minimed.fota.ui.consent.consentneeded.ConsentNeededNavigator> consentNeededNavigatorProvider;
+
+    private Provider<com.pririrex.minimed.fota.ui.consent.editconsents.EditConsentsNavigator> editConsentsNavigatorProvider;
+
+    private Provider<com.pririrex.minimed.fota.ui.login.singlesignon.SingleSignOnNavigator> singleSignOnNavigatorProvider;
+
+    private Provider<com.pririrex.minimed.fota.ui.ifu.IfuNavigation> ifuNavigationProvider;
+
+    private Provider<com.pririrex.minimed.fota.data.repository.ifu.IfuRepository> ifuRepositoryProvider;
+
+    private Provider<com.pririrex.minimed.fota.ui.periodicsecuritycheck.SecurityMessageNavigator> securityMessageNavigatorProvider;
+
+    private Provider<com.pririrex.minimed.fota.ui.postupdate.rollback.RollbackNavigator> rollbackNavigatorProvider;
+
+    private Provider<com.pririrex.minimed.fota.ui.downloadtopump.gateway.DownloadingToPumpGatewayNavigator> downloadingToPumpGatewayNavigatorProvider;
+
+    private Provider<com.pririrex.minimed.fota.ui.downloadtopump.readyfordownload.ReadyForDownloadNavigator> readyForDownloadNavigatorProvider;
+
+    private Provider<com.pririrex.minimed.fota.ui.downloadtopump.downloading.DownloadingNavigator> downloadingNavigatorProvider;
+
+    private Provider<com.pririrex.minimed.fota.ui.downloadtopump.checkingdownload.CheckingDownloadNavigator> checkingDownloadNavigatorProvider;
+
+    private Provider<com.pririrex.minimed.fota.ui.downloadtopump.softwaredownloadedfailed.SoftwareDownloadedFailedNavigator> softwareDownloadedFailedNavigatorProvider;
+
+    private Provider<com.pririrex.minimed.fota.ui.preupdate.gateway.GatewayNavigator> preUpdateGatewayNavigatorProvider;
+
+    private Provider<com.pririrex.minimed.fota.ui.preupdate.softwareready.SoftwareReadyNavigator> softwareReadyNavigatorProvider;
+
+    private Provider<com.pririrex.minimed.fota.ui.preupdate.training.TrainingNavigator> trainingNavigatorProvider;
+
+    private Provider<com.pririrex.minimed.fota.ui.preupdate.checklist.PreUpdateChecklistNavigator> preUpdateChecklistNavigatorProvider;
+
+    private Provider<com.pririrex.minimed.fota.ui.finalsteps.unpairupdatedpump.UnpairUpdatedPumpNavigator> unpairUpdatedPumpNavigatorProvider;
+
+    private Provider<com.pririrex.minimed.fota.ui.finalsteps.unpairfrompump.FinalUnpairFromPumpNavigator> finalUnpairFromPumpNavigatorProvider;
+
+    private Provider<com.pririrex.minimed.fota.ui.postupdatechecklist.PostUpdateChecklistNavigator> postUpdateChecklistNavigatorProvider;
+
+    private Provider<com.pririrex.minimed.fota.ui.finalsteps.unpairupdatedpumpfromphone.UnpairUpdatedPumpFromPhoneNavigator> unpairUpdatedPumpFromPhoneNavigatorProvider;
+
+    private Provider<com.pririrex.minimed.fota.ui.periodicsecuritycheck.developeroptions.DeveloperOptionsMessageNavigator> developerOptionsMessageNavigatorProvider;
+
+    private Provider<com.pririrex.minimed.fota.ui.periodicsecuritycheck.securescreenlockneeded.SecureScreenLockNeededNavigator> secureScreenLockNeededNavigatorProvider;
+
+    private Provider<com.pririrex.minimed.fota.ui.periodicsecuritycheck.uninstallminimed.UninstallMiniMedMobileNavigator> uninstallMiniMedMobileNavigatorProvider;
+
+    private Provider<com.pririrex.minimed.fota.ui.periodicsecuritycheck.gateway.SecurityMessageGatewayNavigator> securityMessageGatewayNavigatorProvider;
+
+    private Provider<com.pririrex.minimed.fota.bl.configcheck.mobilesecurity.CheckSecurityForPeriodicCheckingUseCase> checkSecurityForPeriodicCheckingUseCaseProvider;
+
+    private Provider<com.pririrex.minimed.fota.ui.installonpump.gateway.InstallOnPumpGatewayNavigator> installOnPumpGatewayNavigatorProvider;
+
+    private Provider<com.pririrex.minimed.fota.ui.installonpump.install.InstallOnPumpNavigator> installOnPumpNavigatorProvider;
+
+    private Provider<com.pririrex.minimed.fota.data.notification.NotificationContentProvider> notificationContentProviderProvider;
+
+    /**
+     * Steps run in order and each factory reads its provider arguments at the moment it is called.
+     * Any field passed to a factory must be assigned on an earlier line, or the factory keeps
+     * null. DoubleCheck-wrapped navigators give one instance per component. Unwrapped use case
+     * providers give a new instance on every get().
+     */
+    private void initialize2(com.pririrex.minimed.fota.service.injection.component.FotaComponent fotaComponentParam, FotaApplication application) {
+        updateNotConfirmedNavigatorProvider = DoubleCheck.provider(com.pririrex.minimed.fota.ui.postupdate.notconfirmed.NotConfirmedFactory.create());
+        postUpdateNavigatorProvider = DoubleCheck.provider(com.pririrex.minimed.fota.ui.postupdate.gateway.PostUpdateGatewayFactory.create());
+        rollbackNavigatorProvider = DoubleCheck.provider(com.pririrex.minimed.fota.ui.postupdate.rollback.RollbackViewFactory.create());
+        downloadingToPumpGatewayNavigatorProvider = DoubleCheck.provider(com.pririrex.minimed.fota.ui.downloadtopump.gateway.GatewayPresenterFactory.create());
+        readyForDownloadNavigatorProvider = DoubleCheck.provider(com.pririrex.minimed.fota.ui.downloadtopump.readyfordownload.ReadyForDownloadPresenterFactory.create());
+        downloadingNavigatorProvider = DoubleCheck.provider(com.pririrex.minimed.fota.ui.downloadtopump.downloading.DownloadingPresenterFactory.create());
+        checkingDownloadNavigatorProvider = DoubleCheck.provider(com.pririrex.minimed.fota.ui.downloadtopump.checkingdownload.CheckingDownloadViewFactory.create());
+        softwareDownloadedFailedNavigatorProvider = DoubleCheck.provider(com.pririrex.minimed.fota.ui.downloadtopump.softwaredownloadedfailed.SoftwareDownloadedFailedPresenterFactory.create());
+        preUpdateGatewayNavigatorProvider = DoubleCheck.provider(com.pririrex.minimed.fota.ui.preupdate.gateway.PreUpdateGatewayViewFactory.create());
+        softwareReadyNavigatorProvider = DoubleCheck.provider(com.pririrex.minimed.fota.ui.preupdate.softwareready.PreUpdateSoftwareReadyInteractorFactory.create());
+        trainingNavigatorProvider = DoubleCheck.provider(com.pririrex.minimed.fota.ui.preupdate.training.PreUpdateTrainingInteractorFactory.create());
+        preUpdateChecklistNavigatorProvider = DoubleCheck.provider(com.pririrex.minimed.fota.ui.preupdate.checklist.PreUpdateChecklistViewFactory.create());
+        unpairUpdatedPumpNavigatorProvider = DoubleCheck.provider(com.pririrex.minimed.fota.ui.finalsteps.unpairupdatedpump.UnpairUpdatedPumpFactory.create());
+        finalUnpairFromPumpNavigatorProvider = DoubleCheck.provider(com.pririrex.minimed.fota.ui.finalsteps.unpairfrompump.UnpairPresenterFactory.create());
+        postUpdateChecklistNavigatorProvider = DoubleCheck.provider(com.pririrex.minimed.fota.ui.postupdatechecklist.PostUpdateChecklistViewFactory.create());
+        unpairUpdatedPumpFromPhoneNavigatorProvider = DoubleCheck.provider(com.pririrex.minimed.fota.ui.finalsteps.unpairupdatedpumpfromphone.UnpairUpdatedPumpFromPhoneFactory.create());
+        developerOptionsMessageNavigatorProvider = DoubleCheck.provider(com.pririrex.minimed.fota.ui.periodicsecuritycheck.developeroptions.DeveloperOptionsFactory.create());
+        secureScreenLockNeededNavigatorProvider = DoubleCheck.provider(com.pririrex.minimed.fota.ui.periodicsecuritycheck.securescreenlockneeded.ScreenLockNeededFactory.create());
+        uninstallMiniMedMobileNavigatorProvider = DoubleCheck.provider(com.pririrex.minimed.fota.ui.periodicsecuritycheck.uninstallminimed.UninstallMinimedFactory.create());
+        securityMessageGatewayNavigatorProvider = DoubleCheck.provider(com.pririrex.minimed.fota.ui.periodicsecuritycheck.gateway.PeriodicSecurityGatewayFactory.create());
+        // Not wrapped in DoubleCheck, so every get() builds a new use case. Its provider arguments
+        // are read here, so any field that is still null at this point stays null inside the
+        // factory.
+        checkSecurityForPeriodicCheckingUseCaseProvider = com.pririrex.minimed.fota.bl.configcheck.mobilesecurity.CheckSecurityForPeriodicCheckingUseCaseFactory.create(
+                checkDeveloperOptionsUseCaseProvider, checkScreenLockPresenceUseCaseProvider, uninstallMiniMedMobileUseCaseProvider,
+                com.pririrex.minimed.fota.bl.configcheck.mobilesecurity.mapper.ErrorToConfigurationStatusMapperFactory.create(),
+                periodicCheckStoreProvider, mobileSecurityConfigurationProvider);
+        installOnPumpGatewayNavigatorProvider = DoubleCheck.provider(com.pririrex.minimed.fota.ui.installonpump.gateway.GatewayFactory.create());
+        installOnPumpNavigatorProvider = DoubleCheck.provider(com.pririrex.minimed.fota.ui.installonpump.install.InstallFactory.create());
+        checkPumpBeforeInstallNavigatorProvider = DoubleCheck.provider(com.pririrex.minimed.fota.ui.installonpump.checkpumpbeforeinstall.CheckPumpBeforeInstallFactory.create());
+        continueOnYourPumpNavigatorProvider = DoubleCheck.provider(com.pririrex.minimed.fota.ui.installonpump.continueonyourpump.ContinueOnYourPumpFactory.create());
+        // The inner assignment stores the notification content provider in its field as a side
+        // effect, and the same instance is handed to the factory. Moving the assignment elsewhere
+        // would leave the factory and the field holding different objects.
+        showNotificationUseCaseProvider = com.pririrex.minimed.fota.bl.notification.ShowNotificationUseCaseFactory.create(
+                notificationContentProviderProvider = new GetNotificationContentProviderProvider(fotaComponentParam));
+        notificationChannelsProvider = new GetNotificationChannelsProvider(fotaComponentParam);
+        clearNotificationUseCaseProvider = com.pririrex.minimed.fota.bl.notification.ClearNotificationUseCaseFactory.create(notificationPublisherProvider);
+        resumeInsulinDeliveryNavigatorProvider = DoubleCheck.provider(com.pririrex.minimed.fota.ui.installonpump.resumeinsulindelivery.ResumeInsulinDeliveryFactory.create());
+        confirmPumpUpdateNavigatorProvider = DoubleCheck.provider(com.pririrex.minimed.fota.ui.installonpump.confirmpumpupdate.ConfirmPumpUpdateFactory.create());
+        selectPumpErrorNavigatorProvider = DoubleCheck.provider(com.pririrex.minimed.fota.ui.installonpump.selectpumperror.SelectPumpErrorFactory.create());
+        updateUnsuccessfulNavigatorProvider = DoubleCheck.provider(com.pririrex.minimed.fota.ui.installonpump.updateunsuccessful.UpdateUnsuccessfulFactory.create());
+        pumpUpdateErrorNavigatorProvider = DoubleCheck.provider(com.pririrex.minimed.fota.ui.installonpump.pumpupdateerror.PumpUpdateErrorFactory.create());
+        consentValidationNavigatorProvider = DoubleCheck.provider(com.pririrex.minimed.fota.ui.consent.validation.ConsentValidationViewFactory.create());
+        isAnalyticConsentGivenUseCaseProvider = com.pririrex.minimed.fota.bl.consent.IsAnalyticConsentGivenUseCaseFactory.create(consentRepositoryProvider);
+        // The provider is stored in its field and also kept as a typed local, so line 123 passes
+        // the very same object rather than a second factory. The cast only holds while create
+        // returns that factory type, otherwise it throws ClassCastException. This must stay above
+        // line 123.
+        com.pririrex.minimed.fota.bl.analytics.appanalytics.AppAnalyticsUploadTriggerFactory uploadTriggerFactory =
+                (com.pririrex.minimed.fota.bl.analytics.appanalytics.AppAnalyticsUploadTriggerFactory) (appAnalyticsUploadTriggerProvider =
+                        com.pririrex.minimed.fota.bl.analytics.appanalytics.AppAnalyticsUploadTriggerFactory.create(appAnalyticsUploaderProvider));
+        // Uses uploadTriggerFactory from line 120, so it shares one upload-trigger provider with
+        // appAnalyticsUploadTriggerProvider.
+        startPeriodicAppAnalyticsUploadingUseCaseProvider = com.pririrex.minimed.fota.bl.analytics.appanalytics.StartPeriodicAppAnalyticsUploadingUseCaseFactory.create(
+                periodicTaskSchedulerProvider, isAnalyticConsentGivenUseCaseProvider, uploadTriggerFactory, uploadConstraintsProvider);
+        // Gets the same periodicTaskSchedulerProvider and uploadConstraintsProvider as line 123,
+        // so both periodic uploads are scheduled through one scheduler and one set of constraints.
+        startPeriodicDiagnosticLogsAutoUploadingUseCaseProvider = com.pririrex.minimed.fota.bl.diagnosticlogs.StartPeriodicDiagnosticLogsAutoUploadingUseCaseFactory.create(
+                diagnosticLogsUploadTriggerProvider, getDiagnosticLogsAutoUploadingEnabledUseCaseProvider, periodicTaskSchedulerProvider, uploadConstraintsProvider);
+        consentNeededNavigatorProvider = DoubleCheck.provider(com.pririrex.minimed.fota.ui.consent.consentneeded.ConsentNeededViewFactory.create());
+        // WebViewModelProvider.create() is called again on line 130, so the consent and IFU web
+        // navigators each get their own provider.
+        editConsentsNavigatorProvider = DoubleCheck.provider(com.pririrex.minimed.fota.ui.consent.editconsents.EditConsentsWebFactory.create(com.pririrex.minimed.fota.ui.login.web.WebViewModelProvider.create()));
+        singleSignOnNavigatorProvider = DoubleCheck.provider(com.pririrex.minimed.fota.ui.login.singlesignon.SingleSignOnViewModelProvider.create());
+        ifuNavigationProvider = DoubleCheck.provider(com.pririrex.minimed.fota.ui.ifu.IfuWebFactory.create(com.pririrex.minimed.fota.ui.login.web.WebViewModelProvider.create()));
+        // Reads straight from the FOTA component on each get(), with no memoizing at this level.
+        ifuRepositoryProvider = new GetIfuRepositoryProvider(fotaComponentParam);
+        securityMessageNavigatorProvider = DoubleCheck.provider(com.pririrex.minimed.fota.ui.periodicsecuritycheck.PeriodicSecurityCheckFactory.create());
+    }
+
+    private DispatchingAndroidInjector<Object> dispatchingAndroidInjectorOfObject() {
+        // There are no string-keyed bindings, so the second map is always empty and lookups go
+        // only through the class-keyed map.
+        return DispatchingAndroidInjector_Factory.newInstance(mapOfClassOfAndProviderOfAndroidInjectorFactoryOf(), Collections.emptyMap());
+    }
+
+    private com.pririrex.minimed.fota.bl.backend.mas.ConfigureMasUseCase configureMasUseCase() {
+        // Each checkNotNullFromComponent throws NullPointerException if the FOTA component returns
+        // null. A missing dependency fails here, when the object is built, and not later on first
+        // use.
+        return new com.pririrex.minimed.fota.bl.backend.mas.ConfigureMasUseCase(Preconditions.checkNotNullFromComponent(fotaComponent.getMasConfigurationProvider()),
+                Preconditions.checkNotNullFromComponent(fotaComponent.getEnvironmentRepository()),
+                Preconditions.checkNotNullFromComponent(fotaComponent.getAppPreferences()));
+    }
+
+    private com.pririrex.minimed.fota.bl.pump.ngpsdk.support.ConfigureNgpSdkNetworkClientsUseCase configureNgpSdkNetworkClientsUseCase() {
+        return new com.pririrex.minimed.fota.bl.pump.ngpsdk.support.ConfigureNgpSdkNetworkClientsUseCase(Preconditions.checkNotNullFromComponent(fotaComponent.getNgpSdkClient()),
+                Preconditions.checkNotNullFromComponent(fotaComponent.getNgpSdkEnvironment()),
+                Preconditions.checkNotNullFromComponent(fotaComponent.getNgpSdkCredentials()),
+                Preconditions.checkNotNullFromComponent(fotaComponent.getBackendConfiguration()));
+    }
+
+    private com.pririrex.minimed.fota.bl.login.GetUserUseCase getUserUseCase() {
+        // Reads the app preferences. This is the same dependency given to the app instance id use
+        // case on line 157.
+        return new com.pririrex.minimed.fota.bl.login.GetUserUseCase(Preconditions.checkNotNullFromComponent(fotaComponent.getAppPreferences()));
+    }
+
+    private com.pririrex.minimed.fota.bl.misc.GetAppInstanceIdUseCase getAppInstanceIdUseCase() {
+        return new com.pririrex.minimed.fota.bl.misc.GetAppInstanceIdUseCase(Preconditions.checkNotNullFromComponent(fotaComponent.getAppPreferences()));
+    }
+
+    private com.pririrex.minimed.fota.bl.diagnosticlogs.BackendDiagnosticLogsUploader backendDiagnosticLogsUploader() {
+        // A new uploader is built on each call, and getUserUseCase and getAppInstanceIdUseCase are
+        // also new instances each time.
+        return new com.pririrex.minimed.fota.bl.diagnosticlogs.BackendDiagnosticLogsUploader(Preconditions.checkNotNullFromComponent(fotaComponent.getDiagnosticLogsApi()),
+                getUserUseCase(), getAppInstanceIdUseCase());
+    }
+
+    private com.pririrex.minimed.fota.bl.diagnosticlogs.UserDiagnosticLogsUploader userDiagnosticLogsUploader() {
+        // The argument order differs from line 161: the app instance id comes before the user. It
+        // must match this constructor's parameter order.
+        return new com.pririrex.minimed.fota.bl.diagnosticlogs.UserDiagnosticLogsUploader(Preconditions.checkNotNullFromComponent(fotaComponent.getLoginRepository()),
+                getAppInstanceIdUseCase(), getUserUseCase());
+    }
+
+    private com.pririrex.minimed.fota.bl.diagnosticlogs.UploadDiagnosticLogsUseCase uploadDiagnosticLogsUseCase() {
+        // Builds both the backend and the user uploader on every call, even if only one is used.
+        return new com.pririrex.minimed.fota.bl.diagnosticlogs.UploadDiagnosticLogsUseCase(Preconditions.checkNotNullFromComponent(fotaComponent.getDiagnosticLogsRepository()),
+                backendDiagnosticLogsUploader(), userDiagnosticLogsUploader());
+    }
+
+    private com.pririrex.minimed.fota.bl.analytics.appanalytics.AppAnalyticsBackendUploader appAnalyticsBackendUploader() {
+        // A new instance per call, reading the login repository from the FOTA component.
+        return new com.pririrex.minimed.fota.bl.analytics.appanalytics.AppAnalyticsBackendUploader(Preconditions.checkNotNullFromComponent(fotaComponent.getLoginRepository()),
+                getUserUseCase(), getAppInstanceIdUseCase());
+    }
+
+    private com.pririrex.minimed.fota.bl.analytics.appanalytics.UploadAppAnalyticsUseCase uploadAppAnalyticsUseCase() {
+        return new com.pririrex.minimed.fota.bl.analytics.appanalytics.UploadAppAnalyticsUseCase(Preconditions.checkNotNullFromComponent(fotaComponent.getAppAnalyticsRepository()),
+                appAnalyticsBackendUploader());
+    }
+
+    /**
+     * A new instance per call, with no shared state held here.
+     */
+    private com.pririrex.minimed.fota.bl.misc.SaveAppStateUseCase saveAppStateUseCase() {
+        return new com.pririrex.minimed.fota.bl.misc.SaveAppStateUseCase(Preconditions.checkNotNullFromComponent(fotaComponent.getAppStateRepository()));
+    }
+
+    private com.pririrex.minimed.fota.bl.configcheck.mobilesecurity.CheckDeveloperOptionsUseCase checkDeveloperOptionsUseCase() {
+        return new com.pririrex.minimed.fota.bl.configcheck.mobilesecurity.CheckDeveloperOptionsUseCase(Preconditions.checkNotNullFromComponent(fotaComponent.getDeviceSettingsProvider()),
+                Preconditions.checkNotNullFromComponent(fotaComponent.getSchedulerProvider()));
+    }
+
+    private com.pririrex.minimed.fota.bl.configcheck.mobilesecurity.CheckScreenLockPresenceUseCase checkScreenLockPresenceUseCase() {
+        return new com.pririrex.minimed.fota.bl.configcheck.mobilesecurity.CheckScreenLockPresenceUseCase(Preconditions.checkNotNullFromComponent(fotaComponent.getDeviceSettingsProvider()),
+                Preconditions.checkNotNullFromComponent(fotaComponent.getSchedulerProvider()));
+    }
+
+    private com.pririrex.minimed.fota.data.utilities.InstalledAppsChecker installedAppsChecker() {
+        // The package manager must be non-null or construction fails at once.
+        return new com.pririrex.minimed.fota.data.utilities.InstalledAppsChecker(Preconditions.checkNotNullFromComponent(fotaComponent.getPackageManager()));
+    }
+
+    private com.pririrex.minimed.fota.bl.uninstallminimed.UninstallMiniMedMobileUseCase uninstallMiniMedMobileUseCase() {
+        // The apps checker is built fresh for each use case instance.
+        return new com.pririrex.minimed.fota.bl.uninstallminimed.UninstallMiniMedMobileUseCase(installedAppsChecker(), Preconditions.checkNotNullFromComponent(fotaComponent.getSchedulerProvider()));
+    }
+
+    /**
+     * Builds the whole check graph on each call. The three sub-checks and the mapper are new
+     * objects every time.
+     */
+    private com.pririrex.minimed.fota.bl.configcheck.mobilesecurity.CheckSecurityForPeriodicCheckingUseCase checkSecurityForPeriodicCheckingUseCase() {
+        // This mapper is built directly, while line 101 uses a mapper factory from a different
+        // package. The two paths use different mapper types.
+        return new com.pririrex.minimed.fota.bl.configcheck.mobilesecurity.CheckSecurityForPeriodicCheckingUseCase(checkDeveloperOptionsUseCase(), checkScreenLockPresenceUseCase(), uninstallMiniMedMobileUseCase(),
+                new com.pririrex.minimed.fota.bl.configcheck.mobilesecurity.factory.ErrorToConfigurationStatusMapper(), Preconditions.checkNotNullFromComponent(fotaComponent.getPeriodicCheckStore()),
+                Preconditions.checkNotNullFromComponent(fotaComponent.getMobileSecurityConfiguration()));
+    }
+
+    private com.pririrex.minimed.fota.bl.notification.CreateNotificationSpecUseCase createNotificationSpecUseCase() {
+        return new com.pririrex.minimed.fota.bl.notification.CreateNotificationSpecUseCase(Preconditions.checkNotNullFromComponent(fotaComponent.getNotificationManager()));
+    }
+
+    private com.pririrex.minimed.fota.bl.configcheck.mobilesecurity.ShowActionNeededNotificationUseCase showActionNeededNotificationUseCase() {
+        // The notification spec use case is new per call. Only the repositories come from the FOTA
+        // component.
+        return new com.pririrex.minimed.fota.bl.configcheck.mobilesecurity.ShowActionNeededNotificationUseCase(Preconditions.checkNotNullFromComponent(fotaComponent.getAppStateRepository()), createNotificationSpecUseCase(),
+                Preconditions.checkNotNullFromComponent(fotaComponent.getNotificationRepository()));
+    }
+
+    private com.pririrex.minimed.fota.bl.configcheck.mobilesecurity.DismissActionNeededNotificationUseCase dismissActionNeededNotificationUseCase() {
+        return new com.pririrex.minimed.fota.bl.configcheck.mobilesecurity.DismissActionNeededNotificationUseCase(Preconditions.checkNotNullFromComponent(fotaComponent.getNotificationRepository()));
+    }
+
+    private com.pririrex.minimed.fota.bl.configcheck.mobilesecurity.ShowOrDismissActionNeededNotificationUseCase showOrDismissActionNeededNotificationUseCase() {
+        // The show and dismiss use cases are built together, so each call gets a matching pair.
+        return new com.pririrex.minimed.fota.bl.configcheck.mobilesecurity.ShowOrDismissActionNeededNotificationUseCase(showActionNeededNotificationUseCase(), dismissActionNeededNotificationUseCase());
+    }
+
+    private com.pririrex.minimed.fota.bl.configcheck.mobilesecurity.PeriodicDeviceSecurityCheckUseCase periodicDeviceSecurityCheckUseCase() {
+        // Builds the full security-check and notification graph each time it is called.
+        return new com.pririrex.minimed.fota.bl.configcheck.mobilesecurity.PeriodicDeviceSecurityCheckUseCase(Preconditions.checkNotNullFromComponent(fotaComponent.getSecurityCheckRepository()),
+                checkSecurityForPeriodicCheckingUseCase(), showOrDismissActionNeededNotificationUseCase());
+    }
+
+    private com.pririrex.minimed.fota.bl.configcheck.mobilesecurity.ActionNeededNotifier actionNeededNotifier() {
+        // The notification settings must be non-null or construction throws.
+        return new com.pririrex.minimed.fota.bl.configcheck.mobilesecurity.ActionNeededNotifier(Preconditions.checkNotNullFromComponent(fotaComponent.getActionNeededNotificationSettings()));
+    }
+
+    private com.pririrex.minimed.fota.bl.configcheck.mobilesecurity.AppInsecureStatePreventer appInsecureStatePreventer() {
+        // Pairs a fresh periodic check with a fresh notifier per call.
+        return new com.pririrex.minimed.fota.bl.configcheck.mobilesecurity.AppInsecureStatePreventer(periodicDeviceSecurityCheckUseCase(), actionNeededNotifier());
+    }
+
+    private com.pririrex.minimed.fota.bl.pump.MonitorAndHandleSakeHandshakeErrorsUseCase monitorAndHandleSakeHandshakeErrorsUseCase() {
+        // Both arguments must be non-null, otherwise a NullPointerException is thrown when this is
+        // built.
+        return new com.pririrex.minimed.fota.bl.pump.MonitorAndHandleSakeHandshakeErrorsUseCase(Preconditions.checkNotNullFromComponent(fotaComponent.getPumpConnectionManager()),
+                Preconditions.checkNotNullFromComponent(fotaComponent.getSakeHandshakeErrorRepository()));
+    }
+
+    /**
+     * Injection of the application only delegates; all member assignment happens in
+     * injectFotaApplication.
+     */
+    @Override
+    public void inject(FotaApplication application) {
+        injectFotaApplication(application);
+    }
+
+    private static final class SecurityMessageActivitySubcomponentImpl
+            implements com.pririrex.minimed.fota.ui.injection.module.SecurityMessageActivityBinding.SecurityMessageActivitySubcomponent {
+        private Provider<com.pririrex.minimed.fota.ui.injection.module.fragment.securitymessage.DeveloperOptionsMessageFragmentBinding.DeveloperOptionsMessageFragmentSubcomponent.Factory> developerOptionsMessageFragmentSubcomponentFactoryProvider;
+        private Provider<com.pririrex.minimed.fota.ui.injection.module.fragment.securitymessage.SecureScreenLockNeededMessageFragmentBinding.SecureScreenLockNeededMessageFragmentSubcomponent.Factory> secureScreenLockNeededMessageFragmentSubcomponentFactoryProvider;
+        private Provider<com.pririrex.minimed.fota.ui.injection.module.fragment.securitymessage.UninstallMiniMedMobileMessageFragmentBinding.UninstallMiniMedMobileMessageFragmentSubcomponent.Factory> uninstallMiniMedMobileMessageFragmentSubcomponentFactoryProvider;
+        private Provider<com.pririrex.minimed.fota.ui.injection.module.fragment.securitymessage.SecurityMessageGatewayFragmentBinding.SecurityMessageGatewayFragmentSubcomponent.Factory> securityMessageGatewayFragmentSubcomponentFactoryProvider;
+        private Provider<com.pririrex.minimed.fota.ui.periodicsecuritycheck.SecurityMessageViewModel> securityMessageViewModelProvider;
+        /**
+         * A self-reference the fragment factories are given, so they are tied to this activity
+         * instance and not to a new one.
+         */
+        private final SecurityMessageActivitySubcomponentImpl securityMessageActivitySubcomponentImpl = this;
+        private final DaggerUiComponent daggerUiComponent;
+
+        /**
+         * daggerUiComponent must be assigned before initialize runs, because initialize reads
+         * securityMessageNavigatorProvider from it on line 318. Swapping these two lines would
+         * cause a NullPointerException.
+         */
+        private SecurityMessageActivitySubcomponentImpl(DaggerUiComponent daggerUiComponent, SecurityMessageActivity activity) {
+            this.daggerUiComponent = daggerUiComponent;
+            initialize(activity);
+        }
+
+        @SuppressWarnings({"unchecked", "rawtypes"})
+        private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> mapOfClassOfAndProviderOfAndroidInjectorFactoryOf() {
+            // Capacity 11 matches the eleven put calls below. The map keeps the parent's activity
+            // bindings and adds the four security-message fragments, so one injector from this
+            // activity can serve both. A class with no entry here cannot be injected through this
+            // injector.
+            return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(11)
+                    .put(MainActivity.class, (Provider) daggerUiComponent.mainActivitySubcomponentFactoryProvider)
+                    .put(NgpSdkTestActivity.class, (Provider) daggerUiComponent.ngpSdkTestActivitySubcomponentFactoryProvider)
+                    .put(FirmwareUpdateSimulationSetupActivity.class, (Provider) daggerUiComponent.firmwareUpdateSimulationSetupActivitySubcomponentFactoryProvider)
+                    .put(TeneoPackageVersionSetupActivity.class, (Provider) daggerUiComponent.teneoPackageVersionSetupActivitySubcomponentFactoryProvider)
+                    .put(CarelinkSingleSignOnActivity.class, (Provider) daggerUiComponent.carelinkSingleSignOnActivitySubcomponentFactoryProvider)
+                    .put(IfuActivity.class, (Provider) daggerUiComponent.ifuActivitySubcomponentFactoryProvider)
+                    .put(SecurityMessageActivity.class, (Provider) daggerUiComponent.securityMessageActivitySubcomponentFactoryProvider)
+                    .put(DeveloperOptionsMessageFragment.class, (Provider) developerOptionsMessageFragmentSubcomponentFactoryProvider)
+                    .put(SecureScreenLockNeededMessageFragment.class, (Provider) secureScreenLockNeededMessageFragmentSubcomponentFactoryProvider)
+                    .put(UninstallMiniMedMobileMessageFragment.class, (Provider) uninstallMiniMedMobileMessageFragmentSubcomponentFactoryProvider)
+                    .put(SecurityMessageGatewayFragment.class, (Provider) securityMessageGatewayFragmentSubcomponentFactoryProvider)
+                    .build();
+        }
+
+        /**
+         * Builds a new dispatching injector, with a new map, on each call. Every injected activity
+         * gets its own.
+         */
+        private DispatchingAndroidInjector<Object> dispatchingAndroidInjectorOfObject() {
+            return DispatchingAndroidInjector_Factory.newInstance(mapOfClassOfAndProviderOfAndroidInjectorFactoryOf(), Collections.emptyMap());
+        }
+
+        private void initialize(SecurityMessageActivity activity) {
+            // Each get() creates a new factory bound to this activity subcomponent. Fragment
+            // subcomponents built from it therefore reach this activity's bindings and the parent
+            // component through it.
+            developerOptionsMessageFragmentSubcomponentFactoryProvider = new Provider<com.pririrex.minimed.fota.ui.injection.module.fragment.securitymessage.DeveloperOptionsMessageFragmentBinding.DeveloperOptionsMessageFragmentSubcomponent.Factory>() {
+                @Override
+                public com.pririrex.minimed.fota.ui.injection.module.fragment.securitymessage.DeveloperOptionsMessageFragmentBinding.DeveloperOptionsMessageFragmentSubcomponent.Factory get() {
+                    return new DeveloperOptionsMessageFragmentSubcomponentFactory(SecurityMessageActivitySubcomponentImpl.this.daggerUiComponent,
+                            SecurityMessageActivitySubcomponentImpl.this.securityMessageActivitySubcomponentImpl);
+                }
+            };
+            secureScreenLockNeededMessageFragmentSubcomponentFactoryProvider = new Provider<com.pririrex.minimed.fota.ui.injection.module.fragment.securitymessage.SecureScreenLockNeededMessageFragmentBinding.SecureScreenLockNeededMessageFragmentSubcomponent.Factory>() {
+                @Override
+                public com.pririrex.minimed.fota.ui.injection.module.fragment.securitymessage.SecureScreenLockNeededMessageFragmentBinding.SecureScreenLockNeededMessageFragmentSubcomponent.Factory get() {
+                    return new SecureScreenLockNeededMessageFragmentSubcomponentFactory(SecurityMessageActivitySubcomponentImpl.this.daggerUiComponent,
+                            SecurityMessageActivitySubcomponentImpl.this.securityMessageActivitySubcomponentImpl);
+                }
+            };
+            uninstallMiniMedMobileMessageFragmentSubcomponentFactoryProvider = new Provider<com.pririrex.minimed.fota.ui.injection.module.fragment.securitymessage.UninstallMiniMedMobileMessageFragmentBinding.UninstallMiniMedMobileMessageFragmentSubcomponent.Factory>() {
+                @Override
+                public com.pririrex.minimed.fota.ui.injection.module.fragment.securitymessage.UninstallMiniMedMobileMessageFragmentBinding.UninstallMiniMedMobileMessageFragmentSubcomponent.Factory get() {
+                    return new UninstallMiniMedMobileMessageFragmentSubcomponentFactory(SecurityMessageActivitySubcomponentImpl.this.daggerUiComponent,
+                            SecurityMessageActivitySubcomponentImpl.this.securityMessageActivitySubcomponentImpl);
+                }
+            };
+            securityMessageGatewayFragmentSubcomponentFactoryProvider = new Provider<com.pririrex.minimed.fota.ui.injection.module.fragment.securitymessage.SecurityMessageGatewayFragmentBinding.SecurityMessageGatewayFragmentSubcomponent.Factory>() {
+                @Override
+                public com.pririrex.minimed.fota.ui.injection.module.fragment.securitymessage.SecurityMessageGatewayFragmentBinding.SecurityMessageGatewayFragmentSubcomponent.Factory get() {
+                    return new SecurityMessageGatewayFragmentSubcomponentFactory(SecurityMessageActivitySubcomponentImpl.this.daggerUiComponent,
+                            SecurityMessageActivitySubcomponentImpl.this.securityMessageActivitySubcomponentImpl);
+                }
+            };
+            // Not wrapped in DoubleCheck, so each get() builds a new view model. The navigator it
+            // receives is the parent's memoized one, so every view model shares one navigator per
+            // parent component.
+            securityMessageViewModelProvider = com.pririrex.minimed.fota.ui.periodicsecuritycheck.PeriodicSecurityCheckControllerFactory.create(daggerUiComponent.securityMessageNavigatorProvider);
+        }
+
+        /**
+         * A new use case per call. Enter and exit tracking each get their own instance inside
+         * screenTracker.
+         */
+        private com.pririrex.minimed.fota.bl.analytics.TrackScreenEnterEventUseCase trackScreenEnterEventUseCase() {
+            return new com.pririrex.minimed.fota.bl.analytics.TrackScreenEnterEventUseCase(Preconditions.checkNotNullFromComponent(daggerUiComponent.fotaComponent.getAppAnalyticsRepository()),
+                    Preconditions.checkNotNullFromComponent(daggerUiComponent.fotaComponent.getAnalyticsEventLogger()));
+        }
+
+        /**
+         * Members are set in this order: android injector, screen tracker, navigator, view model
+         * factory. The activity is returned so the caller can chain.
+         */
+        private SecurityMessageActivity injectSecurityMessageActivity(SecurityMessageActivity activity) {
+            com.pririrex.minimed.fota.ui.base.BaseActivityMembersInjector.injectAndroidInjector(activity, dispatchingAndroidInjectorOfObject());
+            com.pririrex.minimed.fota.ui.base.BaseActivityMembersInjector.injectScreenTracker(activity, screenTracker());
+            // The navigator comes from the parent's DoubleCheck provider, so this activity and the
+            // view models from line 318 see the same instance. The cast throws ClassCastException
+            // if that object is not a Navigator.
+            com.pririrex.minimed.fota.ui.base.BaseActivityMembersInjector.injectNavigator(activity,
+                    (com.pririrex.minimed.fota.ui.base.navigation.Navigator) daggerUiComponent.securityMessageNavigatorProvider.get());
+            com.pririrex.minimed.fota.ui.base.BaseActivityMembersInjector.injectViewModelFactory(activity, fotaViewModelFactory());
+            return activity;
+        }
+
+        private com.pririrex.minimed.fota.bl.analytics.TrackScreenExitEventUseCase trackScreenExitEventUseCase() {
+            // Reads the same two component dependencies as line 322. Either one being null throws
+            // here.
+            return new com.pririrex.minimed.fota.bl.analytics.TrackScreenExitEventUseCase(Preconditions.checkNotNullFromComponent(daggerUiComponent.fotaComponent.getAppAnalyticsRepository()),
+                    Preconditions.checkNotNullFromComponent(daggerUiComponent.fotaComponent.getAnalyticsEventLogger()));
+        }
+
+        /**
+         * A new tracker per injection, so tracking state is not shared between activity instances.
+         */
+        private com.pririrex.minimed.fota.ui.common.ScreenTracker screenTracker() {
+            return new com.pririrex.minimed.fota.ui.common.ScreenTracker(trackScreenEnterEventUseCase(), trackScreenExitEventUseCase());
+        }
+
+        @SuppressWarnings({"unchecked", "rawtypes"})
+        private Map<Class<? extends ViewModel>, Provider<ViewModel>> mapOfClassOfAndProviderOfViewModel() {
+            // singletonMap is immutable and holds only SecurityMessageViewModel. Asking the
+            // factory for any other view model class finds no entry.
+            return Collections.<Class<? extends ViewModel>, Provider<ViewModel>>singletonMap(
+                    com.pririrex.minimed.fota.ui.periodicsecuritycheck.SecurityMessageViewModel.class, (Provider) securityMessageViewModelProvider);
+        }
+
+        /**
+         * A new factory per call, backed by the single-entry map above.
+         */
+        private com.pririrex.minimed.fota.ui.di.viewmodel.FotaViewModelFactory fotaViewModelFactory() {
+            return new com.pririrex.minimed.fota.ui.di.viewmodel.FotaViewModelFactory(mapOfClassOfAndProviderOfViewModel());
+        }
+
+        /**
+         * Entry point for this subcomponent. All work is done in injectSecurityMessageActivity.
+         */
+        @Override
+        public void inject(SecurityMessageActivity activity) {
+            injectSecurityMessageActivity(activity);
+        }
+    }
+
+    /**
+     * These fields hold Providers, not instances, so each get() follows the scope of its binding.
+     * A scoped binding hands back one shared object, and an unscoped one hands back a new object
+     * on every call.
+     */
+    private Provider<DataUtilities> dataUtilitiesProvider;
+
+    private Provider<BatteryOptimizationEnabledMessageViewModel> batteryOptimizationEnabledMessageViewModelProvider;
+
+    private Provider<BluetoothPermissionsRequiredMessageViewModel> bluetoothPermissionsRequiredMessageViewModelProvider;
+
+    private Provider<BleApi> bleApiProvider;
+
+    private Provider<NgpSdkSupportHelper> ngpSdkSupportHelperProvider;
+
+    private Provider<NgpSdkSupportChecker> ngpSdkSupportCheckerProvider;
+
+    private Provider<InvalidAccountTypeViewModel> invalidAccountTypeViewModelProvider;
+
+    private Provider<RollbackViewModel> rollbackViewModelProvider;
+
+    private Provider<SoftwareDownloadedFailedViewModel> softwareDownloadedFailedViewModelProvider;
+
+    private Provider<PreUpdateGatewayViewModel> preUpdateGatewayViewModelProvider;
+
+    private Provider<ChecklistViewModel> checklistViewModelProvider;
+
+    private Provider<UnpairUpdatedPumpViewModel> unpairUpdatedPumpViewModelProvider;
+
+    private Provider<SecureScreenLockNeededViewModel> secureScreenLockNeededViewModelProvider;
+
+    private Provider<UninstallMiniMedViewModel> uninstallMiniMedViewModelProvider;
+
+    private Provider<PeriodicSecurityCheckGatewayViewModel> periodicSecurityCheckGatewayViewModelProvider;
+
+    private Provider<MobileSecurityChecker> mobileSecurityCheckerProvider;
+
+    private Provider<InstallOnPumpGatewayViewModel> installOnPumpGatewayViewModelProvider;
+
+    private Provider<CheckPumpBeforeInstallViewModel> checkPumpBeforeInstallViewModelProvider;
+
+    private Provider<ContinueOnYourPumpViewModel> continueOnYourPumpViewModelProvider;
+
+    /**
+     * The name ends in ProviderProvider because it is a Provider of the NotificationProvider type,
+     * not a duplicate field.
+     */
+    private Provider<NotificationProvider> notificationProviderProvider;
+
+    private Provider<SoftwareCheckerAndDownloader> softwareCheckerAndDownloaderProvider;
+
+    private Provider<MobileSecurityConfigCheck> mobileSecurityConfigCheckProvider;
+
+    /**
+     * Every fragment factory below follows one pattern. It keeps the root component and the
+     * activity subcomponent that made it, so the fragment graph can reach bindings from both
+     * levels.
+     */
+    private static final class MiniMedMobileUninstallingFragmentSubcomponentFactory implements MiniMedMobileUninstallingFragmentModule.MiniMedMobileUninstallingFragmentSubcomponent.Factory {
+        private final DaggerUiComponent component;
+        private final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
+
+        private MiniMedMobileUninstallingFragmentSubcomponentFactory(DaggerUiComponent component, MainActivitySubcomponentImpl mainActivitySubcomponentImpl) {
+            this.component = component;
+            this.mainActivitySubcomponentImpl = mainActivitySubcomponentImpl;
+        }
+
+        /**
+         * Each call returns a new subcomponent tied to the fragment passed in. Two calls, even
+         * with the same fragment, give two separate graphs.
+         */
+        @Override
+        public MiniMedMobileUninstallingFragmentModule.MiniMedMobileUninstallingFragmentSubcomponent create(MiniMedMobileUninstallingFragment fragment) {
+            // Passing a null fragment throws a NullPointerException here, before any subcomponent
+            // is built.
+            Preconditions.checkNotNull(fragment);
+            return new MiniMedMobileUninstallingFragmentSubcomponentImpl(component, mainActivitySubcomponentImpl, fragment);
+        }
+    }
+
+    /**
+     * This factory is built per activity subcomponent, so a fragment only ever sees the graph of
+     * the activity that hosts it.
+     */
+    private static final class InitialInstructionsFragmentSubcomponentFactory implements InitialInstructionsFragmentModule.InitialInstructionsFragmentSubcomponent.Factory {
+        private final DaggerUiComponent component;
+        private final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
+
+        private InitialInstructionsFragmentSubcomponentFactory(DaggerUiComponent component, MainActivitySubcomponentImpl mainActivitySubcomponentImpl) {
+            this.component = component;
+            this.mainActivitySubcomponentImpl = mainActivitySubcomponentImpl;
+        }
+
+        @Override
+        public InitialInstructionsFragmentModule.InitialInstructionsFragmentSubcomponent create(InitialInstructionsFragment fragment) {
+            // Passing a null fragment throws a NullPointerException before the subcomponent is
+            // created.
+            Preconditions.checkNotNull(fragment);
+            return new InitialInstructionsFragmentSubcomponentImpl(component, mainActivitySubcomponentImpl, fragment);
+        }
+    }
+
+    /**
+     * This factory shares its root and activity references with every subcomponent it creates. It
+     * holds no state of its own beyond them.
+     */
+    private static final class PairDeviceGatewayFragmentSubcomponentFactory implements PairDeviceGatewayFragmentModule.PairDeviceGatewayFragmentSubcomponent.Factory {
+        private final DaggerUiComponent component;
+        private final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
+
+        private PairDeviceGatewayFragmentSubcomponentFactory(DaggerUiComponent component, MainActivitySubcomponentImpl mainActivitySubcomponentImpl) {
+            this.component = component;
+            this.mainActivitySubcomponentImpl = mainActivitySubcomponentImpl;
+        }
+
+        @Override
+        public PairDeviceGatewayFragmentModule.PairDeviceGatewayFragmentSubcomponent create(PairDeviceGatewayFragment fragment) {
+            Preconditions.checkNotNull(fragment);
+            return new PairDeviceGatewayFragmentSubcomponentImpl(component, mainActivitySubcomponentImpl, fragment);
+        }
+    }
+
+    /**
+     * Each EULA fragment instance gets its own subcomponent from this factory. The root and
+     * activity graphs are shared by all of them.
+     */
+    private static final class EulaFragmentSubcomponentFactory implements EulaFragmentModule.EulaFragmentSubcomponent.Factory {
+        private final DaggerUiComponent component;
+        private final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
+
+        private EulaFragmentSubcomponentFactory(DaggerUiComponent component, MainActivitySubcomponentImpl mainActivitySubcomponentImpl) {
+            this.component = component;
+            this.mainActivitySubcomponentImpl = mainActivitySubcomponentImpl;
+        }
+
+        @Override
+        public EulaFragmentModule.EulaFragmentSubcomponent create(EulaFragment fragment) {
+            Preconditions.checkNotNull(fragment);
+            return new EulaFragmentSubcomponentImpl(component, mainActivitySubcomponentImpl, fragment);
+        }
+    }
+
+    /**
+     * This has the same structure as the other fragment factories. Only the fragment type and the
+     * subcomponent class differ.
+     */
+    private static final class InvalidAccountTypeFragmentSubcomponentFactory implements InvalidAccountTypeFragmentModule.InvalidAccountTypeFragmentSubcomponent.Factory {
+        private final DaggerUiComponent component;
+        private final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
+
+        private InvalidAccountTypeFragmentSubcomponentFactory(DaggerUiComponent component, MainActivitySubcomponentImpl mainActivitySubcomponentImpl) {
+            this.component = component;
+            this.mainActivitySubcomponentImpl = mainActivitySubcomponentImpl;
+        }
+
+        @Override
+        public InvalidAccountTypeFragmentModule.InvalidAccountTypeFragmentSubcomponent create(InvalidAccountTypeFragment fragment) {
+            Preconditions.checkNotNull(fragment);
+            return new InvalidAccountTypeFragmentSubcomponentImpl(component, mainActivitySubcomponentImpl, fragment);
+        }
+    }
+
+    private static final class UnsupportedCountryFragmentSubcomponentFactory implements UnsupportedCountryFragmentModule.UnsupportedCountryFragmentSubcomponent.Factory {
+        private final DaggerUiComponent component;
+        private final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
+
+        private UnsupportedCountryFragmentSubcomponentFactory(DaggerUiComponent component, MainActivitySubcomponentImpl mainActivitySubcomponentImpl) {
+            this.component = component;
+            this.mainActivitySubcomponentImpl = mainActivitySubcomponentImpl;
+        }
+
+        @Override
+        public UnsupportedCountryFragmentModule.UnsupportedCountryFragmentSubcomponent create(UnsupportedCountryFragment fragment) {
+            Preconditions.checkNotNull(fragment);
+            return new UnsupportedCountryFragmentSubcomponentImpl(component, mainActivitySubcomponentImpl, fragment);
+        }
+    }
+
+    private static final class AuthenticationFragmentSubcomponentFactory implements AuthenticationFragmentModule.AuthenticationFragmentSubcomponent.Factory {
+        private final DaggerUiComponent component;
+        private final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
+
+        private AuthenticationFragmentSubcomponentFactory(DaggerUiComponent component, MainActivitySubcomponentImpl mainActivitySubcomponentImpl) {
+            this.component = component;
+            this.mainActivitySubcomponentImpl = mainActivitySubcomponentImpl;
+        }
+
+        @Override
+        public AuthenticationFragmentModule.AuthenticationFragmentSubcomponent create(AuthenticationFragment fragment) {
+            Preconditions.checkNotNull(fragment);
+            return new AuthenticationFragmentSubcomponentImpl(component, mainActivitySubcomponentImpl, fragment);
+        }
+    }
+
+    private static final class RegistrationFragmentSubcomponentFactory implements RegistrationFragmentModule.RegistrationFragmentSubcomponent.Factory {
+        private final DaggerUiComponent component;
+        private final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
+
+        private RegistrationFragmentSubcomponentFactory(DaggerUiComponent component, MainActivitySubcomponentImpl mainActivitySubcomponentImpl) {
+            this.component = component;
+            this.mainActivitySubcomponentImpl = mainActivitySubcomponentImpl;
+        }
+
+        @Override
+        public RegistrationFragmentModule.RegistrationFragmentSubcomponent create(RegistrationFragment fragment) {
+            Preconditions.checkNotNull(fragment);
+            return new RegistrationFragmentSubcomponentImpl(component, mainActivitySubcomponentImpl, fragment);
+        }
+    }
+
+    private static final class CountrySelectionFragmentSubcomponentFactory implements CountrySelectionFragmentModule.CountrySelectionFragmentSubcomponent.Factory {
+        private final DaggerUiComponent component;
+        private final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
+
+        private CountrySelectionFragmentSubcomponentFactory(DaggerUiComponent component, MainActivitySubcomponentImpl mainActivitySubcomponentImpl) {
+            this.component = component;
+            this.mainActivitySubcomponentImpl = mainActivitySubcomponentImpl;
+        }
+
+        @Override
+        public CountrySelectionFragmentModule.CountrySelectionFragmentSubcomponent create(CountrySelectionFragment fragment) {
+            Preconditions.checkNotNull(fragment);
+            return new CountrySelectionFragmentSubcomponentImpl(component, mainActivitySubcomponentImpl, fragment);
+        }
+    }
+
+    private static final class DiscoveryFragmentSubcomponentFactory implements DiscoveryFragmentModule.DiscoveryFragmentSubcomponent.Factory {
+        private final DaggerUiComponent component;
+        private final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
+
+        private DiscoveryFragmentSubcomponentFactory(DaggerUiComponent component, MainActivitySubcomponentImpl mainActivitySubcomponentImpl) {
+            this.component = component;
+            this.mainActivitySubcomponentImpl = mainActivitySubcomponentImpl;
+        }
+
+        @Override
+        public DiscoveryFragmentModule.DiscoveryFragmentSubcomponent create(DiscoveryFragment fragment) {
+            Preconditions.checkNotNull(fragment);
+            return new DiscoveryFragmentSubcomponentImpl(component, mainActivitySubcomponentImpl, fragment);
+        }
+    }
+
+    private static final class ExplanationFragmentSubcomponentFactory implements ExplanationFragmentModule.ExplanationFragmentSubcomponent.Factory {
+        private final DaggerUiComponent component;
+        private final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
+
+        private ExplanationFragmentSubcomponentFactory(DaggerUiComponent component, MainActivitySubcomponentImpl mainActivitySubcomponentImpl) {
+            this.component = component;
+            this.mainActivitySubcomponentImpl = mainActivitySubcomponentImpl;
+        }
+
+        @Override
+        public ExplanationFragmentModule.ExplanationFragmentSubcomponent create(ExplanationFragment fragment) {
+            Preconditions.checkNotNull(fragment);
+            return new ExplanationFragmentSubcomponentImpl(component, mainActivitySubcomponentImpl, fragment);
+        }
+    }
+
+    /**
+     * The BluetoothPermissionsRequiredMessageViewModel provider at the root is reachable from the
+     * subcomponent this factory builds, through the root reference.
+     */
+    private static final class BluetoothPermissionsRequiredMessageFragmentSubcomponentFactory implements BluetoothPermissionsRequiredMessageFragmentModule.BluetoothPermissionsRequiredMessageFragmentSubcomponent.Factory {
+        private final DaggerUiComponent component;
+        private final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
+
+        private BluetoothPermissionsRequiredMessageFragmentSubcomponentFactory(DaggerUiComponent component, MainActivitySubcomponentImpl mainActivitySubcomponentImpl) {
+            this.component = component;
+            this.mainActivitySubcomponentImpl = mainActivitySubcomponentImpl;
+        }
+
+        @Override
+        public BluetoothPermissionsRequiredMessageFragmentModule.BluetoothPermissionsRequiredMessageFragmentSubcomponent create(BluetoothPermissionsRequiredMessageFragment fragment) {
+            Preconditions.checkNotNull(fragment);
+            return new BluetoothPermissionsRequiredMessageFragmentSubcomponentImpl(component, mainActivitySubcomponentImpl, fragment);
+        }
+    }
+
+    private static final class NotificationPermissionMessageFragmentSubcomponentFactory implements NotificationPermissionMessageFragmentModule.NotificationPermissionMessageFragmentSubcomponent.Factory {
+        private final DaggerUiComponent component;
+        private final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
+
+        private NotificationPermissionMessageFragmentSubcomponentFactory(DaggerUiComponent component, MainActivitySubcomponentImpl mainActivitySubcomponentImpl) {
+            this.component = component;
+            this.mainActivitySubcomponentImpl = mainActivitySubcomponentImpl;
+        }
+
+        @Override
+        public NotificationPermissionMessageFragmentModule.NotificationPermissionMessageFragmentSubcomponent create(NotificationPermissionMessageFragment fragment) {
+            Preconditions.checkNotNull(fragment);
+            return new NotificationPermissionMessageFragmentSubcomponentImpl(component, mainActivitySubcomponentImpl, fragment);
+        }
+    }
+
+    /**
+     * The BatteryOptimizationEnabledMessageViewModel provider at the root is reachable from the
+     * subcomponent built here, through the root reference.
+     */
+    private static final class BatteryOptimizationEnabledMessageFragmentSubcomponentFactory implements BatteryOptimizationEnabledMessageFragmentModule.BatteryOptimizationEnabledMessageFragmentSubcomponent.Factory {
+        private final DaggerUiComponent component;
+        private final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
+
+        private BatteryOptimizationEnabledMessageFragmentSubcomponentFactory(DaggerUiComponent component, MainActivitySubcomponentImpl mainActivitySubcomponentImpl) {
+            this.component = component;
+            this.mainActivitySubcomponentImpl = mainActivitySubcomponentImpl;
+        }
+
+        @Override
+        public BatteryOptimizationEnabledMessageFragmentModule.BatteryOptimizationEnabledMessageFragmentSubcomponent create(BatteryOptimizationEnabledMessageFragment fragment) {
+            Preconditions.checkNotNull(fragment);
+            return new BatteryOptimizationEnabledMessageFragmentSubcomponentImpl(component, mainActivitySubcomponentImpl, fragment);
+        }
+    }
+
+    private static final class UnsupportedOsMessageFragmentSubcomponentFactory implements UnsupportedOsMessageFragmentModule.UnsupportedOsMessageFragmentSubcomponent.Factory {
+        private final DaggerUiComponent component;
+        private final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
+
+        private UnsupportedOsMessageFragmentSubcomponentFactory(DaggerUiComponent component, MainActivitySubcomponentImpl mainActivitySubcomponentImpl) {
+            this.component = component;
+            this.mainActivitySubcomponentImpl = mainActivitySubcomponentImpl;
+        }
+
+        @Override
+        public UnsupportedOsMessageFragmentModule.UnsupportedOsMessageFragmentSubcomponent create(UnsupportedOsMessageFragment fragment) {
+            Preconditions.checkNotNull(fragment);
+            return new UnsupportedOsMessageFragmentSubcomponentImpl(component, mainActivitySubcomponentImpl, fragment);
+        }
+    }
+
+    private static final class UnsupportedDeviceMessageFragmentSubcomponentFactory implements UnsupportedDeviceMessageFragmentModule.UnsupportedDeviceMessageFragmentSubcomponent.Factory {
+        private final DaggerUiComponent component;
+        private final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
+
+        private UnsupportedDeviceMessageFragmentSubcomponentFactory(DaggerUiComponent component, MainActivitySubcomponentImpl mainActivitySubcomponentImpl) {
+            this.component = component;
+            this.mainActivitySubcomponentImpl = mainActivitySubcomponentImpl;
+        }
+
+        @Override
+        public UnsupportedDeviceMessageFragmentModule.UnsupportedDeviceMessageFragmentSubcomponent create(UnsupportedDeviceMessageFragment fragment) {
+            Preconditions.checkNotNull(fragment);
+            return new UnsupportedDeviceMessageFragmentSubcomponentImpl(component, mainActivitySubcomponentImpl, fragment);
+        }
+    }
+
+    private static final class RootedDeviceMessageFragmentSubcomponentFactory implements RootedDeviceMessageFragmentModule.RootedDeviceMessageFragmentSubcomponent.Factory {
+        private final DaggerUiComponent component;
+        private final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
+
+        private RootedDeviceMessageFragmentSubcomponentFactory(DaggerUiComponent component, MainActivitySubcomponentImpl mainActivitySubcomponentImpl) {
+            this.component = component;
+            this.mainActivitySubcomponentImpl = mainActivitySubcomponentImpl;
+        }
+
+        @Override
+        public RootedDeviceMessageFragmentModule.RootedDeviceMessageFragmentSubcomponent create(RootedDeviceMessageFragment fragment) {
+            Preconditions.checkNotNull(fragment);
+            return new RootedDeviceMessageFragmentSubcomponentImpl(component, mainActivitySubcomponentImpl, fragment);
+        }
+    }
+
+    private static final class AppResetRequiredMessageFragmentSubcomponentFactory implements AppResetRequiredMessageFragmentModule.AppResetRequiredMessageFragmentSubcomponent.Factory {
+        private final DaggerUiComponent component;
+        private final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
+
+        private AppResetRequiredMessageFragmentSubcomponentFactory(DaggerUiComponent component, MainActivitySubcomponentImpl mainActivitySubcomponentImpl) {
+            this.component = component;
+            this.mainActivitySubcomponentImpl = mainActivitySubcomponentImpl;
+        }
+
+        @Override
+        public AppResetRequiredMessageFragmentModule.AppResetRequiredMessageFragmentSubcomponent create(AppResetRequiredMessageFragment fragment) {
+            Preconditions.checkNotNull(fragment);
+            return new AppResetRequiredMessageFragmentSubcomponentImpl(component, mainActivitySubcomponentImpl, fragment);
+        }
+    }
+
+    private static final class NotTestedOnThisDeviceModelMessageFragmentSubcomponentFactory implements NotTestedOnThisDeviceModelMessageFragmentModule.NotTestedOnThisDeviceModelMessageFragmentSubcomponent.Factory {
+        private final DaggerUiComponent component;
+        private final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
+
+        private NotTestedOnThisDeviceModelMessageFragmentSubcomponentFactory(DaggerUiComponent component, MainActivitySubcomponentImpl mainActivitySubcomponentImpl) {
+            this.component = component;
+            this.mainActivitySubcomponentImpl = mainActivitySubcomponentImpl;
+        }
+
+        @Override
+        public NotTestedOnThisDeviceModelMessageFragmentModule.NotTestedOnThisDeviceModelMessageFragmentSubcomponent create(NotTestedOnThisDeviceModelMessageFragment fragment) {
+            Preconditions.checkNotNull(fragment);
+            return new NotTestedOnThisDeviceModelMessageFragmentSubcomponentImpl(component, mainActivitySubcomponentImpl, fragment);
+        }
+    }
+
+    private static final class NotTestedOnThisOsMessageFragmentSubcomponentFactory implements NotTestedOnThisOsMessageFragmentModule.NotTestedOnThisOsMessageFragmentSubcomponent.Factory {
+        private final DaggerUiComponent component;
+        private final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
+
+        private NotTestedOnThisOsMessageFragmentSubcomponentFactory(DaggerUiComponent component, MainActivitySubcomponentImpl mainActivitySubcomponentImpl) {
+            this.component = component;
+            this.mainActivitySubcomponentImpl = mainActivitySubcomponentImpl;
+        }
+
+        @Override
+        public NotTestedOnThisOsMessageFragmentModule.NotTestedOnThisOsMessageFragmentSubcomponent create(NotTestedOnThisOsMessageFragment fragment) {
+            Preconditions.checkNotNull(fragment);
+            return new NotTestedOnThisOsMessageFragmentSubcomponentImpl(component, mainActivitySubcomponentImpl, fragment);
+        }
+    }
+
+    private static final class ConnectionErrorMessageFragmentSubcomponentFactory implements ConnectionErrorMessageFragmentModule.ConnectionErrorMessageFragmentSubcomponent.Factory {
+        private final DaggerUiComponent component;
+        private final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
+
+        private ConnectionErrorMessageFragmentSubcomponentFactory(DaggerUiComponent component, MainActivitySubcomponentImpl mainActivitySubcomponentImpl) {
+            this.component = component;
+            this.mainActivitySubcomponentImpl = mainActivitySubcomponentImpl;
+        }
+
+        @Override
+        public ConnectionErrorMessageFragmentModule.ConnectionErrorMessageFragmentSubcomponent create(ConnectionErrorMessageFragment fragment) {
+            Preconditions.checkNotNull(fragment);
+            return new ConnectionErrorMessageFragmentSubcomponentImpl(component, mainActivitySubcomponentImpl, fragment);
+        }
+    }
+
+    /**
+     * This is kept apart from the EULA factory above. Each factory is bound to its own fragment
+     * class and subcomponent type.
+     */
+    private static final class ReEulaFragmentSubcomponentFactory implements ReEulaFragmentModule.ReEulaFragmentSubcomponent.Factory {
+        private final DaggerUiComponent component;
+        private final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
+
+        private ReEulaFragmentSubcomponentFactory(DaggerUiComponent component, MainActivitySubcomponentImpl mainActivitySubcomponentImpl) {
+            this.component = component;
+            this.mainActivitySubcomponentImpl = mainActivitySubcomponentImpl;
+        }
+
+        @Override
+        public ReEulaFragmentModule.ReEulaFragmentSubcomponent create(ReEulaFragment fragment) {
+            Preconditions.checkNotNull(fragment);
+            return new ReEulaFragmentSubcomponentImpl(component, mainActivitySubcomponentImpl, fragment);
+        }
+    }
+
+    private static final class DeleteAccountFragmentSubcomponentFactory implements DeleteAccountFragmentModule.DeleteAccountFragmentSubcomponent.Factory {
+        private final DaggerUiComponent component;
+        private final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
+
+        private DeleteAccountFragmentSubcomponentFactory(DaggerUiComponent component, MainActivitySubcomponentImpl mainActivitySubcomponentImpl) {
+            this.component = component;
+            this.mainActivitySubcomponentImpl = mainActivitySubcomponentImpl;
+        }
+
+        @Override
+        public DeleteAccountFragmentModule.DeleteAccountFragmentSubcomponent create(DeleteAccountFragment fragment) {
+            Preconditions.checkNotNull(fragment);
+            return new DeleteAccountFragmentSubcomponentImpl(component, mainActivitySubcomponentImpl, fragment);
+        }
+    }
+
+    private static final class DiagnosticLogsFragmentSubcomponentFactory implements DiagnosticLogsFragmentModule.DiagnosticLogsFragmentSubcomponent.Factory {
+        private final DaggerUiComponent component;
+        private final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
+
+        private DiagnosticLogsFragmentSubcomponentFactory(DaggerUiComponent component, MainActivitySubcomponentImpl mainActivitySubcomponentImpl) {
+            this.component = component;
+            this.mainActivitySubcomponentImpl = mainActivitySubcomponentImpl;
+        }
+
+        @Override
+        public DiagnosticLogsFragmentModule.DiagnosticLogsFragmentSubcomponent create(DiagnosticLogsFragment fragment) {
+            Preconditions.checkNotNull(fragment);
+            return new DiagnosticLogsFragmentSubcomponentImpl(component, mainActivitySubcomponentImpl, fragment);
+        }
+    }
+
+    private static final class MyAccountFragmentSubcomponentFactory implements MyAccountFragmentModule.MyAccountFragmentSubcomponent.Factory {
+        private final DaggerUiComponent component;
+        private final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
+
+        private MyAccountFragmentSubcomponentFactory(DaggerUiComponent component, MainActivitySubcomponentImpl mainActivitySubcomponentImpl) {
+            this.component = component;
+            this.mainActivitySubcomponentImpl = mainActivitySubcomponentImpl;
+        }
+
+        @Override
+        public MyAccountFragmentModule.MyAccountFragmentSubcomponent create(MyAccountFragment fragment) {
+            Preconditions.checkNotNull(fragment);
+            return new MyAccountFragmentSubcomponentImpl(component, mainActivitySubcomponentImpl, fragment);
+        }
+    }
+
+    private static final class AcknowledgmentsFragmentSubcomponentFactory implements AcknowledgmentsFragmentModule.AcknowledgmentsFragmentSubcomponent.Factory {
+        private final DaggerUiComponent component;
+        private final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
+
+        private AcknowledgmentsFragmentSubcomponentFactory(DaggerUiComponent component, MainActivitySubcomponentImpl mainActivitySubcomponentImpl) {
+            this.component = component;
+            this.mainActivitySubcomponentImpl = mainActivitySubcomponentImpl;
+        }
+
+        @Override
+        public AcknowledgmentsFragmentModule.AcknowledgmentsFragmentSubcomponent create(AcknowledgmentsFragment fragment) {
+            Preconditions.checkNotNull(fragment);
+            return new AcknowledgmentsFragmentSubcomponentImpl(component, mainActivitySubcomponentImpl, fragment);
+        }
+    }
+
+    private static final class LicenseFragmentSubcomponentFactory implements LicenseFragmentModule.LicenseFragmentSubcomponent.Factory {
+        private final DaggerUiComponent component;
+        private final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
+
+        private LicenseFragmentSubcomponentFactory(DaggerUiComponent component, MainActivitySubcomponentImpl mainActivitySubcomponentImpl) {
+            this.component = component;
+            this.mainActivitySubcomponentImpl = mainActivitySubcomponentImpl;
+        }
+
+        @Override
+        public LicenseFragmentModule.LicenseFragmentSubcomponent create(LicenseFragment fragment) {
+            Preconditions.checkNotNull(fragment);
+            return new LicenseFragmentSubcomponentImpl(component, mainActivitySubcomponentImpl, fragment);
+        }
+    }
+
+    private static final class AboutFragmentSubcomponentFactory implements AboutFragmentModule.AboutFragmentSubcomponent.Factory {
+        private final DaggerUiComponent component;
+        private final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
+
+        private AboutFragmentSubcomponentFactory(DaggerUiComponent component, MainActivitySubcomponentImpl mainActivitySubcomponentImpl) {
+            this.component = component;
+            this.mainActivitySubcomponentImpl = mainActivitySubcomponentImpl;
+        }
+
+        @Override
+        public AboutFragmentModule.AboutFragmentSubcomponent create(AboutFragment fragment) {
+            Preconditions.checkNotNull(fragment);
+            return new AboutFragmentSubcomponentImpl(component, mainActivitySubcomponentImpl, fragment);
+        }
+    }
+
+    private static final class StartupFotaProcessCheckFragmentSubcomponentFactory implements StartupFotaProcessCheckFragmentModule.StartupFotaProcessCheckFragmentSubcomponent.Factory {
+        private final DaggerUiComponent component;
+        private final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
+
+        private StartupFotaProcessCheckFragmentSubcomponentFactory(DaggerUiComponent component, MainActivitySubcomponentImpl mainActivitySubcomponentImpl) {
+            this.component = component;
+            this.mainActivitySubcomponentImpl = mainActivitySubcomponentImpl;
+        }
+
+        @Override
+        public StartupFotaProcessCheckFragmentModule.StartupFotaProcessCheckFragmentSubcomponent create(StartupFotaProcessCheckFragment fragment) {
+            Preconditions.checkNotNull(fragment);
+            return new StartupFotaProcessCheckFragmentSubcomponentImpl(component, mainActivitySubcomponentImpl, fragment);
+        }
+    }
+
+    private static final class RemoveUpdaterAppFragmentSubcomponentFactory implements RemoveUpdaterAppFragmentModule.RemoveUpdaterAppFragmentSubcomponent.Factory {
+        private final DaggerUiComponent component;
+        private final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
+
+        private RemoveUpdaterAppFragmentSubcomponentFactory(DaggerUiComponent component, MainActivitySubcomponentImpl mainActivitySubcomponentImpl) {
+            this.component = component;
+            this.mainActivitySubcomponentImpl = mainActivitySubcomponentImpl;
+        }
+
+        @Override
+        public RemoveUpdaterAppFragmentModule.RemoveUpdaterAppFragmentSubcomponent create(RemoveUpdaterAppFragment fragment) {
+            Preconditions.checkNotNull(fragment);
+            return new RemoveUpdaterAppFragmentSubcomponentImpl(component, mainActivitySubcomponentImpl, fragment);
+        }
+    }
+
+    /**
+     * A splash fragment gets a new subcomponent on each create call, under the same activity
+     * subcomponent.
+     */
+    private static final class SplashFragmentSubcomponentFactory implements SplashFragmentModule.SplashFragmentSubcomponent.Factory {
+        private final DaggerUiComponent component;
+        private final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
+
+        private SplashFragmentSubcomponentFactory(DaggerUiComponent component, MainActivitySubcomponentImpl mainActivitySubcomponentImpl) {
+            this.component = component;
+            this.mainActivitySubcomponentImpl = mainActivitySubcomponentImpl;
+        }
+
+        @Override
+        public SplashFragmentModule.SplashFragmentSubcomponent create(SplashFragment fragment) {
+            Preconditions.checkNotNull(fragment);
+            return new SplashFragmentSubcomponentImpl(component, mainActivitySubcomponentImpl, fragment);
+        }
+    }
+
+    /**
+     * Adding a new fragment here means adding a matching factory class. It has to take both the
+     * root component and the activity subcomponent, or the fragment loses access to one of the two
+     * levels.
+     */
+    private static final class HomeFragmentSubcomponentFactory implements HomeFragmentModule.HomeFragmentSubcomponent.Factory {
+        private final DaggerUiComponent component;
+        private final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
+
+        private HomeFragmentSubcomponentFactory(DaggerUiComponent component, MainActivitySubcomponentImpl mainActivitySubcomponentImpl) {
+            this.component = component;
+            this.mainActivitySubcomponentImpl = mainActivitySubcomponentImpl;
+        }
+
+        @Override
+        public HomeFragmentModule.HomeFragmentSubcomponent create(HomeFragment fragment) {
+            Preconditions.checkNotNull(fragment);
+            return new HomeFragmentSubcomponentImpl(component, mainActivitySubcomponentImpl, fragment);
+        }
+    }
+
+    /**
+     * This factory is the only shown way to get a MainActivity subcomponent. It holds just the
+     * root component because the activity graph sits directly under it.
+     */
+    private static final class MainActivitySubcomponentFactory implements MainActivityBindingModule.MainActivitySubcomponent.Factory {
+        private final DaggerUiComponent component;
+
+        private MainActivitySubcomponentFactory(DaggerUiComponent component) {
+            this.component = component;
+        }
+
+        @Override
+        public MainActivityBindingModule.MainActivitySubcomponent create(MainActivity activity) {
+            Preconditions.checkNotNull(activity);
+            // A fresh MainActivityModule is built for every call, so no two activity subcomponents
+            // share module state. A null activity fails on the check above before any object is
+            // made.
+            return new MainActivitySubcomponentImpl(component, new MainActivityModule(), activity);
+        }
+    }
+
+    /**
+     * Collects the two required inputs for the root component. Both setters reject null right away
+     * with a NullPointerException, so a null never reaches build().
+     */
+    private static final class Builder implements UiComponent.Builder {
+        private FotaApplication application;
+        private FotaComponent serviceComponent;
+
+        public Builder serviceComponent(FotaComponent serviceComponent) {
+            this.serviceComponent = Preconditions.checkNotNull(serviceComponent);
+            return this;
+        }
+
+        public Builder setApplication(FotaApplication application) {
+            this.application = Preconditions.checkNotNull(application);
+            return this;
+        }
+
+        @Override
+        public UiComponent build() {
+            // Each required input is checked here, at build time, not at set time. If a setter was
+            // never called, build() throws IllegalStateException naming the missing type, and no
+            // partial component is created.
+            Preconditions.checkBuilderRequirement(application, FotaApplication.class);
+            Preconditions.checkBuilderRequirement(serviceComponent, FotaComponent.class);
+            // The service component is passed first and the application second. This order matches
+            // the DaggerUiComponent constructor, not the order in which the builder methods were
+            // called.
+            return new DaggerUiComponent(serviceComponent, application);
+        }
+
+        /**
+         * This interface method and the serviceComponent setter are two names for one input.
+         * Calling either one, or both, stores a single value, and the last call wins.
+         */
+        @Override
+        public UiComponent.Builder withServiceModule(FotaComponent serviceComponent) {
+            return serviceComponent(serviceComponent);
+        }
+
+        /**
+         * This delegates to setApplication, so the same null check applies. As with the service
+         * component, a repeated call replaces the earlier value.
+         */
+        @Override
+        public UiComponent.Builder application(FotaApplication application) {
+            return setApplication(application);
+        }
     }
 }

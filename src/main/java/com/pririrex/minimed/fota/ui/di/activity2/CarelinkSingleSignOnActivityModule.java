@@ -2,7 +2,7 @@ package com.pririrex.minimed.fota.ui.di.activity2;
 
 import com.pririrex.minimed.fota.ui.login.singlesignon.CarelinkSingleSignOnActivity;
 
-import dagger.android.b;
+import dagger.android.AndroidInjector;
 
 /**
  * Holds only the subcomponent type for CarelinkSingleSignOnActivity; it declares no bindings.
@@ -10,8 +10,8 @@ import dagger.android.b;
 public abstract class CarelinkSingleSignOnActivityModule {
 
   public interface CarelinkSingleSignOnActivitySubcomponent
-      extends b<CarelinkSingleSignOnActivity> {
-    interface Builder extends b.a<CarelinkSingleSignOnActivity> {
+      extends AndroidInjector<CarelinkSingleSignOnActivity> {
+    interface Factory extends AndroidInjector.Factory<CarelinkSingleSignOnActivity> {
     }
   }
 }

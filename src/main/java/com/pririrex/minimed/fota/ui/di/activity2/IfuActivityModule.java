@@ -2,15 +2,15 @@ package com.pririrex.minimed.fota.ui.di.activity2;
 
 import com.pririrex.minimed.fota.ui.ifu.IfuActivity;
 
-import dagger.android.b;
+import dagger.android.AndroidInjector;
 
 /**
  * Declares only IfuActivity's subcomponent and its builder.
  */
 public abstract class IfuActivityModule {
 
-    public interface IfuActivitySubcomponent extends b<IfuActivity> {
-        interface Builder extends b.a<IfuActivity> {
+    public interface IfuActivitySubcomponent extends AndroidInjector<IfuActivity> {
+        interface Factory extends AndroidInjector.Factory<IfuActivity> {
         }
     }
 }

@@ -2,7 +2,7 @@ package com.pririrex.minimed.fota.ui.di.activity2;
 
 import com.pririrex.minimed.fota.ui.periodicsecuritycheck.SecurityMessageActivity;
 
-import dagger.android.b;
+import dagger.android.AndroidInjector;
 
 /**
  * Holds only the subcomponent type for SecurityMessageActivity; it declares no bindings.
@@ -10,8 +10,8 @@ import dagger.android.b;
 public abstract class SecurityMessageActivityModule {
 
   public interface SecurityMessageActivitySubcomponent
-      extends b<SecurityMessageActivity> {
-    interface Builder extends b.a<SecurityMessageActivity> {
+      extends AndroidInjector<SecurityMessageActivity> {
+    interface Factory extends AndroidInjector.Factory<SecurityMessageActivity> {
     }
   }
 }

@@ -18,7 +18,7 @@ public abstract class ExitPairDeviceFlowFragmentModule
          * Dagger implements this factory and binds it by fragment class, so the fragment type must
          * match the subcomponent's.
          */
-        interface ExitPairDeviceFlowFragmentSubcomponentBuilder extends
+        interface Factory extends
             dagger.android.AndroidInjector.Factory<ExitPairDeviceFlowFragment>
         {
         }

@@ -18,7 +18,7 @@ public abstract class InitialInstructionsFragmentModule
          * The generated map of injector factories is keyed on this fragment class; renaming the
          * fragment requires matching both types.
          */
-        interface InitialInstructionsFragmentSubcomponentBuilder extends
+        interface Factory extends
             dagger.android.AndroidInjector.Factory<InitialInstructionsFragment>
         {
         }

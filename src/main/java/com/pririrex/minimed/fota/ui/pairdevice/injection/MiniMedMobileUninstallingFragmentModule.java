@@ -19,7 +19,7 @@ public abstract class MiniMedMobileUninstallingFragmentModule
          * Dagger generates the implementation; the type argument must stay
          * MiniMedMobileUninstallingFragment or the fragment lookup fails.
          */
-        interface MiniMedMobileUninstallingFragmentSubcomponentBuilder extends
+        interface Factory extends
             dagger.android.AndroidInjector.Factory<MiniMedMobileUninstallingFragment>
         {
         }

@@ -18,7 +18,7 @@ public abstract class PairDeviceGatewayFragmentModule
          * Factory keyed by fragment class in Dagger's injector map; the type argument must match
          * the subcomponent.
          */
-        interface PairDeviceGatewayFragmentSubcomponentBuilder extends
+        interface Factory extends
             dagger.android.AndroidInjector.Factory<PairDeviceGatewayFragment>
         {
         }

@@ -18,7 +18,7 @@ public abstract class PairingInstructionsFragmentModule
          * Dagger implements this factory; its type argument must be the same fragment as the
          * enclosing subcomponent.
          */
-        interface PairingInstructionsFragmentSubcomponentBuilder extends
+        interface Factory extends
             dagger.android.AndroidInjector.Factory<PairingInstructionsFragment>
         {
         }

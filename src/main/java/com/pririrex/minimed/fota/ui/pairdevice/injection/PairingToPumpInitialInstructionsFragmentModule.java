@@ -19,7 +19,7 @@ public abstract class PairingToPumpInitialInstructionsFragmentModule
          * Dagger generates this factory and keys it on the fragment class, so both generic
          * arguments must name the same fragment.
          */
-        interface PairingToPumpInitialInstructionsFragmentSubcomponentBuilder extends
+        interface Factory extends
             dagger.android.AndroidInjector.Factory<PairingToPumpInitialInstructionsFragment>
         {
         }

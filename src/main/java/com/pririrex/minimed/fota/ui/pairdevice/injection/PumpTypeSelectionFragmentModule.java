@@ -18,7 +18,7 @@ public abstract class PumpTypeSelectionFragmentModule
          * Factory that Dagger implements and looks up by fragment class; its type argument must
          * match the subcomponent.
          */
-        interface PumpTypeSelectionFragmentSubcomponentBuilder extends
+        interface Factory extends
             dagger.android.AndroidInjector.Factory<PumpTypeSelectionFragment>
         {
         }

@@ -18,7 +18,7 @@ public abstract class UnpairFromPhoneFragmentModule
          * Dagger keys this generated factory on the fragment class, so its type argument must
          * equal the subcomponent's.
          */
-        interface UnpairFromPhoneFragmentSubcomponentBuilder extends
+        interface Factory extends
             dagger.android.AndroidInjector.Factory<UnpairFromPhoneFragment>
         {
         }

@@ -18,7 +18,7 @@ public abstract class UnpairFromPumpFragmentModule
          * Generated factory registered by fragment class; the type argument must stay aligned with
          * the subcomponent.
          */
-        interface UnpairFromPumpFragmentSubcomponentBuilder extends
+        interface Factory extends
             dagger.android.AndroidInjector.Factory<UnpairFromPumpFragment>
         {
         }

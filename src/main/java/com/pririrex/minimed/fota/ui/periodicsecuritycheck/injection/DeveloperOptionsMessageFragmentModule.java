@@ -19,7 +19,7 @@ public abstract class DeveloperOptionsMessageFragmentModule
          * Dagger implements this factory and binds it by fragment class, so both generic arguments
          * must name the same fragment.
          */
-        interface DeveloperOptionsMessageFragmentSubcomponentBuilder extends
+        interface Factory extends
             dagger.android.AndroidInjector.Factory<DeveloperOptionsMessageFragment>
         {
         }

@@ -19,7 +19,7 @@ public abstract class SecurityMessageGatewayFragmentModule
          * Dagger keys this generated factory on the fragment class; its type argument must match
          * the subcomponent's.
          */
-        interface SecurityMessageGatewayFragmentSubcomponentBuilder extends
+        interface Factory extends
             dagger.android.AndroidInjector.Factory<SecurityMessageGatewayFragment>
         {
         }

@@ -19,7 +19,7 @@ public abstract class UninstallMiniMedMobileMessageFragmentModule
          * Dagger implements this factory and registers it by fragment class, so both generic
          * arguments must name the same fragment.
          */
-        interface UninstallMiniMedMobileMessageFragmentSubcomponentBuilder extends
+        interface Factory extends
             dagger.android.AndroidInjector.Factory<UninstallMiniMedMobileMessageFragment>
         {
         }

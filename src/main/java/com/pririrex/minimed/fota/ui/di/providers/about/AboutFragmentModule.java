@@ -7,9 +7,9 @@ import com.pririrex.minimed.fota.ui.about.AboutFragment;
  */
 public abstract class AboutFragmentModule {
 
-    public interface AboutFragmentSubcomponent extends dagger.android.b<AboutFragment>  {
+    public interface AboutFragmentSubcomponent extends dagger.android.AndroidInjector<AboutFragment>  {
 
-        interface AboutFragmentSubcomponentBuilder extends dagger.android.b.a<AboutFragment> {
+        interface Factory extends dagger.android.AndroidInjector.Factory<AboutFragment> {
         }
     }
 }

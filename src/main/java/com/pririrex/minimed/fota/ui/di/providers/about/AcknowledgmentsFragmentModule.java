@@ -7,9 +7,9 @@ import com.pririrex.minimed.fota.ui.about.acknowledgments.AcknowledgmentsFragmen
  */
 public abstract class AcknowledgmentsFragmentModule {
 
-    public interface AcknowledgmentsFragmentSubcomponent extends dagger.android.b<AcknowledgmentsFragment> {
+    public interface AcknowledgmentsFragmentSubcomponent extends dagger.android.AndroidInjector<AcknowledgmentsFragment> {
 
-        interface AcknowledgmentsFragmentSubcomponentBuilder extends dagger.android.b.a<AcknowledgmentsFragment> {
+        interface Factory extends dagger.android.AndroidInjector.Factory<AcknowledgmentsFragment> {
         }
 
     }

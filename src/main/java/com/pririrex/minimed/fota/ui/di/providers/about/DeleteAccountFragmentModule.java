@@ -7,9 +7,9 @@ import com.pririrex.minimed.fota.ui.about.deleteaccount.DeleteAccountFragment;
  */
 public abstract class DeleteAccountFragmentModule {
 
-    public interface DeleteAccountFragmentSubcomponent extends dagger.android.b<DeleteAccountFragment> {
+    public interface DeleteAccountFragmentSubcomponent extends dagger.android.AndroidInjector<DeleteAccountFragment> {
 
-        interface DeleteAccountFragmentSubcomponentBuilder extends dagger.android.b.a<DeleteAccountFragment> {
+        interface Factory extends dagger.android.AndroidInjector.Factory<DeleteAccountFragment> {
         }
     }
 }

@@ -7,9 +7,9 @@ import com.pririrex.minimed.fota.ui.about.diagnosticlogs.DiagnosticLogsFragment;
  */
 public abstract class DiagnosticLogsFragmentModule {
 
-    public interface DiagnosticLogsFragmentSubcomponent extends dagger.android.b<DiagnosticLogsFragment> {
+    public interface DiagnosticLogsFragmentSubcomponent extends dagger.android.AndroidInjector<DiagnosticLogsFragment> {
 
-        interface DiagnosticLogsFragmentSubcomponentBuilder extends dagger.android.b.a<DiagnosticLogsFragment> {
+        interface Factory extends dagger.android.AndroidInjector.Factory<DiagnosticLogsFragment> {
         }
 
     }

@@ -7,9 +7,9 @@ import com.pririrex.minimed.fota.ui.about.license.LicenseFragment;
  */
 public abstract class LicenseFragmentModule {
 
-    public interface LicenseFragmentSubcomponent extends dagger.android.b<LicenseFragment> {
+    public interface LicenseFragmentSubcomponent extends dagger.android.AndroidInjector<LicenseFragment> {
 
-        interface LicenseFragmentSubcomponentBuilder extends dagger.android.b.a<LicenseFragment> {
+        interface Factory extends dagger.android.AndroidInjector.Factory<LicenseFragment> {
         }
     }
 }

@@ -7,9 +7,9 @@ import com.pririrex.minimed.fota.ui.about.myaccount.MyAccountFragment;
  */
 public abstract class MyAccountFragmentModule {
 
-    public interface MyAccountFragmentSubcomponent extends dagger.android.b<MyAccountFragment> {
+    public interface MyAccountFragmentSubcomponent extends dagger.android.AndroidInjector<MyAccountFragment> {
 
-        interface MyAccountFragmentSubcomponentBuilder extends dagger.android.b.a<MyAccountFragment> {
+        interface Factory extends dagger.android.AndroidInjector.Factory<MyAccountFragment> {
         }
 
     }

@@ -7,9 +7,9 @@ import com.pririrex.minimed.fota.ui.about.reeula.ReEulaFragment;
  */
 public abstract class ReEulaFragmentModule {
 
-    public interface ReEulaFragmentSubcomponent extends dagger.android.b<ReEulaFragment> {
+    public interface ReEulaFragmentSubcomponent extends dagger.android.AndroidInjector<ReEulaFragment> {
 
-        interface ReEulaFragmentSubcomponentBuilder extends dagger.android.b.a<ReEulaFragment> {
+        interface Factory extends dagger.android.AndroidInjector.Factory<ReEulaFragment> {
         }
 
     }

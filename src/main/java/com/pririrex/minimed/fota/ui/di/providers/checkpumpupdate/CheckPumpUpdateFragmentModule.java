@@ -7,9 +7,9 @@ import com.pririrex.minimed.fota.ui.checkpumpupdate.pumpupdate.CheckPumpUpdateFr
  */
 public abstract class CheckPumpUpdateFragmentModule {
 
-    public interface CheckPumpUpdateFragmentSubcomponent extends dagger.android.b<CheckPumpUpdateFragment> {
+    public interface CheckPumpUpdateFragmentSubcomponent extends dagger.android.AndroidInjector<CheckPumpUpdateFragment> {
 
-        interface CheckPumpUpdateFragmentSubcomponentBuilder extends dagger.android.b.a<CheckPumpUpdateFragment> {
+        interface Factory extends dagger.android.AndroidInjector.Factory<CheckPumpUpdateFragment> {
         }
     }
 }

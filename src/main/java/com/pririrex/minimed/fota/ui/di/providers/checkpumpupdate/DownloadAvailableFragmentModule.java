@@ -7,9 +7,9 @@ import com.pririrex.minimed.fota.ui.checkpumpupdate.downloadavailable.DownloadAv
  */
 public abstract class DownloadAvailableFragmentModule {
 
-    public interface DownloadAvailableFragmentSubcomponent extends dagger.android.b<DownloadAvailableFragment> {
+    public interface DownloadAvailableFragmentSubcomponent extends dagger.android.AndroidInjector<DownloadAvailableFragment> {
 
-        interface DownloadAvailableFragmentSubcomponentBuilder extends dagger.android.b.a<DownloadAvailableFragment> {
+        interface Factory extends dagger.android.AndroidInjector.Factory<DownloadAvailableFragment> {
         }
 
     }

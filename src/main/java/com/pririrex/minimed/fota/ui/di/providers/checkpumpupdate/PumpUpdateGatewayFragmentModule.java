@@ -7,9 +7,9 @@ import com.pririrex.minimed.fota.ui.checkpumpupdate.gateway.PumpUpdateGatewayFra
  */
 public abstract class PumpUpdateGatewayFragmentModule {
 
-    public interface PumpUpdateGatewayFragmentSubcomponent extends dagger.android.b<PumpUpdateGatewayFragment> {
+    public interface PumpUpdateGatewayFragmentSubcomponent extends dagger.android.AndroidInjector<PumpUpdateGatewayFragment> {
 
-        interface PumpUpdateGatewayFragmentSubcomponentBuilder extends dagger.android.b.a<PumpUpdateGatewayFragment> {
+        interface Factory extends dagger.android.AndroidInjector.Factory<PumpUpdateGatewayFragment> {
         }
 
     }

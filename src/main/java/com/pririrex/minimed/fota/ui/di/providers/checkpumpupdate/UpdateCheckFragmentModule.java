@@ -7,9 +7,9 @@ import com.pririrex.minimed.fota.ui.checkpumpupdate.updatecheck.UpdateCheckFragm
  */
 public abstract class UpdateCheckFragmentModule {
 
-    public interface UpdateCheckFragmentSubcomponent extends dagger.android.b<UpdateCheckFragment> {
+    public interface UpdateCheckFragmentSubcomponent extends dagger.android.AndroidInjector<UpdateCheckFragment> {
 
-        interface UpdateCheckFragmentSubcomponentBuilder extends dagger.android.b.a<UpdateCheckFragment> {
+        interface Factory extends dagger.android.AndroidInjector.Factory<UpdateCheckFragment> {
         }
     }
 }

@@ -7,9 +7,9 @@ import com.pririrex.minimed.fota.ui.consent.consentneeded.ConsentNeededFragment;
  */
 public abstract class ConsentNeededFragmentModule {
 
-    public interface ConsentNeededFragmentSubcomponent extends dagger.android.b<ConsentNeededFragment>  {
+    public interface ConsentNeededFragmentSubcomponent extends dagger.android.AndroidInjector<ConsentNeededFragment>  {
 
-        interface ConsentNeededFragmentSubcomponentBuilder extends dagger.android.b.a<ConsentNeededFragment> {
+        interface Factory extends dagger.android.AndroidInjector.Factory<ConsentNeededFragment> {
         }
 
     }

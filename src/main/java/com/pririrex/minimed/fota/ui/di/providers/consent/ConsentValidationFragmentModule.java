@@ -7,9 +7,9 @@ import com.pririrex.minimed.fota.ui.consent.validation.ConsentValidationFragment
  */
 public abstract class ConsentValidationFragmentModule {
 
-    public interface ConsentValidationFragmentSubcomponent extends dagger.android.b<ConsentValidationFragment> {
+    public interface ConsentValidationFragmentSubcomponent extends dagger.android.AndroidInjector<ConsentValidationFragment> {
 
-        interface ConsentValidationFragmentSubcomponentBuilder extends dagger.android.b.a<ConsentValidationFragment> {
+        interface Factory extends dagger.android.AndroidInjector.Factory<ConsentValidationFragment> {
         }
 
     }

@@ -7,9 +7,9 @@ import com.pririrex.minimed.fota.ui.consent.editconsents.EditConsentsFragment;
  */
 public abstract class EditConsentsFragmentModule {
 
-    public interface EditConsentsFragmentSubcomponent extends dagger.android.b<EditConsentsFragment> {
+    public interface EditConsentsFragmentSubcomponent extends dagger.android.AndroidInjector<EditConsentsFragment> {
 
-        interface EditConsentsFragmentSubcomponentBuilder extends dagger.android.b.a<EditConsentsFragment> {
+        interface Factory extends dagger.android.AndroidInjector.Factory<EditConsentsFragment> {
         }
 
     }

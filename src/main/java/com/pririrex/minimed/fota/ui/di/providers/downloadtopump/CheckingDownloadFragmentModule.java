@@ -7,9 +7,9 @@ import com.pririrex.minimed.fota.ui.downloadtopump.checkingdownload.CheckingDown
  */
 public abstract class CheckingDownloadFragmentModule {
 
-    public interface CheckingDownloadFragmentSubcomponent extends dagger.android.b<CheckingDownloadFragment> {
+    public interface CheckingDownloadFragmentSubcomponent extends dagger.android.AndroidInjector<CheckingDownloadFragment> {
 
-        interface CheckingDownloadFragmentSubcomponentBuilder extends dagger.android.b.a<CheckingDownloadFragment> {
+        interface Factory extends dagger.android.AndroidInjector.Factory<CheckingDownloadFragment> {
         }
     }
 }

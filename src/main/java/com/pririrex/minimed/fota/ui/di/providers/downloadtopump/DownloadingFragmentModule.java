@@ -7,9 +7,9 @@ import com.pririrex.minimed.fota.ui.downloadtopump.downloading.DownloadingFragme
  */
 public abstract class DownloadingFragmentModule {
 
-    public interface DownloadingFragmentSubcomponent extends dagger.android.b<DownloadingFragment> {
+    public interface DownloadingFragmentSubcomponent extends dagger.android.AndroidInjector<DownloadingFragment> {
 
-        interface DownloadingFragmentSubcomponentBuilder extends dagger.android.b.a<DownloadingFragment> {
+        interface Factory extends dagger.android.AndroidInjector.Factory<DownloadingFragment> {
         }
     }
 }

@@ -7,9 +7,9 @@ import com.pririrex.minimed.fota.ui.downloadtopump.gateway.DownloadingToPumpGate
  */
 public abstract class DownloadingToPumpGatewayFragmentModule {
 
-    public interface DownloadingToPumpGatewayFragmentSubcomponent extends dagger.android.b<DownloadingToPumpGatewayFragment> {
+    public interface DownloadingToPumpGatewayFragmentSubcomponent extends dagger.android.AndroidInjector<DownloadingToPumpGatewayFragment> {
 
-        interface DownloadingToPumpGatewayFragmentSubcomponentBuilder extends dagger.android.b.a<DownloadingToPumpGatewayFragment> {
+        interface Factory extends dagger.android.AndroidInjector.Factory<DownloadingToPumpGatewayFragment> {
         }
 
     }

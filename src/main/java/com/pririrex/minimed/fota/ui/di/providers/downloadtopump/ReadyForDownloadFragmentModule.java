@@ -7,9 +7,9 @@ import com.pririrex.minimed.fota.ui.downloadtopump.readyfordownload.ReadyForDown
  */
 public abstract class ReadyForDownloadFragmentModule {
 
-    public interface ReadyForDownloadFragmentSubcomponent extends dagger.android.b<ReadyForDownloadFragment> {
+    public interface ReadyForDownloadFragmentSubcomponent extends dagger.android.AndroidInjector<ReadyForDownloadFragment> {
 
-        interface ReadyForDownloadFragmentSubcomponentBuilder extends dagger.android.b.a<ReadyForDownloadFragment> {
+        interface Factory extends dagger.android.AndroidInjector.Factory<ReadyForDownloadFragment> {
         }
     }
 }

@@ -7,9 +7,9 @@ import com.pririrex.minimed.fota.ui.downloadtopump.softwaredownloadedfailed.Soft
  */
 public abstract class SoftwareDownloadedFailedFragmentModule {
 
-    public interface SoftwareDownloadedFailedFragmentSubcomponent extends dagger.android.b<SoftwareDownloadedFailedFragment> {
+    public interface SoftwareDownloadedFailedFragmentSubcomponent extends dagger.android.AndroidInjector<SoftwareDownloadedFailedFragment> {
 
-        interface SoftwareDownloadedFailedFragmentSubcomponentBuilder extends dagger.android.b.a<SoftwareDownloadedFailedFragment> {
+        interface Factory extends dagger.android.AndroidInjector.Factory<SoftwareDownloadedFailedFragment> {
         }
     }
 }

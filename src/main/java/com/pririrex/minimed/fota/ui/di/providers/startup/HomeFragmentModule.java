@@ -7,9 +7,9 @@ import com.pririrex.minimed.fota.ui.home.HomeFragment;
  */
 public abstract class HomeFragmentModule {
 
-    public interface HomeFragmentSubcomponent extends dagger.android.b<HomeFragment> {
+    public interface HomeFragmentSubcomponent extends dagger.android.AndroidInjector<HomeFragment> {
 
-        interface HomeFragmentSubcomponentBuilder extends dagger.android.b.a<HomeFragment> {
+        interface Factory extends dagger.android.AndroidInjector.Factory<HomeFragment> {
         }
 
     }

@@ -7,9 +7,9 @@ import com.pririrex.minimed.fota.ui.finalsteps.removeupdaterapp.RemoveUpdaterApp
  */
 public abstract class RemoveUpdaterAppFragmentModule {
 
-    public interface RemoveUpdaterAppFragmentSubcomponent extends dagger.android.b<RemoveUpdaterAppFragment> {
+    public interface RemoveUpdaterAppFragmentSubcomponent extends dagger.android.AndroidInjector<RemoveUpdaterAppFragment> {
 
-        interface RemoveUpdaterAppFragmentSubcomponentBuilder extends dagger.android.b.a<RemoveUpdaterAppFragment> {
+        interface Factory extends dagger.android.AndroidInjector.Factory<RemoveUpdaterAppFragment> {
         }
 
     }

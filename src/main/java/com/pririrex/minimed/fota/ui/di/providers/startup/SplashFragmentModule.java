@@ -7,9 +7,9 @@ import com.pririrex.minimed.fota.ui.splash.SplashFragment;
  */
 public abstract class SplashFragmentModule {
 
-    public interface SplashFragmentSubcomponent extends dagger.android.b<SplashFragment> {
+    public interface SplashFragmentSubcomponent extends dagger.android.AndroidInjector<SplashFragment> {
 
-        interface SplashFragmentSubcomponentBuilder extends dagger.android.b.a<SplashFragment> {
+        interface Factory extends dagger.android.AndroidInjector.Factory<SplashFragment> {
         }
     }
 }

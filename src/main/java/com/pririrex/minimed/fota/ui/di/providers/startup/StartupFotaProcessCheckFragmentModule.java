@@ -7,9 +7,9 @@ import com.pririrex.minimed.fota.ui.startupfotaprocesscheck.StartupFotaProcessCh
  */
 public abstract class StartupFotaProcessCheckFragmentModule {
 
-    public interface StartupFotaProcessCheckFragmentSubcomponent extends dagger.android.b<StartupFotaProcessCheckFragment> {
+    public interface StartupFotaProcessCheckFragmentSubcomponent extends dagger.android.AndroidInjector<StartupFotaProcessCheckFragment> {
 
-        interface StartupFotaProcessCheckFragmentSubcomponentBuilder extends dagger.android.b.a<StartupFotaProcessCheckFragment> {
+        interface Factory extends dagger.android.AndroidInjector.Factory<StartupFotaProcessCheckFragment> {
         }
 
     }
