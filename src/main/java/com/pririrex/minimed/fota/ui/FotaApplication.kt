@@ -1,6 +1,7 @@
 package com.pririrex.minimed.fota.ui
 
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
 import androidx.lifecycle.ProcessLifecycleOwner
@@ -9,7 +10,7 @@ import com.pririrex.minimed.fota.bl.analytics.EnvironmentInfoTracker
 import com.pririrex.minimed.fota.bl.analytics.PumpSearchStoppedTracker
 import com.pririrex.minimed.fota.bl.analytics.PumpSearchTracker
 import com.pririrex.minimed.fota.bl.analytics.session.SessionManager
-import com.pririrex.minimed.fota.bl.session.UpdateController
+import com.pririrex.minimed.fota.bl.session.StartPeriodicAppAnalyticsAutoUploadingUseCase as UpdateController
 import com.pririrex.minimed.fota.bl.backend.mas.ConfigureMasUseCase
 import com.pririrex.minimed.fota.bl.configcheck.mobilesecurity.AppInsecureStatePreventer
 import com.pririrex.minimed.fota.bl.configcheck.mobilesecurity.ResolvableSecurityErrorUseCase
@@ -25,11 +26,13 @@ import com.pririrex.minimed.fota.bl.pump.ngpsdk.support.ConfigureNgpSdkNetworkCl
 import com.pririrex.minimed.fota.data.connectivity.ConnectivityMonitor
 import com.pririrex.minimed.fota.data.connectivity.ConnectivityState
 import com.pririrex.minimed.fota.data.repository.db.DatabaseIntegrityChecker
+import com.pririrex.minimed.fota.data.utilities.AppForegroundState
 import com.pririrex.minimed.fota.data.utilities.AppParameters
 import com.pririrex.minimed.ngpsdk.connect.pump.connectionmanager.PumpConnectionManager
 import com.pririrex.minimed.ngpsdk.firmwareupdate.api.FirmwareUpdateControl
 import dagger.android.AndroidInjector
 import dagger.android.DaggerApplication
+import com.pririrex.minimed.fota.ui.injection.DaggerUiComponent as DaggerFotaApplicationComponent
 import org.slf4j.LoggerFactory
 import javax.inject.Inject
 
@@ -116,6 +119,7 @@ open class FotaApplication : DaggerApplication(), LifecycleObserver {
         RxErrorHandler.register()
         initStep0()
         initStep1()
+        initStep2()
         initStep3()
         initStep4()
         initStep5()
@@ -131,23 +135,29 @@ open class FotaApplication : DaggerApplication(), LifecycleObserver {
 
     private fun initStep0() {
         // Runs before every other step, so later steps already have it configured.
-        masRepository.invoke()
+        masRepository.configure().subscribe()
     }
 
     private fun initStep1() {
         // Network clients are set up before BLE-over-TCP, security checks and update control,
         // which all run later.
-        pumpSupport.invoke()
+        pumpSupport.execute().subscribe()
 
-        diagnosticLogs.installLocalClients()
+        diagnosticLogs.uploadLogs()
 
         sessionManager.clearSakeSessionCache()
 
-        databaseIntegrityChecker.assureRxDbCancellationExceptionFixInstalled()
+        databaseIntegrityChecker.getIntegrityResult().subscribe()
+    }
+
+    private fun initStep2() {
+        // The stored data is migrated from the version last started normally before the later
+        // steps read it.
+        commonRepository.migrate().subscribe()
     }
 
     private fun initStep3() {
-        configureBleOverTcp(Unit)
+        configureBleOverTcp.execute().subscribe()
     }
 
     private fun initStep4() {
@@ -157,15 +167,15 @@ open class FotaApplication : DaggerApplication(), LifecycleObserver {
     }
 
     private fun initStep5() {
-        appInsecureStatePreventer(loadAppParameters())
+        appInsecureStatePreventer.start()
 
-        monitorSakeErrors()
+        monitorSakeErrors.startMonitoring()
     }
 
     private fun initStep6() {
         // The subscription is never disposed; it lives as long as the process.
         connectivityMonitor
-            .observe()
+            .observeConnectivity()
             .subscribe { state ->
                 when (state) {
                     ConnectivityState.UNAVAILABLE -> LOG.info("Network connection lost")
@@ -175,35 +185,43 @@ open class FotaApplication : DaggerApplication(), LifecycleObserver {
     }
 
     private fun initStep7() {
-        saveAppState.invoke()
+        onProcessEvent(Lifecycle.Event.ON_START) { saveAppState.execute(AppForegroundState(true)) }
+        onProcessEvent(Lifecycle.Event.ON_STOP) { saveAppState.execute(AppForegroundState(false)) }
+
+        ensureAppInstanceId.ensureAppInstanceId().subscribe()
     }
 
     private fun initStep8() {
-        resolvableSecurityError.invoke()
+        resolvableSecurityError.resolveSecurityProviderErrors().subscribe()
     }
 
     private fun initStep9() {
         // Runs before initControlState, so the controller is set up before the update control
         // state is initialized.
-        updateController()
+        updateController.start().subscribe()
 
         firmwareUpdateControl.initControlState()
+
+        // A new process starts without the last run's notification; the manager then shows the
+        // notifications that follow the update engine's state.
+        clearNotification.clearNotification()
+        firmwareUpdateNotifications.start()
     }
 
     private fun initStep10() {
-        startDiagnosticLogsAutoUpload.invoke()
+        startDiagnosticLogsAutoUpload.execute().subscribe()
     }
 
     private fun initStep11() {
-        environmentInfoTracker.invoke()
+        environmentInfoTracker.track()
     }
 
     private fun initStep12() {
-        pumpSearchStoppedTracker.invoke()
+        onProcessEvent(Lifecycle.Event.ON_START) { pumpSearchStoppedTracker.track() }
     }
 
     private fun initStep13() {
-        pumpSearchTracker.invoke()
+        onProcessEvent(Lifecycle.Event.ON_STOP) { pumpSearchTracker.track() }
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
@@ -214,6 +232,16 @@ open class FotaApplication : DaggerApplication(), LifecycleObserver {
     @OnLifecycleEvent(Lifecycle.Event.ON_START)
     fun onAppForegrounded() {
         LOG.info("App moved to foreground")
+    }
+
+    /**
+     * Runs [action] each time the whole process reaches [event]: the saved foreground state and the
+     * foreground/background analytics follow the app, not the moment it started.
+     */
+    private fun onProcessEvent(event: Lifecycle.Event, action: () -> Unit) {
+        ProcessLifecycleOwner.get().lifecycle.addObserver(LifecycleEventObserver { _, current ->
+            if (current == event) action()
+        })
     }
 
     private fun loadAppParameters(): AppParameters {

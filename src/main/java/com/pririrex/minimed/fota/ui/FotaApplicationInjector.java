@@ -17,7 +17,7 @@ import com.pririrex.minimed.fota.bl.pump.MonitorAndHandleSakeHandshakeErrorsUseC
 import com.pririrex.minimed.fota.bl.pump.ngpsdk.support.ConfigureBleOverTcpUseCase;
 import com.pririrex.minimed.fota.bl.pump.ngpsdk.support.ConfigureNgpSdkNetworkClientsUseCase;
 import com.pririrex.minimed.fota.bl.session.AppSettings;
-import com.pririrex.minimed.fota.bl.session.UpdateController;
+import com.pririrex.minimed.fota.bl.session.StartPeriodicAppAnalyticsAutoUploadingUseCase;
 import com.pririrex.minimed.fota.data.connectivity.ConnectivityMonitor;
 import com.pririrex.minimed.fota.data.repository.db.DatabaseIntegrityChecker;
 import com.pririrex.minimed.fota.data.utilities.AppParameters;
@@ -42,18 +42,18 @@ public final class FotaApplicationInjector {
 
   public static void setDatabase(FotaApplication application,
                                  DatabaseIntegrityChecker database) {
-    application.database = database;
+    application.databaseIntegrityChecker = database;
   }
 
   public static void setFirmwareUpdateApi(FotaApplication application,
                                           FirmwareUpdateControl firmwareUpdateApi) {
-    application.firmwareUpdateApi = firmwareUpdateApi;
+    application.firmwareUpdateControl = firmwareUpdateApi;
   }
 
   public static void setRepository(FotaApplication application,
                                    MigrationManager
                                    repository) {
-    application.repository = repository;
+    application.commonRepository = repository;
   }
 
   public static void setConnectionManager(FotaApplication application,
@@ -62,35 +62,35 @@ public final class FotaApplicationInjector {
   }
 
   /**
-   * Writes updateWorker with a PumpSearchTracker.
+   * Writes pumpSearchTracker with a PumpSearchTracker.
    */
   public static void setUpdateWorker(FotaApplication application,
                                      PumpSearchTracker tracker) {
-    application.updateWorker = tracker;
+    application.pumpSearchTracker = tracker;
   }
 
   /**
-   * Writes pumpSupportHelper with the network-client configuration use case.
+   * Writes pumpSupport with the network-client configuration use case.
    */
   public static void setPumpSupportHelper(FotaApplication application,
                                           ConfigureNgpSdkNetworkClientsUseCase useCase) {
-    application.pumpSupportHelper = useCase;
+    application.pumpSupport = useCase;
   }
 
   /**
-   * Writes miscServiceA with the EnvironmentInfoTracker.
+   * Writes environmentInfoTracker with the EnvironmentInfoTracker.
    */
   public static void setMiscServiceA(FotaApplication application,
                                      EnvironmentInfoTracker tracker) {
-    application.miscServiceA = tracker;
+    application.environmentInfoTracker = tracker;
   }
 
   /**
-   * Writes miscServiceB with the ClearNotificationUseCase.
+   * Writes clearNotification with the ClearNotificationUseCase.
    */
   public static void setMiscServiceB(FotaApplication application,
                                      ClearNotificationUseCase useCase) {
-    application.miscServiceB = useCase;
+    application.clearNotification = useCase;
   }
 
   /**
@@ -103,15 +103,15 @@ public final class FotaApplicationInjector {
 
   public static void setAppInsecureStatePreventer(FotaApplication application,
                                                   AppInsecureStatePreventer preventer) {
-    application.insecureStatePreventer = preventer;
+    application.appInsecureStatePreventer = preventer;
   }
 
   /**
-   * Writes securityChecker with the ResolvableSecurityErrorUseCase.
+   * Writes resolvableSecurityError with the ResolvableSecurityErrorUseCase.
    */
   public static void setSecurityChecker(FotaApplication application,
                                         ResolvableSecurityErrorUseCase useCase) {
-    application.securityChecker = useCase;
+    application.resolvableSecurityError = useCase;
   }
 
   /**
@@ -123,42 +123,42 @@ public final class FotaApplicationInjector {
   }
 
   /**
-   * Writes logUploader with the periodic auto-upload use case.
+   * Writes startDiagnosticLogsAutoUpload with the periodic auto-upload use case.
    */
   public static void setLogUploader(FotaApplication application,
                                     StartPeriodicDiagnosticLogsAutoUploadingUseCase useCase) {
-    application.logUploader = useCase;
+    application.startDiagnosticLogsAutoUpload = useCase;
   }
 
   /**
-   * Writes pumpConfig with the FirmwareUpdateNotificationManager.
+   * Writes firmwareUpdateNotifications with the FirmwareUpdateNotificationManager.
    */
   public static void setPumpConfig(FotaApplication application,
                                    FirmwareUpdateNotificationManager manager) {
-    application.pumpConfig = manager;
+    application.firmwareUpdateNotifications = manager;
   }
 
   public static void setEnsureAppInstanceIdUseCase(FotaApplication application,
                                                    EnsureAppInstanceIdUseCase useCase) {
-    application.ensureAppInstanceIdUseCase = useCase;
+    application.ensureAppInstanceId = useCase;
   }
 
   public static void setSaveAppState(FotaApplication application,
                                      SaveAppStateUseCase useCase) {
-    application.saveAppStateUseCase = useCase;
+    application.saveAppState = useCase;
   }
 
   public static void setConfigureBleOverTcp(FotaApplication application,
                                             ConfigureBleOverTcpUseCase useCase) {
-    application.configureBleOverTcpUseCase = useCase;
+    application.configureBleOverTcp = useCase;
   }
 
   /**
-   * Writes pumpManager with the SAKE handshake error monitor.
+   * Writes monitorSakeErrors with the SAKE handshake error monitor.
    */
   public static void setPumpManager(FotaApplication application,
                                     MonitorAndHandleSakeHandshakeErrorsUseCase useCase) {
-    application.pumpManager = useCase;
+    application.monitorSakeErrors = useCase;
   }
 
   public static void setConnectivityMonitor(FotaApplication application,
@@ -167,12 +167,12 @@ public final class FotaApplicationInjector {
   }
 
   public static void setUpdateController(FotaApplication application,
-                                         UpdateController updateController) {
+                                         StartPeriodicAppAnalyticsAutoUploadingUseCase updateController) {
     application.updateController = updateController;
   }
 
   /**
-   * Writes pumpSearchStoppedTracker; distinct from updateWorker, which takes PumpSearchTracker.
+   * Writes pumpSearchStoppedTracker; distinct from pumpSearchTracker, which takes PumpSearchTracker.
    */
   public static void setPumpSearchStoppedTracker(FotaApplication application,
                                                  PumpSearchStoppedTracker tracker) {

@@ -3,12 +3,14 @@ package com.pririrex.minimed.fota.ui.main
 import android.os.Bundle
 import androidx.navigation.NavController
 import androidx.navigation.NavDestination
+import com.pririrex.diabetes.fota.R
 import com.pririrex.minimed.fota.service.WorkerServiceWrapper
 import com.pririrex.minimed.fota.ui.base.BaseActivity
 import com.pririrex.minimed.fota.ui.login.MasAuthenticationHandler
+import com.pririrex.minimed.fota.ui.toolbox.extension.findNavController
 import javax.inject.Inject
 
-class MainActivity : BaseActivity() {
+class MainActivity : BaseActivity(R.layout.activity_main, R.navigation.nav_graph) {
 
     @Inject
     lateinit var loginNavigator: MasAuthenticationHandler
@@ -18,32 +20,83 @@ class MainActivity : BaseActivity() {
 
     companion object {
         /**
-         * Cached result backing isSupported.
+         * Cached result backing isInitialized.
          */
         private var supported: Boolean = false
 
-        @JvmStatic external fun isSupported(): Boolean;
+        /**
+         * Whether a MainActivity has been created (and not yet destroyed) in this process; the other
+         * screens restart the main flow when it has not.
+         */
+        @JvmStatic fun isInitialized(): Boolean = supported
+
+        /**
+         * The screens that check for the companion app themselves; while one of them is shown, the
+         * periodic check does not navigate away.
+         */
+        private val COMPANION_APP_CHECKING_DESTINATIONS = setOf(
+            R.id.pairDevice,
+            R.id.initialInstructions,
+            R.id.miniMedMobileUninstalling
+        )
     }
 
-    private external fun observables(): MainPresenter?
+    private fun observables(): MainPresenter? = scope.value
 
-    override external fun navController(): NavController?
+    override fun navController(): NavController = findNavController(R.id.nav_host_fragment)
 
-    private external fun isNavigationAllowed(): Boolean
+    private fun isNavigationAllowed(): Boolean =
+        navController().currentDestination?.id !in COMPANION_APP_CHECKING_DESTINATIONS
 
-    override external fun onCreate(savedInstanceState: Bundle?)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        scope = viewModels()
+        super.onCreate(savedInstanceState)
+        supported = true
+        // The worker service stays bound while this activity lives, so a transfer goes on while the
+        // app is in the background.
+        fotaService.bind()
+        observables()?.observeConfigurationStatus()
+    }
 
-    override external fun onStart()
+    override fun onStart() {
+        super.onStart()
+        loginNavigator.register()
+        if (!registered) {
+            val listener = NavController.OnDestinationChangedListener { controller, destination, args ->
+                lambdaChangeListener(this, controller, destination, args)
+            }
+            destinationListener = listener
+            navController().addOnDestinationChangedListener(listener)
+            registered = true
+        }
+    }
 
-    override external fun onStop()
+    override fun onStop() {
+        super.onStop()
+        loginNavigator.unregister()
+        destinationListener?.takeIf { registered }?.let {
+            navController().removeOnDestinationChangedListener(it)
+            registered = false
+        }
+    }
 
-    override external fun onDestroy()
+    override fun onDestroy() {
+        super.onDestroy()
+        fotaService.unbind()
+        supported = false
+    }
 
-    private external fun handleDestination(destination: NavDestination)
+    private fun handleDestination(destination: NavDestination) {
+        observables()?.allowNavigation = isNavigationAllowed()
+    }
 
-    private external fun changeListener(activity: MainActivity, controller: NavController, destination: NavDestination, args: Bundle?)
+    private fun changeListener(activity: MainActivity, controller: NavController, destination: NavDestination, args: Bundle?) {
+        activity.handleDestination(destination)
+    }
 
-    private external fun lambdaChangeListener(activity: MainActivity, controller: NavController, destination: NavDestination, args: Bundle?)
+    private fun lambdaChangeListener(activity: MainActivity, controller: NavController, destination: NavDestination, args: Bundle?) {
+        changeListener(activity, controller, destination, args)
+    }
 
     /**
      * Presenter obtained lazily; must be set before first use, as a lateinit field.

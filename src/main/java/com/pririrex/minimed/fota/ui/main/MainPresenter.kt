@@ -16,7 +16,7 @@ class MainPresenter(
      */
     var allowNavigation: Boolean = true
 
-    override fun onConfigurationStatus(configurationStatus: ConfigurationStatus) {
+    override fun onConfigurationStatusChanged(configurationStatus: ConfigurationStatus) {
         // Developer options and a disabled screen lock always redirect; a detected MiniMed Mobile
         // app redirects only while allowNavigation is true. Other statuses are ignored.
         when (configurationStatus) {
