@@ -38,7 +38,7 @@ interface FotaComponent : BlComponent {
 
     val workerServiceWrapper: WorkerServiceWrapper
 
-    val sessionService: IfuServiceLauncher
+    val ifuServiceLauncher: IfuServiceLauncher
 
     val recordService: DiagnosticLogsLauncher
 

@@ -130,7 +130,7 @@ import com.pririrex.minimed.ngpsdk.securesession.api.SecureSessionService;
  */
 public final class FotaServiceComponent implements FotaComponent {
     /**
-     * Parent component. Most getters here hand its result to dagger.a.f.c and return that, so this
+     * Parent component. Most getters here hand its result to checkNotNullFromComponent and return that, so this
      * class adds no state of its own for those objects.
      */
     private final BlComponent appModule;
@@ -138,16 +138,16 @@ public final class FotaServiceComponent implements FotaComponent {
     /**
      * Assigned once in initialize and never changed afterwards.
      */
-    private javax.a.a<Context> contextProvider;
+    private javax.inject.Provider<Context> contextProvider;
     /**
      * Built once in initialize and kept for the life of this component. getWorkerServiceWrapper
      * reads through this field instead of building a new wrapper on each call.
      */
-    private javax.a.a<WorkerServiceWrapper> serviceProvider;
+    private javax.inject.Provider<WorkerServiceWrapper> serviceProvider;
     /**
      * Built once in initialize like serviceProvider, and read by getIfuServiceLauncher.
      */
-    private javax.a.a<IfuServiceLauncher> serviceFactoryProvider;
+    private javax.inject.Provider<IfuServiceLauncher> serviceFactoryProvider;
 
     /**
      * Private, so instances come only from Builder.build. That method supplies a default
@@ -170,10 +170,10 @@ public final class FotaServiceComponent implements FotaComponent {
     private void initialize(final ServiceModule serviceModuleParam, final BlComponent appModuleParam) {
 
         this.contextProvider = new ContextProvider(appModuleParam);
-        // The factory result goes through dagger.a.b.a and is stored. Every later call to
+        // The factory result goes through DoubleCheck.provider and is stored. Every later call to
         // getWorkerServiceWrapper goes through this one stored provider.
-        this.serviceProvider = dagger.a.b.a(WorkerServiceWrapperFactory.create(contextProvider));
-        this.serviceFactoryProvider = dagger.a.b.a(FotaServiceFactory.create(serviceModuleParam, contextProvider));
+        this.serviceProvider = dagger.internal.DoubleCheck.provider(WorkerServiceWrapperFactory.create(contextProvider));
+        this.serviceFactoryProvider = dagger.internal.DoubleCheck.provider(FotaServiceFactory.create(serviceModuleParam, contextProvider));
     }
 
     /**
@@ -181,59 +181,59 @@ public final class FotaServiceComponent implements FotaComponent {
      * callers never share a tracker or use case from these helpers.
      */
     private AppStartedTracker createAppStartedTracker() {
-        return new AppStartedTracker(dagger.a.f.c(appModule.getAppAnalytics()));
+        return new AppStartedTracker(dagger.internal.Preconditions.checkNotNullFromComponent(appModule.getAppAnalytics()));
     }
 
     private ErrorTracker createErrorTracker() {
-        return new ErrorTracker(dagger.a.f.c(appModule.getAppAnalytics()));
+        return new ErrorTracker(dagger.internal.Preconditions.checkNotNullFromComponent(appModule.getAppAnalytics()));
     }
 
     private FotaStartedTracker createFotaStartedTracker() {
-        return new FotaStartedTracker(dagger.a.f.c(appModule.getAppAnalytics()));
+        return new FotaStartedTracker(dagger.internal.Preconditions.checkNotNullFromComponent(appModule.getAppAnalytics()));
     }
 
     private PackageVersionChangedTracker createPackageVersionChangedTracker() {
-        return new PackageVersionChangedTracker(dagger.a.f.c(appModule.getAppAnalytics()));
+        return new PackageVersionChangedTracker(dagger.internal.Preconditions.checkNotNullFromComponent(appModule.getAppAnalytics()));
     }
 
     private CancelTracker createCancelTracker() {
-        return new CancelTracker(dagger.a.f.c(appModule.getAppAnalytics()));
+        return new CancelTracker(dagger.internal.Preconditions.checkNotNullFromComponent(appModule.getAppAnalytics()));
     }
 
     private FatalErrorTracker createFatalErrorTracker() {
-        return new FatalErrorTracker(dagger.a.f.c(appModule.getAppAnalytics()));
+        return new FatalErrorTracker(dagger.internal.Preconditions.checkNotNullFromComponent(appModule.getAppAnalytics()));
     }
 
     private ResumeTracker createResumeTracker() {
-        return new ResumeTracker(dagger.a.f.c(appModule.getAppAnalytics()));
+        return new ResumeTracker(dagger.internal.Preconditions.checkNotNullFromComponent(appModule.getAppAnalytics()));
     }
 
     private DownloadStartedTracker createDownloadStartedTracker() {
-        return new DownloadStartedTracker(dagger.a.f.c(appModule.getAppAnalytics()));
+        return new DownloadStartedTracker(dagger.internal.Preconditions.checkNotNullFromComponent(appModule.getAppAnalytics()));
     }
 
     private FailureTracker createFailureTracker() {
-        return new FailureTracker(dagger.a.f.c(appModule.getAppAnalytics()));
+        return new FailureTracker(dagger.internal.Preconditions.checkNotNullFromComponent(appModule.getAppAnalytics()));
     }
 
     private SessionEndTracker createSessionEndTracker() {
-        return new SessionEndTracker(dagger.a.f.c(appModule.getAppAnalytics()));
+        return new SessionEndTracker(dagger.internal.Preconditions.checkNotNullFromComponent(appModule.getAppAnalytics()));
     }
 
     private ReadyTracker createReadyTracker() {
-        return new ReadyTracker(dagger.a.f.c(appModule.getAppAnalytics()));
+        return new ReadyTracker(dagger.internal.Preconditions.checkNotNullFromComponent(appModule.getAppAnalytics()));
     }
 
     private ExceptionTracker createExceptionTracker() {
-        return new ExceptionTracker(dagger.a.f.c(appModule.getAppAnalytics()));
+        return new ExceptionTracker(dagger.internal.Preconditions.checkNotNullFromComponent(appModule.getAppAnalytics()));
     }
 
     private UpdateFinishedTracker createUpdateFinishedTracker() {
-        return new UpdateFinishedTracker(dagger.a.f.c(appModule.getAppAnalytics()));
+        return new UpdateFinishedTracker(dagger.internal.Preconditions.checkNotNullFromComponent(appModule.getAppAnalytics()));
     }
 
     private TrackNewUpdateAvailableEventUseCase createTrackNewUpdateAvailableEventUseCase() {
-        return new TrackNewUpdateAvailableEventUseCase(dagger.a.f.c(appModule.getAppAnalytics()));
+        return new TrackNewUpdateAvailableEventUseCase(dagger.internal.Preconditions.checkNotNullFromComponent(appModule.getAppAnalytics()));
     }
 
     /**
@@ -242,11 +242,11 @@ public final class FotaServiceComponent implements FotaComponent {
      * declares. The analytics-based trackers all take the same analytics object from the parent.
      */
     private FirmwareUpdateTracker createFirmwareUpdateUseCase() {
-        return new FirmwareUpdateTracker(dagger.a.f.c(appModule.getFirmwareUpdateControl()), createAppStartedTracker(), createErrorTracker(), createFotaStartedTracker(), createPackageVersionChangedTracker(), createCancelTracker(), createFatalErrorTracker(), createResumeTracker(), createDownloadStartedTracker(), createFailureTracker(), createSessionEndTracker(), createReadyTracker(), createExceptionTracker(), createUpdateFinishedTracker(), createTrackNewUpdateAvailableEventUseCase());
+        return new FirmwareUpdateTracker(dagger.internal.Preconditions.checkNotNullFromComponent(appModule.getFirmwareUpdateControl()), createAppStartedTracker(), createErrorTracker(), createFotaStartedTracker(), createPackageVersionChangedTracker(), createCancelTracker(), createFatalErrorTracker(), createResumeTracker(), createDownloadStartedTracker(), createFailureTracker(), createSessionEndTracker(), createReadyTracker(), createExceptionTracker(), createUpdateFinishedTracker(), createTrackNewUpdateAvailableEventUseCase());
     }
 
     private FirmwareNotificationMapper createNotificationHelper() {
-        return new FirmwareNotificationMapper(dagger.a.f.c(appModule.getNotificationContentProvider()));
+        return new FirmwareNotificationMapper(dagger.internal.Preconditions.checkNotNullFromComponent(appModule.getNotificationContentProvider()));
     }
 
     /**
@@ -254,11 +254,11 @@ public final class FotaServiceComponent implements FotaComponent {
      * new GetVersionFromDateUseCase each time.
      */
     private RetrieveIfuDescriptorUseCase createIfuManager() {
-        return new RetrieveIfuDescriptorUseCase(dagger.a.f.c(appModule.getBackendComponent()), new GetVersionFromDateUseCase());
+        return new RetrieveIfuDescriptorUseCase(dagger.internal.Preconditions.checkNotNullFromComponent(appModule.getBackendComponent()), new GetVersionFromDateUseCase());
     }
 
     private ErrorEventTracker createErrorEventTracker() {
-        return new ErrorEventTracker(dagger.a.f.c(appModule.getAppAnalytics()));
+        return new ErrorEventTracker(dagger.internal.Preconditions.checkNotNullFromComponent(appModule.getAppAnalytics()));
     }
 
     /**
@@ -266,7 +266,7 @@ public final class FotaServiceComponent implements FotaComponent {
      * together with a new ErrorEventTracker.
      */
     private IfuContentValidator createIfuRepository() {
-        return new IfuContentValidator(dagger.a.f.c(appModule.getIfuRepository()), createErrorEventTracker());
+        return new IfuContentValidator(dagger.internal.Preconditions.checkNotNullFromComponent(appModule.getIfuRepository()), createErrorEventTracker());
     }
 
     /**
@@ -274,7 +274,7 @@ public final class FotaServiceComponent implements FotaComponent {
      * state repository and the backend.
      */
     private RetrieveIfuContentUseCase createIfuLoader() {
-        return new RetrieveIfuContentUseCase(dagger.a.f.c(appModule.getIfuRepository()), createIfuRepository(), dagger.a.f.c(appModule.getStateRepository()), dagger.a.f.c(appModule.getBackendComponent()));
+        return new RetrieveIfuContentUseCase(dagger.internal.Preconditions.checkNotNullFromComponent(appModule.getIfuRepository()), createIfuRepository(), dagger.internal.Preconditions.checkNotNullFromComponent(appModule.getStateRepository()), dagger.internal.Preconditions.checkNotNullFromComponent(appModule.getBackendComponent()));
     }
 
     /**
@@ -282,19 +282,19 @@ public final class FotaServiceComponent implements FotaComponent {
      * The two handlers therefore get separate descriptor and content instances.
      */
     private RetrieveIfuUseCase createIfuFetchHandler() {
-        return new RetrieveIfuUseCase(dagger.a.f.c(appModule.getStateRepository()), createIfuManager(), createIfuLoader());
+        return new RetrieveIfuUseCase(dagger.internal.Preconditions.checkNotNullFromComponent(appModule.getStateRepository()), createIfuManager(), createIfuLoader());
     }
 
     private RetrieveOrUpdateIfuIfNeededUseCase createIfuUpdateHandler() {
-        return new RetrieveOrUpdateIfuIfNeededUseCase(dagger.a.f.c(appModule.getStateRepository()), createIfuManager(), createIfuLoader());
+        return new RetrieveOrUpdateIfuIfNeededUseCase(dagger.internal.Preconditions.checkNotNullFromComponent(appModule.getStateRepository()), createIfuManager(), createIfuLoader());
     }
 
     private UploadDiagnosticLogsUseCase createDiagnosticLogsUseCase() {
-        return new UploadDiagnosticLogsUseCase(dagger.a.f.c(appModule.getDiagnosticLogsManager()));
+        return new UploadDiagnosticLogsUseCase(dagger.internal.Preconditions.checkNotNullFromComponent(appModule.getDiagnosticLogsManager()));
     }
 
     private ExportDiagnosticLogsUseCase createDiagnosticLogsHandler() {
-        return new ExportDiagnosticLogsUseCase(dagger.a.f.c(appModule.getDiagnosticLogsManager()));
+        return new ExportDiagnosticLogsUseCase(dagger.internal.Preconditions.checkNotNullFromComponent(appModule.getDiagnosticLogsManager()));
     }
 
     /**
@@ -302,7 +302,7 @@ public final class FotaServiceComponent implements FotaComponent {
      * each call this, so each gets its own spec instance.
      */
     private CreateNotificationSpecUseCase createPumpDataSource() {
-        return new CreateNotificationSpecUseCase(dagger.a.f.c(appModule.getNotificationContentProvider()));
+        return new CreateNotificationSpecUseCase(dagger.internal.Preconditions.checkNotNullFromComponent(appModule.getNotificationContentProvider()));
     }
 
     private DiagnosticLogsExportingNotificationUseCase createSupportDiscovery() {
@@ -313,11 +313,11 @@ public final class FotaServiceComponent implements FotaComponent {
      * Returns UpdateEulaDescriptorUseCase, which is built on the state repository only.
      */
     private UpdateEulaDescriptorUseCase createEulaRepository() {
-        return new UpdateEulaDescriptorUseCase(dagger.a.f.c(appModule.getStateRepository()));
+        return new UpdateEulaDescriptorUseCase(dagger.internal.Preconditions.checkNotNullFromComponent(appModule.getStateRepository()));
     }
 
     private DownloadAcknowledgementsUseCase createEulaUseCase() {
-        return new DownloadAcknowledgementsUseCase(dagger.a.f.c(appModule.getBackendComponent()), dagger.a.f.c(appModule.getEulaRepository()), createEulaRepository());
+        return new DownloadAcknowledgementsUseCase(dagger.internal.Preconditions.checkNotNullFromComponent(appModule.getBackendComponent()), dagger.internal.Preconditions.checkNotNullFromComponent(appModule.getEulaRepository()), createEulaRepository());
     }
 
     /**
@@ -336,7 +336,7 @@ public final class FotaServiceComponent implements FotaComponent {
     private DiagnosticLogsService injectDiagnosticLogsService(DiagnosticLogsService instance) {
         DiagnosticLogsServiceInjector.injectMembers(instance, createDiagnosticLogsUseCase());
         DiagnosticLogsServiceInjector.injectMembers(instance, createDiagnosticLogsHandler());
-        DiagnosticLogsServiceInjector.injectMembers(instance, dagger.a.f.c(appModule.getNotificationManager()));
+        DiagnosticLogsServiceInjector.injectMembers(instance, dagger.internal.Preconditions.checkNotNullFromComponent(appModule.getNotificationManager()));
         DiagnosticLogsServiceInjector.injectMembers(instance, createSupportDiscovery());
         DiagnosticLogsServiceInjector.injectMembers(instance, createLogUploadHelper());
         return instance;
@@ -364,7 +364,7 @@ public final class FotaServiceComponent implements FotaComponent {
     private WorkerService injectWorkerService(WorkerService instance) {
         WorkerServiceInjector.injectMembers(instance, createFirmwareUpdateUseCase());
         WorkerServiceInjector.injectMembers(instance, createNotificationHelper());
-        WorkerServiceInjector.injectMembers(instance, dagger.a.f.c(appModule.getNotificationManager()));
+        WorkerServiceInjector.injectMembers(instance, dagger.internal.Preconditions.checkNotNullFromComponent(appModule.getNotificationManager()));
         return instance;
     }
 
@@ -377,15 +377,15 @@ public final class FotaServiceComponent implements FotaComponent {
      * one.
      */
     private RetrieveSsoConfigurationUseCase createMasGateway() {
-        return new RetrieveSsoConfigurationUseCase(dagger.a.f.c(appModule.getBackendComponent()), dagger.a.f.c(appModule.getHttpClient()), new UrlToHostTransformer(), dagger.a.f.c(appModule.getStateRepository()));
+        return new RetrieveSsoConfigurationUseCase(dagger.internal.Preconditions.checkNotNullFromComponent(appModule.getBackendComponent()), dagger.internal.Preconditions.checkNotNullFromComponent(appModule.getHttpClient()), new UrlToHostTransformer(), dagger.internal.Preconditions.checkNotNullFromComponent(appModule.getStateRepository()));
     }
 
     private CreateMasConfigurationUseCase createMasRequestHandler() {
-        return new CreateMasConfigurationUseCase(dagger.a.f.c(appModule.getCareLinkEntryPoint()), new UrlToHostTransformer(), dagger.a.f.c(appModule.getStateRepository()));
+        return new CreateMasConfigurationUseCase(dagger.internal.Preconditions.checkNotNullFromComponent(appModule.getCareLinkEntryPoint()), new UrlToHostTransformer(), dagger.internal.Preconditions.checkNotNullFromComponent(appModule.getStateRepository()));
     }
 
     private ConfigureMasUseCase createMasResponseHandler() {
-        return new ConfigureMasUseCase(dagger.a.f.c(appModule.getCareLinkEntryPoint()), dagger.a.f.c(appModule.getHttpClient()), dagger.a.f.c(appModule.getStateRepository()));
+        return new ConfigureMasUseCase(dagger.internal.Preconditions.checkNotNullFromComponent(appModule.getCareLinkEntryPoint()), dagger.internal.Preconditions.checkNotNullFromComponent(appModule.getHttpClient()), dagger.internal.Preconditions.checkNotNullFromComponent(appModule.getStateRepository()));
     }
 
     /**
@@ -397,7 +397,7 @@ public final class FotaServiceComponent implements FotaComponent {
     }
 
     private StoreRegionConfigurationUseCase createDiscoveryService() {
-        return new StoreRegionConfigurationUseCase(dagger.a.f.c(appModule.getStateRepository()), new FindSuitableConfigurationUseCase(), dagger.a.f.c(appModule.getLocalization()));
+        return new StoreRegionConfigurationUseCase(dagger.internal.Preconditions.checkNotNullFromComponent(appModule.getStateRepository()), new FindSuitableConfigurationUseCase(), dagger.internal.Preconditions.checkNotNullFromComponent(appModule.getLocalization()));
     }
 
     /**
@@ -405,7 +405,7 @@ public final class FotaServiceComponent implements FotaComponent {
      * parameters. It feeds only ValidateDiscoveryUseCase.
      */
     private AndroidEnvironmentInfoProvider createDiscoveryValidator() {
-        return new AndroidEnvironmentInfoProvider(dagger.a.f.c(appModule.getContext()), dagger.a.f.c(appModule.getAppParameters()));
+        return new AndroidEnvironmentInfoProvider(dagger.internal.Preconditions.checkNotNullFromComponent(appModule.getContext()), dagger.internal.Preconditions.checkNotNullFromComponent(appModule.getAppParameters()));
     }
 
     private ValidateDiscoveryUseCase createValidateDiscoveryUseCase() {
@@ -413,7 +413,7 @@ public final class FotaServiceComponent implements FotaComponent {
     }
 
     private ConfigureNgpSdkNetworkClientsUseCase createNgpSupportFactory() {
-        return new ConfigureNgpSdkNetworkClientsUseCase(dagger.a.f.c(appModule.getPumpCommandSupport()), dagger.a.f.c(appModule.getPumpSessionSupport()), dagger.a.f.c(appModule.getPumpStateSupport()), dagger.a.f.c(appModule.getAppParameters()));
+        return new ConfigureNgpSdkNetworkClientsUseCase(dagger.internal.Preconditions.checkNotNullFromComponent(appModule.getPumpCommandSupport()), dagger.internal.Preconditions.checkNotNullFromComponent(appModule.getPumpSessionSupport()), dagger.internal.Preconditions.checkNotNullFromComponent(appModule.getPumpStateSupport()), dagger.internal.Preconditions.checkNotNullFromComponent(appModule.getAppParameters()));
     }
 
     /**
@@ -421,142 +421,142 @@ public final class FotaServiceComponent implements FotaComponent {
      * validation and NGP SDK network client setup.
      */
     private RediscoveryUseCase createRediscoveryUseCase() {
-        return new RediscoveryUseCase(dagger.a.f.c(appModule.getBackendComponent()), createMasBackend(), dagger.a.f.c(appModule.getStateRepository()), createDiscoveryService(), createValidateDiscoveryUseCase(), createNgpSupportFactory());
+        return new RediscoveryUseCase(dagger.internal.Preconditions.checkNotNullFromComponent(appModule.getBackendComponent()), createMasBackend(), dagger.internal.Preconditions.checkNotNullFromComponent(appModule.getStateRepository()), createDiscoveryService(), createValidateDiscoveryUseCase(), createNgpSupportFactory());
     }
 
     @Override
     public MasAuthenticator getAuthenticator() {
-        return dagger.a.f.c(appModule.getAuthenticator());
+        return dagger.internal.Preconditions.checkNotNullFromComponent(appModule.getAuthenticator());
     }
 
     @Override
     public ConfigurationApi getPublicApi() {
-        return dagger.a.f.c(appModule.getPublicApi());
+        return dagger.internal.Preconditions.checkNotNullFromComponent(appModule.getPublicApi());
     }
 
     @Override
     public ProtectedApi getProtectedApi() {
-        return dagger.a.f.c(appModule.getProtectedApi());
+        return dagger.internal.Preconditions.checkNotNullFromComponent(appModule.getProtectedApi());
     }
 
     @Override
     public CareLinkEntryPoint getCareLinkEntryPoint() {
-        return dagger.a.f.c(appModule.getCareLinkEntryPoint());
+        return dagger.internal.Preconditions.checkNotNullFromComponent(appModule.getCareLinkEntryPoint());
     }
 
     @Override
     public Context getContext() {
-        return dagger.a.f.c(appModule.getContext());
+        return dagger.internal.Preconditions.checkNotNullFromComponent(appModule.getContext());
     }
 
     @Override
     public PackageManager getPackageManager() {
-        return dagger.a.f.c(appModule.getPackageManager());
+        return dagger.internal.Preconditions.checkNotNullFromComponent(appModule.getPackageManager());
     }
 
     @Override
     public com.pririrex.minimed.fota.data.utilities.errors.ThrowableMapper getCryptoUtils() {
-        return dagger.a.f.c(appModule.getCryptoUtils());
+        return dagger.internal.Preconditions.checkNotNullFromComponent(appModule.getCryptoUtils());
     }
 
     @Override
     public NotificationContentProvider getNotificationContentProvider() {
-        return dagger.a.f.c(appModule.getNotificationContentProvider());
+        return dagger.internal.Preconditions.checkNotNullFromComponent(appModule.getNotificationContentProvider());
     }
 
     @Override
     public NotificationPublisher getNotificationManager() {
-        return dagger.a.f.c(appModule.getNotificationManager());
+        return dagger.internal.Preconditions.checkNotNullFromComponent(appModule.getNotificationManager());
     }
 
     @Override
     public AppAnalyticsUploader getAppAnalytics() {
-        return dagger.a.f.c(appModule.getAppAnalytics());
+        return dagger.internal.Preconditions.checkNotNullFromComponent(appModule.getAppAnalytics());
     }
 
     @Override
     public com.pririrex.minimed.fota.data.analytics.ScreenAnalyticsRegistry getAnalytics() {
-        return dagger.a.f.c(appModule.getAnalytics());
+        return dagger.internal.Preconditions.checkNotNullFromComponent(appModule.getAnalytics());
     }
 
     @Override
     public DiagnosticLogsManager getDiagnosticLogsManager() {
-        return dagger.a.f.c(appModule.getDiagnosticLogsManager());
+        return dagger.internal.Preconditions.checkNotNullFromComponent(appModule.getDiagnosticLogsManager());
     }
 
     @Override
     public DiagnosticLogsExporter getDiagnosticsRepository() {
-        return dagger.a.f.c(appModule.getDiagnosticsRepository());
+        return dagger.internal.Preconditions.checkNotNullFromComponent(appModule.getDiagnosticsRepository());
     }
 
     @Override
     public MobileSecurityConfigsProvider getPlatformInfo() {
-        return dagger.a.f.c(appModule.getPlatformInfo());
+        return dagger.internal.Preconditions.checkNotNullFromComponent(appModule.getPlatformInfo());
     }
 
     @Override
     public EnvironmentInfoProvider getLocalization() {
-        return dagger.a.f.c(appModule.getLocalization());
+        return dagger.internal.Preconditions.checkNotNullFromComponent(appModule.getLocalization());
     }
 
     @Override
     public AppParameters getAppParameters() {
-        return dagger.a.f.c(appModule.getAppParameters());
+        return dagger.internal.Preconditions.checkNotNullFromComponent(appModule.getAppParameters());
     }
 
     @Override
     public DatabaseIntegrityChecker getDatabase() {
-        return dagger.a.f.c(appModule.getDatabase());
+        return dagger.internal.Preconditions.checkNotNullFromComponent(appModule.getDatabase());
     }
 
     @Override
     public com.pririrex.minimed.fota.data.utilities.InternalFileCleaner getInternalFileCleaner() {
-        return dagger.a.f.c(appModule.getInternalFileCleaner());
+        return dagger.internal.Preconditions.checkNotNullFromComponent(appModule.getInternalFileCleaner());
     }
 
     @Override
     public ConnectivityMonitor getConnectivityMonitor() {
-        return dagger.a.f.c(appModule.getConnectivityMonitor());
+        return dagger.internal.Preconditions.checkNotNullFromComponent(appModule.getConnectivityMonitor());
     }
 
     @Override
     public PeriodicSecurityCheckEventGenerator getMobileSecurityCheck() {
-        return dagger.a.f.c(appModule.getMobileSecurityCheck());
+        return dagger.internal.Preconditions.checkNotNullFromComponent(appModule.getMobileSecurityCheck());
     }
 
     @Override
     public PeriodicCheckStore getMiniMedMobileCheck() {
-        return dagger.a.f.c(appModule.getMiniMedMobileCheck());
+        return dagger.internal.Preconditions.checkNotNullFromComponent(appModule.getMiniMedMobileCheck());
     }
 
     @Override
     public SecurityProviderManager getSecurityProviderManager() {
-        return dagger.a.f.c(appModule.getSecurityProviderManager());
+        return dagger.internal.Preconditions.checkNotNullFromComponent(appModule.getSecurityProviderManager());
     }
 
     @Override
     public com.pririrex.minimed.fota.data.timer.TimerManager getEventBus() {
-        return dagger.a.f.c(appModule.getEventBus());
+        return dagger.internal.Preconditions.checkNotNullFromComponent(appModule.getEventBus());
     }
 
     @Override
     public com.pririrex.minimed.fota.bl.configcheck.mobileconfig.CheckMobileConfigurationCompatibilityUseCase getMobileConfigComponent() {
-        return dagger.a.f.c(appModule.getMobileConfigComponent());
+        return dagger.internal.Preconditions.checkNotNullFromComponent(appModule.getMobileConfigComponent());
     }
 
     @Override
     public DeviceIdSource deviceIdProvider() {
-        return dagger.a.f.c(appModule.getDeviceIdProvider());
+        return dagger.internal.Preconditions.checkNotNullFromComponent(appModule.getDeviceIdProvider());
     }
 
     @Override
     public MtuSizeProvider exchangeStreamingClient() {
-        return dagger.a.f.c(appModule.getExchangeStreamingClient());
+        return dagger.internal.Preconditions.checkNotNullFromComponent(appModule.getExchangeStreamingClient());
     }
 
     @Override
     public GattServerRxApi getGattServer() {
-        return dagger.a.f.c(appModule.getGattServer());
+        return dagger.internal.Preconditions.checkNotNullFromComponent(appModule.getGattServer());
     }
 
     /**
@@ -590,97 +590,97 @@ public final class FotaServiceComponent implements FotaComponent {
 
     @Override
     public SakeAuthenticationStatusSource getSakeEncryptionManager() {
-        return dagger.a.f.c(appModule.getSakeEncryptionManager());
+        return dagger.internal.Preconditions.checkNotNullFromComponent(appModule.getSakeEncryptionManager());
     }
 
     @Override
     public PumpConnectionManager getPumpConnectionManager() {
-        return dagger.a.f.c(appModule.getPumpConnectionManager());
+        return dagger.internal.Preconditions.checkNotNullFromComponent(appModule.getPumpConnectionManager());
     }
 
     @Override
     public ConfigSakeAction getSakeConfigAction() {
-        return dagger.a.f.c(appModule.getSakeConfigAction());
+        return dagger.internal.Preconditions.checkNotNullFromComponent(appModule.getSakeConfigAction());
     }
 
     @Override
     public ConfigureSakeKeysRetrievalUseCase getPumpCommandSupport() {
-        return dagger.a.f.c(appModule.getPumpCommandSupport());
+        return dagger.internal.Preconditions.checkNotNullFromComponent(appModule.getPumpCommandSupport());
     }
 
     @Override
     public ConfigureBleOverTcpUseCase getPumpConnectionSupport() {
-        return dagger.a.f.c(appModule.getPumpConnectionSupport());
+        return dagger.internal.Preconditions.checkNotNullFromComponent(appModule.getPumpConnectionSupport());
     }
 
     @Override
     public ConfigureSecureSessionTeneoApiUseCase getPumpSessionSupport() {
-        return dagger.a.f.c(appModule.getPumpSessionSupport());
+        return dagger.internal.Preconditions.checkNotNullFromComponent(appModule.getPumpSessionSupport());
     }
 
     @Override
     public ConfigureFirmwareUpdateTeneoApiUseCase getPumpStateSupport() {
-        return dagger.a.f.c(appModule.getPumpStateSupport());
+        return dagger.internal.Preconditions.checkNotNullFromComponent(appModule.getPumpStateSupport());
     }
 
     @Override
     public SecureSessionApi getSessionRepository() {
-        return dagger.a.f.c(appModule.getSessionRepository());
+        return dagger.internal.Preconditions.checkNotNullFromComponent(appModule.getSessionRepository());
     }
 
     @Override
     public SecureSessionService getSessionService() {
-        return dagger.a.f.c(appModule.getSessionService());
+        return dagger.internal.Preconditions.checkNotNullFromComponent(appModule.getSessionService());
     }
 
     @Override
     public FirmwareUpdateApi getFirmwareUpdateApi() {
-        return dagger.a.f.c(appModule.getFirmwareUpdateApi());
+        return dagger.internal.Preconditions.checkNotNullFromComponent(appModule.getFirmwareUpdateApi());
     }
 
     @Override
     public FirmwareUpdateControl getFirmwareUpdateControl() {
-        return dagger.a.f.c(appModule.getFirmwareUpdateControl());
+        return dagger.internal.Preconditions.checkNotNullFromComponent(appModule.getFirmwareUpdateControl());
     }
 
     @Override
     public FirmwareUpdateObservables getFirmwareUpdateObservables() {
-        return dagger.a.f.c(appModule.getFirmwareUpdateObservables());
+        return dagger.internal.Preconditions.checkNotNullFromComponent(appModule.getFirmwareUpdateObservables());
     }
 
     @Override
     public CheckEligibilityProcedure getDownloadApi() {
-        return dagger.a.f.c(appModule.getDownloadApi());
+        return dagger.internal.Preconditions.checkNotNullFromComponent(appModule.getDownloadApi());
     }
 
     @Override
     public ObtainCommandProcedure getUpdateInfoStarter() {
-        return dagger.a.f.c(appModule.getUpdateInfoStarter());
+        return dagger.internal.Preconditions.checkNotNullFromComponent(appModule.getUpdateInfoStarter());
     }
 
     @Override
     public TransferPackageProcedure getTransferApi() {
-        return dagger.a.f.c(appModule.getTransferApi());
+        return dagger.internal.Preconditions.checkNotNullFromComponent(appModule.getTransferApi());
     }
 
     @Override
     public ConfirmUpdateProcedure getConfirmationApi() {
-        return dagger.a.f.c(appModule.getConfirmationApi());
+        return dagger.internal.Preconditions.checkNotNullFromComponent(appModule.getConfirmationApi());
     }
 
     @Override
     public DiscardPackageProcedure getVersionSource() {
-        return dagger.a.f.c(appModule.getVersionSource());
+        return dagger.internal.Preconditions.checkNotNullFromComponent(appModule.getVersionSource());
     }
 
     @Override
     public SimulationSettings getSimulation() {
-        return dagger.a.f.c(appModule.getSimulation());
+        return dagger.internal.Preconditions.checkNotNullFromComponent(appModule.getSimulation());
     }
 
     @Override
     public FirmwareUpdateNotificationManager getInternalComponent() {
-        return dagger.a.f.c(appModule.getInternalComponent());
+        return dagger.internal.Preconditions.checkNotNullFromComponent(appModule.getInternalComponent());
     }
 
     /**
@@ -689,7 +689,7 @@ public final class FotaServiceComponent implements FotaComponent {
      */
     @Override
     public EulaAcknowledger getServiceProvider() {
-        return new EulaAcknowledger(dagger.a.f.c(appModule.getContext()), dagger.a.f.c(appModule.getStateRepository()));
+        return new EulaAcknowledger(dagger.internal.Preconditions.checkNotNullFromComponent(appModule.getContext()), dagger.internal.Preconditions.checkNotNullFromComponent(appModule.getStateRepository()));
     }
 
     /**
@@ -697,12 +697,12 @@ public final class FotaServiceComponent implements FotaComponent {
      */
     @Override
     public WorkerServiceWrapper getWorkerServiceWrapper() {
-        return serviceProvider.d();
+        return serviceProvider.get();
     }
 
     @Override
     public IfuServiceLauncher getIfuServiceLauncher() {
-        return serviceFactoryProvider.d();
+        return serviceFactoryProvider.get();
     }
 
     /**
@@ -710,136 +710,136 @@ public final class FotaServiceComponent implements FotaComponent {
      */
     @Override
     public DiagnosticLogsLauncher getRecordService() {
-        return new DiagnosticLogsLauncher(dagger.a.f.c(appModule.getContext()));
+        return new DiagnosticLogsLauncher(dagger.internal.Preconditions.checkNotNullFromComponent(appModule.getContext()));
     }
 
     @Override
     public RediscoveryLauncher getHelperService() {
-        return new RediscoveryLauncher(dagger.a.f.c(appModule.getContext()));
+        return new RediscoveryLauncher(dagger.internal.Preconditions.checkNotNullFromComponent(appModule.getContext()));
     }
 
     @Override
     public GattClientProvider getGattClient() {
-        return dagger.a.f.c(appModule.getGattClient());
+        return dagger.internal.Preconditions.checkNotNullFromComponent(appModule.getGattClient());
     }
 
     @Override
     public BleGapPeripheral getGap() {
-        return dagger.a.f.c(appModule.getGap());
+        return dagger.internal.Preconditions.checkNotNullFromComponent(appModule.getGap());
     }
 
     @Override
     public BleDeviceManager getGapAdapter() {
-        return dagger.a.f.c(appModule.getGapAdapter());
+        return dagger.internal.Preconditions.checkNotNullFromComponent(appModule.getGapAdapter());
     }
 
     @Override
     public GattServerProxy getGattServerInterface() {
-        return dagger.a.f.c(appModule.getGattServerInterface());
+        return dagger.internal.Preconditions.checkNotNullFromComponent(appModule.getGattServerInterface());
     }
 
     @Override
     public GattClient getGattClientInterface() {
-        return dagger.a.f.c(appModule.getGattClientInterface());
+        return dagger.internal.Preconditions.checkNotNullFromComponent(appModule.getGattClientInterface());
     }
 
     @Override
     public GattObjectFactory getGattDelegate() {
-        return dagger.a.f.c(appModule.getGattDelegate());
+        return dagger.internal.Preconditions.checkNotNullFromComponent(appModule.getGattDelegate());
     }
 
     @Override
     public BluetoothState2 getCore() {
-        return dagger.a.f.c(appModule.getCore());
+        return dagger.internal.Preconditions.checkNotNullFromComponent(appModule.getCore());
     }
 
     @Override
     public BlePermissions getCoreClient() {
-        return dagger.a.f.c(appModule.getCoreClient());
+        return dagger.internal.Preconditions.checkNotNullFromComponent(appModule.getCoreClient());
     }
 
     @Override
     public Reader2 getStreamingClient() {
-        return dagger.a.f.c(appModule.getStreamingClient());
+        return dagger.internal.Preconditions.checkNotNullFromComponent(appModule.getStreamingClient());
     }
 
     @Override
     public Writer getStreamingServer() {
-        return dagger.a.f.c(appModule.getStreamingServer());
+        return dagger.internal.Preconditions.checkNotNullFromComponent(appModule.getStreamingServer());
     }
 
     @Override
     public Backend getBackendComponent() {
-        return dagger.a.f.c(appModule.getBackendComponent());
+        return dagger.internal.Preconditions.checkNotNullFromComponent(appModule.getBackendComponent());
     }
 
     @Override
     public com.pririrex.minimed.fota.bl.assignpackage.AssignPackageToPumpUseCase getAnalyticsComponent() {
-        return dagger.a.f.c(appModule.getAnalyticsComponent());
+        return dagger.internal.Preconditions.checkNotNullFromComponent(appModule.getAnalyticsComponent());
     }
 
     @Override
     public com.pririrex.minimed.fota.bl.assignpackage.GetAvailablePackagesUseCase getMetricsComponent() {
-        return dagger.a.f.c(appModule.getMetricsComponent());
+        return dagger.internal.Preconditions.checkNotNullFromComponent(appModule.getMetricsComponent());
     }
 
     @Override
     public MigrationManager getCommonRepositoryComponent() {
-        return dagger.a.f.c(appModule.getCommonRepositoryComponent());
+        return dagger.internal.Preconditions.checkNotNullFromComponent(appModule.getCommonRepositoryComponent());
     }
 
     @Override
     public RetrieveAndStoreFirmwareUpdateMetadataUseCase getMetadataComponent() {
-        return dagger.a.f.c(appModule.getMetadataComponent());
+        return dagger.internal.Preconditions.checkNotNullFromComponent(appModule.getMetadataComponent());
     }
 
     @Override
     public ConnectivityStateUseCase getDownloadingComponent() {
-        return dagger.a.f.c(appModule.getDownloadingComponent());
+        return dagger.internal.Preconditions.checkNotNullFromComponent(appModule.getDownloadingComponent());
     }
 
     @Override
     public PumpConnectionListener getAnalyticsTrackerComponent() {
-        return dagger.a.f.c(appModule.getAnalyticsTrackerComponent());
+        return dagger.internal.Preconditions.checkNotNullFromComponent(appModule.getAnalyticsTrackerComponent());
     }
 
     @Override
     public RxDataAccess getStateRepository() {
-        return dagger.a.f.c(appModule.getStateRepository());
+        return dagger.internal.Preconditions.checkNotNullFromComponent(appModule.getStateRepository());
     }
 
     @Override
     public EulaRepository getEulaRepository() {
-        return dagger.a.f.c(appModule.getEulaRepository());
+        return dagger.internal.Preconditions.checkNotNullFromComponent(appModule.getEulaRepository());
     }
 
     @Override
     public AppForegroundStateRepository getDeviceRepository() {
-        return dagger.a.f.c(appModule.getDeviceRepository());
+        return dagger.internal.Preconditions.checkNotNullFromComponent(appModule.getDeviceRepository());
     }
 
     @Override
     public IfuRepository getIfuRepository() {
-        return dagger.a.f.c(appModule.getIfuRepository());
+        return dagger.internal.Preconditions.checkNotNullFromComponent(appModule.getIfuRepository());
     }
 
     @Override
     public SecurityStateRepository getSecurityRepository() {
-        return dagger.a.f.c(appModule.getSecurityRepository());
+        return dagger.internal.Preconditions.checkNotNullFromComponent(appModule.getSecurityRepository());
     }
 
     @Override
     public ConfigurationStatusStore getSecurityStorageRepository() {
-        return dagger.a.f.c(appModule.getSecurityStorageRepository());
+        return dagger.internal.Preconditions.checkNotNullFromComponent(appModule.getSecurityStorageRepository());
     }
 
     @Override
     public MasInitializer getHttpClient() {
-        return dagger.a.f.c(appModule.getHttpClient());
+        return dagger.internal.Preconditions.checkNotNullFromComponent(appModule.getHttpClient());
     }
 
     /**
-     * Fluent builder. Both setters pass their argument through dagger.a.f.a before storing it, and
+     * Fluent builder. Both setters pass their argument through checkNotNull before storing it, and
      * each returns the builder for chaining.
      */
     public static final class Builder {
@@ -850,34 +850,34 @@ public final class FotaServiceComponent implements FotaComponent {
         }
 
         public Builder setAppModule(BlComponent appModule) {
-            this.appModule = dagger.a.f.a(appModule);
+            this.appModule = dagger.internal.Preconditions.checkNotNull(appModule);
             return this;
         }
 
         public Builder setServiceModule(ServiceModule serviceModule) {
-            this.serviceModule = dagger.a.f.a(serviceModule);
+            this.serviceModule = dagger.internal.Preconditions.checkNotNull(serviceModule);
             return this;
         }
 
         /**
          * A ServiceModule left unset is replaced by a new default. The BlComponent has no
-         * fallback; it is handed to dagger.a.f.a together with its class before the component is
+         * fallback; it is handed to checkBuilderRequirement together with its class before the component is
          * constructed.
          */
         public FotaComponent build() {
             if (serviceModule == null) {
                 serviceModule = new ServiceModule();
             }
-            dagger.a.f.a(appModule, BlComponent.class);
+            dagger.internal.Preconditions.checkBuilderRequirement(appModule, BlComponent.class);
             return new FotaServiceComponent(serviceModule, appModule);
         }
     }
 
     /**
-     * Adapter that exposes the parent's context as a javax.a.a provider for the two factories in
+     * Adapter that exposes the parent's context as a Provider for the two factories in
      * initialize.
      */
-    private static final class ContextProvider implements javax.a.a<Context> {
+    private static final class ContextProvider implements javax.inject.Provider<Context> {
         private final BlComponent appModule;
 
         ContextProvider(BlComponent appModule) {
@@ -885,15 +885,15 @@ public final class FotaServiceComponent implements FotaComponent {
         }
 
         /**
-         * Asks the parent on every call. This class caches nothing, so each d call repeats the
+         * Asks the parent on every call. This class caches nothing, so each get call repeats the
          * lookup.
          */
         public Context createContext() {
-            return dagger.a.f.c(appModule.getContext());
+            return dagger.internal.Preconditions.checkNotNullFromComponent(appModule.getContext());
         }
 
         @Override
-        public Context d() {
+        public Context get() {
             return createContext();
         }
     }

@@ -26,8 +26,8 @@ object ComponentProvider {
      */
     fun initialize(blComponent: BlComponent): FotaComponent {
         val localComponent = FotaServiceComponent.builder()
-                .blComponent(blComponent)
-                .serviceModule(ServiceModule())
+                .setAppModule(blComponent)
+                .setServiceModule(ServiceModule())
                 .build()
 
         // Order matters: component is written before the volatile flag, so a reader seeing true
