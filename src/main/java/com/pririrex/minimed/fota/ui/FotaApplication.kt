@@ -114,6 +114,8 @@ open class FotaApplication : DaggerApplication(), LifecycleObserver {
     override fun onCreate() {
         super.onCreate()
 
+        // Installed first, so a crash in any later step is logged before the process ends.
+        CrashHandler.install()
         // Registered first so that errors from any later step's streams reach this handler and not
         // the RxJava default.
         RxErrorHandler.register()
