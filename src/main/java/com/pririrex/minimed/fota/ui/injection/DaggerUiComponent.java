@@ -169,6 +169,14 @@ import com.pririrex.minimed.ngpsdk.connect.pump.connectionmanager.PumpConnection
 import com.pririrex.minimed.ngpsdk.firmwareupdate.api.FirmwareUpdateControl;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
+import com.pririrex.minimed.fota.bl.di.BlComponentHolder;
+import com.pririrex.minimed.fota.service.provider.ComponentProvider;
+import com.pririrex.minimed.fota.ui.notification.AndroidNotificationBuilder;
+import com.pririrex.minimed.fota.ui.notification.AndroidNotificationChannelFactory;
+import com.pririrex.minimed.fota.ui.notification.AndroidNotificationContentProvider;
+import dagger.android.AndroidInjector;
+import java.io.IOException;
+import java.io.UncheckedIOException;
 import androidx.lifecycle.ViewModel;
 import com.pririrex.minimed.fota.testui.NgpSdkTestActivity;
 import com.pririrex.minimed.fota.testui.TeneoPackageVersionSetupActivity;
@@ -834,6 +842,33 @@ public final class DaggerUiComponent implements UiComponent {
         // nothing set up in initialize reads a field that initializeProviders assigns.
         initializeProviders(serviceComponent, application);
         initialize(serviceComponent, application);
+    }
+
+    /**
+     * Builds the program's object graph for the application: the data layer from the app's settings
+     * file, the business layer with its pump and BLE libraries on it (BlComponentHolder), the
+     * service layer on that (ComponentProvider), and this root on top.
+     */
+    public static AndroidInjector.Factory<FotaApplication> factory() {
+        return application -> new Builder()
+                .withServiceModule(ComponentProvider.INSTANCE.initialize(BlComponentHolder.INSTANCE.createBlComponent(
+                        com.pririrex.minimed.fota.data.component.FotaComponent.builder()
+                                .setContext(application)
+                                .setNotificationContentProvider(new AndroidNotificationContentProvider(application))
+                                .setNotificationChannelProvider(new AndroidNotificationChannelFactory(application))
+                                .setNotificationProvider(new AndroidNotificationBuilder(application))
+                                .setAppParameters(loadAppParameters(application))
+                                .build())))
+                .application(application)
+                .build();
+    }
+
+    private static AppParameters loadAppParameters(FotaApplication application) {
+        try {
+            return AppParameters.Companion.loadFromFile(application, AppParameters.FILE_NAME);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
     }
 
     /**
