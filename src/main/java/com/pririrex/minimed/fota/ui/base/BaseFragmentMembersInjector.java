@@ -27,4 +27,31 @@ public final class BaseFragmentMembersInjector {
             BaseFragment instance, NavigableBinder navigationController) {
         instance.navigableSetter = navigationController;
     }
+
+    /*
+     * The same three fields under the other names the screen injectors use.
+     */
+    public static void injectNavigator(BaseFragment instance, NavigableBinder navigator) {
+        injectNavigationController(instance, navigator);
+    }
+
+    public static void injectFragmentHelper(BaseFragment instance, ScreenTracker screenTracker) {
+        injectActivityHelper(instance, screenTracker);
+    }
+
+    public static void injectScreenTracker(BaseFragment instance, ScreenTracker screenTracker) {
+        injectActivityHelper(instance, screenTracker);
+    }
+
+    public static void injectFragmentDependency(BaseFragment instance, ScreenTracker screenTracker) {
+        injectActivityHelper(instance, screenTracker);
+    }
+
+    public static void injectBaseFragmentDependency(BaseFragment instance, ScreenTracker screenTracker) {
+        injectActivityHelper(instance, screenTracker);
+    }
+
+    public static void injectNgpSdkSupport(BaseFragment instance, ScreenTracker screenTracker) {
+        injectActivityHelper(instance, screenTracker);
+    }
 }

@@ -219,8 +219,8 @@ public final class DaggerUiComponent implements UiComponent {
          * A fresh ViewModelFactory per injection; it only wraps the provider map and holds no view
          * models of its own.
          */
-        private com.pririrex.minimed.fota.ui.di.viewmodel.ViewModelFactory viewModelFactory() {
-            return new com.pririrex.minimed.fota.ui.di.viewmodel.ViewModelFactory(viewModelProviders());
+        private com.pririrex.minimed.fota.ui.di.viewmodel.FotaViewModelFactory viewModelFactory() {
+            return new com.pririrex.minimed.fota.ui.di.viewmodel.FotaViewModelFactory(viewModelProviders());
         }
 
         /**
@@ -268,12 +268,12 @@ public final class DaggerUiComponent implements UiComponent {
          * happens at injection time, not in initialize.
          */
         private PairingSuccessFragment injectPairingSuccessFragment(PairingSuccessFragment fragment) {
-            dagger.android.support.b.a(fragment, mainActivitySubcomponentImpl.dispatchingAndroidInjector());
-            com.pririrex.minimed.fota.ui.base.BaseFragment_MembersInjector.injectViewModelFactory(fragment, viewModelFactory());
-            com.pririrex.minimed.fota.ui.base.BaseFragment_MembersInjector.injectFragmentHelper(fragment, mainActivitySubcomponentImpl.fragmentHelper());
+            DaggerFragment_MembersInjector.injectAndroidInjector(fragment, mainActivitySubcomponentImpl.dispatchingAndroidInjector());
+            com.pririrex.minimed.fota.ui.base.BaseFragmentMembersInjector.injectViewModelFactory(fragment, viewModelFactory());
+            com.pririrex.minimed.fota.ui.base.BaseFragmentMembersInjector.injectFragmentHelper(fragment, mainActivitySubcomponentImpl.fragmentHelper());
             // The navigator is cast to NavigableBinder because BaseFragment expects that type; a
             // navigator that does not implement it would throw ClassCastException here.
-            com.pririrex.minimed.fota.ui.base.BaseFragment_MembersInjector.injectNavigator(fragment, (com.pririrex.minimed.fota.ui.base.navigation.NavigableBinder) uiComponent.pairingSuccessNavigatorProvider.get());
+            com.pririrex.minimed.fota.ui.base.BaseFragmentMembersInjector.injectNavigator(fragment, (NavigableBinder) uiComponent.pairingSuccessNavigatorProvider.get());
             // The pair-device flow is fetched from the root, so every pairing screen injected here
             // gets it from the same provider.
             com.pririrex.minimed.fota.ui.pairdevice.pairingsuccess.PairingSuccessFragment_MembersInjector.injectPairDeviceFlow(fragment,
@@ -329,8 +329,8 @@ public final class DaggerUiComponent implements UiComponent {
                     .put(com.pririrex.minimed.fota.ui.pairdevice.pairinginstructions.PairingInstructionsViewModel.class, (javax.inject.Provider) pairingInstructionsViewModelProvider).build();
         }
 
-        private com.pririrex.minimed.fota.ui.di.viewmodel.ViewModelFactory viewModelFactory() {
-            return new com.pririrex.minimed.fota.ui.di.viewmodel.ViewModelFactory(viewModelProviders());
+        private com.pririrex.minimed.fota.ui.di.viewmodel.FotaViewModelFactory viewModelFactory() {
+            return new com.pririrex.minimed.fota.ui.di.viewmodel.FotaViewModelFactory(viewModelProviders());
         }
 
         /**
@@ -366,12 +366,12 @@ public final class DaggerUiComponent implements UiComponent {
         }
 
         private PairingInstructionsFragment injectPairingInstructionsFragment(PairingInstructionsFragment fragment) {
-            dagger.android.support.b.a(fragment, mainActivitySubcomponentImpl.dispatchingAndroidInjector());
-            com.pririrex.minimed.fota.ui.base.BaseFragment_MembersInjector.injectViewModelFactory(fragment, viewModelFactory());
-            com.pririrex.minimed.fota.ui.base.BaseFragment_MembersInjector.injectFragmentHelper(fragment, mainActivitySubcomponentImpl.fragmentHelper());
+            DaggerFragment_MembersInjector.injectAndroidInjector(fragment, mainActivitySubcomponentImpl.dispatchingAndroidInjector());
+            com.pririrex.minimed.fota.ui.base.BaseFragmentMembersInjector.injectViewModelFactory(fragment, viewModelFactory());
+            com.pririrex.minimed.fota.ui.base.BaseFragmentMembersInjector.injectFragmentHelper(fragment, mainActivitySubcomponentImpl.fragmentHelper());
             // NavigableBinder cast as in the other screens; the instance comes from the root
             // navigator provider at injection time.
-            com.pririrex.minimed.fota.ui.base.BaseFragment_MembersInjector.injectNavigator(fragment, (com.pririrex.minimed.fota.ui.base.navigation.NavigableBinder) uiComponent.pairingInstructionsNavigatorProvider.get());
+            com.pririrex.minimed.fota.ui.base.BaseFragmentMembersInjector.injectNavigator(fragment, (NavigableBinder) uiComponent.pairingInstructionsNavigatorProvider.get());
             com.pririrex.minimed.fota.ui.pairdevice.pairinginstructions.PairingInstructionsFragment_MembersInjector.injectPairDeviceFlow(fragment,
                     uiComponent.pairDeviceFlowProvider.get());
             return fragment;
@@ -414,8 +414,8 @@ public final class DaggerUiComponent implements UiComponent {
                     .put(com.pririrex.minimed.fota.ui.pairdevice.unpairfrompump.UnpairFromPumpViewModel.class, (javax.inject.Provider) unpairFromPumpViewModelProvider).build();
         }
 
-        private com.pririrex.minimed.fota.ui.di.viewmodel.ViewModelFactory viewModelFactory() {
-            return new com.pririrex.minimed.fota.ui.di.viewmodel.ViewModelFactory(viewModelProviders());
+        private com.pririrex.minimed.fota.ui.di.viewmodel.FotaViewModelFactory viewModelFactory() {
+            return new com.pririrex.minimed.fota.ui.di.viewmodel.FotaViewModelFactory(viewModelProviders());
         }
 
         /**
@@ -430,12 +430,12 @@ public final class DaggerUiComponent implements UiComponent {
         }
 
         private UnpairFromPumpFragment injectUnpairFromPumpFragment(UnpairFromPumpFragment fragment) {
-            dagger.android.support.b.a(fragment, mainActivitySubcomponentImpl.dispatchingAndroidInjector());
-            com.pririrex.minimed.fota.ui.base.BaseFragment_MembersInjector.injectViewModelFactory(fragment, viewModelFactory());
-            com.pririrex.minimed.fota.ui.base.BaseFragment_MembersInjector.injectFragmentHelper(fragment, mainActivitySubcomponentImpl.fragmentHelper());
+            DaggerFragment_MembersInjector.injectAndroidInjector(fragment, mainActivitySubcomponentImpl.dispatchingAndroidInjector());
+            com.pririrex.minimed.fota.ui.base.BaseFragmentMembersInjector.injectViewModelFactory(fragment, viewModelFactory());
+            com.pririrex.minimed.fota.ui.base.BaseFragmentMembersInjector.injectFragmentHelper(fragment, mainActivitySubcomponentImpl.fragmentHelper());
             // The navigator comes from the root unpairFromPumpNavigatorProvider and is cast to
             // NavigableBinder for BaseFragment.
-            com.pririrex.minimed.fota.ui.base.BaseFragment_MembersInjector.injectNavigator(fragment, (com.pririrex.minimed.fota.ui.base.navigation.NavigableBinder) uiComponent.unpairFromPumpNavigatorProvider.get());
+            com.pririrex.minimed.fota.ui.base.BaseFragmentMembersInjector.injectNavigator(fragment, (NavigableBinder) uiComponent.unpairFromPumpNavigatorProvider.get());
             com.pririrex.minimed.fota.ui.pairdevice.unpairfrompump.UnpairFromPumpFragment_MembersInjector.injectPairDeviceFlow(fragment,
                     uiComponent.pairDeviceFlowProvider.get());
             return fragment;
@@ -471,8 +471,8 @@ public final class DaggerUiComponent implements UiComponent {
                     .put(com.pririrex.minimed.fota.ui.pairdevice.unpairfromphone.UnpairFromPhoneViewModel.class, (javax.inject.Provider) unpairFromPhoneViewModelProvider).build();
         }
 
-        private com.pririrex.minimed.fota.ui.di.viewmodel.ViewModelFactory viewModelFactory() {
-            return new com.pririrex.minimed.fota.ui.di.viewmodel.ViewModelFactory(viewModelProviders());
+        private com.pririrex.minimed.fota.ui.di.viewmodel.FotaViewModelFactory viewModelFactory() {
+            return new com.pririrex.minimed.fota.ui.di.viewmodel.FotaViewModelFactory(viewModelProviders());
         }
 
         /**
@@ -484,12 +484,12 @@ public final class DaggerUiComponent implements UiComponent {
         }
 
         private UnpairFromPhoneFragment injectUnpairFromPhoneFragment(UnpairFromPhoneFragment fragment) {
-            dagger.android.support.b.a(fragment, mainActivitySubcomponentImpl.dispatchingAndroidInjector());
-            com.pririrex.minimed.fota.ui.base.BaseFragment_MembersInjector.injectViewModelFactory(fragment, viewModelFactory());
-            com.pririrex.minimed.fota.ui.base.BaseFragment_MembersInjector.injectFragmentHelper(fragment, mainActivitySubcomponentImpl.fragmentHelper());
+            DaggerFragment_MembersInjector.injectAndroidInjector(fragment, mainActivitySubcomponentImpl.dispatchingAndroidInjector());
+            com.pririrex.minimed.fota.ui.base.BaseFragmentMembersInjector.injectViewModelFactory(fragment, viewModelFactory());
+            com.pririrex.minimed.fota.ui.base.BaseFragmentMembersInjector.injectFragmentHelper(fragment, mainActivitySubcomponentImpl.fragmentHelper());
             // The navigator injected into the fragment comes from the same root provider the view
             // model uses.
-            com.pririrex.minimed.fota.ui.base.BaseFragment_MembersInjector.injectNavigator(fragment, (com.pririrex.minimed.fota.ui.base.navigation.NavigableBinder) uiComponent.unpairFromPhoneNavigatorProvider.get());
+            com.pririrex.minimed.fota.ui.base.BaseFragmentMembersInjector.injectNavigator(fragment, (NavigableBinder) uiComponent.unpairFromPhoneNavigatorProvider.get());
             com.pririrex.minimed.fota.ui.pairdevice.unpairfromphone.UnpairFromPhoneFragment_MembersInjector.injectPairDeviceFlow(fragment,
                     uiComponent.pairDeviceFlowProvider.get());
             return fragment;

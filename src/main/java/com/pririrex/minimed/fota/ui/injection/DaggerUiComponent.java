@@ -1381,7 +1381,7 @@ public final class DaggerUiComponent implements UiComponent {
             // view models from line 318 see the same instance. The cast throws ClassCastException
             // if that object is not a Navigator.
             com.pririrex.minimed.fota.ui.base.BaseActivityMembersInjector.injectNavigator(activity,
-                    (com.pririrex.minimed.fota.ui.base.navigation.Navigator) daggerUiComponent.securityMessageNavigatorProvider.get());
+                    (NavigableBinder) daggerUiComponent.securityMessageNavigatorProvider.get());
             com.pririrex.minimed.fota.ui.base.BaseActivityMembersInjector.injectViewModelFactory(activity, fotaViewModelFactory());
             return activity;
         }

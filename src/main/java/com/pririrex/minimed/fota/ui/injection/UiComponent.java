@@ -522,7 +522,7 @@ import com.pririrex.minimed.fota.bl.pump.selectedpumptype.SelectedPumpTypeReposi
 import com.pririrex.minimed.fota.bl.pump.selectedpumptype.SelectedPumpTypeRepository_Factory;
 import com.pririrex.minimed.fota.data.repository.local.LocalRepository;
 import com.pririrex.minimed.fota.data.utilities.common.Utilities;
-import com.pririrex.minimed.fota.ui.base.BaseFragment_MembersInjector;
+import com.pririrex.minimed.fota.ui.base.BaseFragmentMembersInjector;
 import com.pririrex.minimed.fota.ui.downloadtopump.readyfordownload.ReadyForDownloadNavigator;
 import com.pririrex.minimed.fota.ui.downloadtopump.softwaredownloadedfailed.SoftwareDownloadedFailedViewModel;
 import com.pririrex.minimed.fota.ui.downloadtopump.softwaredownloadedfailed.SoftwareDownloadedFailedViewModel_Factory;
@@ -1562,7 +1562,7 @@ public final class UiComponent implements FotaComponent {
             // The cast depends on the gateway navigator also being a Navigator. The provider is
             // queried once per injection.
             BaseFragmentMembersInjector.injectNavigator(fragment,
-                    (Navigator) uiComponent.securityMessageGatewayNavigatorProvider.get());
+                    (NavigableBinder) uiComponent.securityMessageGatewayNavigatorProvider.get());
             return fragment;
         }
 
@@ -1630,7 +1630,7 @@ public final class UiComponent implements FotaComponent {
                     securityCheckActivitySubcomponentImpl.screenTracker());
             // The cast depends on the uninstall navigator also being a Navigator.
             BaseFragmentMembersInjector.injectNavigator(fragment,
-                    (Navigator) uiComponent.uninstallMiniMedMobileNavigatorProvider.get());
+                    (NavigableBinder) uiComponent.uninstallMiniMedMobileNavigatorProvider.get());
             return fragment;
         }
 
@@ -1694,7 +1694,7 @@ public final class UiComponent implements FotaComponent {
                     securityCheckActivitySubcomponentImpl.screenTracker());
             // The cast depends on the screen lock navigator also being a Navigator.
             BaseFragmentMembersInjector.injectNavigator(fragment,
-                    (Navigator) uiComponent.secureScreenLockNeededNavigatorProvider.get());
+                    (NavigableBinder) uiComponent.secureScreenLockNeededNavigatorProvider.get());
             return fragment;
         }
 
@@ -1758,7 +1758,7 @@ public final class UiComponent implements FotaComponent {
                     securityCheckActivitySubcomponentImpl.screenTracker());
             // The cast depends on the developer options navigator also being a Navigator.
             BaseFragmentMembersInjector.injectNavigator(fragment,
-                    (Navigator) uiComponent.developerOptionsMessageNavigatorProvider.get());
+                    (NavigableBinder) uiComponent.developerOptionsMessageNavigatorProvider.get());
             return fragment;
         }
 
@@ -1860,7 +1860,7 @@ public final class UiComponent implements FotaComponent {
             BaseActivityMembersInjector.injectScreenTracker(activity, screenTracker());
             // The cast depends on IfuNavigation also being a Navigator.
             BaseActivityMembersInjector.injectNavigator(activity,
-                    (Navigator) uiComponent.ifuNavigationProvider.get());
+                    (NavigableBinder) uiComponent.ifuNavigationProvider.get());
             BaseActivityMembersInjector.injectViewModelFactory(activity, viewModelFactory());
             IfuActivityMembersInjector.injectWebClient(activity, ifuWebClient());
             return activity;
@@ -1956,7 +1956,7 @@ public final class UiComponent implements FotaComponent {
             CarelinkSingleSignOnActivityMembersInjector.injectAndroidInjector(activity,
                     uiComponent.dispatchingAndroidInjector());
             CarelinkSingleSignOnActivityMembersInjector.injectNavigator(activity,
-                    (Navigator) uiComponent.singleSignOnNavigatorProvider.get());
+                    (NavigableBinder) uiComponent.singleSignOnNavigatorProvider.get());
             CarelinkSingleSignOnActivityMembersInjector.injectViewModelFactory(activity, viewModelFactory());
             // The login configuration is read from the service component on each injection. A null
             // value throws.
@@ -2338,7 +2338,7 @@ public final class UiComponent implements FotaComponent {
         /**
          * Lifecycle binding for the activity, typed by the name it stands as.
          */
-        private Provider<androidx.lifecycle.y> lifecycleComponentProvider;
+        private Provider<androidx.lifecycle.ViewModel> lifecycleComponentProvider;
         private Provider<CleanLoginFlowDataUseCase> cleanLoginFlowDataUseCaseProvider;
         private Provider<SetLoginStateUseCase> setLoginStateUseCaseProvider;
         private Provider<StopTracker> stopTrackerProvider;
@@ -4084,7 +4084,7 @@ public final class UiComponent implements FotaComponent {
       // would fail with ClassCastException only when the fragment is injected. The navigator comes
       // from the same root provider the view model factory was wired with.
       BaseFragmentMembersInjector.injectNavigator(fragment,
-          (Navigator) uiComponent.installOnPumpNavigatorProvider.get());
+          (NavigableBinder) uiComponent.installOnPumpNavigatorProvider.get());
       return fragment;
     }
 
@@ -4138,7 +4138,7 @@ public final class UiComponent implements FotaComponent {
       BaseFragmentMembersInjector.injectViewModelFactory(fragment, viewModelFactory());
       BaseFragmentMembersInjector.injectFragmentDependency(fragment, mainActivitySubcomponentImpl.fragmentDependency());
       // The navigator must be a Navigator subtype, or the cast fails at injection time.
-      BaseFragmentMembersInjector.injectNavigator(fragment, (Navigator) uiComponent.installOnPumpGatewayNavigatorProvider.get());
+      BaseFragmentMembersInjector.injectNavigator(fragment, (NavigableBinder) uiComponent.installOnPumpGatewayNavigatorProvider.get());
       return fragment;
     }
 
@@ -4186,7 +4186,7 @@ public final class UiComponent implements FotaComponent {
       DaggerFragment_MembersInjector.injectAndroidInjector(fragment, mainActivitySubcomponentImpl.dispatchingAndroidInjector());
       BaseFragmentMembersInjector.injectViewModelFactory(fragment, viewModelFactory());
       BaseFragmentMembersInjector.injectFragmentDependency(fragment, mainActivitySubcomponentImpl.fragmentDependency());
-      BaseFragmentMembersInjector.injectNavigator(fragment, (Navigator) uiComponent.securityMessageGatewayNavigatorProvider.get());
+      BaseFragmentMembersInjector.injectNavigator(fragment, (NavigableBinder) uiComponent.securityMessageGatewayNavigatorProvider.get());
       return fragment;
     }
 
@@ -4235,7 +4235,7 @@ public final class UiComponent implements FotaComponent {
       DaggerFragment_MembersInjector.injectAndroidInjector(fragment, mainActivitySubcomponentImpl.dispatchingAndroidInjector());
       BaseFragmentMembersInjector.injectViewModelFactory(fragment, viewModelFactory());
       BaseFragmentMembersInjector.injectFragmentDependency(fragment, mainActivitySubcomponentImpl.fragmentDependency());
-      BaseFragmentMembersInjector.injectNavigator(fragment, (Navigator) uiComponent.uninstallMiniMedMobileNavigatorProvider.get());
+      BaseFragmentMembersInjector.injectNavigator(fragment, (NavigableBinder) uiComponent.uninstallMiniMedMobileNavigatorProvider.get());
       return fragment;
     }
 
@@ -4282,7 +4282,7 @@ public final class UiComponent implements FotaComponent {
       DaggerFragment_MembersInjector.injectAndroidInjector(fragment, mainActivitySubcomponentImpl.dispatchingAndroidInjector());
       BaseFragmentMembersInjector.injectViewModelFactory(fragment, viewModelFactory());
       BaseFragmentMembersInjector.injectFragmentDependency(fragment, mainActivitySubcomponentImpl.fragmentDependency());
-      BaseFragmentMembersInjector.injectNavigator(fragment, (Navigator) uiComponent.secureScreenLockNeededNavigatorProvider.get());
+      BaseFragmentMembersInjector.injectNavigator(fragment, (NavigableBinder) uiComponent.secureScreenLockNeededNavigatorProvider.get());
       return fragment;
     }
 
@@ -4331,7 +4331,7 @@ public final class UiComponent implements FotaComponent {
       DaggerFragment_MembersInjector.injectAndroidInjector(fragment, mainActivitySubcomponentImpl.dispatchingAndroidInjector());
       BaseFragmentMembersInjector.injectViewModelFactory(fragment, viewModelFactory());
       BaseFragmentMembersInjector.injectFragmentDependency(fragment, mainActivitySubcomponentImpl.fragmentDependency());
-      BaseFragmentMembersInjector.injectNavigator(fragment, (Navigator) uiComponent.developerOptionsMessageNavigatorProvider.get());
+      BaseFragmentMembersInjector.injectNavigator(fragment, (NavigableBinder) uiComponent.developerOptionsMessageNavigatorProvider.get());
       return fragment;
     }
 
@@ -4378,7 +4378,7 @@ public final class UiComponent implements FotaComponent {
       DaggerFragment_MembersInjector.injectAndroidInjector(fragment, mainActivitySubcomponentImpl.dispatchingAndroidInjector());
       BaseFragmentMembersInjector.injectViewModelFactory(fragment, viewModelFactory());
       BaseFragmentMembersInjector.injectFragmentDependency(fragment, mainActivitySubcomponentImpl.fragmentDependency());
-      BaseFragmentMembersInjector.injectNavigator(fragment, (Navigator) uiComponent.unpairUpdatedPumpFromPhoneNavigatorProvider.get());
+      BaseFragmentMembersInjector.injectNavigator(fragment, (NavigableBinder) uiComponent.unpairUpdatedPumpFromPhoneNavigatorProvider.get());
       return fragment;
     }
 
@@ -4439,7 +4439,7 @@ public final class UiComponent implements FotaComponent {
       DaggerFragment_MembersInjector.injectAndroidInjector(fragment, mainActivitySubcomponentImpl.dispatchingAndroidInjector());
       BaseFragmentMembersInjector.injectViewModelFactory(fragment, viewModelFactory());
       BaseFragmentMembersInjector.injectFragmentDependency(fragment, mainActivitySubcomponentImpl.fragmentDependency());
-      BaseFragmentMembersInjector.injectNavigator(fragment, (Navigator) uiComponent.postUpdateChecklistNavigatorProvider.get());
+      BaseFragmentMembersInjector.injectNavigator(fragment, (NavigableBinder) uiComponent.postUpdateChecklistNavigatorProvider.get());
       return fragment;
     }
 
@@ -4712,11 +4712,11 @@ public final class UiComponent implements FotaComponent {
          */
         private FinalUnpairFromPumpFragment injectFinalUnpairFromPumpFragment(FinalUnpairFromPumpFragment instance) {
             DaggerFragment_MembersInjector.injectAndroidInjector(instance, activityComponent.dispatchingAndroidInjector());
-            BaseFragment_MembersInjector.injectViewModelFactory(instance, viewModelComponent());
-            BaseFragment_MembersInjector.injectBaseFragmentDependency(instance, activityComponent.baseFragmentDependency());
+            BaseFragmentMembersInjector.injectViewModelFactory(instance, viewModelComponent());
+            BaseFragmentMembersInjector.injectBaseFragmentDependency(instance, activityComponent.baseFragmentDependency());
             // The cast assumes the object bound for FinalUnpairFromPumpNavigator is also a
             // Navigator. If it is not, this line throws a ClassCastException at injection time.
-            BaseFragment_MembersInjector.injectNavigator(instance, (Navigator) component.unpairFromPumpProvider.get());
+            BaseFragmentMembersInjector.injectNavigator(instance, (NavigableBinder) component.unpairFromPumpProvider.get());
             return instance;
         }
 
@@ -4769,11 +4769,11 @@ public final class UiComponent implements FotaComponent {
 
         private UnpairUpdatedPumpFragment injectUnpairUpdatedPumpFragment(UnpairUpdatedPumpFragment instance) {
             DaggerFragment_MembersInjector.injectAndroidInjector(instance, activityComponent.dispatchingAndroidInjector());
-            BaseFragment_MembersInjector.injectViewModelFactory(instance, viewModelComponent());
-            BaseFragment_MembersInjector.injectBaseFragmentDependency(instance, activityComponent.baseFragmentDependency());
+            BaseFragmentMembersInjector.injectViewModelFactory(instance, viewModelComponent());
+            BaseFragmentMembersInjector.injectBaseFragmentDependency(instance, activityComponent.baseFragmentDependency());
             // The same provider feeds the view model, so the navigator object given to the
             // fragment comes from the same binding.
-            BaseFragment_MembersInjector.injectNavigator(instance, (Navigator) component.unpairUpdatedPumpProvider.get());
+            BaseFragmentMembersInjector.injectNavigator(instance, (NavigableBinder) component.unpairUpdatedPumpProvider.get());
             return instance;
         }
 
@@ -4842,11 +4842,11 @@ public final class UiComponent implements FotaComponent {
 
         private PreUpdateChecklistFragment injectPreUpdateChecklistFragment(PreUpdateChecklistFragment instance) {
             DaggerFragment_MembersInjector.injectAndroidInjector(instance, activityComponent.dispatchingAndroidInjector());
-            BaseFragment_MembersInjector.injectViewModelFactory(instance, viewModelComponent());
-            BaseFragment_MembersInjector.injectBaseFragmentDependency(instance, activityComponent.baseFragmentDependency());
+            BaseFragmentMembersInjector.injectViewModelFactory(instance, viewModelComponent());
+            BaseFragmentMembersInjector.injectBaseFragmentDependency(instance, activityComponent.baseFragmentDependency());
             // The cast to Navigator assumes the bound checklist navigator implements Navigator.
             // Otherwise it throws a ClassCastException.
-            BaseFragment_MembersInjector.injectNavigator(instance, (Navigator) component.preUpdateChecklistProvider.get());
+            BaseFragmentMembersInjector.injectNavigator(instance, (NavigableBinder) component.preUpdateChecklistProvider.get());
             return instance;
         }
 
@@ -4900,10 +4900,10 @@ public final class UiComponent implements FotaComponent {
 
         private TrainingFragment injectTrainingFragment(TrainingFragment instance) {
             DaggerFragment_MembersInjector.injectAndroidInjector(instance, activityComponent.dispatchingAndroidInjector());
-            BaseFragment_MembersInjector.injectViewModelFactory(instance, viewModelComponent());
-            BaseFragment_MembersInjector.injectBaseFragmentDependency(instance, activityComponent.baseFragmentDependency());
+            BaseFragmentMembersInjector.injectViewModelFactory(instance, viewModelComponent());
+            BaseFragmentMembersInjector.injectBaseFragmentDependency(instance, activityComponent.baseFragmentDependency());
             // The navigator comes from the same provider the view model was built with.
-            BaseFragment_MembersInjector.injectNavigator(instance, (Navigator) component.trainingProvider.get());
+            BaseFragmentMembersInjector.injectNavigator(instance, (NavigableBinder) component.trainingProvider.get());
             return instance;
         }
 
@@ -4963,11 +4963,11 @@ public final class UiComponent implements FotaComponent {
 
         private SoftwareReadyFragment injectSoftwareReadyFragment(SoftwareReadyFragment instance) {
             DaggerFragment_MembersInjector.injectAndroidInjector(instance, activityComponent.dispatchingAndroidInjector());
-            BaseFragment_MembersInjector.injectViewModelFactory(instance, viewModelComponent());
-            BaseFragment_MembersInjector.injectBaseFragmentDependency(instance, activityComponent.baseFragmentDependency());
+            BaseFragmentMembersInjector.injectViewModelFactory(instance, viewModelComponent());
+            BaseFragmentMembersInjector.injectBaseFragmentDependency(instance, activityComponent.baseFragmentDependency());
             // The navigator comes from component.softwareReadyProvider, the same provider passed
             // to the view model.
-            BaseFragment_MembersInjector.injectNavigator(instance, (Navigator) component.softwareReadyProvider.get());
+            BaseFragmentMembersInjector.injectNavigator(instance, (NavigableBinder) component.softwareReadyProvider.get());
             return instance;
         }
 
@@ -5027,10 +5027,10 @@ public final class UiComponent implements FotaComponent {
 
         private PreUpdateSafetyChecklistGatewayFragment injectPreUpdateSafetyChecklistGatewayFragment(PreUpdateSafetyChecklistGatewayFragment instance) {
             DaggerFragment_MembersInjector.injectAndroidInjector(instance, activityComponent.dispatchingAndroidInjector());
-            BaseFragment_MembersInjector.injectViewModelFactory(instance, viewModelComponent());
-            BaseFragment_MembersInjector.injectBaseFragmentDependency(instance, activityComponent.baseFragmentDependency());
+            BaseFragmentMembersInjector.injectViewModelFactory(instance, viewModelComponent());
+            BaseFragmentMembersInjector.injectBaseFragmentDependency(instance, activityComponent.baseFragmentDependency());
             // The navigator comes from the same gateway provider that the view model receives.
-            BaseFragment_MembersInjector.injectNavigator(instance, (Navigator) component.preUpdateGatewayProvider.get());
+            BaseFragmentMembersInjector.injectNavigator(instance, (NavigableBinder) component.preUpdateGatewayProvider.get());
             return instance;
         }
 
@@ -5089,10 +5089,10 @@ public final class UiComponent implements FotaComponent {
 
         private SoftwareDownloadedFailedFragment injectSoftwareDownloadedFailedFragment(SoftwareDownloadedFailedFragment instance) {
             DaggerFragment_MembersInjector.injectAndroidInjector(instance, activityComponent.dispatchingAndroidInjector());
-            BaseFragment_MembersInjector.injectViewModelFactory(instance, viewModelComponent());
-            BaseFragment_MembersInjector.injectBaseFragmentDependency(instance, activityComponent.baseFragmentDependency());
+            BaseFragmentMembersInjector.injectViewModelFactory(instance, viewModelComponent());
+            BaseFragmentMembersInjector.injectBaseFragmentDependency(instance, activityComponent.baseFragmentDependency());
             // The navigator comes from the same provider that the view model receives.
-            BaseFragment_MembersInjector.injectNavigator(instance, (Navigator) component.softwareDownloadedFailedProvider.get());
+            BaseFragmentMembersInjector.injectNavigator(instance, (NavigableBinder) component.softwareDownloadedFailedProvider.get());
             return instance;
         }
 
@@ -5102,43 +5102,43 @@ public final class UiComponent implements FotaComponent {
         }
     }
 
-    private javax.a.a<PairDeviceNavigator> pairDeviceNavigatorProvider;
+    private javax.inject.Provider<PairDeviceNavigator> pairDeviceNavigatorProvider;
 
-    private javax.a.a<UnpairFromPhoneNavigator> unpairFromPhoneNavigatorProvider;
+    private javax.inject.Provider<UnpairFromPhoneNavigator> unpairFromPhoneNavigatorProvider;
 
-    private javax.a.a<BleAdapter> bleAdapterProvider;
+    private javax.inject.Provider<BleAdapter> bleAdapterProvider;
 
-    private javax.a.a<FotaServiceController> fotaServiceProvider;
+    private javax.inject.Provider<FotaServiceController> fotaServiceProvider;
 
-    private javax.a.a<ReEulaNavigator> reEulaNavigatorProvider;
+    private javax.inject.Provider<ReEulaNavigator> reEulaNavigatorProvider;
 
-    private javax.a.a<ConnectivityMonitor> connectivityProvider;
+    private javax.inject.Provider<ConnectivityMonitor> connectivityProvider;
 
-    private javax.a.a<BleApi> bleApi;
+    private javax.inject.Provider<BleApi> bleApi;
 
-    private javax.a.a<AuthenticationNavigator> authenticationNavigatorProvider;
+    private javax.inject.Provider<AuthenticationNavigator> authenticationNavigatorProvider;
 
-    private javax.a.a<CheckingDownloadNavigator> checkingDownloadProvider;
+    private javax.inject.Provider<CheckingDownloadNavigator> checkingDownloadProvider;
 
-    private javax.a.a<UnpairFromPumpNavigator> unpairFromPumpNavigatorProvider;
+    private javax.inject.Provider<UnpairFromPumpNavigator> unpairFromPumpNavigatorProvider;
 
-    private javax.a.a<InjectorModule.InjectorSubcomponent.Factory> injectorSubcomponentFactoryProvider;
+    private javax.inject.Provider<InjectorModule.InjectorSubcomponent.Factory> injectorSubcomponentFactoryProvider;
 
-    private javax.a.a<FirmwareUpdateSimulationSetupActivityModule.FirmwareUpdateSimulationSetupActivitySubcomponent.Factory> simulationSetupSubcomponentFactoryProvider;
+    private javax.inject.Provider<FirmwareUpdateSimulationSetupActivityModule.FirmwareUpdateSimulationSetupActivitySubcomponent.Factory> simulationSetupSubcomponentFactoryProvider;
 
-    private javax.a.a<MainNavigator> mainNavigatorProvider;
+    private javax.inject.Provider<MainNavigator> mainNavigatorProvider;
 
-    private javax.a.a<LocalRepository> repositoryProvider;
+    private javax.inject.Provider<LocalRepository> repositoryProvider;
 
-    private javax.a.a<LoginManager> loginManagerProvider;
+    private javax.inject.Provider<LoginManager> loginManagerProvider;
 
-    private javax.a.a<UtilityHelper> utilitiesProvider;
+    private javax.inject.Provider<UtilityHelper> utilitiesProvider;
 
-    private javax.a.a<PumpConnectionManager> connectionManagerProvider;
+    private javax.inject.Provider<PumpConnectionManager> connectionManagerProvider;
 
-    private javax.a.a<SplashNavigator> splashNavigatorProvider;
+    private javax.inject.Provider<SplashNavigator> splashNavigatorProvider;
 
-    private javax.a.a<MobileSecurityChecker> mobileSecurityCheckerProvider;
+    private javax.inject.Provider<MobileSecurityChecker> mobileSecurityCheckerProvider;
 
     /**
      * Subcomponent for the simulation setup screen. It keeps only the parent component; every
@@ -5161,7 +5161,7 @@ public final class UiComponent implements FotaComponent {
          */
         private FirmwareUpdateSimulationSetupActivity injectActivity(FirmwareUpdateSimulationSetupActivity activity) {
             FirmwareUpdateSimulationSetupActivityMembers.setAndroidInjector(activity, component.createDispatchingInjector());
-            FirmwareUpdateSimulationSetupActivityMembers.setSimulation(activity, dagger.a.f.c(component.serviceComponent.getSimulation()));
+            FirmwareUpdateSimulationSetupActivityMembers.setSimulation(activity, Preconditions.checkNotNullFromComponent(component.serviceComponent.getSimulation()));
             return activity;
         }
 
@@ -5190,7 +5190,7 @@ public final class UiComponent implements FotaComponent {
         public CarelinkSingleSignOnActivityModule.CarelinkSingleSignOnActivitySubcomponent create(CarelinkSingleSignOnActivity activity) {
             // The activity is passed through this call before the subcomponent is built, so every
             // subcomponent is created with the activity it was asked for.
-            dagger.a.f.a(activity);
+            Preconditions.checkNotNull(activity);
             return new CarelinkSingleSignOnComponent(component, activity);
         }
     }
@@ -5212,7 +5212,7 @@ public final class UiComponent implements FotaComponent {
 
         @Override
         public ConsentNeededFragmentModule.ConsentNeededFragmentSubcomponent create(ConsentNeededFragment fragment) {
-            dagger.a.f.a(fragment);
+            Preconditions.checkNotNull(fragment);
             return new ConsentNeededSubcomponent(component, mainSubcomponent, fragment);
         }
     }
@@ -5234,7 +5234,7 @@ public final class UiComponent implements FotaComponent {
 
         @Override
         public ConfirmPumpUpdateFragmentModule.ConfirmPumpUpdateFragmentSubcomponent create(ConfirmPumpUpdateFragment instance) {
-            dagger.a.f.a(instance);
+            Preconditions.checkNotNull(instance);
             return new ConfirmPumpUpdateComponentImpl(component, mainSubcomponent, instance);
         }
     }
@@ -5255,7 +5255,7 @@ public final class UiComponent implements FotaComponent {
 
         @Override
         public ContinueOnYourPumpFragmentModule.ContinueOnYourPumpFragmentSubcomponent create(ContinueOnYourPumpFragment instance) {
-            dagger.a.f.a(instance);
+            Preconditions.checkNotNull(instance);
             return new ContinueOnYourPumpComponentImpl(component, mainSubcomponent, instance);
         }
     }
@@ -5276,7 +5276,7 @@ public final class UiComponent implements FotaComponent {
 
         @Override
         public CheckPumpBeforeInstallFragmentModule.CheckPumpBeforeInstallFragmentSubcomponent create(CheckPumpBeforeInstallFragment instance) {
-            dagger.a.f.a(instance);
+            Preconditions.checkNotNull(instance);
             return new CheckPumpBeforeInstallComponentImpl(component, mainSubcomponent, instance);
         }
     }
@@ -5289,22 +5289,22 @@ public final class UiComponent implements FotaComponent {
     private static final class CheckingDownloadFragmentSubcomponentImpl
             implements CheckingDownloadFragmentModule.CheckingDownloadFragmentSubcomponent {
 
-        private javax.a.a<SetPackageTransferAndCheckTransferredStatusUseCase> setPackageTransferProvider;
-        private javax.a.a<StoreCheckTransferredPackageResultUseCase> storeCheckTransferredProvider;
-        private javax.a.a<HandleCheckTransferredPackageUseCase> handleCheckTransferredProvider;
-        private javax.a.a<BluetoothPermissionSource> permissionProvider;
-        private javax.a.a<MonitorWiFiConnectivityStateUseCase> networkProvider;
-        private javax.a.a<MonitorBluetoothStateUseCase> bluetoothProvider;
-        private javax.a.a<WaitForPumpConnectionUseCase> waitForPumpConnectionProvider;
-        private javax.a.a<CheckConnectionWithPumpUseCase> checkConnectionWithPumpProvider;
-        private javax.a.a<EnsurePumpConnectedUseCase> ensurePumpConnectedProvider;
-        private javax.a.a<IsPumpAssociatedUseCase> isPumpAssociatedProvider;
-        private javax.a.a<SetPumpAssociationFlowTypeUseCase> pumpAssociationFlowProvider;
-        private javax.a.a<GetNestedPumpAssociationFlowResultTypeUseCase> nestedResultProvider;
-        private javax.a.a<SetNestedPumpAssociationFlowResultTypeUseCase> nestedResultSetterProvider;
-        private javax.a.a<StoreNetworkSettingsUseCase> storeNetworkSettingsProvider;
-        private javax.a.a<GetNetworkSettingsUseCase> getNetworkSettingsProvider;
-        private javax.a.a<CheckingDownloadViewModel> checkingDownloadViewModelProvider;
+        private javax.inject.Provider<SetPackageTransferAndCheckTransferredStatusUseCase> setPackageTransferProvider;
+        private javax.inject.Provider<StoreCheckTransferredPackageResultUseCase> storeCheckTransferredProvider;
+        private javax.inject.Provider<HandleCheckTransferredPackageUseCase> handleCheckTransferredProvider;
+        private javax.inject.Provider<BluetoothPermissionSource> permissionProvider;
+        private javax.inject.Provider<MonitorWiFiConnectivityStateUseCase> networkProvider;
+        private javax.inject.Provider<MonitorBluetoothStateUseCase> bluetoothProvider;
+        private javax.inject.Provider<WaitForPumpConnectionUseCase> waitForPumpConnectionProvider;
+        private javax.inject.Provider<CheckConnectionWithPumpUseCase> checkConnectionWithPumpProvider;
+        private javax.inject.Provider<EnsurePumpConnectedUseCase> ensurePumpConnectedProvider;
+        private javax.inject.Provider<IsPumpAssociatedUseCase> isPumpAssociatedProvider;
+        private javax.inject.Provider<SetPumpAssociationFlowTypeUseCase> pumpAssociationFlowProvider;
+        private javax.inject.Provider<GetNestedPumpAssociationFlowResultTypeUseCase> nestedResultProvider;
+        private javax.inject.Provider<SetNestedPumpAssociationFlowResultTypeUseCase> nestedResultSetterProvider;
+        private javax.inject.Provider<StoreNetworkSettingsUseCase> storeNetworkSettingsProvider;
+        private javax.inject.Provider<GetNetworkSettingsUseCase> getNetworkSettingsProvider;
+        private javax.inject.Provider<CheckingDownloadViewModel> checkingDownloadViewModelProvider;
         private final CheckingDownloadFragmentSubcomponentImpl self = this;
         private final UiComponent component;
         private final MainSubcomponentImpl mainSubcomponent;
@@ -5325,8 +5325,8 @@ public final class UiComponent implements FotaComponent {
          * subcomponent, and this screen's own view model. The size passed in matches that count.
          * Adding a view model here means raising the number as well.
          */
-        private Map<Class<? extends androidx.lifecycle.y>, javax.a.a<androidx.lifecycle.y>> viewModelProviders() {
-            return dagger.a.e.<Class<? extends androidx.lifecycle.y>, javax.a.a<androidx.lifecycle.y>>a(2)
+        private Map<Class<? extends androidx.lifecycle.ViewModel>, javax.inject.Provider<androidx.lifecycle.ViewModel>> viewModelProviders() {
+            return dagger.a.e.<Class<? extends androidx.lifecycle.ViewModel>, javax.inject.Provider<androidx.lifecycle.ViewModel>>a(2)
                     .a(MainPresenter.class, (javax.a.a) mainSubcomponent.viewModelProvider)
                     .a(CheckingDownloadViewModel.class, (javax.a.a) checkingDownloadViewModelProvider)
                     .a();
@@ -5395,10 +5395,10 @@ public final class UiComponent implements FotaComponent {
          * provider must yield a NavigationController or the cast throws at injection.
          */
         private CheckingDownloadFragment injectFragment(CheckingDownloadFragment instance) {
-            dagger.android.support.b.a(instance, mainSubcomponent.createDispatchingInjector());
+            DaggerFragment_MembersInjector.injectAndroidInjector(instance, mainSubcomponent.createDispatchingInjector());
             BaseFragmentMembersInjector.injectViewModelFactory(instance, viewModelFactory());
             BaseFragmentMembersInjector.injectActivityHelper(instance, mainSubcomponent.createCommonViewModel());
-            BaseFragmentMembersInjector.injectNavigationController(instance, (NavigationController) component.checkingDownloadProvider.d());
+            BaseFragmentMembersInjector.injectNavigationController(instance, (NavigableBinder) component.checkingDownloadProvider.get());
             return instance;
         }
 
@@ -5415,23 +5415,23 @@ public final class UiComponent implements FotaComponent {
      * not share those fragment-level instances.
      */
     private static final class DownloadingFragmentSubcomponentImpl implements DownloadingFragmentModule.DownloadingFragmentSubcomponent {
-        private javax.a.a<SetPackageTransferAndCheckTransferredStatusUseCase> setPackageTransferProvider;
-        private javax.a.a<StartTransferPackageUseCase> startTransferProvider;
-        private javax.a.a<HandleTransferPackageProgressUseCase> handleTransferProvider;
-        private javax.a.a<TimeRemainingTitleProvider> timeRemainingProvider;
-        private javax.a.a<BluetoothPermissionSource> permissionProvider;
-        private javax.a.a<MonitorWiFiConnectivityStateUseCase> networkProvider;
-        private javax.a.a<MonitorBluetoothStateUseCase> bluetoothProvider;
-        private javax.a.a<WaitForPumpConnectionUseCase> waitForPumpConnectionProvider;
-        private javax.a.a<CheckConnectionWithPumpUseCase> checkConnectionWithPumpProvider;
-        private javax.a.a<EnsurePumpConnectedUseCase> ensurePumpConnectedProvider;
-        private javax.a.a<IsPumpAssociatedUseCase> isPumpAssociatedProvider;
-        private javax.a.a<SetPumpAssociationFlowTypeUseCase> pumpAssociationFlowProvider;
-        private javax.a.a<GetNestedPumpAssociationFlowResultTypeUseCase> nestedResultProvider;
-        private javax.a.a<SetNestedPumpAssociationFlowResultTypeUseCase> nestedResultSetterProvider;
-        private javax.a.a<StoreNetworkSettingsUseCase> storeNetworkSettingsProvider;
-        private javax.a.a<GetNetworkSettingsUseCase> getNetworkSettingsProvider;
-        private javax.a.a<DownloadingViewModel> downloadingViewModelProvider;
+        private javax.inject.Provider<SetPackageTransferAndCheckTransferredStatusUseCase> setPackageTransferProvider;
+        private javax.inject.Provider<StartTransferPackageUseCase> startTransferProvider;
+        private javax.inject.Provider<HandleTransferPackageProgressUseCase> handleTransferProvider;
+        private javax.inject.Provider<TimeRemainingTitleProvider> timeRemainingProvider;
+        private javax.inject.Provider<BluetoothPermissionSource> permissionProvider;
+        private javax.inject.Provider<MonitorWiFiConnectivityStateUseCase> networkProvider;
+        private javax.inject.Provider<MonitorBluetoothStateUseCase> bluetoothProvider;
+        private javax.inject.Provider<WaitForPumpConnectionUseCase> waitForPumpConnectionProvider;
+        private javax.inject.Provider<CheckConnectionWithPumpUseCase> checkConnectionWithPumpProvider;
+        private javax.inject.Provider<EnsurePumpConnectedUseCase> ensurePumpConnectedProvider;
+        private javax.inject.Provider<IsPumpAssociatedUseCase> isPumpAssociatedProvider;
+        private javax.inject.Provider<SetPumpAssociationFlowTypeUseCase> pumpAssociationFlowProvider;
+        private javax.inject.Provider<GetNestedPumpAssociationFlowResultTypeUseCase> nestedResultProvider;
+        private javax.inject.Provider<SetNestedPumpAssociationFlowResultTypeUseCase> nestedResultSetterProvider;
+        private javax.inject.Provider<StoreNetworkSettingsUseCase> storeNetworkSettingsProvider;
+        private javax.inject.Provider<GetNetworkSettingsUseCase> getNetworkSettingsProvider;
+        private javax.inject.Provider<DownloadingViewModel> downloadingViewModelProvider;
         private final DownloadingFragmentSubcomponentImpl self = this;
         private final UiComponent component;
         private final MainSubcomponentImpl mainSubcomponent;
@@ -5454,8 +5454,8 @@ public final class UiComponent implements FotaComponent {
          * Two entries, the shared main presenter and this screen's view model. Keep the size
          * argument equal to the entry count.
          */
-        private Map<Class<? extends androidx.lifecycle.y>, javax.a.a<androidx.lifecycle.y>> viewModelProviders() {
-            return dagger.a.e.<Class<? extends androidx.lifecycle.y>, javax.a.a<androidx.lifecycle.y>>a(2)
+        private Map<Class<? extends androidx.lifecycle.ViewModel>, javax.inject.Provider<androidx.lifecycle.ViewModel>> viewModelProviders() {
+            return dagger.a.e.<Class<? extends androidx.lifecycle.ViewModel>, javax.inject.Provider<androidx.lifecycle.ViewModel>>a(2)
                     .a(MainPresenter.class, (javax.a.a) mainSubcomponent.viewModelProvider)
                     .a(DownloadingViewModel.class, (javax.a.a) downloadingViewModelProvider)
                     .a();
@@ -5511,11 +5511,11 @@ public final class UiComponent implements FotaComponent {
          * fragments.
          */
         private DownloadingFragment injectFragment(DownloadingFragment instance) {
-            dagger.android.support.b.a(instance, mainSubcomponent.createDispatchingInjector());
+            DaggerFragment_MembersInjector.injectAndroidInjector(instance, mainSubcomponent.createDispatchingInjector());
             BaseFragmentMembersInjector.injectViewModelFactory(instance, viewModelFactory());
             BaseFragmentMembersInjector.injectActivityHelper(instance, mainSubcomponent.createCommonViewModel());
             BaseFragmentMembersInjector.injectNavigationController(instance,
-                    (NavigationController) component.downloadingProvider.d());
+                    (NavigableBinder) component.downloadingProvider.get());
 
             return instance;
         }
@@ -5532,9 +5532,9 @@ public final class UiComponent implements FotaComponent {
      */
     private static final class ReadyForDownloadFragmentSubcomponentImpl
             implements ReadyForDownloadFragmentModule.ReadyForDownloadFragmentSubcomponent {
-        private javax.a.a<AndroidEnvironmentInfoProvider> environmentInfoProvider;
-        private javax.a.a<MobileConfigChecker> mobileConfigProvider;
-        private javax.a.a<ReadyForDownloadViewModel> readyForDownloadViewModelProvider;
+        private javax.inject.Provider<AndroidEnvironmentInfoProvider> environmentInfoProvider;
+        private javax.inject.Provider<MobileConfigChecker> mobileConfigProvider;
+        private javax.inject.Provider<ReadyForDownloadViewModel> readyForDownloadViewModelProvider;
         private final ReadyForDownloadFragmentSubcomponentImpl self = this;
         private final UiComponent component;
         private final MainSubcomponentImpl mainSubcomponent;
@@ -5550,8 +5550,8 @@ public final class UiComponent implements FotaComponent {
             initialize(fragmentParameter);
         }
 
-        private Map<Class<? extends androidx.lifecycle.y>, javax.a.a<androidx.lifecycle.y>> viewModelProviders() {
-            return dagger.a.e.<Class<? extends androidx.lifecycle.y>, javax.a.a<androidx.lifecycle.y>>a(2)
+        private Map<Class<? extends androidx.lifecycle.ViewModel>, javax.inject.Provider<androidx.lifecycle.ViewModel>> viewModelProviders() {
+            return dagger.a.e.<Class<? extends androidx.lifecycle.ViewModel>, javax.inject.Provider<androidx.lifecycle.ViewModel>>a(2)
                     .a(MainPresenter.class, (javax.a.a) mainSubcomponent.viewModelProvider)
                     .a(ReadyForDownloadViewModel.class, (javax.a.a) readyForDownloadViewModelProvider)
                     .a();
@@ -5578,11 +5578,11 @@ public final class UiComponent implements FotaComponent {
          * fails at injection if it supplies anything but a NavigationController.
          */
         private ReadyForDownloadFragment injectFragment(ReadyForDownloadFragment instance) {
-            dagger.android.support.b.a(instance, mainSubcomponent.createDispatchingInjector());
+            DaggerFragment_MembersInjector.injectAndroidInjector(instance, mainSubcomponent.createDispatchingInjector());
             BaseFragmentMembersInjector.injectViewModelFactory(instance, viewModelFactory());
             BaseFragmentMembersInjector.injectActivityHelper(instance, mainSubcomponent.createCommonViewModel());
             BaseFragmentMembersInjector.injectNavigationController(instance,
-                    (NavigationController) component.readyForDownloadProvider.d());
+                    (NavigableBinder) component.readyForDownloadProvider.get());
             return instance;
         }
 
@@ -5598,10 +5598,10 @@ public final class UiComponent implements FotaComponent {
      */
     private static final class DownloadingToPumpGatewayFragmentSubcomponentImpl
             implements DownloadingToPumpGatewayFragmentModule.DownloadingToPumpGatewayFragmentSubcomponent {
-        private javax.a.a<DownloadRepositoryUseCase> downloadRepositoryProvider;
-        private javax.a.a<IsUpdateRolledBackUseCase> rollbackProvider;
-        private javax.a.a<HandleRolledBackUpdateUseCase> rolledBackUpdateProvider;
-        private javax.a.a<DownloadingToPumpGatewayViewModel> gatewayViewModelProvider;
+        private javax.inject.Provider<DownloadRepositoryUseCase> downloadRepositoryProvider;
+        private javax.inject.Provider<IsUpdateRolledBackUseCase> rollbackProvider;
+        private javax.inject.Provider<HandleRolledBackUpdateUseCase> rolledBackUpdateProvider;
+        private javax.inject.Provider<DownloadingToPumpGatewayViewModel> gatewayViewModelProvider;
         private final DownloadingToPumpGatewayFragmentSubcomponentImpl self = this;
         private final UiComponent component;
         private final MainSubcomponentImpl mainSubcomponent;
@@ -5617,8 +5617,8 @@ public final class UiComponent implements FotaComponent {
             initialize(fragmentParameter);
         }
 
-        private Map<Class<? extends androidx.lifecycle.y>, javax.a.a<androidx.lifecycle.y>> viewModelProviders() {
-            return dagger.a.e.<Class<? extends androidx.lifecycle.y>, javax.a.a<androidx.lifecycle.y>>a(2)
+        private Map<Class<? extends androidx.lifecycle.ViewModel>, javax.inject.Provider<androidx.lifecycle.ViewModel>> viewModelProviders() {
+            return dagger.a.e.<Class<? extends androidx.lifecycle.ViewModel>, javax.inject.Provider<androidx.lifecycle.ViewModel>>a(2)
                     .a(MainPresenter.class, (javax.a.a) mainSubcomponent.viewModelProvider)
                     .a(DownloadingToPumpGatewayViewModel.class, (javax.a.a) gatewayViewModelProvider)
                     .a();
@@ -5650,11 +5650,11 @@ public final class UiComponent implements FotaComponent {
          * activity helper, then navigation controller.
          */
         private DownloadingToPumpGatewayFragment injectFragment(DownloadingToPumpGatewayFragment instance) {
-            dagger.android.support.b.a(instance, mainSubcomponent.createDispatchingInjector());
+            DaggerFragment_MembersInjector.injectAndroidInjector(instance, mainSubcomponent.createDispatchingInjector());
             BaseFragmentMembersInjector.injectViewModelFactory(instance, viewModelFactory());
             BaseFragmentMembersInjector.injectActivityHelper(instance, mainSubcomponent.createCommonViewModel());
             BaseFragmentMembersInjector.injectNavigationController(instance,
-                    (NavigationController) component.downloadGatewayInjectorFactory.d());
+                    (NavigableBinder) component.downloadGatewayInjectorFactory.get());
             return instance;
         }
 
@@ -5670,7 +5670,7 @@ public final class UiComponent implements FotaComponent {
      */
     private static final class RollbackUpdateFragmentSubcomponentImpl
             implements RollbackUpdateFragmentModule.RollbackUpdateFragmentSubcomponent {
-        private javax.a.a<RollbackViewModel> rollbackViewModelProvider;
+        private javax.inject.Provider<RollbackViewModel> rollbackViewModelProvider;
         private final RollbackUpdateFragmentSubcomponentImpl self = this;
         private final UiComponent component;
         private final MainSubcomponentImpl mainSubcomponent;
@@ -5690,8 +5690,8 @@ public final class UiComponent implements FotaComponent {
          * Two entries, the main presenter and the rollback view model. The size argument must stay
          * at the entry count.
          */
-        private Map<Class<? extends androidx.lifecycle.y>, javax.a.a<androidx.lifecycle.y>> viewModelProviders() {
-            return dagger.a.e.<Class<? extends androidx.lifecycle.y>, javax.a.a<androidx.lifecycle.y>>a(2)
+        private Map<Class<? extends androidx.lifecycle.ViewModel>, javax.inject.Provider<androidx.lifecycle.ViewModel>> viewModelProviders() {
+            return dagger.a.e.<Class<? extends androidx.lifecycle.ViewModel>, javax.inject.Provider<androidx.lifecycle.ViewModel>>a(2)
                     .a(MainPresenter.class, (javax.a.a) mainSubcomponent.viewModelProvider)
                     .a(RollbackViewModel.class, (javax.a.a) rollbackViewModelProvider)
                     .a();
@@ -5714,11 +5714,11 @@ public final class UiComponent implements FotaComponent {
          * it must yield a NavigationController.
          */
         private RollbackUpdateFragment injectFragment(RollbackUpdateFragment instance) {
-            dagger.android.support.b.a(instance, mainSubcomponent.createDispatchingInjector());
+            DaggerFragment_MembersInjector.injectAndroidInjector(instance, mainSubcomponent.createDispatchingInjector());
             BaseFragmentMembersInjector.injectViewModelFactory(instance, viewModelFactory());
             BaseFragmentMembersInjector.injectActivityHelper(instance, mainSubcomponent.createCommonViewModel());
             BaseFragmentMembersInjector.injectNavigationController(instance,
-                    (NavigationController) component.rollbackInjectorFactory.d());
+                    (NavigableBinder) component.rollbackInjectorFactory.get());
             return instance;
         }
 
@@ -6533,12 +6533,12 @@ public final class UiComponent implements FotaComponent {
          */
         private UpdateCheckFragment injectUpdateCheckFragment(UpdateCheckFragment fragment) {
             DaggerFragment_MembersInjector.injectAndroidInjector(fragment, mainSubcomponentImpl.dispatchingAndroidInjector());
-            com.pririrex.minimed.fota.ui.base.BaseFragment_MembersInjector.injectViewModelFactory(fragment, viewModelFactory());
-            com.pririrex.minimed.fota.ui.base.BaseFragment_MembersInjector.injectNgpSdkSupport(fragment, mainSubcomponentImpl.ngpSdkSupport());
+            com.pririrex.minimed.fota.ui.base.BaseFragmentMembersInjector.injectViewModelFactory(fragment, viewModelFactory());
+            com.pririrex.minimed.fota.ui.base.BaseFragmentMembersInjector.injectNgpSdkSupport(fragment, mainSubcomponentImpl.ngpSdkSupport());
             // The same navigator provider is also given to the view model, so the fragment and its
             // view model get whatever instance that provider returns. They share one object only
             // if that provider returns the same instance each time.
-            com.pririrex.minimed.fota.ui.base.BaseFragment_MembersInjector.injectNavigator(fragment, (com.pririrex.minimed.fota.ui.base.navigation.Navigator) component.updateCheckNavigatorProvider.get());
+            com.pririrex.minimed.fota.ui.base.BaseFragmentMembersInjector.injectNavigator(fragment, (NavigableBinder) component.updateCheckNavigatorProvider.get());
             return fragment;
         }
 
@@ -6583,9 +6583,9 @@ public final class UiComponent implements FotaComponent {
 
         private CheckPumpUpdateFragment injectCheckPumpUpdateFragment(CheckPumpUpdateFragment fragment) {
             DaggerFragment_MembersInjector.injectAndroidInjector(fragment, mainSubcomponentImpl.dispatchingAndroidInjector());
-            com.pririrex.minimed.fota.ui.base.BaseFragment_MembersInjector.injectViewModelFactory(fragment, viewModelFactory());
-            com.pririrex.minimed.fota.ui.base.BaseFragment_MembersInjector.injectNgpSdkSupport(fragment, mainSubcomponentImpl.ngpSdkSupport());
-            com.pririrex.minimed.fota.ui.base.BaseFragment_MembersInjector.injectNavigator(fragment, (com.pririrex.minimed.fota.ui.base.navigation.Navigator) component.checkPumpUpdateNavigatorProvider.get());
+            com.pririrex.minimed.fota.ui.base.BaseFragmentMembersInjector.injectViewModelFactory(fragment, viewModelFactory());
+            com.pririrex.minimed.fota.ui.base.BaseFragmentMembersInjector.injectNgpSdkSupport(fragment, mainSubcomponentImpl.ngpSdkSupport());
+            com.pririrex.minimed.fota.ui.base.BaseFragmentMembersInjector.injectNavigator(fragment, (NavigableBinder) component.checkPumpUpdateNavigatorProvider.get());
             return fragment;
         }
 
@@ -6661,11 +6661,11 @@ public final class UiComponent implements FotaComponent {
 
         private PumpUpdateGatewayFragment injectPumpUpdateGatewayFragment(PumpUpdateGatewayFragment fragment) {
             DaggerFragment_MembersInjector.injectAndroidInjector(fragment, mainSubcomponentImpl.dispatchingAndroidInjector());
-            com.pririrex.minimed.fota.ui.base.BaseFragment_MembersInjector.injectViewModelFactory(fragment, viewModelFactory());
-            com.pririrex.minimed.fota.ui.base.BaseFragment_MembersInjector.injectNgpSdkSupport(fragment, mainSubcomponentImpl.ngpSdkSupport());
+            com.pririrex.minimed.fota.ui.base.BaseFragmentMembersInjector.injectViewModelFactory(fragment, viewModelFactory());
+            com.pririrex.minimed.fota.ui.base.BaseFragmentMembersInjector.injectNgpSdkSupport(fragment, mainSubcomponentImpl.ngpSdkSupport());
             // The navigator comes from the same component provider that the gateway view model
             // receives, and it is cast to the base Navigator type.
-            com.pririrex.minimed.fota.ui.base.BaseFragment_MembersInjector.injectNavigator(fragment, (com.pririrex.minimed.fota.ui.base.navigation.Navigator) component.pumpUpdateGatewayNavigatorProvider.get());
+            com.pririrex.minimed.fota.ui.base.BaseFragmentMembersInjector.injectNavigator(fragment, (NavigableBinder) component.pumpUpdateGatewayNavigatorProvider.get());
             return fragment;
         }
 
@@ -6713,9 +6713,9 @@ public final class UiComponent implements FotaComponent {
 
         private ExitPairDeviceFlowFragment injectExitPairDeviceFlowFragment(ExitPairDeviceFlowFragment fragment) {
             DaggerFragment_MembersInjector.injectAndroidInjector(fragment, mainSubcomponentImpl.dispatchingAndroidInjector());
-            com.pririrex.minimed.fota.ui.base.BaseFragment_MembersInjector.injectViewModelFactory(fragment, viewModelFactory());
-            com.pririrex.minimed.fota.ui.base.BaseFragment_MembersInjector.injectNgpSdkSupport(fragment, mainSubcomponentImpl.ngpSdkSupport());
-            com.pririrex.minimed.fota.ui.base.BaseFragment_MembersInjector.injectNavigator(fragment, (com.pririrex.minimed.fota.ui.base.navigation.Navigator) component.exitPairDeviceFlowNavigatorProvider.get());
+            com.pririrex.minimed.fota.ui.base.BaseFragmentMembersInjector.injectViewModelFactory(fragment, viewModelFactory());
+            com.pririrex.minimed.fota.ui.base.BaseFragmentMembersInjector.injectNgpSdkSupport(fragment, mainSubcomponentImpl.ngpSdkSupport());
+            com.pririrex.minimed.fota.ui.base.BaseFragmentMembersInjector.injectNavigator(fragment, (NavigableBinder) component.exitPairDeviceFlowNavigatorProvider.get());
             return fragment;
         }
 
@@ -6936,7 +6936,7 @@ public final class UiComponent implements FotaComponent {
       BaseFragmentMembersInjector.injectActivityHelper(fragment, activityComponent.commonViewModel());
       // The navigator given to the base fragment comes from the same provider that the view model
       // factory receives, so both use the same binding.
-      BaseFragmentMembersInjector.injectNavigator(fragment, (Navigator) component.bindPumpTypeSelectionNavigatorProvider.get());
+      BaseFragmentMembersInjector.injectNavigator(fragment, (NavigableBinder) component.bindPumpTypeSelectionNavigatorProvider.get());
       // The progress stage holder is taken from the component-level pairDeviceFlowProvider. The
       // pairing-flow fragments that receive it get it from this one provider.
       PumpTypeSelectionFragmentInjector.injectProgressStageHolder(fragment,
@@ -6990,7 +6990,7 @@ public final class UiComponent implements FotaComponent {
       DaggerFragment_MembersInjector.injectAndroidInjector(fragment, activityComponent.getDispatchingAndroidInjectorOfFragmentAndSupportFragment());
       BaseFragmentMembersInjector.injectViewModelFactory(fragment, fotaViewModelFactory());
       BaseFragmentMembersInjector.injectActivityHelper(fragment, activityComponent.commonViewModel());
-      BaseFragmentMembersInjector.injectNavigator(fragment, (Navigator) component.bindPairingToPumpNavigatorProvider.get());
+      BaseFragmentMembersInjector.injectNavigator(fragment, (NavigableBinder) component.bindPairingToPumpNavigatorProvider.get());
       // This fragment shares the pairing flow progress holder with the other pairing screens.
       PairingToPumpInstructionsFragmentInjector.injectProgressStageHolder(fragment,
           (ProgressStageHolder) component.pairDeviceFlowProvider.get());
@@ -7048,7 +7048,7 @@ public final class UiComponent implements FotaComponent {
       DaggerFragment_MembersInjector.injectAndroidInjector(fragment, activityComponent.getDispatchingAndroidInjectorOfFragmentAndSupportFragment());
       BaseFragmentMembersInjector.injectViewModelFactory(fragment, fotaViewModelFactory());
       BaseFragmentMembersInjector.injectActivityHelper(fragment, activityComponent.commonViewModel());
-      BaseFragmentMembersInjector.injectNavigator(fragment, (Navigator) component.bindUninstallingNavigatorProvider.get());
+      BaseFragmentMembersInjector.injectNavigator(fragment, (NavigableBinder) component.bindUninstallingNavigatorProvider.get());
       return fragment;
     }
 
@@ -7100,7 +7100,7 @@ public final class UiComponent implements FotaComponent {
       DaggerFragment_MembersInjector.injectAndroidInjector(fragment, activityComponent.getDispatchingAndroidInjectorOfFragmentAndSupportFragment());
       BaseFragmentMembersInjector.injectViewModelFactory(fragment, fotaViewModelFactory());
       BaseFragmentMembersInjector.injectActivityHelper(fragment, activityComponent.commonViewModel());
-      BaseFragmentMembersInjector.injectNavigator(fragment, (Navigator) component.bindInitialInstructionsNavigatorProvider.get());
+      BaseFragmentMembersInjector.injectNavigator(fragment, (NavigableBinder) component.bindInitialInstructionsNavigatorProvider.get());
       return fragment;
     }
 
@@ -7157,7 +7157,7 @@ public final class UiComponent implements FotaComponent {
       DaggerFragment_MembersInjector.injectAndroidInjector(fragment, activityComponent.getDispatchingAndroidInjectorOfFragmentAndSupportFragment());
       BaseFragmentMembersInjector.injectViewModelFactory(fragment, fotaViewModelFactory());
       BaseFragmentMembersInjector.injectActivityHelper(fragment, activityComponent.commonViewModel());
-      BaseFragmentMembersInjector.injectNavigator(fragment, (Navigator) component.bindPairDeviceGatewayNavigatorProvider.get());
+      BaseFragmentMembersInjector.injectNavigator(fragment, (NavigableBinder) component.bindPairDeviceGatewayNavigatorProvider.get());
       // This is the gateway's copy of the pairing flow progress holder, taken from the same
       // component-level provider as the other pairing screens.
       PairDeviceGatewayFragmentInjector.injectProgressStageHolder(fragment,
@@ -7268,7 +7268,7 @@ public final class UiComponent implements FotaComponent {
       BaseFragmentMembersInjector.injectActivityHelper(fragment, activityComponent.commonViewModel());
       // The base fragment gets the same EULA navigator provider that the view model factory was
       // given.
-      BaseFragmentMembersInjector.injectNavigator(fragment, (Navigator) component.bindEulaNavigatorProvider.get());
+      BaseFragmentMembersInjector.injectNavigator(fragment, (NavigableBinder) component.bindEulaNavigatorProvider.get());
       return fragment;
     }
 
@@ -7317,7 +7317,7 @@ public final class UiComponent implements FotaComponent {
       DaggerFragment_MembersInjector.injectAndroidInjector(fragment, activityComponent.getDispatchingAndroidInjectorOfFragmentAndSupportFragment());
       BaseFragmentMembersInjector.injectViewModelFactory(fragment, fotaViewModelFactory());
       BaseFragmentMembersInjector.injectActivityHelper(fragment, activityComponent.commonViewModel());
-      BaseFragmentMembersInjector.injectNavigator(fragment, (Navigator) component.bindInvalidAccountNavigatorProvider.get());
+      BaseFragmentMembersInjector.injectNavigator(fragment, (NavigableBinder) component.bindInvalidAccountNavigatorProvider.get());
       return fragment;
     }
 
@@ -8161,12 +8161,12 @@ public final class UiComponent implements FotaComponent {
             // This runs first, before the base-fragment members are set, so that the dispatching
             // injector from the parent component is in place ahead of the view model factory,
             // helper and navigator.
-            dagger.android.support.b.a(fragment, parentComponent.createDispatchingInjector());
+            DaggerFragment_MembersInjector.injectAndroidInjector(fragment, parentComponent.createDispatchingInjector());
             BaseFragmentMembersInjector.injectViewModelFactory(fragment, fragmentComponent());
             BaseFragmentMembersInjector.injectActivityHelper(fragment, parentComponent.createCommonViewModel());
             // The provider is typed to BluetoothPermissionsNavigator, so the cast to Navigator
             // only holds while that type implements Navigator.
-            BaseFragmentMembersInjector.injectNavigationController(fragment, (Navigator) component.bluetoothPermissionsPresenter.get());
+            BaseFragmentMembersInjector.injectNavigationController(fragment, (NavigableBinder) component.bluetoothPermissionsPresenter.get());
             return fragment;
         }
 
@@ -8223,12 +8223,12 @@ public final class UiComponent implements FotaComponent {
         }
 
         private NotificationPermissionMessageFragment injectMembers(NotificationPermissionMessageFragment fragment) {
-            dagger.android.support.b.a(fragment, parentComponent.createDispatchingInjector());
+            DaggerFragment_MembersInjector.injectAndroidInjector(fragment, parentComponent.createDispatchingInjector());
             BaseFragmentMembersInjector.injectViewModelFactory(fragment, fragmentComponent());
             BaseFragmentMembersInjector.injectActivityHelper(fragment, parentComponent.createCommonViewModel());
             // The navigation controller comes from the same navigator provider that feeds the view
             // model on the line building notificationPermissionViewModelProvider.
-            BaseFragmentMembersInjector.injectNavigationController(fragment, (Navigator) component.notificationPermissionProvider.get());
+            BaseFragmentMembersInjector.injectNavigationController(fragment, (NavigableBinder) component.notificationPermissionProvider.get());
             return fragment;
         }
 
@@ -8275,12 +8275,12 @@ public final class UiComponent implements FotaComponent {
         }
 
         private BatteryOptimizationEnabledMessageFragment injectMembers(BatteryOptimizationEnabledMessageFragment fragment) {
-            dagger.android.support.b.a(fragment, parentComponent.createDispatchingInjector());
+            DaggerFragment_MembersInjector.injectAndroidInjector(fragment, parentComponent.createDispatchingInjector());
             BaseFragmentMembersInjector.injectViewModelFactory(fragment, fragmentComponent());
             BaseFragmentMembersInjector.injectActivityHelper(fragment, parentComponent.createCommonViewModel());
             // The navigator given to the fragment comes from the same provider that is handed to
             // the view model factory.
-            BaseFragmentMembersInjector.injectNavigationController(fragment, (Navigator) component.batteryOptimizationEnabledProvider.get());
+            BaseFragmentMembersInjector.injectNavigationController(fragment, (NavigableBinder) component.batteryOptimizationEnabledProvider.get());
             return fragment;
         }
 
@@ -8326,12 +8326,12 @@ public final class UiComponent implements FotaComponent {
         }
 
         private UnsupportedOsMessageFragment injectMembers(UnsupportedOsMessageFragment fragment) {
-            dagger.android.support.b.a(fragment, parentComponent.createDispatchingInjector());
+            DaggerFragment_MembersInjector.injectAndroidInjector(fragment, parentComponent.createDispatchingInjector());
             BaseFragmentMembersInjector.injectViewModelFactory(fragment, fragmentComponent());
             BaseFragmentMembersInjector.injectActivityHelper(fragment, parentComponent.createCommonViewModel());
             // The unsupported-OS, unsupported-device and rooted-device screens all use the shared
             // NoOpNavigator provider, not a screen-specific navigator.
-            BaseFragmentMembersInjector.injectNavigationController(fragment, (Navigator) component.navigationProvider.get());
+            BaseFragmentMembersInjector.injectNavigationController(fragment, (NavigableBinder) component.navigationProvider.get());
             return fragment;
         }
 
@@ -8373,10 +8373,10 @@ public final class UiComponent implements FotaComponent {
         }
 
         private UnsupportedDeviceMessageFragment injectMembers(UnsupportedDeviceMessageFragment fragment) {
-            dagger.android.support.b.a(fragment, parentComponent.createDispatchingInjector());
+            DaggerFragment_MembersInjector.injectAndroidInjector(fragment, parentComponent.createDispatchingInjector());
             BaseFragmentMembersInjector.injectViewModelFactory(fragment, fragmentComponent());
             BaseFragmentMembersInjector.injectActivityHelper(fragment, parentComponent.createCommonViewModel());
-            BaseFragmentMembersInjector.injectNavigationController(fragment, (Navigator) component.navigationProvider.get());
+            BaseFragmentMembersInjector.injectNavigationController(fragment, (NavigableBinder) component.navigationProvider.get());
             return fragment;
         }
 
@@ -8418,10 +8418,10 @@ public final class UiComponent implements FotaComponent {
         }
 
         private RootedDeviceMessageFragment injectMembers(RootedDeviceMessageFragment fragment) {
-            dagger.android.support.b.a(fragment, parentComponent.createDispatchingInjector());
+            DaggerFragment_MembersInjector.injectAndroidInjector(fragment, parentComponent.createDispatchingInjector());
             BaseFragmentMembersInjector.injectViewModelFactory(fragment, fragmentComponent());
             BaseFragmentMembersInjector.injectActivityHelper(fragment, parentComponent.createCommonViewModel());
-            BaseFragmentMembersInjector.injectNavigationController(fragment, (Navigator) component.navigationProvider.get());
+            BaseFragmentMembersInjector.injectNavigationController(fragment, (NavigableBinder) component.navigationProvider.get());
             return fragment;
         }
 
@@ -8465,10 +8465,10 @@ public final class UiComponent implements FotaComponent {
         }
 
         private AppResetRequiredMessageFragment injectMembers(AppResetRequiredMessageFragment fragment) {
-            dagger.android.support.b.a(fragment, parentComponent.createDispatchingInjector());
+            DaggerFragment_MembersInjector.injectAndroidInjector(fragment, parentComponent.createDispatchingInjector());
             BaseFragmentMembersInjector.injectViewModelFactory(fragment, fragmentComponent());
             BaseFragmentMembersInjector.injectActivityHelper(fragment, parentComponent.createCommonViewModel());
-            BaseFragmentMembersInjector.injectNavigationController(fragment, (Navigator) component.appResetRequiredMessage.get());
+            BaseFragmentMembersInjector.injectNavigationController(fragment, (NavigableBinder) component.appResetRequiredMessage.get());
             return fragment;
         }
 
@@ -8678,7 +8678,7 @@ public final class UiComponent implements FotaComponent {
 
         private NotTestedOnThisDeviceModelMessageFragment injectNotTestedOnThisDeviceModelMessageFragment(
                 NotTestedOnThisDeviceModelMessageFragment instance) {
-            dagger.android.support.b.a(instance, activityComponent.createDispatchingInjector());
+            DaggerFragment_MembersInjector.injectAndroidInjector(instance, activityComponent.createDispatchingInjector());
             // The view model factory is set before the navigation controller. Both are plain
             // member writes, so the order matters only if the fragment reads them during
             // injection.
@@ -8741,7 +8741,7 @@ public final class UiComponent implements FotaComponent {
 
         private NotTestedOnThisOsMessageFragment injectNotTestedOnThisOsMessageFragment(
                 NotTestedOnThisOsMessageFragment instance) {
-            dagger.android.support.b.a(instance, activityComponent.createDispatchingInjector());
+            DaggerFragment_MembersInjector.injectAndroidInjector(instance, activityComponent.createDispatchingInjector());
             BaseFragmentMembersInjector.injectViewModelFactory(instance, viewModelFactory());
             BaseFragmentMembersInjector.injectActivityHelper(
                     instance, activityComponent.createCommonViewModel());
@@ -8804,7 +8804,7 @@ public final class UiComponent implements FotaComponent {
 
         private ConnectionErrorMessageFragment injectConnectionErrorFragment(
                 ConnectionErrorMessageFragment instance) {
-            dagger.android.support.b.a(instance, activityComponent.createDispatchingInjector());
+            DaggerFragment_MembersInjector.injectAndroidInjector(instance, activityComponent.createDispatchingInjector());
 
             BaseFragmentMembersInjector.injectViewModelFactory(instance, viewModelFactory());
             BaseFragmentMembersInjector.injectActivityHelper(
@@ -8918,7 +8918,7 @@ public final class UiComponent implements FotaComponent {
         }
 
         private ReEulaFragment injectReEulaFragment(ReEulaFragment instance) {
-            dagger.android.support.b.a(instance, activityComponent.createDispatchingInjector());
+            DaggerFragment_MembersInjector.injectAndroidInjector(instance, activityComponent.createDispatchingInjector());
             BaseFragmentMembersInjector.injectViewModelFactory(instance, viewModelFactory());
             BaseFragmentMembersInjector.injectActivityHelper(instance, activityComponent.createCommonViewModel());
             BaseFragmentMembersInjector.injectNavigationController(instance, component.reEulaPresenter.get());
@@ -8995,7 +8995,7 @@ public final class UiComponent implements FotaComponent {
         }
 
         private DeleteAccountFragment injectDeleteAccountFragment(DeleteAccountFragment fragment) {
-            dagger.android.support.b.a(fragment, activityComponent.createDispatchingInjector());
+            DaggerFragment_MembersInjector.injectAndroidInjector(fragment, activityComponent.createDispatchingInjector());
             BaseFragmentMembersInjector.injectViewModelFactory(fragment, viewModelFactory());
             BaseFragmentMembersInjector.injectActivityHelper(
                     fragment, activityComponent.createCommonViewModel());
@@ -9088,7 +9088,7 @@ public final class UiComponent implements FotaComponent {
         }
 
         private DiagnosticLogsFragment injectDiagnosticLogsFragment(DiagnosticLogsFragment instance) {
-            dagger.android.support.b.a(instance, activityComponent.createDispatchingInjector());
+            DaggerFragment_MembersInjector.injectAndroidInjector(instance, activityComponent.createDispatchingInjector());
             BaseFragmentMembersInjector.injectViewModelFactory(instance, viewModelFactory());
             BaseFragmentMembersInjector.injectActivityHelper(instance, activityComponent.createCommonViewModel());
             BaseFragmentMembersInjector.injectNavigationController(instance, component.diagnosticLogsPresenter.get());
@@ -9381,15 +9381,15 @@ public final class UiComponent implements FotaComponent {
          */
         private HomeFragment injectHomeFragment(HomeFragment fragment) {
             dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(fragment, parent.createDispatchingInjector());
-            com.pririrex.minimed.fota.ui.base.BaseFragment_MembersInjector.injectViewModelFactory(fragment, viewModelFactory());
-            com.pririrex.minimed.fota.ui.base.BaseFragment_MembersInjector.injectActivityHelper(fragment, parent.createCommonViewModel());
+            com.pririrex.minimed.fota.ui.base.BaseFragmentMembersInjector.injectViewModelFactory(fragment, viewModelFactory());
+            com.pririrex.minimed.fota.ui.base.BaseFragmentMembersInjector.injectActivityHelper(fragment, parent.createCommonViewModel());
             // The homeNavigatorProvider value is cast to NavigationController. If that provider
             // ever yields something that does not implement NavigationController, this throws
             // ClassCastException while the fragment is being injected. Each call also invokes
             // get() again, so whether the fragment shares its navigator with HomeViewModel depends
             // on how that provider is scoped.
-            com.pririrex.minimed.fota.ui.base.BaseFragment_MembersInjector.injectNavigationController(fragment,
-                    (com.pririrex.minimed.fota.ui.base.navigation.NavigationController) component.homeNavigatorProvider.get());
+            com.pririrex.minimed.fota.ui.base.BaseFragmentMembersInjector.injectNavigationController(fragment,
+                    (NavigableBinder) component.homeNavigatorProvider.get());
             return fragment;
         }
 
