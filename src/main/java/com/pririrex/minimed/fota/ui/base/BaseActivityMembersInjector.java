@@ -36,4 +36,15 @@ public final class BaseActivityMembersInjector {
             BaseActivity instance, NavigableBinder navigationController) {
         instance.navigableSetter = navigationController;
     }
+
+    /*
+     * The same fields under the other names the activity injectors use.
+     */
+    public static void injectScreenTracker(BaseActivity instance, ScreenTracker screenTracker) {
+        injectActivityHelper(instance, screenTracker);
+    }
+
+    public static void injectNavigator(BaseActivity instance, NavigableBinder navigator) {
+        injectNavigationController(instance, navigator);
+    }
 }

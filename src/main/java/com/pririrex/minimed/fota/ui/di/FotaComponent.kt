@@ -1,6 +1,6 @@
 package com.pririrex.minimed.fota.ui.di
 
-import com.pririrex.minimed.fota.service.di.component.FotaServiceComponent
+import com.pririrex.minimed.fota.service.component.FotaComponent as FotaServiceComponent
 import com.pririrex.minimed.fota.ui.FotaApplication
 import dagger.android.AndroidInjector
 

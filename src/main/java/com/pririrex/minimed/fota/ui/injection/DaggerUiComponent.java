@@ -25,8 +25,6 @@ import com.pririrex.minimed.fota.bl.pump.ngpsdk.support.ConfigureFirmwareUpdateT
 import com.pririrex.minimed.fota.bl.pump.ngpsdk.support.connect.ConfigureSakeKeysRetrievalUseCase;
 import com.pririrex.minimed.fota.bl.pump.ngpsdk.support.ConfigureSecureSessionTeneoApiUseCase;
 import com.pririrex.minimed.fota.bl.pump.ngpsdk.support.ConfigureNgpSdkNetworkClientsUseCase;
-import com.pririrex.minimed.fota.bl.session.ReportingHelper;
-import com.pririrex.minimed.fota.bl.session.UpdateController;
 import com.pririrex.minimed.fota.bl.uninstallminimed.UninstallMiniMedMobileUseCase;
 import com.pririrex.minimed.fota.data.analytics.appanalytics.AppAnalyticsUploader;
 import com.pririrex.minimed.fota.data.backend.mas.MasAuthenticator;
@@ -46,17 +44,16 @@ import com.pririrex.minimed.fota.data.repository.security.ConfigurationStatusSto
 import com.pririrex.minimed.fota.data.repository.security.SecurityStateRepository;
 import com.pririrex.minimed.fota.data.timer.TimerManager;
 import com.pririrex.minimed.fota.data.utilities.AppParameters;
-import com.pririrex.minimed.fota.data.utilities.AppUtilities;
 import com.pririrex.minimed.fota.data.utilities.EnvironmentInfoProvider;
 import com.pririrex.minimed.fota.data.utilities.InternalFileCleaner;
 import com.pririrex.minimed.fota.data.utilities.MobileSecurityConfigsProvider;
-import com.pririrex.minimed.fota.data.utilities.errors.ThrowableMapper;
+import com.pririrex.minimed.fota.data.utilities.error.ThrowableMapper;
 import com.pririrex.minimed.fota.service.DiagnosticLogsLauncher;
 import com.pririrex.minimed.fota.service.EulaAcknowledger;
 import com.pririrex.minimed.fota.service.IfuServiceLauncher;
 import com.pririrex.minimed.fota.service.RediscoveryLauncher;
 import com.pririrex.minimed.fota.service.WorkerServiceWrapper;
-import com.pririrex.minimed.fota.service.injection.component.FotaComponent;
+import com.pririrex.minimed.fota.service.component.FotaComponent;
 import com.pririrex.minimed.fota.testui.FirmwareUpdateSimulationSetupActivity;
 import com.pririrex.minimed.fota.ui.FotaApplication;
 import com.pririrex.minimed.fota.ui.about.AboutNavigator;
@@ -91,22 +88,6 @@ import com.pririrex.minimed.fota.ui.finalsteps.unpairupdatedpump.UnpairUpdatedPu
 import com.pririrex.minimed.fota.ui.finalsteps.unpairupdatedpumpfromphone.UnpairUpdatedPumpFromPhoneNavigator;
 import com.pririrex.minimed.fota.ui.home.HomeNavigator;
 import com.pririrex.minimed.fota.ui.ifu.IfuNavigation;
-import com.pririrex.minimed.fota.ui.di.providers.checkpumpupdate.DownloadAvailableFragmentSubcomponent;
-import com.pririrex.minimed.fota.ui.di.providers.consent.EditConsentsFragmentSubcomponent;
-import com.pririrex.minimed.fota.ui.injection.builders.fragments.downloadtopump.downloading.DownloadingFragmentSubcomponent;
-import com.pririrex.minimed.fota.ui.injection.builders.fragments.downloadtopump.gateway.DownloadingToPumpGatewayFragmentSubcomponent;
-import com.pririrex.minimed.fota.ui.injection.builders.fragments.finalsteps.unpairfrompump.FinalUnpairFromPumpFragmentSubcomponent;
-import com.pririrex.minimed.fota.ui.injection.builders.fragments.login.discovery.DiscoveryFragmentSubcomponent;
-import com.pririrex.minimed.fota.ui.injection.builders.fragments.login.eula.EulaFragmentSubcomponent;
-import com.pririrex.minimed.fota.ui.injection.builders.fragments.login.explanation.ExplanationFragmentSubcomponent;
-import com.pririrex.minimed.fota.ui.pairdevice.injection.ExitPairDeviceFlowFragmentSubcomponent;
-import com.pririrex.minimed.fota.ui.di.activity2.IfuActivitySubcomponent;
-import com.pririrex.minimed.fota.ui.di.activity2.MainActivitySubcomponent;
-import com.pririrex.minimed.fota.ui.injection.builders.ngpsdktest.NgpSdkTestActivitySubcomponent;
-import com.pririrex.minimed.fota.ui.di.activity2.SecurityMessageActivitySubcomponent;
-import com.pririrex.minimed.fota.ui.di.activity2.FirmwareUpdateSimulationSetupActivitySubcomponent;
-import com.pririrex.minimed.fota.ui.di.activity2.CarelinkSingleSignOnActivitySubcomponent;
-import com.pririrex.minimed.fota.ui.di.activity2.TeneoPackageVersionSetupActivitySubcomponent;
 import com.pririrex.minimed.fota.ui.installonpump.checkpumpbeforeinstall.CheckPumpBeforeInstallNavigator;
 import com.pririrex.minimed.fota.ui.installonpump.confirmpumpupdate.ConfirmPumpUpdateNavigator;
 import com.pririrex.minimed.fota.ui.installonpump.continueonyourpump.ContinueOnYourPumpNavigator;
@@ -188,7 +169,6 @@ import com.pririrex.minimed.fota.ui.periodicsecuritycheck.developeroptions.Devel
 import com.pririrex.minimed.fota.ui.periodicsecuritycheck.gateway.SecurityMessageGatewayFragment;
 import com.pririrex.minimed.fota.ui.periodicsecuritycheck.securescreenlockneeded.SecureScreenLockNeededMessageFragment;
 import com.pririrex.minimed.fota.ui.periodicsecuritycheck.uninstallminimed.UninstallMiniMedMobileMessageFragment;
-import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
 import dagger.android.DispatchingAndroidInjector_Factory;
 import dagger.internal.DoubleCheck;
@@ -196,13 +176,6 @@ import dagger.internal.MapBuilder;
 import java.util.Collections;
 import java.util.Map;
 import com.pririrex.minimed.connect.ble.core.BleApi;
-import com.pririrex.minimed.fota.bl.configcheck.mobilesecurity.MobileSecurityChecker;
-import com.pririrex.minimed.fota.bl.configcheck.mobilesecurity.MobileSecurityConfigCheck;
-import com.pririrex.minimed.fota.bl.pump.ngpsdk.support.NgpSdkSupportChecker;
-import com.pririrex.minimed.fota.bl.pump.ngpsdk.support.NgpSdkSupportHelper;
-import com.pririrex.minimed.fota.bl.software.SoftwareCheckerAndDownloader;
-import com.pririrex.minimed.fota.data.notification.NotificationProvider;
-import com.pririrex.minimed.fota.data.utilities.DataUtilities;
 import com.pririrex.minimed.fota.ui.about.AboutFragment;
 import com.pririrex.minimed.fota.ui.about.acknowledgments.AcknowledgmentsFragment;
 import com.pririrex.minimed.fota.ui.about.deleteaccount.DeleteAccountFragment;
@@ -211,12 +184,10 @@ import com.pririrex.minimed.fota.ui.about.license.LicenseFragment;
 import com.pririrex.minimed.fota.ui.about.myaccount.MyAccountFragment;
 import com.pririrex.minimed.fota.ui.about.reeula.ReEulaFragment;
 import com.pririrex.minimed.fota.ui.common.bluetoothpermissionsrequired.BluetoothPermissionsRequiredMessageFragment;
-import com.pririrex.minimed.fota.ui.common.bluetoothpermissionsrequired.BluetoothPermissionsRequiredMessageViewModel;
 import com.pririrex.minimed.fota.ui.downloadtopump.softwaredownloadedfailed.SoftwareDownloadedFailedViewModel;
 import com.pririrex.minimed.fota.ui.finalsteps.removeupdaterapp.RemoveUpdaterAppFragment;
 import com.pririrex.minimed.fota.ui.finalsteps.unpairupdatedpump.UnpairUpdatedPumpViewModel;
 import com.pririrex.minimed.fota.ui.home.HomeFragment;
-import com.pririrex.minimed.fota.ui.injection.module.MainActivityBindingModule;
 import com.pririrex.minimed.fota.ui.di.activity2.MainActivityModule;
 import com.pririrex.minimed.fota.ui.di.providers.about.AboutFragmentModule;
 import com.pririrex.minimed.fota.ui.di.providers.about.AcknowledgmentsFragmentModule;
@@ -256,22 +227,16 @@ import com.pririrex.minimed.fota.ui.installonpump.gateway.InstallOnPumpGatewayVi
 import com.pririrex.minimed.fota.ui.login.authentication.AuthenticationFragment;
 import com.pririrex.minimed.fota.ui.login.countryselection.CountrySelectionFragment;
 import com.pririrex.minimed.fota.ui.login.invalidaccount.InvalidAccountTypeFragment;
-import com.pririrex.minimed.fota.ui.login.invalidaccount.InvalidAccountTypeViewModel;
 import com.pririrex.minimed.fota.ui.login.registration.RegistrationFragment;
 import com.pririrex.minimed.fota.ui.login.unsupportedcountry.UnsupportedCountryFragment;
 import com.pririrex.minimed.fota.ui.pairdevice.gateway.PairDeviceGatewayFragment;
 import com.pririrex.minimed.fota.ui.pairdevice.initialinstructions.InitialInstructionsFragment;
 import com.pririrex.minimed.fota.ui.pairdevice.uninstallminimed.MiniMedMobileUninstallingFragment;
-import com.pririrex.minimed.fota.ui.periodicsecuritycheck.gateway.PeriodicSecurityCheckGatewayViewModel;
 import com.pririrex.minimed.fota.ui.periodicsecuritycheck.securescreenlockneeded.SecureScreenLockNeededViewModel;
-import com.pririrex.minimed.fota.ui.periodicsecuritycheck.uninstallminimed.UninstallMiniMedViewModel;
 import com.pririrex.minimed.fota.ui.postupdate.rollback.RollbackViewModel;
-import com.pririrex.minimed.fota.ui.preupdate.checklist.ChecklistViewModel;
-import com.pririrex.minimed.fota.ui.preupdate.gateway.PreUpdateGatewayViewModel;
 import com.pririrex.minimed.fota.ui.splash.SplashFragment;
 import com.pririrex.minimed.fota.ui.splash.message.appresetrequired.AppResetRequiredMessageFragment;
 import com.pririrex.minimed.fota.ui.splash.message.batteryoptimizationenabled.BatteryOptimizationEnabledMessageFragment;
-import com.pririrex.minimed.fota.ui.splash.message.batteryoptimizationenabled.BatteryOptimizationEnabledMessageViewModel;
 import com.pririrex.minimed.fota.ui.splash.message.connectionerror.ConnectionErrorMessageFragment;
 import com.pririrex.minimed.fota.ui.splash.message.notificationpermission.NotificationPermissionMessageFragment;
 import com.pririrex.minimed.fota.ui.splash.message.nottestedonthisdevicemodel.NotTestedOnThisDeviceModelMessageFragment;
@@ -281,20 +246,40 @@ import com.pririrex.minimed.fota.ui.splash.message.unsupporteddevice.Unsupported
 import com.pririrex.minimed.fota.ui.splash.message.unsupportedos.UnsupportedOsMessageFragment;
 import com.pririrex.minimed.fota.ui.startupfotaprocesscheck.StartupFotaProcessCheckFragment;
 
+import com.pririrex.minimed.fota.ui.di.activity.ActivityModule;
+import com.pririrex.minimed.fota.ui.di.activity2.CarelinkSingleSignOnActivityModule;
+import dagger.android.DaggerApplication_MembersInjector;
+import com.pririrex.minimed.fota.ui.periodicsecuritycheck.injection.DeveloperOptionsMessageFragmentModule;
+import com.pririrex.minimed.fota.ui.di.providers.checkpumpupdate.DownloadAvailableFragmentModule;
+import com.pririrex.minimed.fota.ui.di.providers.downloadtopump.DownloadingFragmentModule;
+import com.pririrex.minimed.fota.ui.di.providers.downloadtopump.DownloadingToPumpGatewayFragmentModule;
+import com.pririrex.minimed.fota.ui.di.providers.consent.EditConsentsFragmentModule;
+import com.pririrex.minimed.fota.ui.pairdevice.injection.ExitPairDeviceFlowFragmentModule;
+import com.pririrex.minimed.fota.ui.modules.finalsteps.FinalUnpairFromPumpFragmentModule;
+import com.pririrex.minimed.fota.ui.di.activity2.FirmwareUpdateSimulationSetupActivityModule;
+import com.pririrex.minimed.fota.ui.FotaApplicationInjector;
+import com.pririrex.minimed.fota.ui.di.activity2.IfuActivityModule;
+import com.pririrex.minimed.fota.ui.base.navigation.NavigableBinder;
+import com.pririrex.minimed.fota.ui.di.activity2.NgpSdkTestActivityModule;
+import com.pririrex.minimed.fota.ui.periodicsecuritycheck.injection.SecureScreenLockNeededMessageFragmentModule;
+import com.pririrex.minimed.fota.ui.di.activity2.SecurityMessageActivityModule;
+import com.pririrex.minimed.fota.ui.periodicsecuritycheck.injection.SecurityMessageGatewayFragmentModule;
+import com.pririrex.minimed.fota.ui.di.activity2.TeneoPackageVersionSetupActivityModule;
+import com.pririrex.minimed.fota.ui.periodicsecuritycheck.injection.UninstallMiniMedMobileMessageFragmentModule;
 /**
  * Root UI injection component. It holds one Provider field per binding and a set of nested
  * factories that create the per-activity and per-fragment subcomponents. Every factory keeps a
  * reference back to this instance, so all subcomponents draw on the same root graph and the same
  * FotaComponent.
  */
-public final class DaggerUiComponent implements UiComponent {
+public final class DaggerUiComponent extends com.pririrex.minimed.fota.ui.di.DaggerUiComponent {
 
     /**
      * This factory is for the simulation setup activity. It needs only the root component, because
      * activity-level subcomponents do not sit under another activity.
      */
     private static final class FirmwareUpdateSimulationSetupActivitySubcomponentFactory
-            implements FirmwareUpdateSimulationSetupActivitySubcomponent.Factory {
+            implements FirmwareUpdateSimulationSetupActivityModule.FirmwareUpdateSimulationSetupActivitySubcomponent.Factory {
         private final DaggerUiComponent uiComponent;
 
         private FirmwareUpdateSimulationSetupActivitySubcomponentFactory(DaggerUiComponent uiComponent) {
@@ -302,7 +287,7 @@ public final class DaggerUiComponent implements UiComponent {
         }
 
         @Override
-        public FirmwareUpdateSimulationSetupActivitySubcomponent create(FirmwareUpdateSimulationSetupActivity activity) {
+        public FirmwareUpdateSimulationSetupActivityModule.FirmwareUpdateSimulationSetupActivitySubcomponent create(FirmwareUpdateSimulationSetupActivity activity) {
             // A null activity fails here with a NullPointerException, so no subcomponent is ever
             // built around a missing activity.
             Preconditions.checkNotNull(activity);
@@ -316,18 +301,18 @@ public final class DaggerUiComponent implements UiComponent {
      * the root.
      */
     private static final class EditConsentsFragmentSubcomponentFactory
-            implements EditConsentsFragmentSubcomponent.Factory {
+            implements EditConsentsFragmentModule.EditConsentsFragmentSubcomponent.Factory {
         private final DaggerUiComponent uiComponent;
-        private final HostActivitySubcomponentImpl activitySubcomponent;
+        private final MainActivitySubcomponentImpl activitySubcomponent;
 
         private EditConsentsFragmentSubcomponentFactory(DaggerUiComponent uiComponent,
-                HostActivitySubcomponentImpl activitySubcomponent) {
+                MainActivitySubcomponentImpl activitySubcomponent) {
             this.uiComponent = uiComponent;
             this.activitySubcomponent = activitySubcomponent;
         }
 
         @Override
-        public EditConsentsFragmentSubcomponent create(EditConsentsFragment fragment) {
+        public EditConsentsFragmentModule.EditConsentsFragmentSubcomponent create(EditConsentsFragment fragment) {
             // A null fragment is rejected before the subcomponent is built. The same rule applies
             // in every fragment factory below.
             Preconditions.checkNotNull(fragment);
@@ -340,22 +325,22 @@ public final class DaggerUiComponent implements UiComponent {
      * fixed when the factory is constructed, so every fragment it creates shares that one host.
      */
     private static final class FinalUnpairFromPumpFragmentSubcomponentFactory
-            implements FinalUnpairFromPumpFragmentSubcomponent.Factory {
+            implements FinalUnpairFromPumpFragmentModule.FinalUnpairFromPumpFragmentSubcomponent.Factory {
         private final DaggerUiComponent uiComponent;
-        private final HostActivitySubcomponentImpl activitySubcomponent;
+        private final MainActivitySubcomponentImpl activitySubcomponent;
 
         private FinalUnpairFromPumpFragmentSubcomponentFactory(DaggerUiComponent uiComponent,
-                HostActivitySubcomponentImpl activitySubcomponent) {
+                MainActivitySubcomponentImpl activitySubcomponent) {
             this.uiComponent = uiComponent;
             this.activitySubcomponent = activitySubcomponent;
         }
 
         @Override
-        public FinalUnpairFromPumpFragmentSubcomponent create(FinalUnpairFromPumpFragment fragment) {
+        public FinalUnpairFromPumpFragmentModule.FinalUnpairFromPumpFragmentSubcomponent create(FinalUnpairFromPumpFragment fragment) {
             Preconditions.checkNotNull(fragment);
             // Each create call returns a new subcomponent, so one factory can serve several
             // fragment instances over the host activity's lifetime.
-            return new FinalUnpairFromPumpFragmentSubcomponentImpl(uiComponent, activitySubcomponent, fragment);
+            return new UnpairFromPumpSubcomponent(uiComponent, activitySubcomponent, fragment);
         }
     }
 
@@ -364,18 +349,18 @@ public final class DaggerUiComponent implements UiComponent {
      * fragment is supplied per call.
      */
     private static final class DownloadingFragmentSubcomponentFactory
-            implements DownloadingFragmentSubcomponent.Factory {
+            implements DownloadingFragmentModule.DownloadingFragmentSubcomponent.Factory {
         private final DaggerUiComponent uiComponent;
-        private final HostActivitySubcomponentImpl activitySubcomponent;
+        private final MainActivitySubcomponentImpl activitySubcomponent;
 
         private DownloadingFragmentSubcomponentFactory(DaggerUiComponent uiComponent,
-                HostActivitySubcomponentImpl activitySubcomponent) {
+                MainActivitySubcomponentImpl activitySubcomponent) {
             this.uiComponent = uiComponent;
             this.activitySubcomponent = activitySubcomponent;
         }
 
         @Override
-        public DownloadingFragmentSubcomponent create(DownloadingFragment fragment) {
+        public DownloadingFragmentModule.DownloadingFragmentSubcomponent create(DownloadingFragment fragment) {
             Preconditions.checkNotNull(fragment);
             return new DownloadingFragmentSubcomponentImpl(uiComponent, activitySubcomponent, fragment);
         }
@@ -386,18 +371,18 @@ public final class DaggerUiComponent implements UiComponent {
      * changing every place this factory is built.
      */
     private static final class DownloadingToPumpGatewayFragmentSubcomponentFactory
-            implements DownloadingToPumpGatewayFragmentSubcomponent.Factory {
+            implements DownloadingToPumpGatewayFragmentModule.DownloadingToPumpGatewayFragmentSubcomponent.Factory {
         private final DaggerUiComponent uiComponent;
-        private final HostActivitySubcomponentImpl activitySubcomponent;
+        private final MainActivitySubcomponentImpl activitySubcomponent;
 
         private DownloadingToPumpGatewayFragmentSubcomponentFactory(DaggerUiComponent uiComponent,
-                HostActivitySubcomponentImpl activitySubcomponent) {
+                MainActivitySubcomponentImpl activitySubcomponent) {
             this.uiComponent = uiComponent;
             this.activitySubcomponent = activitySubcomponent;
         }
 
         @Override
-        public DownloadingToPumpGatewayFragmentSubcomponent create(DownloadingToPumpGatewayFragment fragment) {
+        public DownloadingToPumpGatewayFragmentModule.DownloadingToPumpGatewayFragmentSubcomponent create(DownloadingToPumpGatewayFragment fragment) {
             Preconditions.checkNotNull(fragment);
             return new DownloadingToPumpGatewayFragmentSubcomponentImpl(uiComponent, activitySubcomponent, fragment);
         }
@@ -408,20 +393,20 @@ public final class DaggerUiComponent implements UiComponent {
      * interface lives in a providers package. Only the Factory type links the two.
      */
     private static final class DownloadAvailableFragmentSubcomponentFactory
-            implements DownloadAvailableFragmentSubcomponent.Factory {
+            implements DownloadAvailableFragmentModule.DownloadAvailableFragmentSubcomponent.Factory {
         private final DaggerUiComponent uiComponent;
-        private final HostActivitySubcomponentImpl activitySubcomponent;
+        private final MainActivitySubcomponentImpl activitySubcomponent;
 
         private DownloadAvailableFragmentSubcomponentFactory(DaggerUiComponent uiComponent,
-                HostActivitySubcomponentImpl activitySubcomponent) {
+                MainActivitySubcomponentImpl activitySubcomponent) {
             this.uiComponent = uiComponent;
             this.activitySubcomponent = activitySubcomponent;
         }
 
         @Override
-        public DownloadAvailableFragmentSubcomponent create(DownloadAvailableFragment fragment) {
+        public DownloadAvailableFragmentModule.DownloadAvailableFragmentSubcomponent create(DownloadAvailableFragment fragment) {
             Preconditions.checkNotNull(fragment);
-            return new DownloadAvailableFragmentSubcomponentImpl(uiComponent, activitySubcomponent, fragment);
+            return new DownloadAvailableSubcomponent(uiComponent, activitySubcomponent, fragment);
         }
     }
 
@@ -430,18 +415,18 @@ public final class DaggerUiComponent implements UiComponent {
      * than in the builders package used by the login fragments.
      */
     private static final class ExitPairDeviceFlowFragmentSubcomponentFactory
-            implements ExitPairDeviceFlowFragmentSubcomponent.Factory {
+            implements ExitPairDeviceFlowFragmentModule.ExitPairDeviceFlowFragmentSubcomponent.Factory {
         private final DaggerUiComponent uiComponent;
-        private final HostActivitySubcomponentImpl activitySubcomponent;
+        private final MainActivitySubcomponentImpl activitySubcomponent;
 
         private ExitPairDeviceFlowFragmentSubcomponentFactory(DaggerUiComponent uiComponent,
-                HostActivitySubcomponentImpl activitySubcomponent) {
+                MainActivitySubcomponentImpl activitySubcomponent) {
             this.uiComponent = uiComponent;
             this.activitySubcomponent = activitySubcomponent;
         }
 
         @Override
-        public ExitPairDeviceFlowFragmentSubcomponent create(ExitPairDeviceFlowFragment fragment) {
+        public ExitPairDeviceFlowFragmentModule.ExitPairDeviceFlowFragmentSubcomponent create(ExitPairDeviceFlowFragment fragment) {
             Preconditions.checkNotNull(fragment);
             return new ExitPairDeviceFlowFragmentSubcomponentImpl(uiComponent, activitySubcomponent, fragment);
         }
@@ -450,19 +435,19 @@ public final class DaggerUiComponent implements UiComponent {
     /**
      * Same pattern, used for the EULA fragment.
      */
-    private static final class EulaFragmentSubcomponentFactory
-            implements EulaFragmentSubcomponent.Factory {
+    public static final class EulaFragmentSubcomponentFactory
+            implements EulaFragmentModule.EulaFragmentSubcomponent.Factory {
         private final DaggerUiComponent uiComponent;
-        private final HostActivitySubcomponentImpl activitySubcomponent;
+        private final MainActivitySubcomponentImpl activitySubcomponent;
 
-        private EulaFragmentSubcomponentFactory(DaggerUiComponent uiComponent,
-                HostActivitySubcomponentImpl activitySubcomponent) {
+        public EulaFragmentSubcomponentFactory(DaggerUiComponent uiComponent,
+                MainActivitySubcomponentImpl activitySubcomponent) {
             this.uiComponent = uiComponent;
             this.activitySubcomponent = activitySubcomponent;
         }
 
         @Override
-        public EulaFragmentSubcomponent create(EulaFragment fragment) {
+        public EulaFragmentModule.EulaFragmentSubcomponent create(EulaFragment fragment) {
             Preconditions.checkNotNull(fragment);
             return new EulaFragmentSubcomponentImpl(uiComponent, activitySubcomponent, fragment);
         }
@@ -472,41 +457,41 @@ public final class DaggerUiComponent implements UiComponent {
      * Same pattern, used for the discovery fragment.
      */
     private static final class DiscoveryFragmentSubcomponentFactory
-            implements DiscoveryFragmentSubcomponent.Factory {
+            implements DiscoveryFragmentModule.DiscoveryFragmentSubcomponent.Factory {
         private final DaggerUiComponent uiComponent;
-        private final HostActivitySubcomponentImpl activitySubcomponent;
+        private final MainActivitySubcomponentImpl activitySubcomponent;
 
         private DiscoveryFragmentSubcomponentFactory(DaggerUiComponent uiComponent,
-                HostActivitySubcomponentImpl activitySubcomponent) {
+                MainActivitySubcomponentImpl activitySubcomponent) {
             this.uiComponent = uiComponent;
             this.activitySubcomponent = activitySubcomponent;
         }
 
         @Override
-        public DiscoveryFragmentSubcomponent create(DiscoveryFragment fragment) {
+        public DiscoveryFragmentModule.DiscoveryFragmentSubcomponent create(DiscoveryFragment fragment) {
             Preconditions.checkNotNull(fragment);
-            return new DiscoveryFragmentSubcomponentImpl(uiComponent, activitySubcomponent, fragment);
+            return new DiscoverySubcomponent(uiComponent, activitySubcomponent, fragment);
         }
     }
 
     /**
      * Same pattern, used for the explanation fragment.
      */
-    private static final class ExplanationFragmentSubcomponentFactory
-            implements ExplanationFragmentSubcomponent.Factory {
+    public static final class ExplanationFragmentSubcomponentFactory
+            implements ExplanationFragmentModule.ExplanationFragmentSubcomponent.Factory {
         private final DaggerUiComponent uiComponent;
-        private final HostActivitySubcomponentImpl activitySubcomponent;
+        private final MainActivitySubcomponentImpl activitySubcomponent;
 
-        private ExplanationFragmentSubcomponentFactory(DaggerUiComponent uiComponent,
-                HostActivitySubcomponentImpl activitySubcomponent) {
+        public ExplanationFragmentSubcomponentFactory(DaggerUiComponent uiComponent,
+                MainActivitySubcomponentImpl activitySubcomponent) {
             this.uiComponent = uiComponent;
             this.activitySubcomponent = activitySubcomponent;
         }
 
         @Override
-        public ExplanationFragmentSubcomponent create(ExplanationFragment fragment) {
+        public ExplanationFragmentModule.ExplanationFragmentSubcomponent create(ExplanationFragment fragment) {
             Preconditions.checkNotNull(fragment);
-            return new ExplanationFragmentSubcomponentImpl(uiComponent, activitySubcomponent, fragment);
+            return new ExplanationSubcomponent(uiComponent, activitySubcomponent, fragment);
         }
     }
 
@@ -577,8 +562,6 @@ public final class DaggerUiComponent implements UiComponent {
     private Provider<PairDeviceGatewayNavigator> pairDeviceGatewayNavigatorProvider;
 
     private Provider<PackageManager> packageManagerProvider;
-
-    private Provider<AppUtilities> appUtilitiesProvider;
 
     private Provider<UninstallMiniMedMobileUseCase> uninstallMiniMedMobileUseCaseProvider;
 
@@ -696,10 +679,6 @@ public final class DaggerUiComponent implements UiComponent {
 
     private Provider<IsAnalyticConsentGivenUseCase> isAnalyticConsentGivenUseCaseProvider;
 
-    private Provider<UpdateController> updateControllerProvider;
-
-    private Provider<ReportingHelper> reportingHelperProvider;
-
     private Provider<StartPeriodicDiagnosticLogsAutoUploadingUseCase> startPeriodicDiagnosticLogsAutoUploadingUseCaseProvider;
 
     private Provider<ConsentNeededNavigator> consentNeededNavigatorProvider;
@@ -771,19 +750,19 @@ public final class DaggerUiComponent implements UiComponent {
      * factory up by activity type through these fields, so an activity without an entry here
      * cannot be injected from this component.
      */
-    private Provider<MainActivitySubcomponent.Factory> mainActivitySubcomponentFactoryProvider;
+    private Provider<MainActivityModule.MainActivitySubcomponent.Factory> mainActivitySubcomponentFactoryProvider;
 
-    private Provider<NgpSdkTestActivitySubcomponent.Factory> ngpSdkTestActivitySubcomponentFactoryProvider;
+    private Provider<NgpSdkTestActivityModule.NgpSdkTestActivitySubcomponent.Factory> ngpSdkTestActivitySubcomponentFactoryProvider;
 
-    private Provider<FirmwareUpdateSimulationSetupActivitySubcomponent.Factory> firmwareUpdateSimulationSetupActivitySubcomponentFactoryProvider;
+    private Provider<FirmwareUpdateSimulationSetupActivityModule.FirmwareUpdateSimulationSetupActivitySubcomponent.Factory> firmwareUpdateSimulationSetupActivitySubcomponentFactoryProvider;
 
-    private Provider<TeneoPackageVersionSetupActivitySubcomponent.Factory> teneoPackageVersionSetupActivitySubcomponentFactoryProvider;
+    private Provider<TeneoPackageVersionSetupActivityModule.TeneoPackageVersionSetupActivitySubcomponent.Factory> teneoPackageVersionSetupActivitySubcomponentFactoryProvider;
 
-    private Provider<CarelinkSingleSignOnActivitySubcomponent.Factory> carelinkSingleSignOnActivitySubcomponentFactoryProvider;
+    private Provider<CarelinkSingleSignOnActivityModule.CarelinkSingleSignOnActivitySubcomponent.Factory> carelinkSingleSignOnActivitySubcomponentFactoryProvider;
 
-    private Provider<IfuActivitySubcomponent.Factory> ifuActivitySubcomponentFactoryProvider;
+    private Provider<IfuActivityModule.IfuActivitySubcomponent.Factory> ifuActivitySubcomponentFactoryProvider;
 
-    private Provider<SecurityMessageActivitySubcomponent.Factory> securityMessageActivitySubcomponentFactoryProvider;
+    private Provider<SecurityMessageActivityModule.SecurityMessageActivitySubcomponent.Factory> securityMessageActivitySubcomponentFactoryProvider;
 
     private Provider<MainNavigator> mainNavigatorProvider;
 
@@ -837,6 +816,7 @@ public final class DaggerUiComponent implements UiComponent {
      * assigned first, so the helper methods below can read it while those steps run.
      */
     private DaggerUiComponent(FotaComponent serviceComponent, FotaApplication application) {
+        super(serviceComponent, application);
         this.serviceComponent = serviceComponent;
         // initializeProviders runs before initialize. Keep that order unless you have checked that
         // nothing set up in initialize reads a field that initializeProviders assigns.
@@ -878,7 +858,7 @@ public final class DaggerUiComponent implements UiComponent {
      * inside the use case.
      */
     private CreateNotificationSpecUseCase createNotificationSpecUseCase() {
-        return new CreateNotificationSpecUseCase(Preconditions.checkNotNullFromComponent(serviceComponent.preferencesStore()));
+        return new CreateNotificationSpecUseCase(Preconditions.checkNotNullFromComponent(serviceComponent.getNotificationContentProvider()));
     }
 
     /**
@@ -888,8 +868,7 @@ public final class DaggerUiComponent implements UiComponent {
      * if both are null.
      */
     private FirmwareUpdateTriggerUseCase firmwareUpdateTriggerUseCase() {
-        return new FirmwareUpdateTriggerUseCase(Preconditions.checkNotNullFromComponent(serviceComponent.mobileSecurityChecker()),
-                Preconditions.checkNotNullFromComponent(serviceComponent.preferencesStore()));
+        return new FirmwareUpdateTriggerUseCase(Preconditions.checkNotNullFromComponent(serviceComponent.getFirmwareUpdateControl()));
     }
 
     /**
@@ -897,7 +876,7 @@ public final class DaggerUiComponent implements UiComponent {
      * A null store throws here.
      */
     private GetUserUseCase getUserUseCase() {
-        return new GetUserUseCase(Preconditions.checkNotNullFromComponent(serviceComponent.userDataStore()));
+        return new GetUserUseCase(Preconditions.checkNotNullFromComponent(serviceComponent.getStateRepository()));
     }
 
     /**
@@ -905,7 +884,7 @@ public final class DaggerUiComponent implements UiComponent {
      * login state store comes from the service component and must be non-null.
      */
     private IsLoginCompletedUseCase isLoginCompletedUseCase() {
-        return new IsLoginCompletedUseCase(getUserUseCase(), Preconditions.checkNotNullFromComponent(serviceComponent.loginStateStore()));
+        return new IsLoginCompletedUseCase(provideGetLoginStateUseCase(), Preconditions.checkNotNullFromComponent(serviceComponent.getCryptoUtils()));
     }
 
     /**
@@ -914,26 +893,7 @@ public final class DaggerUiComponent implements UiComponent {
      * service component.
      */
     private IsAnalyticConsentGivenUseCase isAnalyticConsentGivenUseCase() {
-        return new IsAnalyticConsentGivenUseCase(Preconditions.checkNotNullFromComponent(serviceComponent.userDataStore()));
-    }
-
-    /**
-     * A new UpdateController is made on each call, so state held inside one instance is not seen
-     * by another. The analytics session store from the service component is the only shared part.
-     */
-    private UpdateController updateController() {
-        return new UpdateController(Preconditions.checkNotNullFromComponent(serviceComponent.analyticsSessionStore()));
-    }
-
-    /**
-     * This builds a whole new chain on every call. That means two new IsLoginCompletedUseCase-side
-     * use cases, a new IsAnalyticConsentGivenUseCase and a new UpdateController, plus the tracker
-     * from the service component. Two ReportingHelpers obtained this way share none of those
-     * freshly built collaborators. They share only whatever the service component returns.
-     */
-    private ReportingHelper reportingHelper() {
-        return new ReportingHelper(isLoginCompletedUseCase(), isAnalyticConsentGivenUseCase(), updateController(),
-                Preconditions.checkNotNullFromComponent(serviceComponent.analyticsTracker()));
+        return new IsAnalyticConsentGivenUseCase(Preconditions.checkNotNullFromComponent(serviceComponent.getStateRepository()));
     }
 
     /**
@@ -941,180 +901,161 @@ public final class DaggerUiComponent implements UiComponent {
      * uploader. A null uploader throws here.
      */
     private UploadDiagnosticLogsUseCase uploadDiagnosticLogsUseCase() {
-        return new UploadDiagnosticLogsUseCase(Preconditions.checkNotNullFromComponent(serviceComponent.diagnosticLogsUploader()));
+        return new UploadDiagnosticLogsUseCase(Preconditions.checkNotNullFromComponent(serviceComponent.getDiagnosticLogsManager()));
     }
-
-    private Provider<com.pririrex.minimed.fota.data.notification.NotificationPublisher> notificationPublisherProvider;
-
-    private Provider<com.pririrex.minimed.fota.data.minimedmobile.PeriodicCheckStore> periodicCheckStoreProvider;
-
-    private Provider<com.pririrex.minimed.fota.data.analytics.appanalytics.AppAnalyticsUploader> appAnalyticsUploaderProvider;
 
     private Provider<com.pririrex.minimed.fota.bl.diagnosticlogs.DiagnosticLogsUploadTrigger> diagnosticLogsUploadTriggerProvider;
 
-    private Provider<com.pririrex.minimed.fota.bl.diagnosticlogs.GetDiagnosticLogsAutoUploadingEnabledUseCase> getDiagnosticLogsAutoUploadingEnabledUseCaseProvider;
-
-    private Provider<com.pririrex.minimed.fota.bl.uninstallminimed.UninstallMiniMedMobileUseCase> uninstallMiniMedMobileUseCaseProvider;
-
-    private Provider<com.pririrex.minimed.fota.ui.postupdate.notconfirmed.UpdateNotConfirmedNavigator> updateNotConfirmedNavigatorProvider;
-
-    private Provider<com.pririrex.minimed.fota.ui.postupdate.gateway.PostUpdateNavigator> postUpdateNavigatorProvider;
-
-    private Provider<com.pririrex.minimed.fota.bl.notification.ClearNotificationUseCase> clearNotificationUseCaseProvider;
-
-    private Provider<com.pririrex.minimed.fota.ui.installonpump.resumeinsulindelivery.ResumeInsulinDeliveryNavigator> resumeInsulinDeliveryNavigatorProvider;
-
-    private Provider<com.pririrex.minimed.fota.ui.installonpump.confirmpumpupdate.ConfirmPumpUpdateNavigator> confirmPumpUpdateNavigatorProvider;
-
-    private Provider<com.pririrex.minimed.fota.ui.installonpump.selectpumperror.SelectPumpErrorNavigator> selectPumpErrorNavigatorProvider;
-
-    private Provider<com.pririrex.minimed.fota.ui.installonpump.updateunsuccessful.UpdateUnsuccessfulNavigator> updateUnsuccessfulNavigatorProvider;
-
-    private Provider<com.pririrex.minimed.fota.ui.installonpump.pumpupdateerror.PumpUpdateErrorNavigator> pumpUpdateErrorNavigatorProvider;
-
-    private Provider<com.pririrex.minimed.fota.ui.consent.validation.ConsentValidationNavigator> consentValidationNavigatorProvider;
-
-    private Provider<com.pririrex.minimed.fota.bl.consent.IsAnalyticConsentGivenUseCase> isAnalyticConsentGivenUseCaseProvider;
-
-    private Provider<com.pririrex.minimed.fota.bl.analytics.appanalytics.AppAnalyticsUploadTrigger> appAnalyticsUploadTriggerProvider;
-
-    private Provider<com.pririrex.minimed.fota.bl.analytics.appanalytics.StartPeriodicAppAnalyticsUploadingUseCase> startPeriodicAppAnalyticsUploadingUseCaseProvider;
-
-    private Provider<com.pririrex.minimed.fota.bl.diagnosticlogs.StartPeriodicDiagnosticLogsAutoUploadingUseCase> startPeriodicDiagnosticLogsAutoUploadingUseCaseProvider;
-
-    private Provider<com.pririrex.minimed.fota.ui.consent.consentneeded.ConsentNeededNavigator> consentNeededNavigatorProvider;
-
-    private Provider<com.pririrex.minimed.fota.ui.consent.editconsents.EditConsentsNavigator> editConsentsNavigatorProvider;
-
-    private Provider<com.pririrex.minimed.fota.ui.login.singlesignon.SingleSignOnNavigator> singleSignOnNavigatorProvider;
-
-    private Provider<com.pririrex.minimed.fota.ui.ifu.IfuNavigation> ifuNavigationProvider;
-
-    private Provider<com.pririrex.minimed.fota.data.repository.ifu.IfuRepository> ifuRepositoryProvider;
-
-    private Provider<com.pririrex.minimed.fota.ui.periodicsecuritycheck.SecurityMessageNavigator> securityMessageNavigatorProvider;
-
-    private Provider<com.pririrex.minimed.fota.ui.postupdate.rollback.RollbackNavigator> rollbackNavigatorProvider;
-
-    private Provider<com.pririrex.minimed.fota.ui.downloadtopump.gateway.DownloadingToPumpGatewayNavigator> downloadingToPumpGatewayNavigatorProvider;
-
-    private Provider<com.pririrex.minimed.fota.ui.downloadtopump.readyfordownload.ReadyForDownloadNavigator> readyForDownloadNavigatorProvider;
-
-    private Provider<com.pririrex.minimed.fota.ui.downloadtopump.downloading.DownloadingNavigator> downloadingNavigatorProvider;
-
-    private Provider<com.pririrex.minimed.fota.ui.downloadtopump.checkingdownload.CheckingDownloadNavigator> checkingDownloadNavigatorProvider;
-
-    private Provider<com.pririrex.minimed.fota.ui.downloadtopump.softwaredownloadedfailed.SoftwareDownloadedFailedNavigator> softwareDownloadedFailedNavigatorProvider;
-
     private Provider<com.pririrex.minimed.fota.ui.preupdate.gateway.GatewayNavigator> preUpdateGatewayNavigatorProvider;
 
-    private Provider<com.pririrex.minimed.fota.ui.preupdate.softwareready.SoftwareReadyNavigator> softwareReadyNavigatorProvider;
-
-    private Provider<com.pririrex.minimed.fota.ui.preupdate.training.TrainingNavigator> trainingNavigatorProvider;
-
-    private Provider<com.pririrex.minimed.fota.ui.preupdate.checklist.PreUpdateChecklistNavigator> preUpdateChecklistNavigatorProvider;
-
-    private Provider<com.pririrex.minimed.fota.ui.finalsteps.unpairupdatedpump.UnpairUpdatedPumpNavigator> unpairUpdatedPumpNavigatorProvider;
-
-    private Provider<com.pririrex.minimed.fota.ui.finalsteps.unpairfrompump.FinalUnpairFromPumpNavigator> finalUnpairFromPumpNavigatorProvider;
-
-    private Provider<com.pririrex.minimed.fota.ui.postupdatechecklist.PostUpdateChecklistNavigator> postUpdateChecklistNavigatorProvider;
-
-    private Provider<com.pririrex.minimed.fota.ui.finalsteps.unpairupdatedpumpfromphone.UnpairUpdatedPumpFromPhoneNavigator> unpairUpdatedPumpFromPhoneNavigatorProvider;
-
-    private Provider<com.pririrex.minimed.fota.ui.periodicsecuritycheck.developeroptions.DeveloperOptionsMessageNavigator> developerOptionsMessageNavigatorProvider;
-
-    private Provider<com.pririrex.minimed.fota.ui.periodicsecuritycheck.securescreenlockneeded.SecureScreenLockNeededNavigator> secureScreenLockNeededNavigatorProvider;
-
-    private Provider<com.pririrex.minimed.fota.ui.periodicsecuritycheck.uninstallminimed.UninstallMiniMedMobileNavigator> uninstallMiniMedMobileNavigatorProvider;
-
-    private Provider<com.pririrex.minimed.fota.ui.periodicsecuritycheck.gateway.SecurityMessageGatewayNavigator> securityMessageGatewayNavigatorProvider;
-
-    private Provider<com.pririrex.minimed.fota.bl.configcheck.mobilesecurity.CheckSecurityForPeriodicCheckingUseCase> checkSecurityForPeriodicCheckingUseCaseProvider;
-
-    private Provider<com.pririrex.minimed.fota.ui.installonpump.gateway.InstallOnPumpGatewayNavigator> installOnPumpGatewayNavigatorProvider;
-
-    private Provider<com.pririrex.minimed.fota.ui.installonpump.install.InstallOnPumpNavigator> installOnPumpNavigatorProvider;
-
-    private Provider<com.pririrex.minimed.fota.data.notification.NotificationContentProvider> notificationContentProviderProvider;
-
-    /**
-     * Steps run in order and each factory reads its provider arguments at the moment it is called.
-     * Any field passed to a factory must be assigned on an earlier line, or the factory keeps
-     * null. DoubleCheck-wrapped navigators give one instance per component. Unwrapped use case
-     * providers give a new instance on every get().
-     */
-    private void initialize2(com.pririrex.minimed.fota.service.injection.component.FotaComponent fotaComponentParam, FotaApplication application) {
-        updateNotConfirmedNavigatorProvider = DoubleCheck.provider(com.pririrex.minimed.fota.ui.postupdate.notconfirmed.NotConfirmedFactory.create());
-        postUpdateNavigatorProvider = DoubleCheck.provider(com.pririrex.minimed.fota.ui.postupdate.gateway.PostUpdateGatewayFactory.create());
-        rollbackNavigatorProvider = DoubleCheck.provider(com.pririrex.minimed.fota.ui.postupdate.rollback.RollbackViewFactory.create());
-        downloadingToPumpGatewayNavigatorProvider = DoubleCheck.provider(com.pririrex.minimed.fota.ui.downloadtopump.gateway.GatewayPresenterFactory.create());
-        readyForDownloadNavigatorProvider = DoubleCheck.provider(com.pririrex.minimed.fota.ui.downloadtopump.readyfordownload.ReadyForDownloadPresenterFactory.create());
-        downloadingNavigatorProvider = DoubleCheck.provider(com.pririrex.minimed.fota.ui.downloadtopump.downloading.DownloadingPresenterFactory.create());
-        checkingDownloadNavigatorProvider = DoubleCheck.provider(com.pririrex.minimed.fota.ui.downloadtopump.checkingdownload.CheckingDownloadViewFactory.create());
-        softwareDownloadedFailedNavigatorProvider = DoubleCheck.provider(com.pririrex.minimed.fota.ui.downloadtopump.softwaredownloadedfailed.SoftwareDownloadedFailedPresenterFactory.create());
-        preUpdateGatewayNavigatorProvider = DoubleCheck.provider(com.pririrex.minimed.fota.ui.preupdate.gateway.PreUpdateGatewayViewFactory.create());
-        softwareReadyNavigatorProvider = DoubleCheck.provider(com.pririrex.minimed.fota.ui.preupdate.softwareready.PreUpdateSoftwareReadyInteractorFactory.create());
-        trainingNavigatorProvider = DoubleCheck.provider(com.pririrex.minimed.fota.ui.preupdate.training.PreUpdateTrainingInteractorFactory.create());
-        preUpdateChecklistNavigatorProvider = DoubleCheck.provider(com.pririrex.minimed.fota.ui.preupdate.checklist.PreUpdateChecklistViewFactory.create());
-        unpairUpdatedPumpNavigatorProvider = DoubleCheck.provider(com.pririrex.minimed.fota.ui.finalsteps.unpairupdatedpump.UnpairUpdatedPumpFactory.create());
-        finalUnpairFromPumpNavigatorProvider = DoubleCheck.provider(com.pririrex.minimed.fota.ui.finalsteps.unpairfrompump.UnpairPresenterFactory.create());
-        postUpdateChecklistNavigatorProvider = DoubleCheck.provider(com.pririrex.minimed.fota.ui.postupdatechecklist.PostUpdateChecklistViewFactory.create());
-        unpairUpdatedPumpFromPhoneNavigatorProvider = DoubleCheck.provider(com.pririrex.minimed.fota.ui.finalsteps.unpairupdatedpumpfromphone.UnpairUpdatedPumpFromPhoneFactory.create());
-        developerOptionsMessageNavigatorProvider = DoubleCheck.provider(com.pririrex.minimed.fota.ui.periodicsecuritycheck.developeroptions.DeveloperOptionsFactory.create());
-        secureScreenLockNeededNavigatorProvider = DoubleCheck.provider(com.pririrex.minimed.fota.ui.periodicsecuritycheck.securescreenlockneeded.ScreenLockNeededFactory.create());
-        uninstallMiniMedMobileNavigatorProvider = DoubleCheck.provider(com.pririrex.minimed.fota.ui.periodicsecuritycheck.uninstallminimed.UninstallMinimedFactory.create());
-        securityMessageGatewayNavigatorProvider = DoubleCheck.provider(com.pririrex.minimed.fota.ui.periodicsecuritycheck.gateway.PeriodicSecurityGatewayFactory.create());
-        // Not wrapped in DoubleCheck, so every get() builds a new use case. Its provider arguments
-        // are read here, so any field that is still null at this point stays null inside the
-        // factory.
-        checkSecurityForPeriodicCheckingUseCaseProvider = com.pririrex.minimed.fota.bl.configcheck.mobilesecurity.CheckSecurityForPeriodicCheckingUseCaseFactory.create(
-                checkDeveloperOptionsUseCaseProvider, checkScreenLockPresenceUseCaseProvider, uninstallMiniMedMobileUseCaseProvider,
-                com.pririrex.minimed.fota.bl.configcheck.mobilesecurity.mapper.ErrorToConfigurationStatusMapperFactory.create(),
-                periodicCheckStoreProvider, mobileSecurityConfigurationProvider);
-        installOnPumpGatewayNavigatorProvider = DoubleCheck.provider(com.pririrex.minimed.fota.ui.installonpump.gateway.GatewayFactory.create());
-        installOnPumpNavigatorProvider = DoubleCheck.provider(com.pririrex.minimed.fota.ui.installonpump.install.InstallFactory.create());
-        checkPumpBeforeInstallNavigatorProvider = DoubleCheck.provider(com.pririrex.minimed.fota.ui.installonpump.checkpumpbeforeinstall.CheckPumpBeforeInstallFactory.create());
-        continueOnYourPumpNavigatorProvider = DoubleCheck.provider(com.pririrex.minimed.fota.ui.installonpump.continueonyourpump.ContinueOnYourPumpFactory.create());
-        // The inner assignment stores the notification content provider in its field as a side
-        // effect, and the same instance is handed to the factory. Moving the assignment elsewhere
-        // would leave the factory and the field holding different objects.
-        showNotificationUseCaseProvider = com.pririrex.minimed.fota.bl.notification.ShowNotificationUseCaseFactory.create(
-                notificationContentProviderProvider = new GetNotificationContentProviderProvider(fotaComponentParam));
-        notificationChannelsProvider = new GetNotificationChannelsProvider(fotaComponentParam);
-        clearNotificationUseCaseProvider = com.pririrex.minimed.fota.bl.notification.ClearNotificationUseCaseFactory.create(notificationPublisherProvider);
-        resumeInsulinDeliveryNavigatorProvider = DoubleCheck.provider(com.pririrex.minimed.fota.ui.installonpump.resumeinsulindelivery.ResumeInsulinDeliveryFactory.create());
-        confirmPumpUpdateNavigatorProvider = DoubleCheck.provider(com.pririrex.minimed.fota.ui.installonpump.confirmpumpupdate.ConfirmPumpUpdateFactory.create());
-        selectPumpErrorNavigatorProvider = DoubleCheck.provider(com.pririrex.minimed.fota.ui.installonpump.selectpumperror.SelectPumpErrorFactory.create());
-        updateUnsuccessfulNavigatorProvider = DoubleCheck.provider(com.pririrex.minimed.fota.ui.installonpump.updateunsuccessful.UpdateUnsuccessfulFactory.create());
-        pumpUpdateErrorNavigatorProvider = DoubleCheck.provider(com.pririrex.minimed.fota.ui.installonpump.pumpupdateerror.PumpUpdateErrorFactory.create());
-        consentValidationNavigatorProvider = DoubleCheck.provider(com.pririrex.minimed.fota.ui.consent.validation.ConsentValidationViewFactory.create());
-        isAnalyticConsentGivenUseCaseProvider = com.pririrex.minimed.fota.bl.consent.IsAnalyticConsentGivenUseCaseFactory.create(consentRepositoryProvider);
-        // The provider is stored in its field and also kept as a typed local, so line 123 passes
-        // the very same object rather than a second factory. The cast only holds while create
-        // returns that factory type, otherwise it throws ClassCastException. This must stay above
-        // line 123.
-        com.pririrex.minimed.fota.bl.analytics.appanalytics.AppAnalyticsUploadTriggerFactory uploadTriggerFactory =
-                (com.pririrex.minimed.fota.bl.analytics.appanalytics.AppAnalyticsUploadTriggerFactory) (appAnalyticsUploadTriggerProvider =
-                        com.pririrex.minimed.fota.bl.analytics.appanalytics.AppAnalyticsUploadTriggerFactory.create(appAnalyticsUploaderProvider));
-        // Uses uploadTriggerFactory from line 120, so it shares one upload-trigger provider with
-        // appAnalyticsUploadTriggerProvider.
-        startPeriodicAppAnalyticsUploadingUseCaseProvider = com.pririrex.minimed.fota.bl.analytics.appanalytics.StartPeriodicAppAnalyticsUploadingUseCaseFactory.create(
-                periodicTaskSchedulerProvider, isAnalyticConsentGivenUseCaseProvider, uploadTriggerFactory, uploadConstraintsProvider);
-        // Gets the same periodicTaskSchedulerProvider and uploadConstraintsProvider as line 123,
-        // so both periodic uploads are scheduled through one scheduler and one set of constraints.
-        startPeriodicDiagnosticLogsAutoUploadingUseCaseProvider = com.pririrex.minimed.fota.bl.diagnosticlogs.StartPeriodicDiagnosticLogsAutoUploadingUseCaseFactory.create(
-                diagnosticLogsUploadTriggerProvider, getDiagnosticLogsAutoUploadingEnabledUseCaseProvider, periodicTaskSchedulerProvider, uploadConstraintsProvider);
-        consentNeededNavigatorProvider = DoubleCheck.provider(com.pririrex.minimed.fota.ui.consent.consentneeded.ConsentNeededViewFactory.create());
-        // WebViewModelProvider.create() is called again on line 130, so the consent and IFU web
-        // navigators each get their own provider.
-        editConsentsNavigatorProvider = DoubleCheck.provider(com.pririrex.minimed.fota.ui.consent.editconsents.EditConsentsWebFactory.create(com.pririrex.minimed.fota.ui.login.web.WebViewModelProvider.create()));
-        singleSignOnNavigatorProvider = DoubleCheck.provider(com.pririrex.minimed.fota.ui.login.singlesignon.SingleSignOnViewModelProvider.create());
-        ifuNavigationProvider = DoubleCheck.provider(com.pririrex.minimed.fota.ui.ifu.IfuWebFactory.create(com.pririrex.minimed.fota.ui.login.web.WebViewModelProvider.create()));
-        // Reads straight from the FOTA component on each get(), with no memoizing at this level.
-        ifuRepositoryProvider = new GetIfuRepositoryProvider(fotaComponentParam);
-        securityMessageNavigatorProvider = DoubleCheck.provider(com.pririrex.minimed.fota.ui.periodicsecuritycheck.PeriodicSecurityCheckFactory.create());
+    private void initialize2(FotaComponent fotaComponentParam, FotaApplication application) {
+        this.periodicSecurityCheckEventGeneratorProvider = () -> Preconditions.checkNotNullFromComponent(serviceComponent.getMobileSecurityCheck());
+        this.checkMobileConfigurationCompatibilityUseCaseProvider = () -> Preconditions.checkNotNullFromComponent(serviceComponent.getMobileConfigComponent());
+        this.contextProvider = () -> application;
+        this.workerServiceWrapperProvider = () -> Preconditions.checkNotNullFromComponent(serviceComponent.getWorkerServiceWrapper());
+        this.notificationPublisherProvider = () -> Preconditions.checkNotNullFromComponent(serviceComponent.getNotificationManager());
+        this.removeUpdaterAppNavigatorProvider = () -> provideRemoveUpdaterAppNavigator();
+        this.periodicCheckStoreProvider = () -> Preconditions.checkNotNullFromComponent(serviceComponent.getMiniMedMobileCheck());
+        this.startupFotaProcessCheckNavigatorProvider = () -> provideStartupFotaProcessCheckNavigator();
+        this.firmwareUpdateControlProvider = () -> Preconditions.checkNotNullFromComponent(serviceComponent.getFirmwareUpdateControl());
+        this.aboutNavigatorProvider = () -> provideAboutNavigator();
+        this.internalFileCleanerProvider = () -> Preconditions.checkNotNullFromComponent(serviceComponent.getInternalFileCleaner());
+        this.licenseNavigatorProvider = () -> provideLicenseNavigator();
+        this.eulaRepositoryProvider = () -> Preconditions.checkNotNullFromComponent(serviceComponent.getEulaRepository());
+        this.acknowledgmentsNavigatorProvider = () -> provideAcknowledgmentsNavigator();
+        this.eulaAcknowledgerProvider = () -> Preconditions.checkNotNullFromComponent(serviceComponent.getServiceProvider());
+        this.myAccountNavigatorProvider = () -> provideMyAccountNavigator();
+        this.getLoginStateUseCaseProvider = () -> provideGetLoginStateUseCase();
+        this.resolvableSecurityErrorUseCaseProvider = () -> provideResolvableSecurityErrorUseCase();
+        this.appAnalyticsUploaderProvider = () -> Preconditions.checkNotNullFromComponent(serviceComponent.getAppAnalytics());
+        this.diagnosticLogsNavigatorProvider = () -> provideDiagnosticLogsNavigator();
+        this.diagnosticLogsLauncherProvider = () -> Preconditions.checkNotNullFromComponent(serviceComponent.getRecordService());
+        this.diagnosticLogsManagerProvider = () -> Preconditions.checkNotNullFromComponent(serviceComponent.getDiagnosticLogsManager());
+        this.uploadDiagnosticLogsUseCaseProvider = () -> provideUploadDiagnosticLogsUseCase();
+        this.getDiagnosticLogsAutoUploadingEnabledUseCaseProvider = () -> provideGetDiagnosticLogsAutoUploadingEnabledUseCase();
+        this.deleteAccountNavigatorProvider = () -> provideDeleteAccountNavigator();
+        this.backendProvider = () -> Preconditions.checkNotNullFromComponent(serviceComponent.getBackendComponent());
+        this.eulaNavigatorProvider = () -> provideEulaNavigator();
+        this.pairDeviceGatewayNavigatorProvider = () -> providePairDeviceGatewayNavigator();
+        this.packageManagerProvider = () -> Preconditions.checkNotNullFromComponent(serviceComponent.getPackageManager());
+        this.uninstallMiniMedMobileUseCaseProvider = () -> provideUninstallMiniMedMobileUseCase();
+        this.progressStageHolderProvider = () -> provideProgressStageHolder();
+        this.initialInstructionsNavigatorProvider = () -> provideInitialInstructionsNavigator();
+        this.uninstallingNavigatorProvider = () -> provideUninstallingNavigator();
+        this.pairingToPumpNavigatorProvider = () -> providePairingToPumpNavigator();
+        this.pumpTypeSelectionNavigatorProvider = () -> providePumpTypeSelectionNavigator();
+        this.unpairFromPhoneNavigatorProvider = () -> provideUnpairFromPhoneNavigator();
+        this.unpairFromPumpNavigatorProvider = () -> provideUnpairFromPumpNavigator();
+        this.deviceIdSourceProvider = () -> Preconditions.checkNotNullFromComponent(serviceComponent.deviceIdProvider());
+        this.pairingInstructionsControllerProvider = () -> providePairingInstructionsController();
+        this.bluetoothStateMonitorProvider = () -> provideBluetoothStateMonitor();
+        this.pairingSuccessControllerProvider = () -> providePairingSuccessController();
+        this.rediscoveryLauncherProvider = () -> Preconditions.checkNotNullFromComponent(serviceComponent.getHelperService());
+        this.exitPairDeviceFlowNavigatorProvider = () -> provideExitPairDeviceFlowNavigator();
+        this.pumpUpdateGatewayNavigatorProvider = () -> providePumpUpdateGatewayNavigator();
+        this.checkPumpUpdateNavigatorProvider = () -> provideCheckPumpUpdateNavigator();
+        this.updateCheckNavigatorProvider = () -> provideUpdateCheckNavigator();
+        this.downloadAvailableNavigatorProvider = () -> provideDownloadAvailableNavigator();
+        this.postPumpUpdateNavigatorProvider = () -> providePostPumpUpdateNavigator();
+        this.successNavigatorProvider = () -> provideSuccessNavigator();
+        this.updateNotConfirmedNavigatorProvider = () -> provideUpdateNotConfirmedNavigator();
+        this.postUpdateNavigatorProvider = () -> providePostUpdateNavigator();
+        this.reEulaNavigatorProvider = () -> provideReEulaNavigator();
+        this.connectionErrorNavigatorProvider = () -> provideConnectionErrorNavigator();
+        this.connectivityMonitorProvider = () -> Preconditions.checkNotNullFromComponent(serviceComponent.getConnectivityMonitor());
+        this.notTestedOnThisOsNavigatorProvider = () -> provideNotTestedOnThisOsNavigator();
+        this.deviceModelNavigatorProvider = () -> provideDeviceModelNavigator();
+        this.appResetRequiredNavigatorProvider = () -> provideAppResetRequiredNavigator();
+        this.environmentInfoProviderProvider = () -> Preconditions.checkNotNullFromComponent(serviceComponent.getLocalization());
+        this.noOpNavigatorProvider = () -> provideNoOpNavigator();
+        this.batteryOptimizationEnabledNavigatorProvider = () -> provideBatteryOptimizationEnabledNavigator();
+        this.notificationPermissionNavigatorProvider = () -> provideNotificationPermissionNavigator();
+        this.bluetoothPermissionsNavigatorProvider = () -> provideBluetoothPermissionsNavigator();
+        this.blePermissionsProvider = () -> Preconditions.checkNotNullFromComponent(serviceComponent.getCoreClient());
+        this.explanationNavigatorProvider = () -> provideExplanationNavigator();
+        this.discoveryNavigatorProvider = () -> provideDiscoveryNavigator();
+        this.countrySelectionNavigatorProvider = () -> provideCountrySelectionNavigator();
+        this.registrationNavigatorProvider = () -> provideRegistrationNavigator();
+        this.authenticationNavigatorProvider = () -> provideAuthenticationNavigator();
+        this.masInitializerProvider = () -> Preconditions.checkNotNullFromComponent(serviceComponent.getHttpClient());
+        this.careLinkEntryPointProvider = () -> Preconditions.checkNotNullFromComponent(serviceComponent.getCareLinkEntryPoint());
+        this.configureMasUseCaseProvider = () -> provideConfigureMasUseCase();
+        this.configureNgpSdkNetworkClientsUseCaseProvider = () -> provideConfigureNgpSdkNetworkClientsUseCase();
+        this.configureSakeKeysRetrievalUseCaseProvider = () -> Preconditions.checkNotNullFromComponent(serviceComponent.getPumpCommandSupport());
+        this.configureFirmwareUpdateTeneoApiUseCaseProvider = () -> Preconditions.checkNotNullFromComponent(serviceComponent.getPumpStateSupport());
+        this.configureSecureSessionTeneoApiUseCaseProvider = () -> Preconditions.checkNotNullFromComponent(serviceComponent.getPumpSessionSupport());
+        this.unsupportedCountryNavigatorProvider = () -> provideUnsupportedCountryNavigator();
+        this.invalidAccountNavigatorProvider = () -> provideInvalidAccountNavigator();
+        this.createNotificationSpecUseCaseProvider = () -> provideCreateNotificationSpecUseCase();
+        this.resumeInsulinDeliveryNavigatorProvider = () -> provideResumeInsulinDeliveryNavigator();
+        this.confirmPumpUpdateNavigatorProvider = () -> provideConfirmPumpUpdateNavigator();
+        this.selectPumpErrorNavigatorProvider = () -> provideSelectPumpErrorNavigator();
+        this.updateUnsuccessfulNavigatorProvider = () -> provideUpdateUnsuccessfulNavigator();
+        this.pumpUpdateErrorNavigatorProvider = () -> providePumpUpdateErrorNavigator();
+        this.consentValidationNavigatorProvider = () -> provideConsentValidationNavigator();
+        this.isAnalyticConsentGivenUseCaseProvider = () -> provideIsAnalyticConsentGivenUseCase();
+        this.startPeriodicDiagnosticLogsAutoUploadingUseCaseProvider = () -> provideStartPeriodicDiagnosticLogsAutoUploadingUseCase();
+        this.consentNeededNavigatorProvider = () -> provideConsentNeededNavigator();
+        this.editConsentsNavigatorProvider = () -> provideEditConsentsNavigator();
+        this.singleSignOnNavigatorProvider = () -> provideSingleSignOnNavigator();
+        this.ifuNavigationProvider = () -> provideIfuNavigation();
+        this.ifuRepositoryProvider = () -> Preconditions.checkNotNullFromComponent(serviceComponent.getIfuRepository());
+        this.securityMessageNavigatorProvider = () -> provideSecurityMessageNavigator();
+        this.rollbackNavigatorProvider = () -> provideRollbackNavigator();
+        this.downloadingToPumpGatewayNavigatorProvider = () -> provideDownloadingToPumpGatewayNavigator();
+        this.readyForDownloadNavigatorProvider = () -> provideReadyForDownloadNavigator();
+        this.downloadingNavigatorProvider = () -> provideDownloadingNavigator();
+        this.checkingDownloadNavigatorProvider = () -> provideCheckingDownloadNavigator();
+        this.softwareDownloadedFailedNavigatorProvider = () -> provideSoftwareDownloadedFailedNavigator();
+        this.gatewayNavigatorProvider = () -> provideGatewayNavigator();
+        this.softwareReadyNavigatorProvider = () -> provideSoftwareReadyNavigator();
+        this.trainingNavigatorProvider = () -> provideTrainingNavigator();
+        this.preUpdateChecklistNavigatorProvider = () -> providePreUpdateChecklistNavigator();
+        this.unpairUpdatedPumpNavigatorProvider = () -> provideUnpairUpdatedPumpNavigator();
+        this.finalUnpairFromPumpNavigatorProvider = () -> provideFinalUnpairFromPumpNavigator();
+        this.postUpdateChecklistNavigatorProvider = () -> providePostUpdateChecklistNavigator();
+        this.unpairUpdatedPumpFromPhoneNavigatorProvider = () -> provideUnpairUpdatedPumpFromPhoneNavigator();
+        this.developerOptionsMessageNavigatorProvider = () -> provideDeveloperOptionsMessageNavigator();
+        this.secureScreenLockNeededNavigatorProvider = () -> provideSecureScreenLockNeededNavigator();
+        this.uninstallMiniMedMobileNavigatorProvider = () -> provideUninstallMiniMedMobileNavigator();
+        this.securityMessageGatewayNavigatorProvider = () -> provideSecurityMessageGatewayNavigator();
+        this.checkSecurityForPeriodicCheckingUseCaseProvider = () -> provideCheckSecurityForPeriodicCheckingUseCase();
+        this.installOnPumpGatewayNavigatorProvider = () -> provideInstallOnPumpGatewayNavigator();
+        this.installOnPumpNavigatorProvider = () -> provideInstallOnPumpNavigator();
+        this.checkPumpBeforeInstallNavigatorProvider = () -> provideCheckPumpBeforeInstallNavigator();
+        this.continueOnYourPumpNavigatorProvider = () -> provideContinueOnYourPumpNavigator();
+        this.notificationContentProviderProvider = () -> Preconditions.checkNotNullFromComponent(serviceComponent.getNotificationContentProvider());
+        this.clearNotificationUseCaseProvider = () -> provideClearNotificationUseCase();
+        this.timerManagerProvider = () -> Preconditions.checkNotNullFromComponent(serviceComponent.getEventBus());
+        this.mainNavigatorProvider = () -> provideMainNavigator();
+        this.securityStateRepositoryProvider = () -> Preconditions.checkNotNullFromComponent(serviceComponent.getSecurityRepository());
+        this.homeNavigatorProvider = () -> provideHomeNavigator();
+        this.rxDataAccessProvider = () -> Preconditions.checkNotNullFromComponent(serviceComponent.getStateRepository());
+        this.getUserUseCaseProvider = () -> provideGetUserUseCase();
+        this.throwableMapperProvider = () -> Preconditions.checkNotNullFromComponent(serviceComponent.getCryptoUtils());
+        this.isLoginCompletedUseCaseProvider = () -> provideIsLoginCompletedUseCase();
+        this.pumpConnectionManagerProvider = () -> Preconditions.checkNotNullFromComponent(serviceComponent.getPumpConnectionManager());
+        this.masAuthenticatorProvider = () -> Preconditions.checkNotNullFromComponent(serviceComponent.getAuthenticator());
+        this.splashNavigatorProvider = () -> provideSplashNavigator();
+        this.appParametersProvider = () -> Preconditions.checkNotNullFromComponent(serviceComponent.getAppParameters());
+        this.ifuServiceLauncherProvider = () -> Preconditions.checkNotNullFromComponent(serviceComponent.getIfuServiceLauncher());
+        this.databaseIntegrityCheckerProvider = () -> Preconditions.checkNotNullFromComponent(serviceComponent.getDatabase());
+        this.mobileSecurityConfigsProviderProvider = () -> Preconditions.checkNotNullFromComponent(serviceComponent.getPlatformInfo());
+        this.configurationStatusStoreProvider = () -> Preconditions.checkNotNullFromComponent(serviceComponent.getSecurityStorageRepository());
+        this.checkDeveloperOptionsUseCaseProvider = () -> provideCheckDeveloperOptionsUseCase();
+        this.checkScreenLockPresenceUseCaseProvider = () -> provideCheckScreenLockPresenceUseCase();
+        this.diagnosticLogsUploadTriggerProvider = () -> provideDiagnosticLogsUploadTrigger();
+        this.preUpdateGatewayNavigatorProvider = () -> provideGatewayNavigator();
+        this.bleApiProvider = () -> /* UNRESOLVED com.pririrex.minimed.connect.ble.core.BleApi */ null;
+        this.rollbackViewModelProvider = () -> provideRollbackViewModel();
+        this.softwareDownloadedFailedViewModelProvider = () -> provideSoftwareDownloadedFailedViewModel();
+        this.unpairUpdatedPumpViewModelProvider = () -> provideUnpairUpdatedPumpViewModel();
+        this.secureScreenLockNeededViewModelProvider = () -> provideSecureScreenLockNeededViewModel();
+        this.installOnPumpGatewayViewModelProvider = () -> provideInstallOnPumpGatewayViewModel();
+        this.checkPumpBeforeInstallViewModelProvider = () -> provideCheckPumpBeforeInstallViewModel();
+        this.continueOnYourPumpViewModelProvider = () -> provideContinueOnYourPumpViewModel();
     }
+
 
     private DispatchingAndroidInjector<Object> dispatchingAndroidInjectorOfObject() {
         // There are no string-keyed bindings, so the second map is always empty and lookups go
@@ -1126,84 +1067,47 @@ public final class DaggerUiComponent implements UiComponent {
         // Each checkNotNullFromComponent throws NullPointerException if the FOTA component returns
         // null. A missing dependency fails here, when the object is built, and not later on first
         // use.
-        return new com.pririrex.minimed.fota.bl.backend.mas.ConfigureMasUseCase(Preconditions.checkNotNullFromComponent(fotaComponent.getMasConfigurationProvider()),
-                Preconditions.checkNotNullFromComponent(fotaComponent.getEnvironmentRepository()),
-                Preconditions.checkNotNullFromComponent(fotaComponent.getAppPreferences()));
+        return new com.pririrex.minimed.fota.bl.backend.mas.ConfigureMasUseCase(Preconditions.checkNotNullFromComponent(serviceComponent.getCareLinkEntryPoint()), Preconditions.checkNotNullFromComponent(serviceComponent.getHttpClient()), Preconditions.checkNotNullFromComponent(serviceComponent.getStateRepository()));
     }
 
     private com.pririrex.minimed.fota.bl.pump.ngpsdk.support.ConfigureNgpSdkNetworkClientsUseCase configureNgpSdkNetworkClientsUseCase() {
-        return new com.pririrex.minimed.fota.bl.pump.ngpsdk.support.ConfigureNgpSdkNetworkClientsUseCase(Preconditions.checkNotNullFromComponent(fotaComponent.getNgpSdkClient()),
-                Preconditions.checkNotNullFromComponent(fotaComponent.getNgpSdkEnvironment()),
-                Preconditions.checkNotNullFromComponent(fotaComponent.getNgpSdkCredentials()),
-                Preconditions.checkNotNullFromComponent(fotaComponent.getBackendConfiguration()));
-    }
-
-    private com.pririrex.minimed.fota.bl.login.GetUserUseCase getUserUseCase() {
-        // Reads the app preferences. This is the same dependency given to the app instance id use
-        // case on line 157.
-        return new com.pririrex.minimed.fota.bl.login.GetUserUseCase(Preconditions.checkNotNullFromComponent(fotaComponent.getAppPreferences()));
+        return new com.pririrex.minimed.fota.bl.pump.ngpsdk.support.ConfigureNgpSdkNetworkClientsUseCase(Preconditions.checkNotNullFromComponent(serviceComponent.getPumpCommandSupport()), Preconditions.checkNotNullFromComponent(serviceComponent.getPumpSessionSupport()), Preconditions.checkNotNullFromComponent(serviceComponent.getPumpStateSupport()), Preconditions.checkNotNullFromComponent(serviceComponent.getAppParameters()));
     }
 
     private com.pririrex.minimed.fota.bl.misc.GetAppInstanceIdUseCase getAppInstanceIdUseCase() {
-        return new com.pririrex.minimed.fota.bl.misc.GetAppInstanceIdUseCase(Preconditions.checkNotNullFromComponent(fotaComponent.getAppPreferences()));
+        return new com.pririrex.minimed.fota.bl.misc.GetAppInstanceIdUseCase(Preconditions.checkNotNullFromComponent(serviceComponent.getStateRepository()));
     }
 
     private com.pririrex.minimed.fota.bl.diagnosticlogs.BackendDiagnosticLogsUploader backendDiagnosticLogsUploader() {
         // A new uploader is built on each call, and getUserUseCase and getAppInstanceIdUseCase are
         // also new instances each time.
-        return new com.pririrex.minimed.fota.bl.diagnosticlogs.BackendDiagnosticLogsUploader(Preconditions.checkNotNullFromComponent(fotaComponent.getDiagnosticLogsApi()),
-                getUserUseCase(), getAppInstanceIdUseCase());
+        return new com.pririrex.minimed.fota.bl.diagnosticlogs.BackendDiagnosticLogsUploader(Preconditions.checkNotNullFromComponent(serviceComponent.getBackendComponent()), provideGetAppInstanceIdUseCase(), provideGetUserUseCase());
     }
 
     private com.pririrex.minimed.fota.bl.diagnosticlogs.UserDiagnosticLogsUploader userDiagnosticLogsUploader() {
         // The argument order differs from line 161: the app instance id comes before the user. It
         // must match this constructor's parameter order.
-        return new com.pririrex.minimed.fota.bl.diagnosticlogs.UserDiagnosticLogsUploader(Preconditions.checkNotNullFromComponent(fotaComponent.getLoginRepository()),
-                getAppInstanceIdUseCase(), getUserUseCase());
-    }
-
-    private com.pririrex.minimed.fota.bl.diagnosticlogs.UploadDiagnosticLogsUseCase uploadDiagnosticLogsUseCase() {
-        // Builds both the backend and the user uploader on every call, even if only one is used.
-        return new com.pririrex.minimed.fota.bl.diagnosticlogs.UploadDiagnosticLogsUseCase(Preconditions.checkNotNullFromComponent(fotaComponent.getDiagnosticLogsRepository()),
-                backendDiagnosticLogsUploader(), userDiagnosticLogsUploader());
-    }
-
-    private com.pririrex.minimed.fota.bl.analytics.appanalytics.AppAnalyticsBackendUploader appAnalyticsBackendUploader() {
-        // A new instance per call, reading the login repository from the FOTA component.
-        return new com.pririrex.minimed.fota.bl.analytics.appanalytics.AppAnalyticsBackendUploader(Preconditions.checkNotNullFromComponent(fotaComponent.getLoginRepository()),
-                getUserUseCase(), getAppInstanceIdUseCase());
-    }
-
-    private com.pririrex.minimed.fota.bl.analytics.appanalytics.UploadAppAnalyticsUseCase uploadAppAnalyticsUseCase() {
-        return new com.pririrex.minimed.fota.bl.analytics.appanalytics.UploadAppAnalyticsUseCase(Preconditions.checkNotNullFromComponent(fotaComponent.getAppAnalyticsRepository()),
-                appAnalyticsBackendUploader());
+        return new com.pririrex.minimed.fota.bl.diagnosticlogs.UserDiagnosticLogsUploader(Preconditions.checkNotNullFromComponent(serviceComponent.getDiagnosticsRepository()), provideGetUserUseCase(), provideGetAppInstanceIdUseCase());
     }
 
     /**
      * A new instance per call, with no shared state held here.
      */
     private com.pririrex.minimed.fota.bl.misc.SaveAppStateUseCase saveAppStateUseCase() {
-        return new com.pririrex.minimed.fota.bl.misc.SaveAppStateUseCase(Preconditions.checkNotNullFromComponent(fotaComponent.getAppStateRepository()));
+        return new com.pririrex.minimed.fota.bl.misc.SaveAppStateUseCase(Preconditions.checkNotNullFromComponent(serviceComponent.getDeviceRepository()));
     }
 
     private com.pririrex.minimed.fota.bl.configcheck.mobilesecurity.CheckDeveloperOptionsUseCase checkDeveloperOptionsUseCase() {
-        return new com.pririrex.minimed.fota.bl.configcheck.mobilesecurity.CheckDeveloperOptionsUseCase(Preconditions.checkNotNullFromComponent(fotaComponent.getDeviceSettingsProvider()),
-                Preconditions.checkNotNullFromComponent(fotaComponent.getSchedulerProvider()));
+        return new com.pririrex.minimed.fota.bl.configcheck.mobilesecurity.CheckDeveloperOptionsUseCase(Preconditions.checkNotNullFromComponent(serviceComponent.getPlatformInfo()), Preconditions.checkNotNullFromComponent(serviceComponent.getSecurityRepository()));
     }
 
     private com.pririrex.minimed.fota.bl.configcheck.mobilesecurity.CheckScreenLockPresenceUseCase checkScreenLockPresenceUseCase() {
-        return new com.pririrex.minimed.fota.bl.configcheck.mobilesecurity.CheckScreenLockPresenceUseCase(Preconditions.checkNotNullFromComponent(fotaComponent.getDeviceSettingsProvider()),
-                Preconditions.checkNotNullFromComponent(fotaComponent.getSchedulerProvider()));
-    }
-
-    private com.pririrex.minimed.fota.data.utilities.InstalledAppsChecker installedAppsChecker() {
-        // The package manager must be non-null or construction fails at once.
-        return new com.pririrex.minimed.fota.data.utilities.InstalledAppsChecker(Preconditions.checkNotNullFromComponent(fotaComponent.getPackageManager()));
+        return new com.pririrex.minimed.fota.bl.configcheck.mobilesecurity.CheckScreenLockPresenceUseCase(Preconditions.checkNotNullFromComponent(serviceComponent.getPlatformInfo()), Preconditions.checkNotNullFromComponent(serviceComponent.getSecurityRepository()));
     }
 
     private com.pririrex.minimed.fota.bl.uninstallminimed.UninstallMiniMedMobileUseCase uninstallMiniMedMobileUseCase() {
         // The apps checker is built fresh for each use case instance.
-        return new com.pririrex.minimed.fota.bl.uninstallminimed.UninstallMiniMedMobileUseCase(installedAppsChecker(), Preconditions.checkNotNullFromComponent(fotaComponent.getSchedulerProvider()));
+        return new com.pririrex.minimed.fota.bl.uninstallminimed.UninstallMiniMedMobileUseCase(provideKnownAppDetector(), Preconditions.checkNotNullFromComponent(serviceComponent.getSecurityRepository()));
     }
 
     /**
@@ -1213,52 +1117,39 @@ public final class DaggerUiComponent implements UiComponent {
     private com.pririrex.minimed.fota.bl.configcheck.mobilesecurity.CheckSecurityForPeriodicCheckingUseCase checkSecurityForPeriodicCheckingUseCase() {
         // This mapper is built directly, while line 101 uses a mapper factory from a different
         // package. The two paths use different mapper types.
-        return new com.pririrex.minimed.fota.bl.configcheck.mobilesecurity.CheckSecurityForPeriodicCheckingUseCase(checkDeveloperOptionsUseCase(), checkScreenLockPresenceUseCase(), uninstallMiniMedMobileUseCase(),
-                new com.pririrex.minimed.fota.bl.configcheck.mobilesecurity.factory.ErrorToConfigurationStatusMapper(), Preconditions.checkNotNullFromComponent(fotaComponent.getPeriodicCheckStore()),
-                Preconditions.checkNotNullFromComponent(fotaComponent.getMobileSecurityConfiguration()));
-    }
-
-    private com.pririrex.minimed.fota.bl.notification.CreateNotificationSpecUseCase createNotificationSpecUseCase() {
-        return new com.pririrex.minimed.fota.bl.notification.CreateNotificationSpecUseCase(Preconditions.checkNotNullFromComponent(fotaComponent.getNotificationManager()));
+        return new com.pririrex.minimed.fota.bl.configcheck.mobilesecurity.CheckSecurityForPeriodicCheckingUseCase(provideCheckDeveloperOptionsUseCase(), provideCheckScreenLockPresenceUseCase(), provideUninstallMiniMedMobileUseCase(), provideErrorToConfigurationStatusMapper(), Preconditions.checkNotNullFromComponent(serviceComponent.getMiniMedMobileCheck()), Preconditions.checkNotNullFromComponent(serviceComponent.getSecurityStorageRepository()));
     }
 
     private com.pririrex.minimed.fota.bl.configcheck.mobilesecurity.ShowActionNeededNotificationUseCase showActionNeededNotificationUseCase() {
         // The notification spec use case is new per call. Only the repositories come from the FOTA
         // component.
-        return new com.pririrex.minimed.fota.bl.configcheck.mobilesecurity.ShowActionNeededNotificationUseCase(Preconditions.checkNotNullFromComponent(fotaComponent.getAppStateRepository()), createNotificationSpecUseCase(),
-                Preconditions.checkNotNullFromComponent(fotaComponent.getNotificationRepository()));
-    }
-
-    private com.pririrex.minimed.fota.bl.configcheck.mobilesecurity.DismissActionNeededNotificationUseCase dismissActionNeededNotificationUseCase() {
-        return new com.pririrex.minimed.fota.bl.configcheck.mobilesecurity.DismissActionNeededNotificationUseCase(Preconditions.checkNotNullFromComponent(fotaComponent.getNotificationRepository()));
+        return new com.pririrex.minimed.fota.bl.configcheck.mobilesecurity.ShowActionNeededNotificationUseCase(Preconditions.checkNotNullFromComponent(serviceComponent.getDeviceRepository()), provideCreateNotificationSpecUseCase(), Preconditions.checkNotNullFromComponent(serviceComponent.getNotificationManager()));
     }
 
     private com.pririrex.minimed.fota.bl.configcheck.mobilesecurity.ShowOrDismissActionNeededNotificationUseCase showOrDismissActionNeededNotificationUseCase() {
         // The show and dismiss use cases are built together, so each call gets a matching pair.
-        return new com.pririrex.minimed.fota.bl.configcheck.mobilesecurity.ShowOrDismissActionNeededNotificationUseCase(showActionNeededNotificationUseCase(), dismissActionNeededNotificationUseCase());
+        return new com.pririrex.minimed.fota.bl.configcheck.mobilesecurity.ShowOrDismissActionNeededNotificationUseCase(provideShowActionNeededNotificationUseCase(), provideActionNeededNotifier());
     }
 
     private com.pririrex.minimed.fota.bl.configcheck.mobilesecurity.PeriodicDeviceSecurityCheckUseCase periodicDeviceSecurityCheckUseCase() {
         // Builds the full security-check and notification graph each time it is called.
-        return new com.pririrex.minimed.fota.bl.configcheck.mobilesecurity.PeriodicDeviceSecurityCheckUseCase(Preconditions.checkNotNullFromComponent(fotaComponent.getSecurityCheckRepository()),
-                checkSecurityForPeriodicCheckingUseCase(), showOrDismissActionNeededNotificationUseCase());
+        return new com.pririrex.minimed.fota.bl.configcheck.mobilesecurity.PeriodicDeviceSecurityCheckUseCase(Preconditions.checkNotNullFromComponent(serviceComponent.getMobileSecurityCheck()), provideCheckSecurityForPeriodicCheckingUseCase(), provideShowOrDismissActionNeededNotificationUseCase());
     }
 
     private com.pririrex.minimed.fota.bl.configcheck.mobilesecurity.ActionNeededNotifier actionNeededNotifier() {
         // The notification settings must be non-null or construction throws.
-        return new com.pririrex.minimed.fota.bl.configcheck.mobilesecurity.ActionNeededNotifier(Preconditions.checkNotNullFromComponent(fotaComponent.getActionNeededNotificationSettings()));
+        return new com.pririrex.minimed.fota.bl.configcheck.mobilesecurity.ActionNeededNotifier(Preconditions.checkNotNullFromComponent(serviceComponent.getNotificationManager()));
     }
 
     private com.pririrex.minimed.fota.bl.configcheck.mobilesecurity.AppInsecureStatePreventer appInsecureStatePreventer() {
         // Pairs a fresh periodic check with a fresh notifier per call.
-        return new com.pririrex.minimed.fota.bl.configcheck.mobilesecurity.AppInsecureStatePreventer(periodicDeviceSecurityCheckUseCase(), actionNeededNotifier());
+        return new com.pririrex.minimed.fota.bl.configcheck.mobilesecurity.AppInsecureStatePreventer(providePeriodicDeviceSecurityCheckUseCase(), provideFirmwareUpdateTriggerUseCase());
     }
 
     private com.pririrex.minimed.fota.bl.pump.MonitorAndHandleSakeHandshakeErrorsUseCase monitorAndHandleSakeHandshakeErrorsUseCase() {
         // Both arguments must be non-null, otherwise a NullPointerException is thrown when this is
         // built.
-        return new com.pririrex.minimed.fota.bl.pump.MonitorAndHandleSakeHandshakeErrorsUseCase(Preconditions.checkNotNullFromComponent(fotaComponent.getPumpConnectionManager()),
-                Preconditions.checkNotNullFromComponent(fotaComponent.getSakeHandshakeErrorRepository()));
+        return new com.pririrex.minimed.fota.bl.pump.MonitorAndHandleSakeHandshakeErrorsUseCase(Preconditions.checkNotNullFromComponent(serviceComponent.getPumpConnectionManager()), Preconditions.checkNotNullFromComponent(serviceComponent.getSakeEncryptionManager()));
     }
 
     /**
@@ -1270,13 +1161,13 @@ public final class DaggerUiComponent implements UiComponent {
         injectFotaApplication(application);
     }
 
-    private static final class SecurityMessageActivitySubcomponentImpl
-            implements com.pririrex.minimed.fota.ui.injection.module.SecurityMessageActivityBinding.SecurityMessageActivitySubcomponent {
-        private Provider<com.pririrex.minimed.fota.ui.injection.module.fragment.securitymessage.DeveloperOptionsMessageFragmentBinding.DeveloperOptionsMessageFragmentSubcomponent.Factory> developerOptionsMessageFragmentSubcomponentFactoryProvider;
-        private Provider<com.pririrex.minimed.fota.ui.injection.module.fragment.securitymessage.SecureScreenLockNeededMessageFragmentBinding.SecureScreenLockNeededMessageFragmentSubcomponent.Factory> secureScreenLockNeededMessageFragmentSubcomponentFactoryProvider;
-        private Provider<com.pririrex.minimed.fota.ui.injection.module.fragment.securitymessage.UninstallMiniMedMobileMessageFragmentBinding.UninstallMiniMedMobileMessageFragmentSubcomponent.Factory> uninstallMiniMedMobileMessageFragmentSubcomponentFactoryProvider;
-        private Provider<com.pririrex.minimed.fota.ui.injection.module.fragment.securitymessage.SecurityMessageGatewayFragmentBinding.SecurityMessageGatewayFragmentSubcomponent.Factory> securityMessageGatewayFragmentSubcomponentFactoryProvider;
-        private Provider<com.pririrex.minimed.fota.ui.periodicsecuritycheck.SecurityMessageViewModel> securityMessageViewModelProvider;
+    public static final class SecurityMessageActivitySubcomponentImpl
+            implements SecurityMessageActivityModule.SecurityMessageActivitySubcomponent {
+        private Provider<DeveloperOptionsMessageFragmentModule.DeveloperOptionsMessageFragmentSubcomponent.Factory> developerOptionsMessageFragmentSubcomponentFactoryProvider;
+        private Provider<SecureScreenLockNeededMessageFragmentModule.SecureScreenLockNeededMessageFragmentSubcomponent.Factory> secureScreenLockNeededMessageFragmentSubcomponentFactoryProvider;
+        private Provider<UninstallMiniMedMobileMessageFragmentModule.UninstallMiniMedMobileMessageFragmentSubcomponent.Factory> uninstallMiniMedMobileMessageFragmentSubcomponentFactoryProvider;
+        private Provider<SecurityMessageGatewayFragmentModule.SecurityMessageGatewayFragmentSubcomponent.Factory> securityMessageGatewayFragmentSubcomponentFactoryProvider;
+        public Provider<com.pririrex.minimed.fota.ui.periodicsecuritycheck.SecurityMessageViewModel> securityMessageViewModelProvider;
         /**
          * A self-reference the fragment factories are given, so they are tied to this activity
          * instance and not to a new one.
@@ -1289,7 +1180,7 @@ public final class DaggerUiComponent implements UiComponent {
          * securityMessageNavigatorProvider from it on line 318. Swapping these two lines would
          * cause a NullPointerException.
          */
-        private SecurityMessageActivitySubcomponentImpl(DaggerUiComponent daggerUiComponent, SecurityMessageActivity activity) {
+        public SecurityMessageActivitySubcomponentImpl(DaggerUiComponent daggerUiComponent, SecurityMessageActivity activity) {
             this.daggerUiComponent = daggerUiComponent;
             initialize(activity);
         }
@@ -1327,38 +1218,38 @@ public final class DaggerUiComponent implements UiComponent {
             // Each get() creates a new factory bound to this activity subcomponent. Fragment
             // subcomponents built from it therefore reach this activity's bindings and the parent
             // component through it.
-            developerOptionsMessageFragmentSubcomponentFactoryProvider = new Provider<com.pririrex.minimed.fota.ui.injection.module.fragment.securitymessage.DeveloperOptionsMessageFragmentBinding.DeveloperOptionsMessageFragmentSubcomponent.Factory>() {
+            developerOptionsMessageFragmentSubcomponentFactoryProvider = new Provider<DeveloperOptionsMessageFragmentModule.DeveloperOptionsMessageFragmentSubcomponent.Factory>() {
                 @Override
-                public com.pririrex.minimed.fota.ui.injection.module.fragment.securitymessage.DeveloperOptionsMessageFragmentBinding.DeveloperOptionsMessageFragmentSubcomponent.Factory get() {
-                    return new DeveloperOptionsMessageFragmentSubcomponentFactory(SecurityMessageActivitySubcomponentImpl.this.daggerUiComponent,
+                public DeveloperOptionsMessageFragmentModule.DeveloperOptionsMessageFragmentSubcomponent.Factory get() {
+                    return new SecurityActivityDeveloperOptionsMessageFragmentSubcomponentFactory(SecurityMessageActivitySubcomponentImpl.this.daggerUiComponent,
                             SecurityMessageActivitySubcomponentImpl.this.securityMessageActivitySubcomponentImpl);
                 }
             };
-            secureScreenLockNeededMessageFragmentSubcomponentFactoryProvider = new Provider<com.pririrex.minimed.fota.ui.injection.module.fragment.securitymessage.SecureScreenLockNeededMessageFragmentBinding.SecureScreenLockNeededMessageFragmentSubcomponent.Factory>() {
+            secureScreenLockNeededMessageFragmentSubcomponentFactoryProvider = new Provider<SecureScreenLockNeededMessageFragmentModule.SecureScreenLockNeededMessageFragmentSubcomponent.Factory>() {
                 @Override
-                public com.pririrex.minimed.fota.ui.injection.module.fragment.securitymessage.SecureScreenLockNeededMessageFragmentBinding.SecureScreenLockNeededMessageFragmentSubcomponent.Factory get() {
-                    return new SecureScreenLockNeededMessageFragmentSubcomponentFactory(SecurityMessageActivitySubcomponentImpl.this.daggerUiComponent,
+                public SecureScreenLockNeededMessageFragmentModule.SecureScreenLockNeededMessageFragmentSubcomponent.Factory get() {
+                    return new SecurityActivitySecureScreenLockNeededMessageFragmentSubcomponentFactory(SecurityMessageActivitySubcomponentImpl.this.daggerUiComponent,
                             SecurityMessageActivitySubcomponentImpl.this.securityMessageActivitySubcomponentImpl);
                 }
             };
-            uninstallMiniMedMobileMessageFragmentSubcomponentFactoryProvider = new Provider<com.pririrex.minimed.fota.ui.injection.module.fragment.securitymessage.UninstallMiniMedMobileMessageFragmentBinding.UninstallMiniMedMobileMessageFragmentSubcomponent.Factory>() {
+            uninstallMiniMedMobileMessageFragmentSubcomponentFactoryProvider = new Provider<UninstallMiniMedMobileMessageFragmentModule.UninstallMiniMedMobileMessageFragmentSubcomponent.Factory>() {
                 @Override
-                public com.pririrex.minimed.fota.ui.injection.module.fragment.securitymessage.UninstallMiniMedMobileMessageFragmentBinding.UninstallMiniMedMobileMessageFragmentSubcomponent.Factory get() {
-                    return new UninstallMiniMedMobileMessageFragmentSubcomponentFactory(SecurityMessageActivitySubcomponentImpl.this.daggerUiComponent,
+                public UninstallMiniMedMobileMessageFragmentModule.UninstallMiniMedMobileMessageFragmentSubcomponent.Factory get() {
+                    return new SecurityActivityUninstallMiniMedMobileMessageFragmentSubcomponentFactory(SecurityMessageActivitySubcomponentImpl.this.daggerUiComponent,
                             SecurityMessageActivitySubcomponentImpl.this.securityMessageActivitySubcomponentImpl);
                 }
             };
-            securityMessageGatewayFragmentSubcomponentFactoryProvider = new Provider<com.pririrex.minimed.fota.ui.injection.module.fragment.securitymessage.SecurityMessageGatewayFragmentBinding.SecurityMessageGatewayFragmentSubcomponent.Factory>() {
+            securityMessageGatewayFragmentSubcomponentFactoryProvider = new Provider<SecurityMessageGatewayFragmentModule.SecurityMessageGatewayFragmentSubcomponent.Factory>() {
                 @Override
-                public com.pririrex.minimed.fota.ui.injection.module.fragment.securitymessage.SecurityMessageGatewayFragmentBinding.SecurityMessageGatewayFragmentSubcomponent.Factory get() {
-                    return new SecurityMessageGatewayFragmentSubcomponentFactory(SecurityMessageActivitySubcomponentImpl.this.daggerUiComponent,
+                public SecurityMessageGatewayFragmentModule.SecurityMessageGatewayFragmentSubcomponent.Factory get() {
+                    return new SecurityActivitySecurityMessageGatewayFragmentSubcomponentFactory(SecurityMessageActivitySubcomponentImpl.this.daggerUiComponent,
                             SecurityMessageActivitySubcomponentImpl.this.securityMessageActivitySubcomponentImpl);
                 }
             };
             // Not wrapped in DoubleCheck, so each get() builds a new view model. The navigator it
             // receives is the parent's memoized one, so every view model shares one navigator per
             // parent component.
-            securityMessageViewModelProvider = com.pririrex.minimed.fota.ui.periodicsecuritycheck.PeriodicSecurityCheckControllerFactory.create(daggerUiComponent.securityMessageNavigatorProvider);
+            securityMessageViewModelProvider = () -> daggerUiComponent.provideSecurityMessageViewModel();
         }
 
         /**
@@ -1366,8 +1257,7 @@ public final class DaggerUiComponent implements UiComponent {
          * screenTracker.
          */
         private com.pririrex.minimed.fota.bl.analytics.TrackScreenEnterEventUseCase trackScreenEnterEventUseCase() {
-            return new com.pririrex.minimed.fota.bl.analytics.TrackScreenEnterEventUseCase(Preconditions.checkNotNullFromComponent(daggerUiComponent.fotaComponent.getAppAnalyticsRepository()),
-                    Preconditions.checkNotNullFromComponent(daggerUiComponent.fotaComponent.getAnalyticsEventLogger()));
+            return new com.pririrex.minimed.fota.bl.analytics.TrackScreenEnterEventUseCase(Preconditions.checkNotNullFromComponent(daggerUiComponent.serviceComponent.getAppAnalytics()), Preconditions.checkNotNullFromComponent(daggerUiComponent.serviceComponent.getAnalytics()));
         }
 
         /**
@@ -1386,18 +1276,12 @@ public final class DaggerUiComponent implements UiComponent {
             return activity;
         }
 
-        private com.pririrex.minimed.fota.bl.analytics.TrackScreenExitEventUseCase trackScreenExitEventUseCase() {
-            // Reads the same two component dependencies as line 322. Either one being null throws
-            // here.
-            return new com.pririrex.minimed.fota.bl.analytics.TrackScreenExitEventUseCase(Preconditions.checkNotNullFromComponent(daggerUiComponent.fotaComponent.getAppAnalyticsRepository()),
-                    Preconditions.checkNotNullFromComponent(daggerUiComponent.fotaComponent.getAnalyticsEventLogger()));
-        }
 
         /**
          * A new tracker per injection, so tracking state is not shared between activity instances.
          */
-        private com.pririrex.minimed.fota.ui.common.ScreenTracker screenTracker() {
-            return new com.pririrex.minimed.fota.ui.common.ScreenTracker(trackScreenEnterEventUseCase(), trackScreenExitEventUseCase());
+        public com.pririrex.minimed.fota.ui.common.ScreenTracker screenTracker() {
+            return new com.pririrex.minimed.fota.ui.common.ScreenTracker(daggerUiComponent.provideTrackScreenEnterEventUseCase(), daggerUiComponent.provideScreenViewTracker());
         }
 
         @SuppressWarnings({"unchecked", "rawtypes"})
@@ -1422,44 +1306,25 @@ public final class DaggerUiComponent implements UiComponent {
         public void inject(SecurityMessageActivity activity) {
             injectSecurityMessageActivity(activity);
         }
+
+        /**
+         * The injector the security-message fragments hand their own children to.
+         */
+        public DispatchingAndroidInjector<Object> dispatchingAndroidInjector() {
+            return dispatchingAndroidInjectorOfObject();
+        }
     }
 
-    /**
-     * These fields hold Providers, not instances, so each get() follows the scope of its binding.
-     * A scoped binding hands back one shared object, and an unscoped one hands back a new object
-     * on every call.
-     */
-    private Provider<DataUtilities> dataUtilitiesProvider;
-
-    private Provider<BatteryOptimizationEnabledMessageViewModel> batteryOptimizationEnabledMessageViewModelProvider;
-
-    private Provider<BluetoothPermissionsRequiredMessageViewModel> bluetoothPermissionsRequiredMessageViewModelProvider;
 
     private Provider<BleApi> bleApiProvider;
-
-    private Provider<NgpSdkSupportHelper> ngpSdkSupportHelperProvider;
-
-    private Provider<NgpSdkSupportChecker> ngpSdkSupportCheckerProvider;
-
-    private Provider<InvalidAccountTypeViewModel> invalidAccountTypeViewModelProvider;
 
     private Provider<RollbackViewModel> rollbackViewModelProvider;
 
     private Provider<SoftwareDownloadedFailedViewModel> softwareDownloadedFailedViewModelProvider;
 
-    private Provider<PreUpdateGatewayViewModel> preUpdateGatewayViewModelProvider;
-
-    private Provider<ChecklistViewModel> checklistViewModelProvider;
-
     private Provider<UnpairUpdatedPumpViewModel> unpairUpdatedPumpViewModelProvider;
 
     private Provider<SecureScreenLockNeededViewModel> secureScreenLockNeededViewModelProvider;
-
-    private Provider<UninstallMiniMedViewModel> uninstallMiniMedViewModelProvider;
-
-    private Provider<PeriodicSecurityCheckGatewayViewModel> periodicSecurityCheckGatewayViewModelProvider;
-
-    private Provider<MobileSecurityChecker> mobileSecurityCheckerProvider;
 
     private Provider<InstallOnPumpGatewayViewModel> installOnPumpGatewayViewModelProvider;
 
@@ -1468,25 +1333,15 @@ public final class DaggerUiComponent implements UiComponent {
     private Provider<ContinueOnYourPumpViewModel> continueOnYourPumpViewModelProvider;
 
     /**
-     * The name ends in ProviderProvider because it is a Provider of the NotificationProvider type,
-     * not a duplicate field.
-     */
-    private Provider<NotificationProvider> notificationProviderProvider;
-
-    private Provider<SoftwareCheckerAndDownloader> softwareCheckerAndDownloaderProvider;
-
-    private Provider<MobileSecurityConfigCheck> mobileSecurityConfigCheckProvider;
-
-    /**
      * Every fragment factory below follows one pattern. It keeps the root component and the
      * activity subcomponent that made it, so the fragment graph can reach bindings from both
      * levels.
      */
-    private static final class MiniMedMobileUninstallingFragmentSubcomponentFactory implements MiniMedMobileUninstallingFragmentModule.MiniMedMobileUninstallingFragmentSubcomponent.Factory {
+    public static final class MiniMedMobileUninstallingFragmentSubcomponentFactory implements MiniMedMobileUninstallingFragmentModule.MiniMedMobileUninstallingFragmentSubcomponent.Factory {
         private final DaggerUiComponent component;
         private final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
 
-        private MiniMedMobileUninstallingFragmentSubcomponentFactory(DaggerUiComponent component, MainActivitySubcomponentImpl mainActivitySubcomponentImpl) {
+        public MiniMedMobileUninstallingFragmentSubcomponentFactory(DaggerUiComponent component, MainActivitySubcomponentImpl mainActivitySubcomponentImpl) {
             this.component = component;
             this.mainActivitySubcomponentImpl = mainActivitySubcomponentImpl;
         }
@@ -1508,11 +1363,11 @@ public final class DaggerUiComponent implements UiComponent {
      * This factory is built per activity subcomponent, so a fragment only ever sees the graph of
      * the activity that hosts it.
      */
-    private static final class InitialInstructionsFragmentSubcomponentFactory implements InitialInstructionsFragmentModule.InitialInstructionsFragmentSubcomponent.Factory {
+    public static final class InitialInstructionsFragmentSubcomponentFactory implements InitialInstructionsFragmentModule.InitialInstructionsFragmentSubcomponent.Factory {
         private final DaggerUiComponent component;
         private final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
 
-        private InitialInstructionsFragmentSubcomponentFactory(DaggerUiComponent component, MainActivitySubcomponentImpl mainActivitySubcomponentImpl) {
+        public InitialInstructionsFragmentSubcomponentFactory(DaggerUiComponent component, MainActivitySubcomponentImpl mainActivitySubcomponentImpl) {
             this.component = component;
             this.mainActivitySubcomponentImpl = mainActivitySubcomponentImpl;
         }
@@ -1530,11 +1385,11 @@ public final class DaggerUiComponent implements UiComponent {
      * This factory shares its root and activity references with every subcomponent it creates. It
      * holds no state of its own beyond them.
      */
-    private static final class PairDeviceGatewayFragmentSubcomponentFactory implements PairDeviceGatewayFragmentModule.PairDeviceGatewayFragmentSubcomponent.Factory {
+    public static final class PairDeviceGatewayFragmentSubcomponentFactory implements PairDeviceGatewayFragmentModule.PairDeviceGatewayFragmentSubcomponent.Factory {
         private final DaggerUiComponent component;
         private final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
 
-        private PairDeviceGatewayFragmentSubcomponentFactory(DaggerUiComponent component, MainActivitySubcomponentImpl mainActivitySubcomponentImpl) {
+        public PairDeviceGatewayFragmentSubcomponentFactory(DaggerUiComponent component, MainActivitySubcomponentImpl mainActivitySubcomponentImpl) {
             this.component = component;
             this.mainActivitySubcomponentImpl = mainActivitySubcomponentImpl;
         }
@@ -1543,26 +1398,6 @@ public final class DaggerUiComponent implements UiComponent {
         public PairDeviceGatewayFragmentModule.PairDeviceGatewayFragmentSubcomponent create(PairDeviceGatewayFragment fragment) {
             Preconditions.checkNotNull(fragment);
             return new PairDeviceGatewayFragmentSubcomponentImpl(component, mainActivitySubcomponentImpl, fragment);
-        }
-    }
-
-    /**
-     * Each EULA fragment instance gets its own subcomponent from this factory. The root and
-     * activity graphs are shared by all of them.
-     */
-    private static final class EulaFragmentSubcomponentFactory implements EulaFragmentModule.EulaFragmentSubcomponent.Factory {
-        private final DaggerUiComponent component;
-        private final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
-
-        private EulaFragmentSubcomponentFactory(DaggerUiComponent component, MainActivitySubcomponentImpl mainActivitySubcomponentImpl) {
-            this.component = component;
-            this.mainActivitySubcomponentImpl = mainActivitySubcomponentImpl;
-        }
-
-        @Override
-        public EulaFragmentModule.EulaFragmentSubcomponent create(EulaFragment fragment) {
-            Preconditions.checkNotNull(fragment);
-            return new EulaFragmentSubcomponentImpl(component, mainActivitySubcomponentImpl, fragment);
         }
     }
 
@@ -1586,11 +1421,11 @@ public final class DaggerUiComponent implements UiComponent {
         }
     }
 
-    private static final class UnsupportedCountryFragmentSubcomponentFactory implements UnsupportedCountryFragmentModule.UnsupportedCountryFragmentSubcomponent.Factory {
+    public static final class UnsupportedCountryFragmentSubcomponentFactory implements UnsupportedCountryFragmentModule.UnsupportedCountryFragmentSubcomponent.Factory {
         private final DaggerUiComponent component;
         private final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
 
-        private UnsupportedCountryFragmentSubcomponentFactory(DaggerUiComponent component, MainActivitySubcomponentImpl mainActivitySubcomponentImpl) {
+        public UnsupportedCountryFragmentSubcomponentFactory(DaggerUiComponent component, MainActivitySubcomponentImpl mainActivitySubcomponentImpl) {
             this.component = component;
             this.mainActivitySubcomponentImpl = mainActivitySubcomponentImpl;
         }
@@ -1598,7 +1433,7 @@ public final class DaggerUiComponent implements UiComponent {
         @Override
         public UnsupportedCountryFragmentModule.UnsupportedCountryFragmentSubcomponent create(UnsupportedCountryFragment fragment) {
             Preconditions.checkNotNull(fragment);
-            return new UnsupportedCountryFragmentSubcomponentImpl(component, mainActivitySubcomponentImpl, fragment);
+            return new UnsupportedCountryComponentImpl(component, mainActivitySubcomponentImpl, fragment);
         }
     }
 
@@ -1614,15 +1449,15 @@ public final class DaggerUiComponent implements UiComponent {
         @Override
         public AuthenticationFragmentModule.AuthenticationFragmentSubcomponent create(AuthenticationFragment fragment) {
             Preconditions.checkNotNull(fragment);
-            return new AuthenticationFragmentSubcomponentImpl(component, mainActivitySubcomponentImpl, fragment);
+            return new AuthenticationSubcomponent(component, mainActivitySubcomponentImpl, fragment);
         }
     }
 
-    private static final class RegistrationFragmentSubcomponentFactory implements RegistrationFragmentModule.RegistrationFragmentSubcomponent.Factory {
+    public static final class RegistrationFragmentSubcomponentFactory implements RegistrationFragmentModule.RegistrationFragmentSubcomponent.Factory {
         private final DaggerUiComponent component;
         private final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
 
-        private RegistrationFragmentSubcomponentFactory(DaggerUiComponent component, MainActivitySubcomponentImpl mainActivitySubcomponentImpl) {
+        public RegistrationFragmentSubcomponentFactory(DaggerUiComponent component, MainActivitySubcomponentImpl mainActivitySubcomponentImpl) {
             this.component = component;
             this.mainActivitySubcomponentImpl = mainActivitySubcomponentImpl;
         }
@@ -1630,15 +1465,15 @@ public final class DaggerUiComponent implements UiComponent {
         @Override
         public RegistrationFragmentModule.RegistrationFragmentSubcomponent create(RegistrationFragment fragment) {
             Preconditions.checkNotNull(fragment);
-            return new RegistrationFragmentSubcomponentImpl(component, mainActivitySubcomponentImpl, fragment);
+            return new RegistrationComponentImpl(component, mainActivitySubcomponentImpl, fragment);
         }
     }
 
-    private static final class CountrySelectionFragmentSubcomponentFactory implements CountrySelectionFragmentModule.CountrySelectionFragmentSubcomponent.Factory {
+    public static final class CountrySelectionFragmentSubcomponentFactory implements CountrySelectionFragmentModule.CountrySelectionFragmentSubcomponent.Factory {
         private final DaggerUiComponent component;
         private final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
 
-        private CountrySelectionFragmentSubcomponentFactory(DaggerUiComponent component, MainActivitySubcomponentImpl mainActivitySubcomponentImpl) {
+        public CountrySelectionFragmentSubcomponentFactory(DaggerUiComponent component, MainActivitySubcomponentImpl mainActivitySubcomponentImpl) {
             this.component = component;
             this.mainActivitySubcomponentImpl = mainActivitySubcomponentImpl;
         }
@@ -1646,39 +1481,7 @@ public final class DaggerUiComponent implements UiComponent {
         @Override
         public CountrySelectionFragmentModule.CountrySelectionFragmentSubcomponent create(CountrySelectionFragment fragment) {
             Preconditions.checkNotNull(fragment);
-            return new CountrySelectionFragmentSubcomponentImpl(component, mainActivitySubcomponentImpl, fragment);
-        }
-    }
-
-    private static final class DiscoveryFragmentSubcomponentFactory implements DiscoveryFragmentModule.DiscoveryFragmentSubcomponent.Factory {
-        private final DaggerUiComponent component;
-        private final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
-
-        private DiscoveryFragmentSubcomponentFactory(DaggerUiComponent component, MainActivitySubcomponentImpl mainActivitySubcomponentImpl) {
-            this.component = component;
-            this.mainActivitySubcomponentImpl = mainActivitySubcomponentImpl;
-        }
-
-        @Override
-        public DiscoveryFragmentModule.DiscoveryFragmentSubcomponent create(DiscoveryFragment fragment) {
-            Preconditions.checkNotNull(fragment);
-            return new DiscoveryFragmentSubcomponentImpl(component, mainActivitySubcomponentImpl, fragment);
-        }
-    }
-
-    private static final class ExplanationFragmentSubcomponentFactory implements ExplanationFragmentModule.ExplanationFragmentSubcomponent.Factory {
-        private final DaggerUiComponent component;
-        private final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
-
-        private ExplanationFragmentSubcomponentFactory(DaggerUiComponent component, MainActivitySubcomponentImpl mainActivitySubcomponentImpl) {
-            this.component = component;
-            this.mainActivitySubcomponentImpl = mainActivitySubcomponentImpl;
-        }
-
-        @Override
-        public ExplanationFragmentModule.ExplanationFragmentSubcomponent create(ExplanationFragment fragment) {
-            Preconditions.checkNotNull(fragment);
-            return new ExplanationFragmentSubcomponentImpl(component, mainActivitySubcomponentImpl, fragment);
+            return new CountrySelectionSubcomponent(component, mainActivitySubcomponentImpl, fragment);
         }
     }
 
@@ -1698,15 +1501,15 @@ public final class DaggerUiComponent implements UiComponent {
         @Override
         public BluetoothPermissionsRequiredMessageFragmentModule.BluetoothPermissionsRequiredMessageFragmentSubcomponent create(BluetoothPermissionsRequiredMessageFragment fragment) {
             Preconditions.checkNotNull(fragment);
-            return new BluetoothPermissionsRequiredMessageFragmentSubcomponentImpl(component, mainActivitySubcomponentImpl, fragment);
+            return new BluetoothPermissionsRequiredComponentImpl(component, mainActivitySubcomponentImpl, fragment);
         }
     }
 
-    private static final class NotificationPermissionMessageFragmentSubcomponentFactory implements NotificationPermissionMessageFragmentModule.NotificationPermissionMessageFragmentSubcomponent.Factory {
+    public static final class NotificationPermissionMessageFragmentSubcomponentFactory implements NotificationPermissionMessageFragmentModule.NotificationPermissionMessageFragmentSubcomponent.Factory {
         private final DaggerUiComponent component;
         private final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
 
-        private NotificationPermissionMessageFragmentSubcomponentFactory(DaggerUiComponent component, MainActivitySubcomponentImpl mainActivitySubcomponentImpl) {
+        public NotificationPermissionMessageFragmentSubcomponentFactory(DaggerUiComponent component, MainActivitySubcomponentImpl mainActivitySubcomponentImpl) {
             this.component = component;
             this.mainActivitySubcomponentImpl = mainActivitySubcomponentImpl;
         }
@@ -1714,7 +1517,7 @@ public final class DaggerUiComponent implements UiComponent {
         @Override
         public NotificationPermissionMessageFragmentModule.NotificationPermissionMessageFragmentSubcomponent create(NotificationPermissionMessageFragment fragment) {
             Preconditions.checkNotNull(fragment);
-            return new NotificationPermissionMessageFragmentSubcomponentImpl(component, mainActivitySubcomponentImpl, fragment);
+            return new NotificationPermissionComponentImpl(component, mainActivitySubcomponentImpl, fragment);
         }
     }
 
@@ -1734,15 +1537,15 @@ public final class DaggerUiComponent implements UiComponent {
         @Override
         public BatteryOptimizationEnabledMessageFragmentModule.BatteryOptimizationEnabledMessageFragmentSubcomponent create(BatteryOptimizationEnabledMessageFragment fragment) {
             Preconditions.checkNotNull(fragment);
-            return new BatteryOptimizationEnabledMessageFragmentSubcomponentImpl(component, mainActivitySubcomponentImpl, fragment);
+            return new BatteryOptimizationEnabledComponentImpl(component, mainActivitySubcomponentImpl, fragment);
         }
     }
 
-    private static final class UnsupportedOsMessageFragmentSubcomponentFactory implements UnsupportedOsMessageFragmentModule.UnsupportedOsMessageFragmentSubcomponent.Factory {
+    public static final class UnsupportedOsMessageFragmentSubcomponentFactory implements UnsupportedOsMessageFragmentModule.UnsupportedOsMessageFragmentSubcomponent.Factory {
         private final DaggerUiComponent component;
         private final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
 
-        private UnsupportedOsMessageFragmentSubcomponentFactory(DaggerUiComponent component, MainActivitySubcomponentImpl mainActivitySubcomponentImpl) {
+        public UnsupportedOsMessageFragmentSubcomponentFactory(DaggerUiComponent component, MainActivitySubcomponentImpl mainActivitySubcomponentImpl) {
             this.component = component;
             this.mainActivitySubcomponentImpl = mainActivitySubcomponentImpl;
         }
@@ -1750,15 +1553,15 @@ public final class DaggerUiComponent implements UiComponent {
         @Override
         public UnsupportedOsMessageFragmentModule.UnsupportedOsMessageFragmentSubcomponent create(UnsupportedOsMessageFragment fragment) {
             Preconditions.checkNotNull(fragment);
-            return new UnsupportedOsMessageFragmentSubcomponentImpl(component, mainActivitySubcomponentImpl, fragment);
+            return new UnsupportedOsComponentImpl(component, mainActivitySubcomponentImpl, fragment);
         }
     }
 
-    private static final class UnsupportedDeviceMessageFragmentSubcomponentFactory implements UnsupportedDeviceMessageFragmentModule.UnsupportedDeviceMessageFragmentSubcomponent.Factory {
+    public static final class UnsupportedDeviceMessageFragmentSubcomponentFactory implements UnsupportedDeviceMessageFragmentModule.UnsupportedDeviceMessageFragmentSubcomponent.Factory {
         private final DaggerUiComponent component;
         private final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
 
-        private UnsupportedDeviceMessageFragmentSubcomponentFactory(DaggerUiComponent component, MainActivitySubcomponentImpl mainActivitySubcomponentImpl) {
+        public UnsupportedDeviceMessageFragmentSubcomponentFactory(DaggerUiComponent component, MainActivitySubcomponentImpl mainActivitySubcomponentImpl) {
             this.component = component;
             this.mainActivitySubcomponentImpl = mainActivitySubcomponentImpl;
         }
@@ -1766,15 +1569,15 @@ public final class DaggerUiComponent implements UiComponent {
         @Override
         public UnsupportedDeviceMessageFragmentModule.UnsupportedDeviceMessageFragmentSubcomponent create(UnsupportedDeviceMessageFragment fragment) {
             Preconditions.checkNotNull(fragment);
-            return new UnsupportedDeviceMessageFragmentSubcomponentImpl(component, mainActivitySubcomponentImpl, fragment);
+            return new UnsupportedDeviceComponentImpl(component, mainActivitySubcomponentImpl, fragment);
         }
     }
 
-    private static final class RootedDeviceMessageFragmentSubcomponentFactory implements RootedDeviceMessageFragmentModule.RootedDeviceMessageFragmentSubcomponent.Factory {
+    public static final class RootedDeviceMessageFragmentSubcomponentFactory implements RootedDeviceMessageFragmentModule.RootedDeviceMessageFragmentSubcomponent.Factory {
         private final DaggerUiComponent component;
         private final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
 
-        private RootedDeviceMessageFragmentSubcomponentFactory(DaggerUiComponent component, MainActivitySubcomponentImpl mainActivitySubcomponentImpl) {
+        public RootedDeviceMessageFragmentSubcomponentFactory(DaggerUiComponent component, MainActivitySubcomponentImpl mainActivitySubcomponentImpl) {
             this.component = component;
             this.mainActivitySubcomponentImpl = mainActivitySubcomponentImpl;
         }
@@ -1782,7 +1585,7 @@ public final class DaggerUiComponent implements UiComponent {
         @Override
         public RootedDeviceMessageFragmentModule.RootedDeviceMessageFragmentSubcomponent create(RootedDeviceMessageFragment fragment) {
             Preconditions.checkNotNull(fragment);
-            return new RootedDeviceMessageFragmentSubcomponentImpl(component, mainActivitySubcomponentImpl, fragment);
+            return new RootedDeviceComponentImpl(component, mainActivitySubcomponentImpl, fragment);
         }
     }
 
@@ -1798,15 +1601,15 @@ public final class DaggerUiComponent implements UiComponent {
         @Override
         public AppResetRequiredMessageFragmentModule.AppResetRequiredMessageFragmentSubcomponent create(AppResetRequiredMessageFragment fragment) {
             Preconditions.checkNotNull(fragment);
-            return new AppResetRequiredMessageFragmentSubcomponentImpl(component, mainActivitySubcomponentImpl, fragment);
+            return new AppResetRequiredComponentImpl(component, mainActivitySubcomponentImpl, fragment);
         }
     }
 
-    private static final class NotTestedOnThisDeviceModelMessageFragmentSubcomponentFactory implements NotTestedOnThisDeviceModelMessageFragmentModule.NotTestedOnThisDeviceModelMessageFragmentSubcomponent.Factory {
+    public static final class NotTestedOnThisDeviceModelMessageFragmentSubcomponentFactory implements NotTestedOnThisDeviceModelMessageFragmentModule.NotTestedOnThisDeviceModelMessageFragmentSubcomponent.Factory {
         private final DaggerUiComponent component;
         private final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
 
-        private NotTestedOnThisDeviceModelMessageFragmentSubcomponentFactory(DaggerUiComponent component, MainActivitySubcomponentImpl mainActivitySubcomponentImpl) {
+        public NotTestedOnThisDeviceModelMessageFragmentSubcomponentFactory(DaggerUiComponent component, MainActivitySubcomponentImpl mainActivitySubcomponentImpl) {
             this.component = component;
             this.mainActivitySubcomponentImpl = mainActivitySubcomponentImpl;
         }
@@ -1814,15 +1617,15 @@ public final class DaggerUiComponent implements UiComponent {
         @Override
         public NotTestedOnThisDeviceModelMessageFragmentModule.NotTestedOnThisDeviceModelMessageFragmentSubcomponent create(NotTestedOnThisDeviceModelMessageFragment fragment) {
             Preconditions.checkNotNull(fragment);
-            return new NotTestedOnThisDeviceModelMessageFragmentSubcomponentImpl(component, mainActivitySubcomponentImpl, fragment);
+            return new NotTestedOnThisDeviceModelComponentImpl(component, mainActivitySubcomponentImpl, fragment);
         }
     }
 
-    private static final class NotTestedOnThisOsMessageFragmentSubcomponentFactory implements NotTestedOnThisOsMessageFragmentModule.NotTestedOnThisOsMessageFragmentSubcomponent.Factory {
+    public static final class NotTestedOnThisOsMessageFragmentSubcomponentFactory implements NotTestedOnThisOsMessageFragmentModule.NotTestedOnThisOsMessageFragmentSubcomponent.Factory {
         private final DaggerUiComponent component;
         private final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
 
-        private NotTestedOnThisOsMessageFragmentSubcomponentFactory(DaggerUiComponent component, MainActivitySubcomponentImpl mainActivitySubcomponentImpl) {
+        public NotTestedOnThisOsMessageFragmentSubcomponentFactory(DaggerUiComponent component, MainActivitySubcomponentImpl mainActivitySubcomponentImpl) {
             this.component = component;
             this.mainActivitySubcomponentImpl = mainActivitySubcomponentImpl;
         }
@@ -1830,15 +1633,15 @@ public final class DaggerUiComponent implements UiComponent {
         @Override
         public NotTestedOnThisOsMessageFragmentModule.NotTestedOnThisOsMessageFragmentSubcomponent create(NotTestedOnThisOsMessageFragment fragment) {
             Preconditions.checkNotNull(fragment);
-            return new NotTestedOnThisOsMessageFragmentSubcomponentImpl(component, mainActivitySubcomponentImpl, fragment);
+            return new NotTestedOnThisOsComponentImpl(component, mainActivitySubcomponentImpl, fragment);
         }
     }
 
-    private static final class ConnectionErrorMessageFragmentSubcomponentFactory implements ConnectionErrorMessageFragmentModule.ConnectionErrorMessageFragmentSubcomponent.Factory {
+    public static final class ConnectionErrorMessageFragmentSubcomponentFactory implements ConnectionErrorMessageFragmentModule.ConnectionErrorMessageFragmentSubcomponent.Factory {
         private final DaggerUiComponent component;
         private final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
 
-        private ConnectionErrorMessageFragmentSubcomponentFactory(DaggerUiComponent component, MainActivitySubcomponentImpl mainActivitySubcomponentImpl) {
+        public ConnectionErrorMessageFragmentSubcomponentFactory(DaggerUiComponent component, MainActivitySubcomponentImpl mainActivitySubcomponentImpl) {
             this.component = component;
             this.mainActivitySubcomponentImpl = mainActivitySubcomponentImpl;
         }
@@ -1846,7 +1649,7 @@ public final class DaggerUiComponent implements UiComponent {
         @Override
         public ConnectionErrorMessageFragmentModule.ConnectionErrorMessageFragmentSubcomponent create(ConnectionErrorMessageFragment fragment) {
             Preconditions.checkNotNull(fragment);
-            return new ConnectionErrorMessageFragmentSubcomponentImpl(component, mainActivitySubcomponentImpl, fragment);
+            return new ConnectionErrorComponentImpl(component, mainActivitySubcomponentImpl, fragment);
         }
     }
 
@@ -1854,11 +1657,11 @@ public final class DaggerUiComponent implements UiComponent {
      * This is kept apart from the EULA factory above. Each factory is bound to its own fragment
      * class and subcomponent type.
      */
-    private static final class ReEulaFragmentSubcomponentFactory implements ReEulaFragmentModule.ReEulaFragmentSubcomponent.Factory {
+    public static final class ReEulaFragmentSubcomponentFactory implements ReEulaFragmentModule.ReEulaFragmentSubcomponent.Factory {
         private final DaggerUiComponent component;
         private final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
 
-        private ReEulaFragmentSubcomponentFactory(DaggerUiComponent component, MainActivitySubcomponentImpl mainActivitySubcomponentImpl) {
+        public ReEulaFragmentSubcomponentFactory(DaggerUiComponent component, MainActivitySubcomponentImpl mainActivitySubcomponentImpl) {
             this.component = component;
             this.mainActivitySubcomponentImpl = mainActivitySubcomponentImpl;
         }
@@ -1866,7 +1669,7 @@ public final class DaggerUiComponent implements UiComponent {
         @Override
         public ReEulaFragmentModule.ReEulaFragmentSubcomponent create(ReEulaFragment fragment) {
             Preconditions.checkNotNull(fragment);
-            return new ReEulaFragmentSubcomponentImpl(component, mainActivitySubcomponentImpl, fragment);
+            return new ReEulaComponentImpl(component, mainActivitySubcomponentImpl, fragment);
         }
     }
 
@@ -1882,15 +1685,15 @@ public final class DaggerUiComponent implements UiComponent {
         @Override
         public DeleteAccountFragmentModule.DeleteAccountFragmentSubcomponent create(DeleteAccountFragment fragment) {
             Preconditions.checkNotNull(fragment);
-            return new DeleteAccountFragmentSubcomponentImpl(component, mainActivitySubcomponentImpl, fragment);
+            return new DeleteAccountSubcomponent(component, mainActivitySubcomponentImpl, fragment);
         }
     }
 
-    private static final class DiagnosticLogsFragmentSubcomponentFactory implements DiagnosticLogsFragmentModule.DiagnosticLogsFragmentSubcomponent.Factory {
+    public static final class DiagnosticLogsFragmentSubcomponentFactory implements DiagnosticLogsFragmentModule.DiagnosticLogsFragmentSubcomponent.Factory {
         private final DaggerUiComponent component;
         private final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
 
-        private DiagnosticLogsFragmentSubcomponentFactory(DaggerUiComponent component, MainActivitySubcomponentImpl mainActivitySubcomponentImpl) {
+        public DiagnosticLogsFragmentSubcomponentFactory(DaggerUiComponent component, MainActivitySubcomponentImpl mainActivitySubcomponentImpl) {
             this.component = component;
             this.mainActivitySubcomponentImpl = mainActivitySubcomponentImpl;
         }
@@ -1898,15 +1701,15 @@ public final class DaggerUiComponent implements UiComponent {
         @Override
         public DiagnosticLogsFragmentModule.DiagnosticLogsFragmentSubcomponent create(DiagnosticLogsFragment fragment) {
             Preconditions.checkNotNull(fragment);
-            return new DiagnosticLogsFragmentSubcomponentImpl(component, mainActivitySubcomponentImpl, fragment);
+            return new DiagnosticLogsSubcomponent(component, mainActivitySubcomponentImpl, fragment);
         }
     }
 
-    private static final class MyAccountFragmentSubcomponentFactory implements MyAccountFragmentModule.MyAccountFragmentSubcomponent.Factory {
+    public static final class MyAccountFragmentSubcomponentFactory implements MyAccountFragmentModule.MyAccountFragmentSubcomponent.Factory {
         private final DaggerUiComponent component;
         private final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
 
-        private MyAccountFragmentSubcomponentFactory(DaggerUiComponent component, MainActivitySubcomponentImpl mainActivitySubcomponentImpl) {
+        public MyAccountFragmentSubcomponentFactory(DaggerUiComponent component, MainActivitySubcomponentImpl mainActivitySubcomponentImpl) {
             this.component = component;
             this.mainActivitySubcomponentImpl = mainActivitySubcomponentImpl;
         }
@@ -1930,7 +1733,7 @@ public final class DaggerUiComponent implements UiComponent {
         @Override
         public AcknowledgmentsFragmentModule.AcknowledgmentsFragmentSubcomponent create(AcknowledgmentsFragment fragment) {
             Preconditions.checkNotNull(fragment);
-            return new AcknowledgmentsFragmentSubcomponentImpl(component, mainActivitySubcomponentImpl, fragment);
+            return new AcknowledgmentsSubcomponentImpl(component, mainActivitySubcomponentImpl, fragment);
         }
     }
 
@@ -1962,15 +1765,15 @@ public final class DaggerUiComponent implements UiComponent {
         @Override
         public AboutFragmentModule.AboutFragmentSubcomponent create(AboutFragment fragment) {
             Preconditions.checkNotNull(fragment);
-            return new AboutFragmentSubcomponentImpl(component, mainActivitySubcomponentImpl, fragment);
+            return new AboutSubcomponentImpl(component, mainActivitySubcomponentImpl, fragment);
         }
     }
 
-    private static final class StartupFotaProcessCheckFragmentSubcomponentFactory implements StartupFotaProcessCheckFragmentModule.StartupFotaProcessCheckFragmentSubcomponent.Factory {
+    public static final class StartupFotaProcessCheckFragmentSubcomponentFactory implements StartupFotaProcessCheckFragmentModule.StartupFotaProcessCheckFragmentSubcomponent.Factory {
         private final DaggerUiComponent component;
         private final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
 
-        private StartupFotaProcessCheckFragmentSubcomponentFactory(DaggerUiComponent component, MainActivitySubcomponentImpl mainActivitySubcomponentImpl) {
+        public StartupFotaProcessCheckFragmentSubcomponentFactory(DaggerUiComponent component, MainActivitySubcomponentImpl mainActivitySubcomponentImpl) {
             this.component = component;
             this.mainActivitySubcomponentImpl = mainActivitySubcomponentImpl;
         }
@@ -1982,11 +1785,11 @@ public final class DaggerUiComponent implements UiComponent {
         }
     }
 
-    private static final class RemoveUpdaterAppFragmentSubcomponentFactory implements RemoveUpdaterAppFragmentModule.RemoveUpdaterAppFragmentSubcomponent.Factory {
+    public static final class RemoveUpdaterAppFragmentSubcomponentFactory implements RemoveUpdaterAppFragmentModule.RemoveUpdaterAppFragmentSubcomponent.Factory {
         private final DaggerUiComponent component;
         private final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
 
-        private RemoveUpdaterAppFragmentSubcomponentFactory(DaggerUiComponent component, MainActivitySubcomponentImpl mainActivitySubcomponentImpl) {
+        public RemoveUpdaterAppFragmentSubcomponentFactory(DaggerUiComponent component, MainActivitySubcomponentImpl mainActivitySubcomponentImpl) {
             this.component = component;
             this.mainActivitySubcomponentImpl = mainActivitySubcomponentImpl;
         }
@@ -2002,11 +1805,11 @@ public final class DaggerUiComponent implements UiComponent {
      * A splash fragment gets a new subcomponent on each create call, under the same activity
      * subcomponent.
      */
-    private static final class SplashFragmentSubcomponentFactory implements SplashFragmentModule.SplashFragmentSubcomponent.Factory {
+    public static final class SplashFragmentSubcomponentFactory implements SplashFragmentModule.SplashFragmentSubcomponent.Factory {
         private final DaggerUiComponent component;
         private final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
 
-        private SplashFragmentSubcomponentFactory(DaggerUiComponent component, MainActivitySubcomponentImpl mainActivitySubcomponentImpl) {
+        public SplashFragmentSubcomponentFactory(DaggerUiComponent component, MainActivitySubcomponentImpl mainActivitySubcomponentImpl) {
             this.component = component;
             this.mainActivitySubcomponentImpl = mainActivitySubcomponentImpl;
         }
@@ -2023,11 +1826,11 @@ public final class DaggerUiComponent implements UiComponent {
      * root component and the activity subcomponent, or the fragment loses access to one of the two
      * levels.
      */
-    private static final class HomeFragmentSubcomponentFactory implements HomeFragmentModule.HomeFragmentSubcomponent.Factory {
+    public static final class HomeFragmentSubcomponentFactory implements HomeFragmentModule.HomeFragmentSubcomponent.Factory {
         private final DaggerUiComponent component;
         private final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
 
-        private HomeFragmentSubcomponentFactory(DaggerUiComponent component, MainActivitySubcomponentImpl mainActivitySubcomponentImpl) {
+        public HomeFragmentSubcomponentFactory(DaggerUiComponent component, MainActivitySubcomponentImpl mainActivitySubcomponentImpl) {
             this.component = component;
             this.mainActivitySubcomponentImpl = mainActivitySubcomponentImpl;
         }
@@ -2043,7 +1846,7 @@ public final class DaggerUiComponent implements UiComponent {
      * This factory is the only shown way to get a MainActivity subcomponent. It holds just the
      * root component because the activity graph sits directly under it.
      */
-    private static final class MainActivitySubcomponentFactory implements MainActivityBindingModule.MainActivitySubcomponent.Factory {
+    private static final class MainActivitySubcomponentFactory implements MainActivityModule.MainActivitySubcomponent.Factory {
         private final DaggerUiComponent component;
 
         private MainActivitySubcomponentFactory(DaggerUiComponent component) {
@@ -2051,12 +1854,12 @@ public final class DaggerUiComponent implements UiComponent {
         }
 
         @Override
-        public MainActivityBindingModule.MainActivitySubcomponent create(MainActivity activity) {
+        public MainActivityModule.MainActivitySubcomponent create(MainActivity activity) {
             Preconditions.checkNotNull(activity);
             // A fresh MainActivityModule is built for every call, so no two activity subcomponents
             // share module state. A null activity fails on the check above before any object is
             // made.
-            return new MainActivitySubcomponentImpl(component, new MainActivityModule(), activity);
+            return new MainActivitySubcomponentImpl(component, new ActivityModule(), activity);
         }
     }
 
@@ -2109,4 +1912,78 @@ public final class DaggerUiComponent implements UiComponent {
             return setApplication(application);
         }
     }
+    /**
+     * The injector factories of the activities; a screen factory needs its activity's graph, so
+     * these come first.
+     */
+    private void initializeProviders(FotaComponent serviceComponent, FotaApplication application) {
+        this.mainActivitySubcomponentFactoryProvider = () -> new MainActivitySubcomponentFactory(this);
+        this.ngpSdkTestActivitySubcomponentFactoryProvider = () -> new NgpSdkTestActivityFactory(this);
+        this.firmwareUpdateSimulationSetupActivitySubcomponentFactoryProvider = () -> new FirmwareUpdateSimulationSetupActivitySubcomponentFactory(this);
+        this.teneoPackageVersionSetupActivitySubcomponentFactoryProvider = () -> new TeneoPackageVersionSetupActivitySubcomponentFactory(this);
+        this.carelinkSingleSignOnActivitySubcomponentFactoryProvider = () -> new SingleSignOnActivitySubcomponentFactory(this);
+        this.ifuActivitySubcomponentFactoryProvider = () -> new IfuActivitySubcomponentFactory(this);
+        this.securityMessageActivitySubcomponentFactoryProvider = () -> new SecurityMessageActivitySubcomponentFactory(this);
+    }
+
+    /**
+     * The root's remaining bindings.
+     */
+    private void initialize(FotaComponent serviceComponent, FotaApplication application) {
+        initialize2(serviceComponent, application);
+    }
+
+    /**
+     * The activities this root injects; each activity's graph then injects its own fragments.
+     */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> mapOfClassOfAndProviderOfAndroidInjectorFactoryOf() {
+        return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(7)
+                .put(MainActivity.class, (Provider) mainActivitySubcomponentFactoryProvider)
+                .put(NgpSdkTestActivity.class, (Provider) ngpSdkTestActivitySubcomponentFactoryProvider)
+                .put(FirmwareUpdateSimulationSetupActivity.class, (Provider) firmwareUpdateSimulationSetupActivitySubcomponentFactoryProvider)
+                .put(TeneoPackageVersionSetupActivity.class, (Provider) teneoPackageVersionSetupActivitySubcomponentFactoryProvider)
+                .put(CarelinkSingleSignOnActivity.class, (Provider) carelinkSingleSignOnActivitySubcomponentFactoryProvider)
+                .put(IfuActivity.class, (Provider) ifuActivitySubcomponentFactoryProvider)
+                .put(SecurityMessageActivity.class, (Provider) securityMessageActivitySubcomponentFactoryProvider)
+                .build();
+    }
+
+    /**
+     * FotaApplication's fields, each from the graph: the Android injector first, then the objects
+     * its start-up steps use.
+     */
+    private FotaApplication injectFotaApplication(FotaApplication application) {
+        DaggerApplication_MembersInjector.injectAndroidInjector(application, dispatchingAndroidInjectorOfObject());
+        FotaApplicationInjector.setAppParameters(application, Preconditions.checkNotNullFromComponent(serviceComponent.getAppParameters()));
+        // setAppSettings: AppSettings is not in the graph
+        FotaApplicationInjector.setDatabase(application, Preconditions.checkNotNullFromComponent(serviceComponent.getDatabase()));
+        FotaApplicationInjector.setFirmwareUpdateApi(application, Preconditions.checkNotNullFromComponent(serviceComponent.getFirmwareUpdateControl()));
+        FotaApplicationInjector.setRepository(application, Preconditions.checkNotNullFromComponent(serviceComponent.getCommonRepositoryComponent()));
+        FotaApplicationInjector.setConnectionManager(application, Preconditions.checkNotNullFromComponent(serviceComponent.getPumpConnectionManager()));
+        FotaApplicationInjector.setUpdateWorker(application, providePumpSearchTracker());
+        FotaApplicationInjector.setPumpSupportHelper(application, configureNgpSdkNetworkClientsUseCase());
+        FotaApplicationInjector.setMiscServiceA(application, provideEnvironmentInfoTracker());
+        FotaApplicationInjector.setMiscServiceB(application, provideClearNotificationUseCase());
+        FotaApplicationInjector.setMasUseCase(application, configureMasUseCase());
+        FotaApplicationInjector.setAppInsecureStatePreventer(application, appInsecureStatePreventer());
+        FotaApplicationInjector.setSecurityChecker(application, provideResolvableSecurityErrorUseCase());
+        FotaApplicationInjector.setDiagnosticLogs(application, provideDiagnosticLogsUploadTrigger());
+        FotaApplicationInjector.setLogUploader(application, provideStartPeriodicDiagnosticLogsAutoUploadingUseCase());
+        FotaApplicationInjector.setPumpConfig(application, Preconditions.checkNotNullFromComponent(serviceComponent.getInternalComponent()));
+        FotaApplicationInjector.setEnsureAppInstanceIdUseCase(application, provideEnsureAppInstanceIdUseCase());
+        FotaApplicationInjector.setSaveAppState(application, saveAppStateUseCase());
+        FotaApplicationInjector.setConfigureBleOverTcp(application, Preconditions.checkNotNullFromComponent(serviceComponent.getPumpConnectionSupport()));
+        FotaApplicationInjector.setPumpManager(application, monitorAndHandleSakeHandshakeErrorsUseCase());
+        FotaApplicationInjector.setConnectivityMonitor(application, Preconditions.checkNotNullFromComponent(serviceComponent.getConnectivityMonitor()));
+        FotaApplicationInjector.setUpdateController(application, provideStartPeriodicAppAnalyticsAutoUploadingUseCase());
+        FotaApplicationInjector.setPumpSearchStoppedTracker(application, providePumpSearchStoppedTracker());
+        return application;
+    }
+
+    @Override
+    public DispatchingAndroidInjector<Object> dispatchingAndroidInjector() {
+        return dispatchingAndroidInjectorOfObject();
+    }
+
 }

@@ -2,123 +2,19 @@ package com.pririrex.minimed.fota.ui.injection;
 
 import android.content.Context;
 import android.content.pm.PackageManager;
-import com.pririrex.minimed.fota.bl.analytics.PumpAppStatusUpdater;
-import com.pririrex.minimed.fota.bl.analytics.PumpConnectionChecker;
-import com.pririrex.minimed.fota.bl.analytics.PumpFirmwareChecker;
-import com.pririrex.minimed.fota.bl.backend.BackendService;
-import com.pririrex.minimed.fota.bl.backend.mas.BackendMasClient_Factory;
-import com.pririrex.minimed.fota.bl.configcheck.mobileconfig.MobileConfigCheck;
-import com.pririrex.minimed.fota.bl.configcheck.mobilesecurity.FirmwareUpdateTrigger;
-import com.pririrex.minimed.fota.bl.configcheck.mobilesecurity.FirmwareUpdateTrigger_Factory;
-import com.pririrex.minimed.fota.bl.configcheck.mobilesecurity.MobileSecurityCheck_Factory;
-import com.pririrex.minimed.fota.bl.configcheck.mobilesecurity.ScreenLockChecker_Factory;
-import com.pririrex.minimed.fota.bl.diagnosticlogs.DiagnosticLogsInteractor;
-import com.pririrex.minimed.fota.bl.diagnosticlogs.DiagnosticLogsInteractor_Factory;
-import com.pririrex.minimed.fota.bl.diagnosticlogs.DiagnosticLogsRepository;
-import com.pririrex.minimed.fota.bl.diagnosticlogs.DiagnosticLogsRepository_Factory;
-import com.pririrex.minimed.fota.bl.diagnosticlogs.DiagnosticLogsService;
-import com.pririrex.minimed.fota.bl.login.LoginManager;
-import com.pririrex.minimed.fota.bl.login.LoginManager_Factory;
-import com.pririrex.minimed.fota.bl.login.LoginRepository_Factory;
-import com.pririrex.minimed.fota.bl.login.LoginUserUseCase_Factory;
-import com.pririrex.minimed.fota.bl.misc.MiscHelper;
-import com.pririrex.minimed.fota.bl.misc.MiscInteractor;
-import com.pririrex.minimed.fota.bl.misc.MiscService;
-import com.pririrex.minimed.fota.bl.pump.ngpsdk.support.PumpSupport_Factory;
-import com.pririrex.minimed.fota.bl.uninstallminimed.UninstallMiniMedUseCase;
-import com.pririrex.minimed.fota.bl.uninstallminimed.UninstallMiniMedUseCase_Factory;
-import com.pririrex.minimed.fota.data.analytics.appanalytics.AppAnalytics;
-import com.pririrex.minimed.fota.data.configcheck.mobilesecurity.MobileSecurityConfigRepository;
 import com.pririrex.minimed.fota.data.diagnosticlogs.DiagnosticLogsManager;
-import com.pririrex.minimed.fota.data.minimedmobile.MinimedMobileRepository;
-import com.pririrex.minimed.fota.data.notification.FotaNotificationManager;
 import com.pririrex.minimed.fota.data.repository.eula.EulaRepository;
-import com.pririrex.minimed.fota.data.utilities.AppUtilities;
-import com.pririrex.minimed.fota.data.utilities.AppUtilities_Factory;
-import com.pririrex.minimed.fota.data.utilities.SystemUtilities;
-import com.pririrex.minimed.fota.service.DownloadService;
-import com.pririrex.minimed.fota.service.FotaServiceManager;
-import com.pririrex.minimed.fota.service.FotaServiceStatus;
-import com.pririrex.minimed.fota.service.injection.component.ServiceComponent;
 import com.pririrex.minimed.fota.testui.FirmwareUpdateSimulationSetupActivity;
 import com.pririrex.minimed.fota.testui.NgpSdkTestActivity;
 import com.pririrex.minimed.fota.testui.TeneoPackageVersionSetupActivity;
 import com.pririrex.minimed.fota.ui.FotaApplication;
 import com.pririrex.minimed.fota.ui.FotaApplicationInjector;
 import com.pririrex.minimed.fota.ui.about.AboutFragment;
-import com.pririrex.minimed.fota.ui.about.AboutPresenter;
-import com.pririrex.minimed.fota.ui.about.AboutPresenter_Factory;
-import com.pririrex.minimed.fota.ui.about.acknowledgments.AcknowledgmentsPresenter;
-import com.pririrex.minimed.fota.ui.about.acknowledgments.AcknowledgmentsPresenter_Factory;
-import com.pririrex.minimed.fota.ui.about.deleteaccount.DeleteAccountPresenter;
-import com.pririrex.minimed.fota.ui.about.deleteaccount.DeleteAccountPresenter_Factory;
-import com.pririrex.minimed.fota.ui.about.diagnosticlogs.DiagnosticLogsPresenter;
-import com.pririrex.minimed.fota.ui.about.diagnosticlogs.DiagnosticLogsPresenter_Factory;
-import com.pririrex.minimed.fota.ui.about.license.LicensePresenter;
-import com.pririrex.minimed.fota.ui.about.license.LicensePresenter_Factory;
-import com.pririrex.minimed.fota.ui.about.myaccount.MyAccountPresenter;
-import com.pririrex.minimed.fota.ui.about.myaccount.MyAccountPresenter_Factory;
-import com.pririrex.minimed.fota.ui.about.reeula.ReEulaPresenter_Factory;
-import com.pririrex.minimed.fota.ui.base.navigation.NavigationRouter_Factory;
-import com.pririrex.minimed.fota.ui.checkpumpupdate.downloadavailable.DownloadAvailablePresenter_Factory;
-import com.pririrex.minimed.fota.ui.checkpumpupdate.gateway.PumpUpdateGatewayPresenter_Factory;
-import com.pririrex.minimed.fota.ui.checkpumpupdate.pumpupdate.CheckPumpUpdatePresenter_Factory;
-import com.pririrex.minimed.fota.ui.checkpumpupdate.updatecheck.UpdateCheckPresenter_Factory;
-import com.pririrex.minimed.fota.ui.common.bluetoothpermissionsrequired.BluetoothPermissionsRequiredPresenter_Factory;
-import com.pririrex.minimed.fota.ui.finalsteps.removeupdaterapp.RemoveUpdaterAppPresenter;
-import com.pririrex.minimed.fota.ui.finalsteps.removeupdaterapp.RemoveUpdaterAppPresenter_Factory;
-import com.pririrex.minimed.fota.ui.home.HomeViewModel_Factory;
 import com.pririrex.minimed.fota.ui.ifu.IfuActivity;
-import com.pririrex.minimed.fota.ui.injection.builders.ContributeCarelinkSingleSignOnActivity;
-import com.pririrex.minimed.fota.ui.injection.builders.ContributeFirmwareUpdateSimulationSetupActivity;
-import com.pririrex.minimed.fota.ui.injection.builders.ContributeIfuActivity;
-import com.pririrex.minimed.fota.ui.injection.builders.ContributeMainActivity;
-import com.pririrex.minimed.fota.ui.injection.builders.ContributeNgpSdkTestActivity;
-import com.pririrex.minimed.fota.ui.injection.builders.ContributeSecurityMessageActivity;
-import com.pririrex.minimed.fota.ui.injection.builders.ContributeTeneoPackageVersionSetupActivity;
-import com.pririrex.minimed.fota.ui.injection.builders.fragments.about.ContributeAboutFragment;
-import com.pririrex.minimed.fota.ui.injection.builders.fragments.login.ContributeAuthenticationFragment;
 import com.pririrex.minimed.fota.ui.login.authentication.AuthenticationFragment;
-import com.pririrex.minimed.fota.ui.login.authentication.AuthenticationPresenter_Factory;
-import com.pririrex.minimed.fota.ui.login.countryselection.CountrySelectionPresenter_Factory;
-import com.pririrex.minimed.fota.ui.login.discovery.DiscoveryPresenter_Factory;
-import com.pririrex.minimed.fota.ui.login.eula.EulaPresenter;
-import com.pririrex.minimed.fota.ui.login.eula.EulaPresenter_Factory;
-import com.pririrex.minimed.fota.ui.login.explanation.ExplanationPresenter_Factory;
-import com.pririrex.minimed.fota.ui.login.invalidaccount.InvalidAccountPresenter_Factory;
-import com.pririrex.minimed.fota.ui.login.registration.RegistrationPresenter_Factory;
 import com.pririrex.minimed.fota.ui.login.singlesignon.CarelinkSingleSignOnActivity;
-import com.pririrex.minimed.fota.ui.login.unsupportedcountry.UnsupportedCountryPresenter_Factory;
-import com.pririrex.minimed.fota.ui.login.web.WebPresenter_Factory;
 import com.pririrex.minimed.fota.ui.main.MainActivity;
-import com.pririrex.minimed.fota.ui.main.MainViewModel_Factory;
-import com.pririrex.minimed.fota.ui.pairdevice.PairDevicePresenter;
-import com.pririrex.minimed.fota.ui.pairdevice.PairDevicePresenter_Factory;
-import com.pririrex.minimed.fota.ui.pairdevice.exitpairdeviceflow.ExitPairDeviceFlowPresenter_Factory;
-import com.pririrex.minimed.fota.ui.pairdevice.gateway.PairDeviceGatewayPresenter;
-import com.pririrex.minimed.fota.ui.pairdevice.gateway.PairDeviceGatewayPresenter_Factory;
-import com.pririrex.minimed.fota.ui.pairdevice.initialinstructions.InitialInstructionsPresenter;
-import com.pririrex.minimed.fota.ui.pairdevice.initialinstructions.InitialInstructionsPresenter_Factory;
-import com.pririrex.minimed.fota.ui.pairdevice.pairinginstructions.PairingInstructionsPresenter_Factory;
-import com.pririrex.minimed.fota.ui.pairdevice.pairingsuccess.PairingSuccessPresenter_Factory;
-import com.pririrex.minimed.fota.ui.pairdevice.pairingtopumpinstructions.PairingToPumpInstructionsPresenter_Factory;
-import com.pririrex.minimed.fota.ui.pairdevice.pumptypeselection.PumpTypeSelectionPresenter_Factory;
-import com.pririrex.minimed.fota.ui.pairdevice.uninstallminimed.UninstallMinimedPresenter;
-import com.pririrex.minimed.fota.ui.pairdevice.uninstallminimed.UninstallMinimedPresenter_Factory;
-import com.pririrex.minimed.fota.ui.pairdevice.unpairfromphone.UnpairFromPhonePresenter_Factory;
-import com.pririrex.minimed.fota.ui.pairdevice.unpairfrompump.UnpairFromPumpPresenter_Factory;
 import com.pririrex.minimed.fota.ui.periodicsecuritycheck.SecurityMessageActivity;
-import com.pririrex.minimed.fota.ui.postupdate.pumpupdate.PostUpdatePumpUpdatePresenter_Factory;
-import com.pririrex.minimed.fota.ui.postupdate.success.PostUpdateSuccessPresenter_Factory;
-import com.pririrex.minimed.fota.ui.splash.SplashPresenter_Factory;
-import com.pririrex.minimed.fota.ui.splash.message.appresetrequired.AppResetRequiredPresenter_Factory;
-import com.pririrex.minimed.fota.ui.splash.message.batteryoptimizationenabled.BatteryOptimizationEnabledPresenter_Factory;
-import com.pririrex.minimed.fota.ui.splash.message.connectionerror.ConnectionErrorPresenter_Factory;
-import com.pririrex.minimed.fota.ui.splash.message.notificationpermission.NotificationPermissionPresenter_Factory;
-import com.pririrex.minimed.fota.ui.splash.message.nottestedonthisdevicemodel.NotTestedOnThisDeviceModelPresenter_Factory;
-import com.pririrex.minimed.fota.ui.splash.message.nottestedonthisos.NotTestedOnThisOsPresenter_Factory;
-import com.pririrex.minimed.fota.ui.startupfotaprocesscheck.StartupFotaProcessCheckPresenter;
-import com.pririrex.minimed.fota.ui.startupfotaprocesscheck.StartupFotaProcessCheckPresenter_Factory;
 import com.pririrex.minimed.ngpsdk.firmwareupdate.api.FirmwareUpdateApi;
 import dagger.android.AndroidInjector;
 import dagger.android.DaggerApplication_MembersInjector;
@@ -134,35 +30,24 @@ import com.pririrex.minimed.fota.bl.analytics.TrackScreenEnterEventUseCase;
 import com.pririrex.minimed.fota.bl.configcheck.mobilesecurity.CheckDeveloperOptionsUseCase;
 import com.pririrex.minimed.fota.bl.configcheck.mobilesecurity.CheckScreenLockPresenceUseCase;
 import com.pririrex.minimed.fota.bl.configcheck.mobilesecurity.CheckSecurityForPeriodicCheckingUseCase;
-import com.pririrex.minimed.fota.bl.configcheck.mobilesecurity.CheckSecurityForPeriodicCheckingUseCaseFactory;
 import com.pririrex.minimed.fota.bl.configcheck.mobilesecurity.MonitorDeviceSecurityConfigurationStatusUseCase;
 import com.pririrex.minimed.fota.bl.ifu.AutoSelectIfuLanguageUseCase;
-import com.pririrex.minimed.fota.bl.ifu.AutoSelectIfuLanguageUseCaseFactory;
 import com.pririrex.minimed.fota.bl.ifu.DeleteIfuDataUseCase;
-import com.pririrex.minimed.fota.bl.ifu.DeleteIfuDataUseCaseFactory;
 import com.pririrex.minimed.fota.bl.ifu.GetIfuContentStateUseCase;
-import com.pririrex.minimed.fota.bl.ifu.GetIfuContentStateUseCaseFactory;
 import com.pririrex.minimed.fota.bl.ifu.GetIfuLanguagesUseCase;
-import com.pririrex.minimed.fota.bl.ifu.GetIfuLanguagesUseCaseFactory;
 import com.pririrex.minimed.fota.bl.ifu.GetIfuPageDataUseCase;
-import com.pririrex.minimed.fota.bl.ifu.GetIfuPageDataUseCaseFactory;
-import com.pririrex.minimed.fota.bl.ifu.IfuContentLoader;
 import com.pririrex.minimed.fota.bl.ifu.SetIfuLanguageUseCase;
-import com.pririrex.minimed.fota.bl.ifu.SetIfuLanguageUseCaseFactory;
 import com.pririrex.minimed.fota.bl.uninstallminimed.UninstallMiniMedMobileUseCase;
 import com.pririrex.minimed.fota.data.minimedmobile.PeriodicCheckStore;
 import com.pririrex.minimed.fota.data.repository.ifu.IfuRepository;
 import com.pririrex.minimed.fota.data.utilities.AndroidEnvironmentInfoProvider;
 import com.pririrex.minimed.fota.data.utilities.AndroidEnvironmentInfoProviderFactory;
 import com.pririrex.minimed.fota.data.utilities.EnvironmentInfoProvider;
-import com.pririrex.minimed.fota.testui.FirmwareUpdateSimulationSetupActivityMembersInjector;
-import com.pririrex.minimed.fota.testui.TeneoPackageVersionSetupActivityMembersInjector;
 import com.pririrex.minimed.fota.ui.about.AboutNavigator;
 import com.pririrex.minimed.fota.ui.about.acknowledgments.AcknowledgmentsFragment;
 import com.pririrex.minimed.fota.ui.about.license.LicenseFragment;
 import com.pririrex.minimed.fota.ui.base.BaseActivityMembersInjector;
 import com.pririrex.minimed.fota.ui.base.BaseFragmentMembersInjector;
-import com.pririrex.minimed.fota.ui.base.navigation.Navigator;
 import com.pririrex.minimed.fota.ui.common.ScreenTracker;
 import com.pririrex.minimed.fota.ui.common.bluetoothpermissionsrequired.BluetoothPermissionsNavigator;
 import com.pririrex.minimed.fota.ui.common.bluetoothpermissionsrequired.BluetoothPermissionsRequiredMessageFragment;
@@ -171,43 +56,23 @@ import com.pririrex.minimed.fota.ui.ifu.IfuNavigation;
 import com.pririrex.minimed.fota.ui.ifu.IfuViewModel;
 import com.pririrex.minimed.fota.ui.ifu.IfuViewModelFactory;
 import com.pririrex.minimed.fota.ui.ifu.IfuWebClient;
-import com.pririrex.minimed.fota.ui.di.activity2.FirmwareUpdateSimulationSetupActivitySubcomponent;
-import com.pririrex.minimed.fota.ui.di.providers.about.AboutFragmentSubcomponent;
-import com.pririrex.minimed.fota.ui.di.providers.about.AcknowledgmentsFragmentSubcomponent;
-import com.pririrex.minimed.fota.ui.di.providers.about.LicenseFragmentSubcomponent;
-import com.pririrex.minimed.fota.ui.injection.bindings.fragments.login.authentication.AuthenticationFragmentSubcomponent;
-import com.pririrex.minimed.fota.ui.injection.bindings.fragments.login.invalidaccount.InvalidAccountTypeFragmentSubcomponent;
-import com.pririrex.minimed.fota.ui.injection.AppResetRequiredMessageFragmentSubcomponent;
-import com.pririrex.minimed.fota.ui.injection.bindings.fragments.messages.bluetoothpermissions.BluetoothPermissionsRequiredMessageFragmentSubcomponent;
-import com.pririrex.minimed.fota.ui.periodicsecuritycheck.injection.DeveloperOptionsMessageFragmentSubcomponent;
-import com.pririrex.minimed.fota.ui.periodicsecuritycheck.injection.SecurityMessageGatewayFragmentSubcomponent;
-import com.pririrex.minimed.fota.ui.periodicsecuritycheck.injection.SecureScreenLockNeededMessageFragmentSubcomponent;
-import com.pririrex.minimed.fota.ui.periodicsecuritycheck.injection.UninstallMiniMedMobileMessageFragmentSubcomponent;
-import com.pririrex.minimed.fota.ui.di.activity2.IfuActivitySubcomponent;
-import com.pririrex.minimed.fota.ui.di.activity2.CarelinkSingleSignOnActivitySubcomponent;
-import com.pririrex.minimed.fota.ui.di.activity2.TeneoPackageVersionSetupActivitySubcomponent;
 import com.pririrex.minimed.fota.ui.di.viewmodel.FotaViewModelFactory;
 import com.pririrex.minimed.fota.ui.login.invalidaccount.InvalidAccountTypeFragment;
 import com.pririrex.minimed.fota.ui.login.singlesignon.CarelinkSingleSignOnActivityMembersInjector;
 import com.pririrex.minimed.fota.ui.login.singlesignon.SingleSignOnViewModel;
-import com.pririrex.minimed.fota.ui.login.singlesignon.SingleSignOnViewModelFactory;
 import com.pririrex.minimed.fota.ui.periodicsecuritycheck.SecurityMessageViewModel;
 import com.pririrex.minimed.fota.ui.periodicsecuritycheck.developeroptions.DeveloperOptionsMessageFragment;
 import com.pririrex.minimed.fota.ui.periodicsecuritycheck.developeroptions.DeveloperOptionsMessageNavigator;
 import com.pririrex.minimed.fota.ui.periodicsecuritycheck.developeroptions.DeveloperOptionsMessageViewModel;
-import com.pririrex.minimed.fota.ui.periodicsecuritycheck.developeroptions.DeveloperOptionsMessageViewModelFactory;
 import com.pririrex.minimed.fota.ui.periodicsecuritycheck.gateway.SecurityMessageGatewayFragment;
 import com.pririrex.minimed.fota.ui.periodicsecuritycheck.gateway.SecurityMessageGatewayNavigator;
 import com.pririrex.minimed.fota.ui.periodicsecuritycheck.gateway.SecurityMessageGatewayViewModel;
-import com.pririrex.minimed.fota.ui.periodicsecuritycheck.gateway.SecurityMessageGatewayViewModelFactory;
 import com.pririrex.minimed.fota.ui.periodicsecuritycheck.securescreenlockneeded.SecureScreenLockNeededMessageFragment;
 import com.pririrex.minimed.fota.ui.periodicsecuritycheck.securescreenlockneeded.SecureScreenLockNeededNavigator;
 import com.pririrex.minimed.fota.ui.periodicsecuritycheck.securescreenlockneeded.SecureScreenLockNeededViewModel;
-import com.pririrex.minimed.fota.ui.periodicsecuritycheck.securescreenlockneeded.SecureScreenLockNeededViewModelFactory;
 import com.pririrex.minimed.fota.ui.periodicsecuritycheck.uninstallminimed.UninstallMiniMedMobileMessageFragment;
 import com.pririrex.minimed.fota.ui.periodicsecuritycheck.uninstallminimed.UninstallMiniMedMobileNavigator;
 import com.pririrex.minimed.fota.ui.periodicsecuritycheck.uninstallminimed.UninstallMiniMedMobileViewModel;
-import com.pririrex.minimed.fota.ui.periodicsecuritycheck.uninstallminimed.UninstallMiniMedMobileViewModelFactory;
 import com.pririrex.minimed.fota.ui.splash.message.appresetrequired.AppResetRequiredMessageFragment;
 import dagger.android.support.DaggerFragment_MembersInjector;
 import java.util.Collections;
@@ -218,8 +83,7 @@ import com.pririrex.minimed.fota.bl.login.SetLoginStateUseCase;
 import com.pririrex.minimed.fota.data.configcheck.mobilesecurity.PeriodicSecurityCheckEventGenerator;
 import com.pririrex.minimed.fota.data.notification.NotificationPublisher;
 import com.pririrex.minimed.fota.service.RediscoveryLauncher;
-import com.pririrex.minimed.fota.service.di.component.FotaComponent;
-import com.pririrex.minimed.fota.testui.NgpSdkTestActivity_MembersInjector;
+import com.pririrex.minimed.fota.service.component.FotaComponent;
 import com.pririrex.minimed.fota.ui.about.deleteaccount.DeleteAccountFragment;
 import com.pririrex.minimed.fota.ui.about.deleteaccount.DeleteAccountNavigator;
 import com.pririrex.minimed.fota.ui.about.license.LicenseNavigator;
@@ -227,8 +91,6 @@ import com.pririrex.minimed.fota.ui.checkpumpupdate.downloadavailable.DownloadAv
 import com.pririrex.minimed.fota.ui.consent.validation.ConsentValidationFragment;
 import com.pririrex.minimed.fota.ui.downloadtopump.downloading.DownloadingFragment;
 import com.pririrex.minimed.fota.ui.finalsteps.removeupdaterapp.RemoveUpdaterAppNavigator;
-import com.pririrex.minimed.fota.ui.injection.activity.MainActivityBindingModule;
-import com.pririrex.minimed.fota.ui.injection.activity.NgpSdkTestActivityBindingModule;
 import com.pririrex.minimed.fota.ui.di.activity2.MainActivityModule;
 import com.pririrex.minimed.fota.ui.di.providers.about.AboutFragmentModule;
 import com.pririrex.minimed.fota.ui.di.providers.about.AcknowledgmentsFragmentModule;
@@ -328,10 +190,9 @@ import com.pririrex.minimed.fota.data.backend.mas.MasInitializer;
 import com.pririrex.minimed.fota.data.backend.model.CareLinkEntryPoint;
 import com.pririrex.minimed.fota.data.connectivity.ConnectivityMonitor;
 import com.pririrex.minimed.fota.data.utilities.InternalFileCleaner;
-import com.pririrex.minimed.fota.data.utilities.errors.ThrowableMapper;
+import com.pririrex.minimed.fota.data.utilities.error.ThrowableMapper;
 import com.pririrex.minimed.fota.service.DiagnosticLogsLauncher;
 import com.pririrex.minimed.fota.service.EulaAcknowledger;
-import com.pririrex.minimed.fota.ui.di.activity2.MainActivitySubcomponent;
 import com.pririrex.minimed.fota.ui.about.acknowledgments.AcknowledgmentsNavigator;
 import com.pririrex.minimed.fota.ui.about.diagnosticlogs.DiagnosticLogsFragment;
 import com.pririrex.minimed.fota.ui.about.diagnosticlogs.DiagnosticLogsNavigator;
@@ -449,7 +310,6 @@ import com.pririrex.minimed.fota.bl.pump.pumpassociationflow.nestedresult.Nested
 import com.pririrex.minimed.fota.bl.pump.pumpassociationflow.nestedresult.SetNestedPumpAssociationFlowResultTypeUseCase;
 import com.pririrex.minimed.fota.bl.storage.SettingsFactory;
 import com.pririrex.minimed.fota.data.repository.identity.RxDataAccess;
-import com.pririrex.minimed.fota.data.store.DataStore;
 import com.pririrex.minimed.fota.ui.base.navigation.NavigableBinder;
 import com.pririrex.minimed.fota.ui.finalsteps.unpairfrompump.FinalUnpairFromPumpNavigator;
 import com.pririrex.minimed.fota.ui.di.activity2.FirmwareUpdateSimulationSetupActivityModule;
@@ -473,92 +333,31 @@ import com.pririrex.minimed.fota.ui.installonpump.updateunsuccessful.UpdateUnsuc
 import com.pririrex.minimed.fota.ui.installonpump.updateunsuccessful.UpdateUnsuccessfulViewModelFactory;
 import com.pririrex.minimed.fota.ui.pairdevice.ProgressStageHolder;
 import com.pririrex.minimed.fota.bl.analytics.TrackAppOpenedEventUseCase;
-import com.pririrex.minimed.fota.bl.analytics.TrackAppOpenedEventUseCaseFactory;
 import com.pririrex.minimed.fota.bl.installupdate.IsInstallUpdateInProgressUseCase;
-import com.pririrex.minimed.fota.bl.installupdate.IsInstallUpdateInProgressUseCaseFactory;
 import com.pririrex.minimed.fota.bl.metadata.GetFirmwareUpdateMetadataUseCase;
-import com.pririrex.minimed.fota.bl.metadata.GetFirmwareUpdateMetadataUseCaseFactory;
 import com.pririrex.minimed.fota.ui.finalsteps.unpairupdatedpumpfromphone.UnpairUpdatedPumpFromPhoneViewModel;
-import com.pririrex.minimed.fota.ui.finalsteps.unpairupdatedpumpfromphone.UnpairUpdatedPumpFromPhoneViewModelFactory;
-import com.pririrex.minimed.fota.ui.injection.modules.fragments.MainActivityFragmentsModule;
-import com.pririrex.minimed.fota.ui.injection.modules.fragments.about.about.AboutSubcomponent;
-import com.pririrex.minimed.fota.ui.injection.modules.fragments.about.acknowledgments.AcknowledgmentsSubcomponent;
-import com.pririrex.minimed.fota.ui.injection.modules.fragments.finalsteps.postupdatechecklist.PostUpdateChecklistSubcomponent;
-import com.pririrex.minimed.fota.ui.injection.modules.fragments.finalsteps.unpairupdatedpumpfromphone.UnpairUpdatedPumpFromPhoneSubcomponent;
-import com.pririrex.minimed.fota.ui.injection.modules.fragments.installonpump.gateway.InstallOnPumpGatewaySubcomponent;
-import com.pririrex.minimed.fota.ui.injection.modules.fragments.installonpump.install.InstallOnPumpSubcomponent;
-import com.pririrex.minimed.fota.ui.injection.AuthenticationSubcomponent;
-import com.pririrex.minimed.fota.ui.injection.modules.fragments.messages.appresetrequired.AppResetRequiredSubcomponent;
-import com.pririrex.minimed.fota.ui.injection.modules.fragments.messages.bluetoothpermissionsrequired.BluetoothPermissionsRequiredSubcomponent;
-import com.pririrex.minimed.fota.ui.injection.modules.fragments.periodicsecuritycheck.developeroptions.DeveloperOptionsSubcomponent;
-import com.pririrex.minimed.fota.ui.injection.modules.fragments.periodicsecuritycheck.gateway.SecurityMessageGatewaySubcomponent;
-import com.pririrex.minimed.fota.ui.injection.modules.fragments.periodicsecuritycheck.securescreenlockneeded.SecureScreenLockNeededSubcomponent;
-import com.pririrex.minimed.fota.ui.injection.modules.fragments.periodicsecuritycheck.uninstallminimed.UninstallMiniMedMobileSubcomponent;
-import com.pririrex.minimed.fota.ui.injection.modules.service.ServiceSubcomponent;
-import com.pririrex.minimed.fota.ui.injection.viewmodel.ViewModelFactory;
 import com.pririrex.minimed.fota.ui.installonpump.gateway.InstallOnPumpGatewayNavigator;
 import com.pririrex.minimed.fota.ui.installonpump.gateway.InstallOnPumpGatewayViewModel;
-import com.pririrex.minimed.fota.ui.installonpump.gateway.InstallOnPumpGatewayViewModelFactory;
 import com.pririrex.minimed.fota.ui.installonpump.install.InstallOnPumpNavigator;
 import com.pririrex.minimed.fota.ui.installonpump.install.InstallOnPumpViewModel;
-import com.pririrex.minimed.fota.ui.installonpump.install.InstallOnPumpViewModelFactory;
-import com.pririrex.minimed.fota.ui.main.MainViewModel;
 import com.pririrex.minimed.fota.ui.postupdatechecklist.PostUpdateChecklistInteractorFactory;
 import com.pririrex.minimed.fota.ui.postupdatechecklist.PostUpdateChecklistNavigator;
 import com.pririrex.minimed.fota.ui.postupdatechecklist.PostUpdateChecklistViewModel;
-import com.pririrex.minimed.fota.ui.postupdatechecklist.PostUpdateChecklistViewModelFactory;
-import com.pririrex.minimed.fota.bl.analytics.AnalyticsTracker;
-import com.pririrex.minimed.fota.bl.analytics.AnalyticsTracker_Factory;
-import com.pririrex.minimed.fota.bl.configcheck.mobilesecurity.MobileSecurityChecker;
-import com.pririrex.minimed.fota.bl.downloading.DownloadingInteractor;
-import com.pririrex.minimed.fota.bl.downloading.DownloadingInteractor_Factory;
-import com.pririrex.minimed.fota.bl.installupdate.InstallUpdateInteractor;
-import com.pririrex.minimed.fota.bl.installupdate.InstallUpdateInteractor_Factory;
-import com.pririrex.minimed.fota.bl.metadata.MetadataRepository;
-import com.pririrex.minimed.fota.bl.metadata.MetadataRepository_Factory;
-import com.pririrex.minimed.fota.bl.pump.PumpStateInteractor;
-import com.pririrex.minimed.fota.bl.pump.PumpStateInteractor_Factory;
-import com.pririrex.minimed.fota.bl.pump.selectedpumptype.SelectedPumpTypeRepository;
-import com.pririrex.minimed.fota.bl.pump.selectedpumptype.SelectedPumpTypeRepository_Factory;
-import com.pririrex.minimed.fota.data.repository.local.LocalRepository;
-import com.pririrex.minimed.fota.data.utilities.common.Utilities;
-import com.pririrex.minimed.fota.ui.base.BaseFragmentMembersInjector;
 import com.pririrex.minimed.fota.ui.downloadtopump.readyfordownload.ReadyForDownloadNavigator;
 import com.pririrex.minimed.fota.ui.downloadtopump.softwaredownloadedfailed.SoftwareDownloadedFailedViewModel;
-import com.pririrex.minimed.fota.ui.downloadtopump.softwaredownloadedfailed.SoftwareDownloadedFailedViewModel_Factory;
 import com.pririrex.minimed.fota.ui.finalsteps.unpairfrompump.FinalUnpairFromPumpViewModel;
-import com.pririrex.minimed.fota.ui.finalsteps.unpairfrompump.FinalUnpairFromPumpViewModel_Factory;
-import com.pririrex.minimed.fota.ui.finalsteps.unpairfrompump.UnpairFromPumpInteractor;
-import com.pririrex.minimed.fota.ui.finalsteps.unpairfrompump.UnpairFromPumpInteractor_Factory;
-import com.pririrex.minimed.fota.ui.finalsteps.unpairfrompump.UnpairFromPumpPresenter;
-import com.pririrex.minimed.fota.ui.finalsteps.unpairfrompump.UnpairFromPumpPresenter_Factory;
 import com.pririrex.minimed.fota.ui.finalsteps.unpairupdatedpump.UnpairUpdatedPumpNavigator;
 import com.pririrex.minimed.fota.ui.finalsteps.unpairupdatedpump.UnpairUpdatedPumpViewModel;
-import com.pririrex.minimed.fota.ui.finalsteps.unpairupdatedpump.UnpairUpdatedPumpViewModel_Factory;
-import com.pririrex.minimed.fota.ui.injection.builders.AcknowledgmentsInjectorModule;
-import com.pririrex.minimed.fota.ui.injection.builders.AuthenticationInjectorModule;
-import com.pririrex.minimed.fota.ui.pairdevice.PairDeviceNavigator;
 import com.pririrex.minimed.fota.ui.pairdevice.unpairfromphone.UnpairFromPhoneNavigator;
-import com.pririrex.minimed.fota.ui.preupdate.checklist.ChecklistItems_Factory;
 import com.pririrex.minimed.fota.ui.preupdate.checklist.PreUpdateChecklistNavigator;
 import com.pririrex.minimed.fota.ui.preupdate.checklist.PreUpdateChecklistViewModel;
-import com.pririrex.minimed.fota.ui.preupdate.checklist.PreUpdateChecklistViewModel_Factory;
-import com.pririrex.minimed.fota.ui.preupdate.gateway.PreUpdateSafetyChecklistGatewayViewModel;
-import com.pririrex.minimed.fota.ui.preupdate.gateway.PreUpdateSafetyChecklistGatewayViewModel_Factory;
 import com.pririrex.minimed.fota.ui.preupdate.softwareready.SoftwareReadyViewModel;
-import com.pririrex.minimed.fota.ui.preupdate.softwareready.SoftwareReadyViewModel_Factory;
 import com.pririrex.minimed.fota.ui.preupdate.training.TrainingNavigator;
 import com.pririrex.minimed.fota.ui.preupdate.training.TrainingViewModel;
-import com.pririrex.minimed.fota.ui.preupdate.training.TrainingViewModel_Factory;
-import com.pririrex.minimed.connect.ble.api.BleAdapter;
 import com.pririrex.minimed.connect.ble.core.BleApi;
-import com.pririrex.minimed.fota.bl.configcheck.mobileconfig.MobileConfigChecker;
 import com.pririrex.minimed.fota.bl.configcheck.mobileconfig.MobileConfigFactory;
-import com.pririrex.minimed.fota.bl.downloading.DownloadRepositoryUseCase;
 import com.pririrex.minimed.fota.bl.downloading.DownloaderFactory;
 import com.pririrex.minimed.fota.bl.downloading.HandleCheckTransferredPackageUseCase;
-import com.pririrex.minimed.fota.bl.downloading.HandleRolledBackUpdateUseCase;
-import com.pririrex.minimed.fota.bl.downloading.HandleRolledBackUpdateUseCaseFactory;
 import com.pririrex.minimed.fota.bl.downloading.HandleTransferPackageProgressUseCase;
 import com.pririrex.minimed.fota.bl.downloading.IsDownloadingInProgressUseCase;
 import com.pririrex.minimed.fota.bl.downloading.ListenerFactory;
@@ -570,11 +369,7 @@ import com.pririrex.minimed.fota.bl.downloading.StoreCheckTransferredPackageResu
 import com.pririrex.minimed.fota.bl.downloading.TransferFactory;
 import com.pririrex.minimed.fota.bl.downloading.IsUpdateRolledBackUseCase;
 import com.pririrex.minimed.fota.bl.downloading.ProgressFactory;
-import com.pririrex.minimed.fota.data.utilities.MobileEnvironmentInfoProvider;
-import com.pririrex.minimed.fota.data.utilities.tools.UtilityHelper;
-import com.pririrex.minimed.fota.service.FotaServiceController;
 import com.pririrex.minimed.fota.testui.FirmwareUpdateSimulationSetupActivityMembers;
-import com.pririrex.minimed.fota.ui.base.navigation.NavigationController;
 import com.pririrex.minimed.fota.ui.downloadtopump.checkingdownload.CheckingDownloadNavigator;
 import com.pririrex.minimed.fota.ui.downloadtopump.checkingdownload.CheckingDownloadPresenterFactory;
 import com.pririrex.minimed.fota.ui.downloadtopump.checkingdownload.CheckingDownloadViewModel;
@@ -586,16 +381,12 @@ import com.pririrex.minimed.fota.ui.downloadtopump.gateway.DownloadingToPumpGate
 import com.pririrex.minimed.fota.ui.downloadtopump.gateway.GatewayControllerFactory;
 import com.pririrex.minimed.fota.ui.downloadtopump.readyfordownload.ReadyForDownloadControllerFactory;
 import com.pririrex.minimed.fota.ui.downloadtopump.readyfordownload.ReadyForDownloadViewModel;
-import com.pririrex.minimed.fota.ui.finalsteps.unpairfrompump.UnpairFromPumpNavigator;
 import com.pririrex.minimed.fota.ui.di.activity2.CarelinkSingleSignOnActivityModule;
-import com.pririrex.minimed.fota.ui.injection.modules.InjectorModule;
 import com.pririrex.minimed.fota.ui.main.MainNavigator;
 import com.pririrex.minimed.fota.ui.postupdate.rollback.RollbackPresenterFactory;
 import com.pririrex.minimed.fota.ui.postupdate.rollback.RollbackViewModel;
 import com.pririrex.minimed.fota.ui.splash.SplashNavigator;
 import com.pririrex.minimed.ngpsdk.connect.pump.connectionmanager.PumpConnectionManager;
-import com.pririrex.minimed.fota.ui.injection.builders.AuxiliaryInjectorModule;
-import com.pririrex.minimed.fota.ui.injection.builders.SecondaryInjectorModule;
 import com.pririrex.minimed.fota.ui.postupdate.notconfirmed.UpdateNotConfirmedNavigator;
 import com.pririrex.minimed.fota.ui.postupdate.notconfirmed.UpdateNotConfirmedViewModel;
 import com.pririrex.minimed.fota.ui.postupdate.notconfirmed.NotConfirmedControllerFactory;
@@ -610,7 +401,6 @@ import com.pririrex.minimed.fota.ui.checkpumpupdate.downloadavailable.DownloadAv
 import com.pririrex.minimed.fota.ui.checkpumpupdate.downloadavailable.DownloadAvailableHelperFactory;
 import com.pririrex.minimed.fota.ui.checkpumpupdate.downloadavailable.DownloadAvailablePresenterFactory;
 import com.pririrex.minimed.fota.ui.checkpumpupdate.downloadavailable.DownloadAvailableViewModel;
-import com.pririrex.minimed.fota.data.utilities.mapping.ThrowableMapper;
 import com.pririrex.minimed.fota.bl.login.GetLoginStateUseCase;
 import com.pririrex.minimed.fota.bl.checkforupdate.CheckForUpdateFactory;
 import com.pririrex.minimed.fota.bl.checkforupdate.DeleteCheckForUpdateSummaryUseCase;
@@ -638,66 +428,39 @@ import com.pririrex.minimed.fota.bl.installupdate.InstallCoordinatorFactory;
 import com.pririrex.minimed.fota.bl.installupdate.InstallTaskFactory;
 import com.pririrex.minimed.fota.bl.downloading.DeleteCheckTransferredPackageResultUseCase;
 import com.pririrex.minimed.fota.bl.downloading.CatalogFactory;
-import com.pririrex.minimed.fota.bl.common.CommonModuleFactory;
 import com.pririrex.minimed.fota.bl.eula.AcceptEulaUseCase;
-import com.pririrex.minimed.fota.bl.eula.AcceptEulaUseCaseFactory;
 import com.pririrex.minimed.fota.bl.eula.DownloadEulaContentUseCase;
-import com.pririrex.minimed.fota.bl.eula.DownloadEulaContentUseCaseFactory;
 import com.pririrex.minimed.fota.bl.eula.DownloadEulaUseCase;
-import com.pririrex.minimed.fota.bl.eula.DownloadEulaUseCaseFactory;
-import com.pririrex.minimed.fota.bl.eula.GetEulaLanguageUseCase;
-import com.pririrex.minimed.fota.bl.eula.GetEulaLanguageUseCaseFactory;
 import com.pririrex.minimed.fota.bl.eula.GetEulaPageContentUseCase;
-import com.pririrex.minimed.fota.bl.eula.GetEulaPageContentUseCaseFactory;
 import com.pririrex.minimed.fota.bl.eula.GetEulaToDownloadDescriptorUseCase;
-import com.pririrex.minimed.fota.bl.eula.GetEulaToDownloadDescriptorUseCaseFactory;
 import com.pririrex.minimed.fota.bl.eula.IsUserAgreedToLatestEulaUseCase;
-import com.pririrex.minimed.fota.bl.eula.IsUserAgreedToLatestEulaUseCaseFactory;
 import com.pririrex.minimed.fota.bl.eula.RetrieveEulaDescriptorUseCase;
-import com.pririrex.minimed.fota.bl.eula.RetrieveEulaDescriptorUseCaseFactory;
 import com.pririrex.minimed.fota.bl.eula.UpdateEulaDescriptorUseCase;
-import com.pririrex.minimed.fota.bl.eula.UpdateEulaDescriptorUseCaseFactory;
 import com.pririrex.minimed.fota.bl.login.GetLastLoggedInUserCountryUseCase;
-import com.pririrex.minimed.fota.bl.login.GetLastLoggedInUserCountryUseCaseFactory;
 import com.pririrex.minimed.fota.bl.login.IsLastLoggedInUserSameAsCurrentUseCase;
-import com.pririrex.minimed.fota.bl.login.IsLastLoggedInUserSameAsCurrentUseCaseFactory;
 import com.pririrex.minimed.fota.bl.pump.pumpassociationflow.GetPumpAssociationFlowTypeUseCase;
-import com.pririrex.minimed.fota.bl.pump.pumpassociationflow.GetPumpAssociationFlowTypeUseCaseFactory;
 import com.pririrex.minimed.fota.bl.pump.selectedpumptype.SetSelectedPumpTypeUseCase;
-import com.pririrex.minimed.fota.bl.pump.selectedpumptype.SetSelectedPumpTypeUseCaseFactory;
 import com.pririrex.minimed.fota.bl.uninstallminimed.EnableMiniMedMobileCheckUseCase;
-import com.pririrex.minimed.fota.bl.uninstallminimed.EnableMiniMedMobileCheckUseCaseFactory;
 import com.pririrex.minimed.fota.ui.di.activity2.TeneoPackageVersionSetupActivityModule;
 import com.pririrex.minimed.fota.ui.login.eula.EulaViewModel;
-import com.pririrex.minimed.fota.ui.login.eula.EulaViewModelFactory;
 import com.pririrex.minimed.fota.ui.login.invalidaccount.InvalidAccountViewModel;
-import com.pririrex.minimed.fota.ui.login.invalidaccount.InvalidAccountViewModelFactory;
 import com.pririrex.minimed.fota.ui.pairdevice.gateway.PairDeviceGatewayFragmentInjector;
 import com.pririrex.minimed.fota.ui.pairdevice.gateway.PairDeviceGatewayViewModel;
-import com.pririrex.minimed.fota.ui.pairdevice.gateway.PairDeviceGatewayViewModelFactory;
 import com.pririrex.minimed.fota.ui.pairdevice.initialinstructions.InitialInstructionsNavigator;
 import com.pririrex.minimed.fota.ui.pairdevice.initialinstructions.InitialInstructionsViewModel;
-import com.pririrex.minimed.fota.ui.pairdevice.initialinstructions.InitialInstructionsViewModelFactory;
-import com.pririrex.minimed.fota.ui.pairdevice.pairingtopumpinstructions.PairingToPumpInstructionsFragmentInjector;
 import com.pririrex.minimed.fota.ui.pairdevice.pairingtopumpinstructions.PairingToPumpInstructionsViewModel;
-import com.pririrex.minimed.fota.ui.pairdevice.pairingtopumpinstructions.PairingToPumpInstructionsViewModelFactory;
 import com.pririrex.minimed.fota.ui.pairdevice.pairingtopumpinstructions.PairingToPumpNavigator;
-import com.pririrex.minimed.fota.ui.pairdevice.pumptypeselection.PumpTypeSelectionFragmentInjector;
 import com.pririrex.minimed.fota.ui.pairdevice.pumptypeselection.PumpTypeSelectionNavigator;
 import com.pririrex.minimed.fota.ui.pairdevice.pumptypeselection.PumpTypeSelectionViewModel;
-import com.pririrex.minimed.fota.ui.pairdevice.pumptypeselection.PumpTypeSelectionViewModelFactory;
 import com.pririrex.minimed.fota.ui.pairdevice.uninstallminimed.UninstallingNavigator;
 import com.pririrex.minimed.fota.ui.pairdevice.uninstallminimed.UninstallingViewModel;
-import com.pririrex.minimed.fota.ui.pairdevice.uninstallminimed.UninstallingViewModelFactory;
 import com.pririrex.minimed.fota.bl.backend.mas.ConfigureSsoUseCase;
 import com.pririrex.minimed.fota.bl.backend.mas.CreateMasConfigurationUseCase;
-import com.pririrex.minimed.fota.bl.backend.mas.MasClient;
 import com.pririrex.minimed.fota.bl.backend.mas.MasHelperFactory;
 import com.pririrex.minimed.fota.bl.backend.mas.MasRepositoryFactory;
 import com.pririrex.minimed.fota.bl.backend.mas.MasRequestFactory;
 import com.pririrex.minimed.fota.bl.backend.mas.MasSessionFactory;
 import com.pririrex.minimed.fota.bl.backend.mas.RetrieveSsoConfigurationUseCase;
-import com.pririrex.minimed.fota.bl.configcheck.mobilesecurity.CheckOsVersionUseCase;
 import com.pririrex.minimed.fota.bl.diagnosticlogs.DiagnosticLogsReporterFactory;
 import com.pririrex.minimed.fota.bl.discovery.DiscoveryCleanerFactory;
 import com.pririrex.minimed.fota.bl.discovery.DiscoveryConnectorFactory;
@@ -727,26 +490,20 @@ import com.pririrex.minimed.fota.bl.login.LoginFlowFactory;
 import com.pririrex.minimed.fota.bl.login.LoginNoticeFactory;
 import com.pririrex.minimed.fota.bl.login.LoginPolicyFactory;
 import com.pririrex.minimed.fota.bl.login.LoginServiceFactory;
-import com.pririrex.minimed.fota.bl.login.LoginSession;
 import com.pririrex.minimed.fota.bl.login.LoginTokenFactory;
 import com.pririrex.minimed.fota.bl.login.ProceedOpenIdRedirectUseCase;
 import com.pririrex.minimed.fota.bl.login.StartLoginUseCase;
 import com.pririrex.minimed.fota.bl.session.ReportServiceFactory;
-import com.pririrex.minimed.fota.data.backend.api.AuthTokenStorage;
 import com.pririrex.minimed.fota.data.utilities.WebViewCacheCleaner;
 import com.pririrex.minimed.fota.data.utilities.WebViewCacheCleanerFactory;
-import com.pririrex.minimed.fota.service.ServiceController;
-import com.pririrex.minimed.fota.ui.injection.module.SplashActivityModule;
 import com.pririrex.minimed.fota.ui.login.authentication.AuthenticationViewModel;
 import com.pririrex.minimed.fota.ui.login.authentication.AuthenticationViewModelFactory;
-import com.pririrex.minimed.fota.ui.login.countryselection.CountrySelectionFragment_MembersInjector;
 import com.pririrex.minimed.fota.ui.login.countryselection.CountrySelectionProviderFactory;
 import com.pririrex.minimed.fota.ui.login.countryselection.CountrySelectionViewModel;
 import com.pririrex.minimed.fota.ui.login.discovery.DiscoveryPresenterFactory;
 import com.pririrex.minimed.fota.ui.login.discovery.DiscoveryViewModel;
 import com.pririrex.minimed.fota.ui.login.explanation.ExplanationPresenterFactory;
 import com.pririrex.minimed.fota.ui.login.explanation.ExplanationViewModel;
-import com.pririrex.minimed.fota.ui.login.registration.RegistrationFragment_MembersInjector;
 import com.pririrex.minimed.fota.ui.login.registration.RegistrationPresenterFactory;
 import com.pririrex.minimed.fota.ui.login.registration.RegistrationViewModel;
 import com.pririrex.minimed.fota.ui.login.unsupportedcountry.UnsupportedCountryPresenterFactory;
@@ -760,22 +517,9 @@ import com.pririrex.minimed.fota.bl.notification.NotifierFactory;
 import com.pririrex.minimed.fota.bl.permission.notifications.NotificationSettingsFactory;
 import com.pririrex.minimed.fota.bl.permission.notifications.StoreSelectedPostNotificationsPermissionStateUseCase;
 import com.pririrex.minimed.fota.data.utilities.AppParameters;
-import com.pririrex.minimed.fota.data.utilities.DataUtilitiesFactory;
 import com.pririrex.minimed.fota.ui.base.navigation.NoOpNavigator;
 import com.pririrex.minimed.fota.ui.common.bluetoothpermissionsrequired.BluetoothPermissionsRequiredPresenterFactory;
 import com.pririrex.minimed.fota.ui.common.bluetoothpermissionsrequired.BluetoothPermissionsViewModel;
-import com.pririrex.minimed.fota.ui.injection.modules.finalsteps.FinalStepsActivitySubcomponent;
-import com.pririrex.minimed.fota.ui.injection.modules.fragments.installonpump.install.InstallOnPumpFragmentSubcomponent;
-import com.pririrex.minimed.fota.ui.injection.modules.fragments.login.authentication.AuthenticationFragmentSubcomponent;
-import com.pririrex.minimed.fota.ui.injection.modules.fragments.login.discovery.DiscoveryFragmentSubcomponent;
-import com.pririrex.minimed.fota.ui.injection.BatteryOptimizationEnabledMessageFragmentSubcomponent;
-import com.pririrex.minimed.fota.ui.injection.modules.fragments.splash.bluetoothpermissionsrequired.BluetoothPermissionsRequiredMessageFragmentSubcomponent;
-import com.pririrex.minimed.fota.ui.injection.modules.fragments.splash.notificationpermission.NotificationPermissionMessageFragmentSubcomponent;
-import com.pririrex.minimed.fota.ui.injection.modules.fragments.splash.rooteddevice.RootedDeviceMessageFragmentSubcomponent;
-import com.pririrex.minimed.fota.ui.injection.modules.fragments.splash.unsupporteddevice.UnsupportedDeviceMessageFragmentSubcomponent;
-import com.pririrex.minimed.fota.ui.injection.modules.fragments.splash.unsupportedos.UnsupportedOsMessageFragmentSubcomponent;
-import com.pririrex.minimed.fota.ui.injection.modules.installonpump.InstallOnPumpActivitySubcomponent;
-import com.pririrex.minimed.fota.ui.injection.modules.splash.SplashActivitySubcomponent;
 import com.pririrex.minimed.fota.ui.splash.message.appresetrequired.AppResetRequiredPresenterFactory;
 import com.pririrex.minimed.fota.ui.splash.message.appresetrequired.AppResetRequiredViewModel;
 import com.pririrex.minimed.fota.ui.splash.message.batteryoptimizationenabled.BatteryOptimizationEnabledPresenterFactory;
@@ -789,25 +533,14 @@ import com.pririrex.minimed.fota.ui.splash.message.unsupporteddevice.Unsupported
 import com.pririrex.minimed.fota.ui.splash.message.unsupporteddevice.UnsupportedDeviceViewModel;
 import com.pririrex.minimed.fota.ui.splash.message.unsupportedos.UnsupportedOsPresenterFactory;
 import com.pririrex.minimed.fota.ui.splash.message.unsupportedos.UnsupportedOsViewModel;
-import com.pririrex.minimed.fota.bl.account.cleanup.AccountDataCleanerFactory;
 import com.pririrex.minimed.fota.bl.connectivity.network.MonitorNetworkConnectivityStateUseCase;
-import com.pririrex.minimed.fota.bl.connectivity.network.MonitorNetworkConnectivityStateUseCaseFactory;
 import com.pririrex.minimed.fota.bl.account.GetDeleteAccountPageAddressUseCase;
-import com.pririrex.minimed.fota.bl.deleteaccount.GetDeleteAccountPageAddressUseCaseFactory;
-import com.pririrex.minimed.fota.bl.diagnosticlogs.DisablePeriodicDiagnosticLogsAutoUploadingUseCaseFactory;
+import com.pririrex.minimed.fota.bl.account.GetDeleteAccountPageAddressUseCaseFactory;
 import com.pririrex.minimed.fota.bl.diagnosticlogs.EnablePeriodicDiagnosticLogsAutoUploadingUseCase;
-import com.pririrex.minimed.fota.bl.diagnosticlogs.EnablePeriodicDiagnosticLogsAutoUploadingUseCaseFactory;
-import com.pririrex.minimed.fota.bl.diagnosticlogs.IsPeriodicDiagnosticLogsAutoUploadingEnabledUseCase;
-import com.pririrex.minimed.fota.bl.diagnosticlogs.IsPeriodicDiagnosticLogsAutoUploadingEnabledUseCaseFactory;
 import com.pririrex.minimed.fota.bl.diagnosticlogs.ObserveDiagnosticLogsExportingStatusUseCase;
-import com.pririrex.minimed.fota.bl.diagnosticlogs.ObserveDiagnosticLogsExportingStatusUseCaseFactory;
 import com.pririrex.minimed.fota.bl.diagnosticlogs.ObserveDiagnosticLogsUploadingStatusUseCase;
-import com.pririrex.minimed.fota.bl.diagnosticlogs.ObserveDiagnosticLogsUploadingStatusUseCaseFactory;
 import com.pririrex.minimed.fota.bl.eula.DownloadEulaForCountryUseCase;
 import com.pririrex.minimed.fota.bl.eula.DownloadEulaForCountryUseCaseFactory;
-import com.pririrex.minimed.fota.bl.login.ClearWebViewCacheUseCaseFactory;
-import com.pririrex.minimed.fota.bl.login.LogOutUseCaseFactory;
-import com.pririrex.minimed.fota.bl.schedulers.SchedulerProviderFactory;
 import com.pririrex.minimed.fota.data.repository.security.ConfigurationStatusStore;
 import com.pririrex.minimed.fota.ui.about.deleteaccount.DeleteAccountFragmentInjector;
 import com.pririrex.minimed.fota.ui.about.deleteaccount.DeleteAccountViewModel;
@@ -833,37 +566,11 @@ import com.pririrex.minimed.fota.ui.downloadtopump.downloading.DownloadingNaviga
 import com.pririrex.minimed.fota.ui.di.activity2.IfuActivityModule;
 import com.pririrex.minimed.fota.ui.preupdate.softwareready.SoftwareReadyNavigator;
 import com.pririrex.minimed.fota.ui.downloadtopump.gateway.DownloadingToPumpGatewayNavigator;
-import com.pririrex.minimed.fota.ui.di.providers.checkpumpupdate.DownloadAvailableFragmentSubcomponent;
-import com.pririrex.minimed.fota.ui.di.providers.checkpumpupdate.PumpUpdateGatewayFragmentSubcomponent;
-import com.pririrex.minimed.fota.ui.di.providers.checkpumpupdate.CheckPumpUpdateFragmentSubcomponent;
-import com.pririrex.minimed.fota.ui.di.providers.checkpumpupdate.UpdateCheckFragmentSubcomponent;
-import com.pririrex.minimed.fota.ui.injection.builders.fragment.downloadtopump.checkingdownload.CheckingDownloadFragmentSubcomponent;
-import com.pririrex.minimed.fota.ui.injection.builders.fragment.downloadtopump.downloading.DownloadingFragmentSubcomponent;
-import com.pririrex.minimed.fota.ui.injection.builders.fragment.downloadtopump.gateway.DownloadingToPumpGatewayFragmentSubcomponent;
-import com.pririrex.minimed.fota.ui.injection.builders.fragment.downloadtopump.readyfordownload.ReadyForDownloadFragmentSubcomponent;
-import com.pririrex.minimed.fota.ui.di.providers.downloadtopump.SoftwareDownloadedFailedFragmentSubcomponent;
-import com.pririrex.minimed.fota.ui.injection.builders.fragment.finalsteps.postupdatechecklist.PostUpdateChecklistFragmentSubcomponent;
-import com.pririrex.minimed.fota.ui.injection.builders.fragment.finalsteps.unpairfrompump.FinalUnpairFromPumpFragmentSubcomponent;
-import com.pririrex.minimed.fota.ui.injection.builders.fragment.finalsteps.unpairupdatedpump.UnpairUpdatedPumpFragmentSubcomponent;
-import com.pririrex.minimed.fota.ui.injection.builders.fragment.finalsteps.unpairupdatedpumpfromphone.UnpairUpdatedPumpFromPhoneFragmentSubcomponent;
-import com.pririrex.minimed.fota.ui.injection.builders.fragment.login.authentication.AuthenticationFragmentSubcomponent;
-import com.pririrex.minimed.fota.ui.pairdevice.injection.ExitPairDeviceFlowFragmentSubcomponent;
-import com.pririrex.minimed.fota.ui.pairdevice.injection.PairingInstructionsFragmentSubcomponent;
-import com.pririrex.minimed.fota.ui.pairdevice.injection.PairingSuccessFragmentSubcomponent;
-import com.pririrex.minimed.fota.ui.pairdevice.injection.PairingToPumpInitialInstructionsFragmentSubcomponent;
-import com.pririrex.minimed.fota.ui.pairdevice.injection.PumpTypeSelectionFragmentSubcomponent;
-import com.pririrex.minimed.fota.ui.pairdevice.injection.UnpairFromPhoneFragmentSubcomponent;
-import com.pririrex.minimed.fota.ui.pairdevice.injection.UnpairFromPumpFragmentSubcomponent;
-import com.pririrex.minimed.fota.ui.postupdate.injection.RestoringConnectionGatewayFragmentSubcomponent;
-import com.pririrex.minimed.fota.ui.postupdate.injection.UpdateNotConfirmedFragmentSubcomponent;
-import com.pririrex.minimed.fota.ui.postupdate.injection.PostPumpUpdateFragmentSubcomponent;
-import com.pririrex.minimed.fota.ui.injection.builders.fragment.postupdate.rollback.RollbackUpdateFragmentSubcomponent;
-import com.pririrex.minimed.fota.ui.postupdate.injection.SoftwareUpdateSuccessfulFragmentSubcomponent;
-import com.pririrex.minimed.fota.ui.preupdate.injection.PreUpdateChecklistFragmentSubcomponent;
-import com.pririrex.minimed.fota.ui.preupdate.injection.PreUpdateSafetyChecklistGatewayFragmentSubcomponent;
-import com.pririrex.minimed.fota.ui.preupdate.injection.SoftwareReadyFragmentSubcomponent;
-import com.pririrex.minimed.fota.ui.preupdate.injection.TrainingFragmentSubcomponent;
 
+import com.pririrex.minimed.fota.ui.login.countryselection.CountrySelectionFragmentMembersInjector;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.DispatchingAndroidInjector_Factory;
+import com.pririrex.minimed.fota.ui.main.MainActivityMembersInjector;
 /**
  * Root injection graph for the UI. App-wide bindings are either taken from the service component
  * passed to the builder or built here, and each activity gets its own subcomponent through the
@@ -871,89 +578,54 @@ import com.pririrex.minimed.fota.ui.preupdate.injection.TrainingFragmentSubcompo
  * life of this component. Providers built from a plain factory create() return a new object on
  * every get().
  */
-public final class UiComponent implements FotaComponent {
+public abstract class UiComponent implements com.pririrex.minimed.fota.ui.di.FotaComponent {    private Provider<com.pririrex.minimed.fota.ui.login.singlesignon.SingleSignOnNavigator> singleSignOnNavigatorProvider;
+    private Provider<com.pririrex.minimed.fota.ui.di.activity2.MainActivityModule.MainActivitySubcomponent.Factory> mainActivityBuilderProvider;
+    private Provider<com.pririrex.minimed.fota.ui.di.activity2.NgpSdkTestActivityModule.NgpSdkTestActivitySubcomponent.Factory> ngpSdkTestActivityBuilderProvider;
+    private Provider<com.pririrex.minimed.fota.ui.di.activity2.CarelinkSingleSignOnActivityModule.CarelinkSingleSignOnActivitySubcomponent.Factory> carelinkSingleSignOnActivityBuilderProvider;
+    private Provider<com.pririrex.minimed.fota.ui.di.activity2.IfuActivityModule.IfuActivitySubcomponent.Factory> ifuActivityBuilderProvider;
+    private Provider<com.pririrex.minimed.fota.ui.di.activity2.SecurityMessageActivityModule.SecurityMessageActivitySubcomponent.Factory> securityMessageActivityBuilderProvider;
+    private Provider<com.pririrex.minimed.fota.data.repository.security.ConfigurationStatusStore> securityDependencyProvider;
+    private Provider<com.pririrex.minimed.fota.ui.main.MainNavigator> mainViewModelProvider;
+    private Provider<com.pririrex.minimed.fota.ui.installonpump.checkpumpbeforeinstall.CheckPumpBeforeInstallNavigator> checkPumpBeforeInstallNavigatorProvider;
+    private Provider<com.pririrex.minimed.fota.ui.finalsteps.unpairupdatedpumpfromphone.UnpairUpdatedPumpFromPhoneNavigator> unpairUpdatedPumpFromPhoneNavigatorProvider;
+    private Provider<com.pririrex.minimed.fota.ui.preupdate.softwareready.SoftwareReadyNavigator> softwareReadyProvider;
+    private Provider<com.pririrex.minimed.fota.ui.preupdate.gateway.GatewayNavigator> preUpdateGatewayProvider;
+    private Provider<com.pririrex.minimed.fota.ui.downloadtopump.softwaredownloadedfailed.SoftwareDownloadedFailedNavigator> softwareDownloadedFailedProvider;
+    private Provider<com.pririrex.minimed.fota.ui.downloadtopump.downloading.DownloadingNavigator> downloadingProvider;
+    private Provider<com.pririrex.minimed.fota.ui.downloadtopump.gateway.DownloadingToPumpGatewayNavigator> downloadGatewayInjectorFactory;
+    private Provider<com.pririrex.minimed.fota.ui.postupdate.rollback.RollbackNavigator> rollbackInjectorFactory;
+    private Provider<com.pririrex.minimed.fota.ui.postupdate.pumpupdate.PostPumpUpdateNavigator> presenterProvider;
+    private Provider<com.pririrex.minimed.fota.ui.checkpumpupdate.downloadavailable.DownloadAvailableNavigator> routerProvider;
+    private Provider<com.pririrex.minimed.fota.ui.postupdate.success.SuccessNavigator> viewProvider;
+    private Provider<com.pririrex.minimed.fota.ui.checkpumpupdate.gateway.PumpUpdateGatewayNavigator> pumpUpdateGatewayNavigatorProvider;
+    private Provider<com.pririrex.minimed.fota.ui.pairdevice.exitpairdeviceflow.ExitPairDeviceFlowNavigator> exitPairDeviceFlowNavigatorProvider;
+    private Provider<com.pririrex.minimed.fota.ui.login.invalidaccount.InvalidAccountNavigator> bindInvalidAccountNavigatorProvider;
+    private Provider<com.pririrex.minimed.fota.ui.login.countryselection.CountrySelectionNavigator> countrySelectionPresenter;
+    private Provider<com.pririrex.minimed.fota.ui.login.explanation.ExplanationNavigator> explanationPresenter;
 
-    private Provider<MobileSecurityConfigRepository> mobileSecurityConfig;
-
-    private Provider<MobileConfigCheck> mobileConfigCheck;
 
     private Provider<Context> context;
 
-    private Provider<FotaServiceManager> fotaService;
-
-    private Provider<FotaNotificationManager> notificationManager;
-
-    private Provider<RemoveUpdaterAppPresenter> removeUpdateAppPresenter;
-
-    private Provider<MinimedMobileRepository> minimedMobileRepository;
-
-    private Provider<StartupFotaProcessCheckPresenter> startupFotaCheckProvider;
-
     private Provider<FirmwareUpdateApi> firmwareUpdateApi;
-
-    private Provider<AboutPresenter> aboutPresenter;
-
-    private Provider<SystemUtilities> utilitiesProvider;
-
-    private Provider<LicensePresenter> licensePresenter;
 
     private Provider<EulaRepository> eulaRepository;
 
-    private Provider<AcknowledgmentsPresenter> acknowledgmentsPresenter;
+    private Provider<com.pririrex.minimed.fota.data.analytics.appanalytics.AppAnalyticsUploader> appAnalytics;
 
-    private Provider<FotaServiceStatus> fotaService2;
-
-    private Provider<MyAccountPresenter> myAccountPresenter;
-
-    private Provider<LoginManager> loginManager;
-
-    private Provider<FirmwareUpdateTrigger> firmwareUpdateTrigger;
-
-    private Provider<AppAnalytics> appAnalytics;
-
-    private Provider<DiagnosticLogsPresenter> diagnosticLogsPresenter;
-
-    private Provider<DownloadService> downloadService;
+    private Provider<com.pririrex.minimed.fota.ui.about.diagnosticlogs.DiagnosticLogsNavigator> diagnosticLogsPresenter;
 
     private Provider<DiagnosticLogsManager> diagnosticLogsManager;
 
-    private Provider<DiagnosticLogsRepository> diagnosticLogsRepository;
-
-    private Provider<DiagnosticLogsInteractor> diagnosticLogsCollector;
-
-    private Provider<DeleteAccountPresenter> deleteAccountPresenter;
-
-    private Provider<BackendService> backendService;
-
-    private Provider<EulaPresenter> eulaPresenter;
-
-    private Provider<PairDeviceGatewayPresenter> gatewayPresenter;
+    private Provider<com.pririrex.minimed.fota.ui.about.deleteaccount.DeleteAccountNavigator> deleteAccountPresenter;
 
     private Provider<PackageManager> packageManager;
-
-    private Provider<AppUtilities> appUtilities;
-
-    private Provider<UninstallMiniMedUseCase> uninstallMiniMedUseCase;
-
-    private Provider<PairDevicePresenter> pairDeviceProvider;
-
-    private Provider<InitialInstructionsPresenter> initialInstructionsProvider;
-
-    private Provider<UninstallMinimedPresenter> uninstallMinimedProvider;
-
-    /**
-     * All delegating providers and create* helpers read from this component, so its getters are
-     * the only source of service-layer objects such as the identity repository, app parameters and
-     * analytics.
-     */
-    private final ServiceComponent serviceComponent;
 
     /**
      * Factory for the authentication fragment subcomponent. It holds both the root component and
      * the enclosing main activity subcomponent so the fragment can see bindings from both levels.
      */
     private static final class AuthenticationFragmentSubcomponentBuilder
-            implements ContributeAuthenticationFragment.AuthenticationFragmentSubcomponent.Factory {
+            implements AuthenticationFragmentModule.AuthenticationFragmentSubcomponent.Factory {
         private final UiComponent component;
 
         private final MainActivitySubcomponentImpl main;
@@ -964,11 +636,11 @@ public final class UiComponent implements FotaComponent {
         }
 
         @Override
-        public ContributeAuthenticationFragment.AuthenticationFragmentSubcomponent create(AuthenticationFragment fragment) {
+        public AuthenticationFragmentModule.AuthenticationFragmentSubcomponent create(AuthenticationFragment fragment) {
             // A null fragment fails here with a NullPointerException, before any subcomponent is
             // built.
             Preconditions.checkNotNull(fragment);
-            return new AuthenticationFragmentSubcomponentImpl(component, main, fragment);
+            return new AuthenticationSubcomponent(component, main, fragment);
         }
     }
 
@@ -977,7 +649,7 @@ public final class UiComponent implements FotaComponent {
      * one main activity subcomponent and builds a new fragment subcomponent on each create().
      */
     private static final class AboutFragmentSubcomponentBuilder
-            implements ContributeAboutFragment.AboutFragmentSubcomponent.Factory {
+            implements AboutFragmentModule.AboutFragmentSubcomponent.Factory {
         private final UiComponent component;
 
         private final MainActivitySubcomponentImpl main;
@@ -988,318 +660,221 @@ public final class UiComponent implements FotaComponent {
         }
 
         @Override
-        public ContributeAboutFragment.AboutFragmentSubcomponent create(AboutFragment fragment) {
+        public AboutFragmentModule.AboutFragmentSubcomponent create(AboutFragment fragment) {
             // Rejects a null fragment up front, so the subcomponent never holds a null instance.
             Preconditions.checkNotNull(fragment);
-            return new AboutFragmentSubcomponentImpl(component, main, fragment);
+            return new AboutSubcomponentImpl(component, main, fragment);
         }
-    }
-
-    /**
-     * Collects the two required inputs for the root component. Both setters reject null right
-     * away, so a null argument fails at the call site rather than at build time.
-     */
-    private static final class Builder implements FotaComponent.FotaComponentBuilder {
-        private FotaApplication application;
-
-        private ServiceComponent serviceComponent;
-
-        @Override
-        public Builder serviceComponent(ServiceComponent serviceComponent) {
-            this.serviceComponent = Preconditions.checkNotNull(serviceComponent);
-            return this;
-        }
-
-        @Override
-        public Builder application(FotaApplication application) {
-            this.application = Preconditions.checkNotNull(application);
-            return this;
-        }
-
-        @Override
-        public FotaComponent build() {
-            // build() throws IllegalStateException if application() or serviceComponent() was
-            // never called. Both must be set before the component can exist.
-            Preconditions.checkBuilderRequirement(this.application, FotaApplication.class);
-            Preconditions.checkBuilderRequirement(this.serviceComponent, ServiceComponent.class);
-            return new UiComponent(this.serviceComponent, this.application);
-        }
-    }
-
-    /**
-     * Returns a new interactor on every call; nothing here caches it. checkNotNullFromComponent
-     * throws a NullPointerException if the service component returns a null identity repository.
-     */
-    private DiagnosticLogsInteractor createDiagnosticLogsInteractor() {
-        return new DiagnosticLogsInteractor(Preconditions.checkNotNullFromComponent(serviceComponent.getIdentityRepository()));
-    }
-
-    /**
-     * Each call builds a fresh repository, interactor and login use case, so the service does not
-     * share them with other consumers of this component.
-     */
-    private DiagnosticLogsService createDiagnosticLogsService() {
-        return new DiagnosticLogsService(createDiagnosticLogsRepository(), createDiagnosticLogsInteractor(), createLoginUserUseCase(),
-                Preconditions.checkNotNullFromComponent(serviceComponent.getAppParameters()));
-    }
-
-    /**
-     * The updater, firmware checker and connection checker below each get the service component's
-     * AppAnalytics. None of them is cached, so every call produces a separate instance.
-     */
-    private PumpAppStatusUpdater createPumpAppStatusUpdater() {
-        return new PumpAppStatusUpdater(Preconditions.checkNotNullFromComponent(serviceComponent.getAppAnalytics()),
-                Preconditions.checkNotNullFromComponent(serviceComponent.getLocalization()));
-    }
-
-    private PumpFirmwareChecker createPumpFirmwareChecker() {
-        return new PumpFirmwareChecker(Preconditions.checkNotNullFromComponent(serviceComponent.getAppAnalytics()));
-    }
-
-    private PumpConnectionChecker createPumpConnectionChecker() {
-        return new PumpConnectionChecker(Preconditions.checkNotNullFromComponent(serviceComponent.getAppAnalytics()));
-    }
-
-    private MiscInteractor createMiscInteractor() {
-        return new MiscInteractor(Preconditions.checkNotNullFromComponent(serviceComponent.getIdentityRepository()));
-    }
-
-    /**
-     * A new MiscHelper is made for each service; it takes no dependencies from the graph.
-     */
-    private MiscService createMiscService() {
-        return new MiscService(getAppInstanceIdUseCase(), new MiscHelper(), createMiscInteractor());
-    }
-
-    /**
-     * Entry point for building the root component. Call serviceComponent() and application()
-     * before build().
-     */
-    public static FotaComponent.FotaComponentBuilder builder() {
-        return new Builder();
     }
 
     // Creates the activity injector providers and the providers of the app-wide bindings.
-    private void initialize(ServiceComponent serviceComponent, FotaApplication application) {
-        // Activity injector providers are anonymous and read selfComponent only when get() runs.
-        // Each get() returns a new subcomponent factory.
-        this.mainActivityInjectorProvider = new Provider<ContributeMainActivity.MainActivitySubcomponent.Factory>() {
-            @Override
-            public ContributeMainActivity.MainActivitySubcomponent.Factory get() {
-                return new MainActivitySubcomponentBuilderImpl(selfComponent);
-            }
-        };
-        this.ngpSdkTestActivityInjectorProvider = new Provider<ContributeNgpSdkTestActivity.NgpSdkTestActivitySubcomponent.Factory>() {
-            @Override
-            public ContributeNgpSdkTestActivity.NgpSdkTestActivitySubcomponent.Factory get() {
-                return new NgpSdkTestActivitySubcomponentBuilderImpl(selfComponent);
-            }
-        };
-        this.firmwareSimulationActivityInjectorProvider =
-                new Provider<ContributeFirmwareUpdateSimulationSetupActivity.FirmwareUpdateSimulationSetupActivitySubcomponent.Factory>() {
-            @Override
-            public ContributeFirmwareUpdateSimulationSetupActivity.FirmwareUpdateSimulationSetupActivitySubcomponent.Factory get() {
-                return new FirmwareUpdateSimulationSetupActivitySubcomponentBuilderImpl(selfComponent);
-            }
-        };
-        this.teneoPackageVersionSetupInjectorProvider =
-                new Provider<ContributeTeneoPackageVersionSetupActivity.TeneoPackageVersionSetupActivitySubcomponent.Factory>() {
-            @Override
-            public ContributeTeneoPackageVersionSetupActivity.TeneoPackageVersionSetupActivitySubcomponent.Factory get() {
-                return new TeneoPackageVersionSetupActivitySubcomponentBuilderImpl(selfComponent);
-            }
-        };
-        this.carelinkSingleSignOnInjectorProvider =
-                new Provider<ContributeCarelinkSingleSignOnActivity.CarelinkSingleSignOnActivitySubcomponent.Factory>() {
-            @Override
-            public ContributeCarelinkSingleSignOnActivity.CarelinkSingleSignOnActivitySubcomponent.Factory get() {
-                return new CarelinkSingleSignOnActivitySubcomponentBuilderImpl(selfComponent);
-            }
-        };
-        this.ifuActivityInjectorProvider = new Provider<ContributeIfuActivity.IfuActivitySubcomponent.Factory>() {
-            @Override
-            public ContributeIfuActivity.IfuActivitySubcomponent.Factory get() {
-                return new IfuActivitySubcomponentBuilderImpl(selfComponent);
-            }
-        };
-        this.securityMessageActivityInjectorProvider =
-                new Provider<ContributeSecurityMessageActivity.SecurityMessageActivitySubcomponent.Factory>() {
-            @Override
-            public ContributeSecurityMessageActivity.SecurityMessageActivitySubcomponent.Factory get() {
-                return new SecurityMessageActivitySubcomponentBuilderImpl(selfComponent);
-            }
-        };
-        // DoubleCheck makes this view model a single instance per component, shared by every
-        // activity that asks for it.
-        this.mainViewModelProvider = DoubleCheck.provider(MainViewModel_Factory.create());
-        this.securityRepository = new SecurityRepositoryProvider(serviceComponent);
-        this.homeViewModelProvider = DoubleCheck.provider(HomeViewModel_Factory.create());
-        // identityRepositoryProvider is assigned inline here, so it is ready before loginManager,
-        // diagnosticLogsCollector and masProvider capture it further down.
-        this.repositoryProvider = LoginRepository_Factory.create(identityRepositoryProvider = new IdentityRepositoryProvider(serviceComponent));
-        this.loginDataProvider = new LoginDataProvider(serviceComponent);
-        // Unscoped: every get() builds a new LoginUserUseCase from the repository and login data
-        // providers created just above.
-        this.loginUserProvider = LoginUserUseCase_Factory.create(repositoryProvider, loginDataProvider);
-        this.connectionManagerProvider = new ConnectionManagerProvider(serviceComponent);
-        this.backendProvider = new BackendProvider(serviceComponent);
-        this.splashProvider = DoubleCheck.provider(SplashPresenter_Factory.create());
-        this.appParametersProvider = new AppParametersProvider(serviceComponent);
-        this.serviceProvider = new ServiceProvider(serviceComponent);
-        this.dbRepositoryProvider = new DbRepositoryProvider(serviceComponent);
-        this.pumpUtilitiesProvider = new PumpUtilitiesProvider(serviceComponent);
-        this.securityRepositoryProvider = new SecurityStateRepositoryProvider(serviceComponent);
-        // The security check and the screen lock checker share the same two providers, so both see
-        // the same service-component objects.
-        this.mobileSecurityProvider = MobileSecurityCheck_Factory.create(pumpUtilitiesProvider, securityRepositoryProvider);
-        this.screenLockChecker = ScreenLockChecker_Factory.create(pumpUtilitiesProvider, securityRepositoryProvider);
-        this.mobileSecurityConfig = new MobileSecurityConfigRepositoryProvider(serviceComponent);
-        this.mobileConfigCheck = new MobileConfigCheckProvider(serviceComponent);
-        this.context = new ContextProvider(serviceComponent);
-        this.fotaService = new FotaServiceManagerProvider(serviceComponent);
-        this.notificationManager = new FotaNotificationManagerProvider(serviceComponent);
-        this.removeUpdateAppPresenter = DoubleCheck.provider(RemoveUpdaterAppPresenter_Factory.create());
-        this.minimedMobileRepository = new MinimedMobileRepositoryProvider(serviceComponent);
-        this.startupFotaCheckProvider = DoubleCheck.provider(StartupFotaProcessCheckPresenter_Factory.create());
-        // Must be assigned before firmwareUpdateTrigger is created, because that factory captures
-        // this provider.
-        this.firmwareUpdateApi = new FirmwareUpdateApiProvider(serviceComponent);
-        this.aboutPresenter = DoubleCheck.provider(AboutPresenter_Factory.create());
-        this.utilitiesProvider = new SystemUtilitiesProvider(serviceComponent);
-        this.licensePresenter = DoubleCheck.provider(LicensePresenter_Factory.create());
-        this.eulaRepository = new EulaRepositoryProvider(serviceComponent);
-        this.acknowledgmentsPresenter = DoubleCheck.provider(AcknowledgmentsPresenter_Factory.create());
-        this.fotaService2 = new FotaServiceStatusProvider(serviceComponent);
-        this.myAccountPresenter = DoubleCheck.provider(MyAccountPresenter_Factory.create());
-        // Unscoped, so each injection gets a new LoginManager. The identity repository behind it
-        // comes from the service component.
-        this.loginManager = LoginManager_Factory.create(identityRepositoryProvider);
-        this.firmwareUpdateTrigger = FirmwareUpdateTrigger_Factory.create(firmwareUpdateApi);
-        this.appAnalytics = new AppAnalyticsProvider(serviceComponent);
-        this.diagnosticLogsPresenter = DoubleCheck.provider(DiagnosticLogsPresenter_Factory.create());
-        this.downloadService = new DownloadServiceProvider(serviceComponent);
-        // diagnosticLogsManager is assigned inline so the repository factory receives a non-null
-        // provider.
-        this.diagnosticLogsRepository = DiagnosticLogsRepository_Factory.create(diagnosticLogsManager = new DiagnosticLogsManagerProvider(serviceComponent));
-        this.diagnosticLogsCollector = DiagnosticLogsInteractor_Factory.create(identityRepositoryProvider);
-        // The delete account presenter is scoped. The WebPresenter factory passed in is unscoped,
-        // so each presenter instance gets its own WebPresenter.
-        this.deleteAccountPresenter = DoubleCheck.provider(DeleteAccountPresenter_Factory.create(WebPresenter_Factory.create()));
-        this.backendService = new BackendServiceProvider(serviceComponent);
-        this.reEulaPresenter = DoubleCheck.provider(ReEulaPresenter_Factory.create());
-        this.connectionErrorMessage = DoubleCheck.provider(ConnectionErrorPresenter_Factory.create());
-        this.connectivityProvider = new ConnectivityProvider(serviceComponent);
-        this.notTestedOnOsMessage = DoubleCheck.provider(NotTestedOnThisOsPresenter_Factory.create());
-        this.notTestedDeviceMessage = DoubleCheck.provider(NotTestedOnThisDeviceModelPresenter_Factory.create());
-        this.appResetRequiredMessage = DoubleCheck.provider(AppResetRequiredPresenter_Factory.create());
-        this.dataUtilities = new DataUtilitiesProvider(serviceComponent);
-        this.navigationProvider = DoubleCheck.provider(NavigationRouter_Factory.create());
-        this.batteryOptimizationEnabledProvider = DoubleCheck.provider(BatteryOptimizationEnabledPresenter_Factory.create());
-        this.notificationPermissionProvider = DoubleCheck.provider(NotificationPermissionPresenter_Factory.create());
-        this.bluetoothPermissionsPresenter = DoubleCheck.provider(BluetoothPermissionsRequiredPresenter_Factory.create());
-        this.bleApi = new BleApiProvider(serviceComponent);
-        this.explanationPresenter = DoubleCheck.provider(ExplanationPresenter_Factory.create());
-        this.discoveryPresenter = DoubleCheck.provider(DiscoveryPresenter_Factory.create());
-        this.countrySelectionPresenter = DoubleCheck.provider(CountrySelectionPresenter_Factory.create());
-        // Same pattern as the delete account presenter: a scoped registration presenter wrapping
-        // its own unscoped WebPresenter source.
-        this.registrationPresenter = DoubleCheck.provider(RegistrationPresenter_Factory.create(WebPresenter_Factory.create()));
-        this.authenticationPresenter = DoubleCheck.provider(AuthenticationPresenter_Factory.create());
-        this.backendApiClient = new BackendApiClientProvider(serviceComponent);
-        // careLinkEntryPoint is assigned inline. backendApiClient and identityRepositoryProvider
-        // must already be set, and lines 370 and 315 do that.
-        this.masProvider = BackendMasClient_Factory.create(careLinkEntryPoint = new CareLinkEntryPointProvider(serviceComponent),
-                backendApiClient, identityRepositoryProvider);
-        this.ngpSupportProvider = new NgpSupportProvider(serviceComponent);
-        this.ngpSupportProvider2 = new NgpSupportHelperProvider(serviceComponent);
-        this.ngpSupportDeviceProvider = new NgpSupportDeviceProvider(serviceComponent);
-        // Captures appParametersProvider from line 321 and the three NGP providers from the lines
-        // just above; moving this line earlier would hand the factory null providers.
-        this.pumpSupportProvider = PumpSupport_Factory.create(ngpSupportProvider, ngpSupportProvider2,
-                ngpSupportDeviceProvider, appParametersProvider);
-        this.unsupportedCountryProvider = DoubleCheck.provider(UnsupportedCountryPresenter_Factory.create());
-        this.invalidAccountPresenter = DoubleCheck.provider(InvalidAccountPresenter_Factory.create());
-        this.eulaPresenter = DoubleCheck.provider(EulaPresenter_Factory.create());
-        this.gatewayPresenter = DoubleCheck.provider(PairDeviceGatewayPresenter_Factory.create());
-        // packageManager and appUtilities are assigned inline while the use case is built.
-        // securityRepositoryProvider was set at line 325.
-        this.uninstallMiniMedUseCase = UninstallMiniMedUseCase_Factory.create(
-                appUtilities = AppUtilities_Factory.create(packageManager = new PackageManagerProvider(serviceComponent)),
-                securityRepositoryProvider);
-        this.pairDeviceProvider = DoubleCheck.provider(PairDevicePresenter_Factory.create());
-        this.initialInstructionsProvider = DoubleCheck.provider(InitialInstructionsPresenter_Factory.create());
-        this.uninstallMinimedProvider = DoubleCheck.provider(UninstallMinimedPresenter_Factory.create());
-        this.pairingToPumpInstructionsProvider = DoubleCheck.provider(PairingToPumpInstructionsPresenter_Factory.create());
-        this.pumpTypeSelectionPresenter = DoubleCheck.provider(PumpTypeSelectionPresenter_Factory.create());
-        this.unpairFromPhoneProvider = DoubleCheck.provider(UnpairFromPhonePresenter_Factory.create());
-        this.unpairFromPumpPresenter = DoubleCheck.provider(UnpairFromPumpPresenter_Factory.create());
-        this.deviceIdProvider = new DeviceIdProvider(serviceComponent);
-        this.pairingInstructionsPresenter = DoubleCheck.provider(PairingInstructionsPresenter_Factory.create());
-        this.bleAdapterProvider = new BleAdapterProvider(serviceComponent);
-        this.pairingSuccessPresenter = DoubleCheck.provider(PairingSuccessPresenter_Factory.create());
-        this.fotaServiceProvider = new FotaServiceProvider(serviceComponent);
-        this.exitPairDeviceFlowProvider = DoubleCheck.provider(ExitPairDeviceFlowPresenter_Factory.create());
-        this.pumpUpdateGatewayProvider = DoubleCheck.provider(PumpUpdateGatewayPresenter_Factory.create());
-        this.pumpUpdateViewModelProvider = DoubleCheck.provider(CheckPumpUpdatePresenter_Factory.create());
-        this.updateCheckViewModelProvider = DoubleCheck.provider(UpdateCheckPresenter_Factory.create());
-        this.downloadAvailableProvider = DoubleCheck.provider(DownloadAvailablePresenter_Factory.create());
-        this.postUpdateProvider = DoubleCheck.provider(PostUpdatePumpUpdatePresenter_Factory.create());
-        this.postUpdateSuccessProvider = DoubleCheck.provider(PostUpdateSuccessPresenter_Factory.create());
+    private void initialize(FotaComponent serviceComponent, FotaApplication application) {
+        this.context = () -> application;
+        this.firmwareUpdateApi = () -> Preconditions.checkNotNullFromComponent(serviceComponent.getFirmwareUpdateApi());
+        this.eulaRepository = () -> Preconditions.checkNotNullFromComponent(serviceComponent.getEulaRepository());
+        this.appAnalytics = () -> Preconditions.checkNotNullFromComponent(serviceComponent.getAppAnalytics());
+        this.diagnosticLogsPresenter = () -> provideDiagnosticLogsNavigator();
+        this.diagnosticLogsManager = () -> Preconditions.checkNotNullFromComponent(serviceComponent.getDiagnosticLogsManager());
+        this.deleteAccountPresenter = () -> provideDeleteAccountNavigator();
+        this.packageManager = () -> Preconditions.checkNotNullFromComponent(serviceComponent.getPackageManager());
+        this.contextProvider = () -> application;
+        this.periodicCheckStoreProvider = () -> Preconditions.checkNotNullFromComponent(serviceComponent.getMiniMedMobileCheck());
+        this.aboutNavigatorProvider = () -> provideAboutNavigator();
+        this.environmentInfoProviderProvider = () -> Preconditions.checkNotNullFromComponent(serviceComponent.getLocalization());
+        this.uninstallMiniMedMobileUseCaseProvider = () -> provideUninstallMiniMedMobileUseCase();
+        this.bluetoothPermissionsNavigatorProvider = () -> provideBluetoothPermissionsNavigator();
+        this.blePermissionsProvider = () -> Preconditions.checkNotNullFromComponent(serviceComponent.getCoreClient());
+        this.ifuNavigationProvider = () -> provideIfuNavigation();
+        this.ifuRepositoryProvider = () -> Preconditions.checkNotNullFromComponent(serviceComponent.getIfuRepository());
+        this.developerOptionsMessageNavigatorProvider = () -> provideDeveloperOptionsMessageNavigator();
+        this.secureScreenLockNeededNavigatorProvider = () -> provideSecureScreenLockNeededNavigator();
+        this.uninstallMiniMedMobileNavigatorProvider = () -> provideUninstallMiniMedMobileNavigator();
+        this.securityMessageGatewayNavigatorProvider = () -> provideSecurityMessageGatewayNavigator();
+        this.monitorDeviceSecurityConfigurationStatusUseCaseProvider = () -> provideMonitorDeviceSecurityConfigurationStatusUseCase();
+        this.checkDeveloperOptionsUseCaseProvider = () -> provideCheckDeveloperOptionsUseCase();
+        this.checkScreenLockPresenceUseCaseProvider = () -> provideCheckScreenLockPresenceUseCase();
+        this.periodicSecurityCheckEventGeneratorProvider = () -> Preconditions.checkNotNullFromComponent(serviceComponent.getMobileSecurityCheck());
+        this.checkMobileConfigurationCompatibilityUseCaseProvider = () -> Preconditions.checkNotNullFromComponent(serviceComponent.getMobileConfigComponent());
+        this.rediscoveryLauncherProvider = () -> Preconditions.checkNotNullFromComponent(serviceComponent.getHelperService());
+        this.notificationPublisherProvider = () -> Preconditions.checkNotNullFromComponent(serviceComponent.getNotificationManager());
+        this.removeUpdaterAppNavigatorProvider = () -> provideRemoveUpdaterAppNavigator();
+        this.startupFotaProcessCheckNavigatorProvider = () -> provideStartupFotaProcessCheckNavigator();
+        this.firmwareUpdateControlProvider = () -> Preconditions.checkNotNullFromComponent(serviceComponent.getFirmwareUpdateControl());
+        this.environmentInfoProvider = () -> Preconditions.checkNotNullFromComponent(serviceComponent.getLocalization());
+        this.licenseNavigatorProvider = () -> provideLicenseNavigator();
+        this.eulaRepositoryProvider = () -> Preconditions.checkNotNullFromComponent(serviceComponent.getEulaRepository());
+        this.diagnosticLogsManagerProvider = () -> Preconditions.checkNotNullFromComponent(serviceComponent.getDiagnosticLogsManager());
+        this.deleteAccountNavigatorProvider = () -> provideDeleteAccountNavigator();
+        this.discoveryNavigatorProvider = () -> provideDiscoveryNavigator();
+        this.registrationNavigatorProvider = () -> provideRegistrationNavigator();
+        this.authenticationNavigatorProvider = () -> provideAuthenticationNavigator();
+        this.acknowledgmentsNavigatorProvider = () -> provideAcknowledgmentsNavigator();
+        this.eulaAcknowledgerProvider = () -> Preconditions.checkNotNullFromComponent(serviceComponent.getServiceProvider());
+        this.myAccountNavigatorProvider = () -> provideMyAccountNavigator();
+        this.getUserUseCaseProvider = () -> provideGetUserUseCase();
+        this.firmwareUpdateTriggerUseCaseProvider = () -> provideFirmwareUpdateTriggerUseCase();
+        this.appAnalyticsUploaderProvider = () -> Preconditions.checkNotNullFromComponent(serviceComponent.getAppAnalytics());
+        this.diagnosticLogsNavigatorProvider = () -> provideDiagnosticLogsNavigator();
+        this.diagnosticLogsLauncherProvider = () -> Preconditions.checkNotNullFromComponent(serviceComponent.getRecordService());
+        this.getDiagnosticLogsAutoUploadingEnabledUseCaseProvider = () -> provideGetDiagnosticLogsAutoUploadingEnabledUseCase();
+        this.uploadDiagnosticLogsUseCaseProvider = () -> provideUploadDiagnosticLogsUseCase();
+        this.backendProvider = () -> Preconditions.checkNotNullFromComponent(serviceComponent.getBackendComponent());
+        this.eulaNavigatorProvider = () -> provideEulaNavigator();
+        this.pairDeviceGatewayNavigatorProvider = () -> providePairDeviceGatewayNavigator();
+        this.packageManagerProvider = () -> Preconditions.checkNotNullFromComponent(serviceComponent.getPackageManager());
+        this.reEulaNavigatorProvider = () -> provideReEulaNavigator();
+        this.connectivityMonitorProvider = () -> Preconditions.checkNotNullFromComponent(serviceComponent.getConnectivityMonitor());
+        this.deviceModelNavigatorProvider = () -> provideDeviceModelNavigator();
+        this.appResetRequiredNavigatorProvider = () -> provideAppResetRequiredNavigator();
+        this.internalFileCleanerProvider = () -> Preconditions.checkNotNullFromComponent(serviceComponent.getInternalFileCleaner());
+        this.batteryOptimizationEnabledNavigatorProvider = () -> provideBatteryOptimizationEnabledNavigator();
+        this.masInitializerProvider = () -> Preconditions.checkNotNullFromComponent(serviceComponent.getHttpClient());
+        this.careLinkEntryPointProvider = () -> Preconditions.checkNotNullFromComponent(serviceComponent.getCareLinkEntryPoint());
+        this.configureMasUseCaseProvider = () -> provideConfigureMasUseCase();
+        this.configureSakeKeysRetrievalUseCaseProvider = () -> Preconditions.checkNotNullFromComponent(serviceComponent.getPumpCommandSupport());
+        this.configureNgpSdkNetworkClientsUseCaseProvider = () -> provideConfigureNgpSdkNetworkClientsUseCase();
+        this.configureSecureSessionTeneoApiUseCaseProvider = () -> Preconditions.checkNotNullFromComponent(serviceComponent.getPumpSessionSupport());
+        this.configureFirmwareUpdateTeneoApiUseCaseProvider = () -> Preconditions.checkNotNullFromComponent(serviceComponent.getPumpStateSupport());
+        this.unsupportedCountryNavigatorProvider = () -> provideUnsupportedCountryNavigator();
+        this.invalidAccountNavigatorProvider = () -> provideInvalidAccountNavigator();
+        this.firmwareUpdateSimulationSetupActivityBuilderProvider = () -> new FirmwareUpdateSimulationSetupActivitySubcomponentFactory(this);
+        this.teneoPackageVersionSetupActivityBuilderProvider = () -> new TeneoPackageVersionSetupActivitySubcomponentFactory(this);
+        this.throwableMapperProvider = () -> Preconditions.checkNotNullFromComponent(serviceComponent.getCryptoUtils());
+        this.mobileSecurityConfig = () -> Preconditions.checkNotNullFromComponent(serviceComponent.getMobileSecurityCheck());
+        this.mobileConfigCheck = () -> Preconditions.checkNotNullFromComponent(serviceComponent.getMobileConfigComponent());
+        this.fotaService = () -> Preconditions.checkNotNullFromComponent(serviceComponent.getHelperService());
+        this.notificationF = () -> Preconditions.checkNotNullFromComponent(serviceComponent.getNotificationManager());
+        this.removeUpdateAppPresenter = () -> provideRemoveUpdaterAppNavigator();
+        this.minimedMobileRepository = () -> Preconditions.checkNotNullFromComponent(serviceComponent.getMiniMedMobileCheck());
+        this.startupFotaCheckProvider = () -> provideStartupFotaProcessCheckNavigator();
+        this.aboutPresenter = () -> provideAboutNavigator();
+        this.utilitiesProvider = () -> Preconditions.checkNotNullFromComponent(serviceComponent.getLocalization());
+        this.licensePresenter = () -> provideLicenseNavigator();
+        this.acknowledgmentsPresenter = () -> provideAcknowledgmentsNavigator();
+        this.fotaService2 = () -> Preconditions.checkNotNullFromComponent(serviceComponent.getServiceProvider());
+        this.myAccountPresenter = () -> provideMyAccountNavigator();
+        this.loginManager = () -> provideGetUserUseCase();
+        this.firmwareUpdateTriggerUseCase = () -> provideFirmwareUpdateTriggerUseCase();
+        this.downloadService = () -> Preconditions.checkNotNullFromComponent(serviceComponent.getRecordService());
+        this.diagnosticLogsRepository = () -> provideUploadDiagnosticLogsUseCase();
+        this.diagnosticLogsCollector = () -> provideGetDiagnosticLogsAutoUploadingEnabledUseCase();
+        this.backendService = () -> Preconditions.checkNotNullFromComponent(serviceComponent.getBackendComponent());
+        this.eulaPresenter = () -> provideEulaNavigator();
+        this.gatewayPresenter = () -> providePairDeviceGatewayNavigator();
+        this.uninstallMiniMedUseCase = () -> provideUninstallMiniMedMobileUseCase();
+        this.pairDeviceProvider = () -> provideProgressStageHolder();
+        this.initialInstructionsProvider = () -> provideInitialInstructionsNavigator();
+        this.uninstallMinimedProvider = () -> provideUninstallingNavigator();
+        this.pairingInstructionsProvider = () -> providePairingToPumpNavigator();
+        this.pumpTypeSelectionPresenter = () -> providePumpTypeSelectionNavigator();
+        this.pairingSuccessNavigatorProvider = () -> provideUnpairFromPhoneNavigator();
+        this.reEulaPresenter = () -> provideReEulaNavigator();
+        this.connectivityProvider = () -> Preconditions.checkNotNullFromComponent(serviceComponent.getConnectivityMonitor());
+        this.notTestedDeviceMessage = () -> provideDeviceModelNavigator();
+        this.appResetRequiredMessage = () -> provideAppResetRequiredNavigator();
+        this.dataUtilities = () -> Preconditions.checkNotNullFromComponent(serviceComponent.getInternalFileCleaner());
+        this.batteryOptimizationEnabledProvider = () -> provideBatteryOptimizationEnabledNavigator();
+        this.bluetoothPermissionsPresenter = () -> provideBluetoothPermissionsNavigator();
+        this.bleApi = () -> Preconditions.checkNotNullFromComponent(serviceComponent.getCoreClient());
+        this.discoveryPresenter = () -> provideDiscoveryNavigator();
+        this.registrationPresenter = () -> provideRegistrationNavigator();
+        this.authenticationPresenter = () -> provideAuthenticationNavigator();
+        this.backendApiClient = () -> Preconditions.checkNotNullFromComponent(serviceComponent.getHttpClient());
+        this.careLinkEntryPoint = () -> Preconditions.checkNotNullFromComponent(serviceComponent.getCareLinkEntryPoint());
+        this.masProvider = () -> provideConfigureMasUseCase();
+        this.ngpSupportProvider = () -> Preconditions.checkNotNullFromComponent(serviceComponent.getPumpCommandSupport());
+        this.progressStageHolderProvider = () -> provideProgressStageHolder();
+        this.clearNotificationProvider = () -> provideClearNotificationUseCase();
+        this.resumeInsulinDeliveryNavigatorProvider = () -> provideResumeInsulinDeliveryNavigator();
+        this.confirmPumpUpdateNavigatorProvider = () -> provideConfirmPumpUpdateNavigator();
+        this.selectPumpErrorNavigatorProvider = () -> provideSelectPumpErrorNavigator();
+        this.updateUnsuccessfulNavigatorProvider = () -> provideUpdateUnsuccessfulNavigator();
+        this.unpairFromPumpNavigatorProvider = () -> provideFinalUnpairFromPumpNavigator();
+        this.continueOnYourPumpNavigatorProvider = () -> provideContinueOnYourPumpNavigator();
+        this.createNotificationSpecProvider = () -> provideCreateNotificationSpecUseCase();
+        this.repositoryProvider = () -> Preconditions.checkNotNullFromComponent(serviceComponent.getStateRepository());
+        this.checkDeveloperOptionsProvider = () -> provideCheckDeveloperOptionsUseCase();
+        this.finalUnpairFromPumpNavigatorProvider = () -> provideFinalUnpairFromPumpNavigator();
+        this.postUpdateChecklistNavigatorProvider = () -> providePostUpdateChecklistNavigator();
+        this.checkSecurityForPeriodicCheckingUseCaseProvider = () -> provideCheckSecurityForPeriodicCheckingUseCase();
+        this.installOnPumpGatewayNavigatorProvider = () -> provideInstallOnPumpGatewayNavigator();
+        this.installOnPumpNavigatorProvider = () -> provideInstallOnPumpNavigator();
+        this.unpairFromPhoneNavigatorProvider = () -> provideUnpairFromPhoneNavigator();
+        this.readyForDownloadProvider = () -> provideReadyForDownloadNavigator();
+        this.trainingProvider = () -> provideTrainingNavigator();
+        this.preUpdateChecklistProvider = () -> providePreUpdateChecklistNavigator();
+        this.unpairUpdatedPumpProvider = () -> provideUnpairUpdatedPumpNavigator();
+        this.unpairFromPumpProvider = () -> provideFinalUnpairFromPumpNavigator();
+        this.checkingDownloadProvider = () -> provideCheckingDownloadNavigator();
+        this.mainNavigatorProvider = () -> provideMainNavigator();
+        this.connectionManagerProvider = () -> Preconditions.checkNotNullFromComponent(serviceComponent.getPumpConnectionManager());
+        this.splashNavigatorProvider = () -> provideSplashNavigator();
+        this.notConfirmedInjectorFactory = () -> provideUpdateNotConfirmedNavigator();
+        this.postUpdateGatewayInjectorFactory = () -> providePostUpdateNavigator();
+        this.getLoginStateUseCaseProvider = () -> provideGetLoginStateUseCase();
+        this.utilitiesProvider2 = () -> Preconditions.checkNotNullFromComponent(serviceComponent.getCryptoUtils());
+        this.checkPumpUpdateNavigatorProvider = () -> provideCheckPumpUpdateNavigator();
+        this.updateCheckNavigatorProvider = () -> provideUpdateCheckNavigator();
+        this.homeNavigatorProvider = () -> provideHomeNavigator();
+        this.bindEulaNavigatorProvider = () -> provideEulaNavigator();
+        this.bindPairDeviceGatewayNavigatorProvider = () -> providePairDeviceGatewayNavigator();
+        this.UninstallMiniMedUseCaseProvider = () -> provideUninstallMiniMedMobileUseCase();
+        this.pairDeviceFlowProvider = () -> provideProgressStageHolder();
+        this.bindInitialInstructionsNavigatorProvider = () -> provideInitialInstructionsNavigator();
+        this.bindUninstallingNavigatorProvider = () -> provideUninstallingNavigator();
+        this.bindPairingToPumpNavigatorProvider = () -> providePairingToPumpNavigator();
+        this.bindPumpTypeSelectionNavigatorProvider = () -> providePumpTypeSelectionNavigator();
+        this.ngpSdkConfiguratorProvider = () -> Preconditions.checkNotNullFromComponent(serviceComponent.getPumpStateSupport());
+        this.bindUnpairUpdatedPumpNavigatorProvider = () -> provideUnpairUpdatedPumpNavigator();
+        this.bindFinalUnpairFromPumpNavigatorProvider = () -> provideFinalUnpairFromPumpNavigator();
+        this.bindContinueOnYourPumpNavigatorProvider = () -> provideContinueOnYourPumpNavigator();
+        this.rxDataAccessProvider = () -> Preconditions.checkNotNullFromComponent(serviceComponent.getStateRepository());
+        this.initialInstructionsNavigator = () -> provideInitialInstructionsNavigator();
+        this.uninstallMinimedNavigator = () -> provideUninstallingNavigator();
+        this.pairingToPumpNavigator = () -> providePairingToPumpNavigator();
+        this.unsupportedCountryProvider = () -> provideUnsupportedCountryNavigator();
+        this.mobileSecurityProvider = () -> provideCheckDeveloperOptionsUseCase();
+        this.notificationPublisher = () -> Preconditions.checkNotNullFromComponent(serviceComponent.getNotificationManager());
+        this.navigationProvider = () -> provideNoOpNavigator();
+        this.notificationPermissionProvider = () -> provideNotificationPermissionNavigator();
+        this.appParametersProvider = () -> Preconditions.checkNotNullFromComponent(serviceComponent.getAppParameters());
+        this.uninstallingNavigatorProvider = () -> provideUninstallingNavigator();
+        this.connectionErrorMessage = () -> provideConnectionErrorNavigator();
+        this.notTestedOnOsMessage = () -> provideNotTestedOnThisOsNavigator();
+        this.configurationStatusStoreProvider = () -> Preconditions.checkNotNullFromComponent(serviceComponent.getSecurityStorageRepository());
+        this.downloadingNavigatorProvider = () -> provideDownloadingNavigator();
+        this.checkingDownloadNavigatorProvider = () -> provideCheckingDownloadNavigator();
+        this.softwareReadyNavigatorProvider = () -> provideSoftwareReadyNavigator();
+        this.trainingNavigatorProvider = () -> provideTrainingNavigator();
+        this.timerManagerProvider = () -> Preconditions.checkNotNullFromComponent(serviceComponent.getEventBus());
+        this.downloadingToPumpGatewayNavigatorProvider = () -> provideDownloadingToPumpGatewayNavigator();
+        this.readyForDownloadNavigatorProvider = () -> provideReadyForDownloadNavigator();
+        this.singleSignOnNavigatorProvider = () -> provideSingleSignOnNavigator();
+        this.mainActivityBuilderProvider = () -> new MainActivitySubcomponentFactory(this);
+        this.ngpSdkTestActivityBuilderProvider = () -> new NgpSdkTestActivityFactory(this);
+        this.carelinkSingleSignOnActivityBuilderProvider = () -> new SingleSignOnActivitySubcomponentFactory(this);
+        this.ifuActivityBuilderProvider = () -> new IfuActivitySubcomponentFactory(this);
+        this.securityMessageActivityBuilderProvider = () -> new SecurityMessageActivitySubcomponentFactory(this);
+        this.securityDependencyProvider = () -> Preconditions.checkNotNullFromComponent(serviceComponent.getSecurityStorageRepository());
+        this.mainViewModelProvider = () -> provideMainNavigator();
+        this.checkPumpBeforeInstallNavigatorProvider = () -> provideCheckPumpBeforeInstallNavigator();
+        this.unpairUpdatedPumpFromPhoneNavigatorProvider = () -> provideUnpairUpdatedPumpFromPhoneNavigator();
+        this.softwareReadyProvider = () -> provideSoftwareReadyNavigator();
+        this.preUpdateGatewayProvider = () -> provideGatewayNavigator();
+        this.softwareDownloadedFailedProvider = () -> provideSoftwareDownloadedFailedNavigator();
+        this.downloadingProvider = () -> provideDownloadingNavigator();
+        this.downloadGatewayInjectorFactory = () -> provideDownloadingToPumpGatewayNavigator();
+        this.rollbackInjectorFactory = () -> provideRollbackNavigator();
+        this.presenterProvider = () -> providePostPumpUpdateNavigator();
+        this.routerProvider = () -> provideDownloadAvailableNavigator();
+        this.viewProvider = () -> provideSuccessNavigator();
+        this.pumpUpdateGatewayNavigatorProvider = () -> providePumpUpdateGatewayNavigator();
+        this.exitPairDeviceFlowNavigatorProvider = () -> provideExitPairDeviceFlowNavigator();
+        this.bindInvalidAccountNavigatorProvider = () -> provideInvalidAccountNavigator();
+        this.countrySelectionPresenter = () -> provideCountrySelectionNavigator();
+        this.explanationPresenter = () -> provideExplanationNavigator();
     }
 
-    /**
-     * Fills the application's fields after it has been created. The dispatching injector is
-     * installed first so activity and fragment injection works once startup continues.
-     */
-    private FotaApplication injectApplication(FotaApplication application) {
-        // Without this, AndroidInjection calls from activities would find no injector on the
-        // application.
-        DaggerApplication_MembersInjector.injectAndroidInjector(application, createDispatchingInjector());
-        // Objects from create* and get* helpers are built here at injection time. Values taken
-        // through checkNotNullFromComponent throw a NullPointerException if the service component
-        // supplies null.
-        FotaApplicationInjector.inject(application, createBackendMasClient());
-        FotaApplicationInjector.inject(application, createPumpSupport());
-        FotaApplicationInjector.inject(application, createUpdateController());
-        FotaApplicationInjector.inject(application, getBackendRouter());
-        FotaApplicationInjector.inject(application, Preconditions.checkNotNullFromComponent(serviceComponent.getConnectionManager()));
-        FotaApplicationInjector.inject(application, Preconditions.checkNotNullFromComponent(serviceComponent.getUpdateWorker()));
-        FotaApplicationInjector.inject(application, Preconditions.checkNotNullFromComponent(serviceComponent.getPumpSupportHelper()));
-        FotaApplicationInjector.inject(application, Preconditions.checkNotNullFromComponent(serviceComponent.getSecurityChecker()));
-        FotaApplicationInjector.inject(application, Preconditions.checkNotNullFromComponent(serviceComponent.getLogUploader()));
-        FotaApplicationInjector.inject(application, getPumpSearchTracker());
-        FotaApplicationInjector.inject(application, Preconditions.checkNotNullFromComponent(serviceComponent.getPumpManager()));
-        FotaApplicationInjector.inject(application, Preconditions.checkNotNullFromComponent(serviceComponent.getAppParameters()));
-        // These services are built fresh for this injection only, so the application holds
-        // instances that no other consumer of the component shares.
-        FotaApplicationInjector.inject(application, createNotificationService());
-        FotaApplicationInjector.inject(application, createSecurityStateService());
-        FotaApplicationInjector.inject(application, Preconditions.checkNotNullFromComponent(serviceComponent.getDatabase()));
-        FotaApplicationInjector.inject(application, getAboutNavigatorStub());
-        FotaApplicationInjector.inject(application, createMobileSecurityPolicy());
-        FotaApplicationInjector.inject(application, createAnalyticsUseCase());
-        FotaApplicationInjector.inject(application, createDiagnosticLogsService());
-        FotaApplicationInjector.inject(application, createPumpAppStatusUpdater());
-        FotaApplicationInjector.inject(application, createPumpFirmwareChecker());
-        FotaApplicationInjector.inject(application, createPumpConnectionChecker());
-        // The last injected field. Any member added to the application needs its own inject call
-        // here, or it stays unset.
-        FotaApplicationInjector.inject(application, createMiscService());
-        return application;
-    }
-
-    // Maps each activity class to the provider of its injector factory.
-    private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> mapActivityInjectors() {
-        return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(7)
-            .put(MainActivity.class, (Provider) mainActivityInjectorProvider)
-            .put(NgpSdkTestActivity.class, (Provider) ngpSdkTestActivityInjectorProvider)
-            .put(FirmwareUpdateSimulationSetupActivity.class, (Provider) firmwareSimulationActivityInjectorProvider)
-            .put(TeneoPackageVersionSetupActivity.class, (Provider) teneoPackageVersionSetupInjectorProvider)
-            .put(CarelinkSingleSignOnActivity.class, (Provider) carelinkSingleSignOnInjectorProvider)
-            .put(IfuActivity.class, (Provider) ifuActivityInjectorProvider)
-            .put(SecurityMessageActivity.class, (Provider) securityMessageActivityInjectorProvider)
-            .build();
-    }
 
     /**
      * Component-wide providers that screen subcomponents read directly when they build their own
@@ -1346,7 +921,7 @@ public final class UiComponent implements FotaComponent {
      * subcomponent so the fragment graph can reach bindings scoped to that activity.
      */
     private static final class InvalidAccountTypeFragmentSubcomponentFactory
-            implements InvalidAccountTypeFragmentSubcomponent.Factory {
+            implements InvalidAccountTypeFragmentModule.InvalidAccountTypeFragmentSubcomponent.Factory {
         private final UiComponent uiComponent;
         private final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
 
@@ -1357,7 +932,7 @@ public final class UiComponent implements FotaComponent {
         }
 
         @Override
-        public InvalidAccountTypeFragmentSubcomponent create(InvalidAccountTypeFragment fragment) {
+        public InvalidAccountTypeFragmentModule.InvalidAccountTypeFragmentSubcomponent create(InvalidAccountTypeFragment fragment) {
             // A null fragment fails here with a NullPointerException, before any subcomponent is
             // built.
             Preconditions.checkNotNull(fragment);
@@ -1370,7 +945,7 @@ public final class UiComponent implements FotaComponent {
      * subcomponent that owns it.
      */
     private static final class AuthenticationFragmentSubcomponentFactory
-            implements AuthenticationFragmentSubcomponent.Factory {
+            implements AuthenticationFragmentModule.AuthenticationFragmentSubcomponent.Factory {
         private final UiComponent uiComponent;
         private final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
 
@@ -1381,9 +956,9 @@ public final class UiComponent implements FotaComponent {
         }
 
         @Override
-        public AuthenticationFragmentSubcomponent create(AuthenticationFragment fragment) {
+        public AuthenticationFragmentModule.AuthenticationFragmentSubcomponent create(AuthenticationFragment fragment) {
             Preconditions.checkNotNull(fragment);
-            return new AuthenticationFragmentSubcomponentImpl(uiComponent, mainActivitySubcomponentImpl, fragment);
+            return new AuthenticationSubcomponent(uiComponent, mainActivitySubcomponentImpl, fragment);
         }
     }
 
@@ -1392,7 +967,7 @@ public final class UiComponent implements FotaComponent {
      * main activity subcomponent.
      */
     private static final class BluetoothPermissionsRequiredMessageFragmentSubcomponentFactory
-            implements BluetoothPermissionsRequiredMessageFragmentSubcomponent.Factory {
+            implements BluetoothPermissionsRequiredMessageFragmentModule.BluetoothPermissionsRequiredMessageFragmentSubcomponent.Factory {
         private final UiComponent uiComponent;
         private final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
 
@@ -1403,11 +978,10 @@ public final class UiComponent implements FotaComponent {
         }
 
         @Override
-        public BluetoothPermissionsRequiredMessageFragmentSubcomponent create(
+        public BluetoothPermissionsRequiredMessageFragmentModule.BluetoothPermissionsRequiredMessageFragmentSubcomponent create(
                 BluetoothPermissionsRequiredMessageFragment fragment) {
             Preconditions.checkNotNull(fragment);
-            return new BluetoothPermissionsRequiredMessageFragmentSubcomponentImpl(uiComponent,
-                    mainActivitySubcomponentImpl, fragment);
+            return new BluetoothPermissionsRequiredComponentImpl(uiComponent, mainActivitySubcomponentImpl, fragment);
         }
     }
 
@@ -1416,7 +990,7 @@ public final class UiComponent implements FotaComponent {
      * subcomponent.
      */
     private static final class AppResetRequiredMessageFragmentSubcomponentFactory
-            implements AppResetRequiredMessageFragmentSubcomponent.Factory {
+            implements AppResetRequiredMessageFragmentModule.AppResetRequiredMessageFragmentSubcomponent.Factory {
         private final UiComponent uiComponent;
         private final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
 
@@ -1427,10 +1001,9 @@ public final class UiComponent implements FotaComponent {
         }
 
         @Override
-        public AppResetRequiredMessageFragmentSubcomponent create(AppResetRequiredMessageFragment fragment) {
+        public AppResetRequiredMessageFragmentModule.AppResetRequiredMessageFragmentSubcomponent create(AppResetRequiredMessageFragment fragment) {
             Preconditions.checkNotNull(fragment);
-            return new AppResetRequiredMessageFragmentSubcomponentImpl(uiComponent, mainActivitySubcomponentImpl,
-                    fragment);
+            return new AppResetRequiredComponentImpl(uiComponent, mainActivitySubcomponentImpl, fragment);
         }
     }
 
@@ -1439,7 +1012,7 @@ public final class UiComponent implements FotaComponent {
      * subcomponent.
      */
     private static final class AcknowledgmentsFragmentSubcomponentFactory
-            implements AcknowledgmentsFragmentSubcomponent.Factory {
+            implements AcknowledgmentsFragmentModule.AcknowledgmentsFragmentSubcomponent.Factory {
         private final UiComponent uiComponent;
         private final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
 
@@ -1450,16 +1023,16 @@ public final class UiComponent implements FotaComponent {
         }
 
         @Override
-        public AcknowledgmentsFragmentSubcomponent create(AcknowledgmentsFragment fragment) {
+        public AcknowledgmentsFragmentModule.AcknowledgmentsFragmentSubcomponent create(AcknowledgmentsFragment fragment) {
             Preconditions.checkNotNull(fragment);
-            return new AcknowledgmentsFragmentSubcomponentImpl(uiComponent, mainActivitySubcomponentImpl, fragment);
+            return new AcknowledgmentsSubcomponentImpl(uiComponent, mainActivitySubcomponentImpl, fragment);
         }
     }
 
     /**
      * Creates the subcomponent for one LicenseFragment, tied to the main activity subcomponent.
      */
-    private static final class LicenseFragmentSubcomponentFactory implements LicenseFragmentSubcomponent.Factory {
+    private static final class LicenseFragmentSubcomponentFactory implements LicenseFragmentModule.LicenseFragmentSubcomponent.Factory {
         private final UiComponent uiComponent;
         private final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
 
@@ -1470,7 +1043,7 @@ public final class UiComponent implements FotaComponent {
         }
 
         @Override
-        public LicenseFragmentSubcomponent create(LicenseFragment fragment) {
+        public LicenseFragmentModule.LicenseFragmentSubcomponent create(LicenseFragment fragment) {
             Preconditions.checkNotNull(fragment);
             return new LicenseFragmentSubcomponentImpl(uiComponent, mainActivitySubcomponentImpl, fragment);
         }
@@ -1479,7 +1052,7 @@ public final class UiComponent implements FotaComponent {
     /**
      * Creates the subcomponent for one AboutFragment, tied to the main activity subcomponent.
      */
-    private static final class AboutFragmentSubcomponentFactory implements AboutFragmentSubcomponent.Factory {
+    private static final class AboutFragmentSubcomponentFactory implements AboutFragmentModule.AboutFragmentSubcomponent.Factory {
         private final UiComponent uiComponent;
         private final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
 
@@ -1490,9 +1063,9 @@ public final class UiComponent implements FotaComponent {
         }
 
         @Override
-        public AboutFragmentSubcomponent create(AboutFragment fragment) {
+        public AboutFragmentModule.AboutFragmentSubcomponent create(AboutFragment fragment) {
             Preconditions.checkNotNull(fragment);
-            return new AboutFragmentSubcomponentImpl(uiComponent, mainActivitySubcomponentImpl, fragment);
+            return new AboutSubcomponentImpl(uiComponent, mainActivitySubcomponentImpl, fragment);
         }
     }
 
@@ -1501,14 +1074,14 @@ public final class UiComponent implements FotaComponent {
      * security check activity subcomponent and adds the gateway view model on top of them.
      */
     private static final class SecurityMessageGatewayFragmentSubcomponentImpl
-            implements SecurityMessageGatewayFragmentSubcomponent {
+            implements SecurityMessageGatewayFragmentModule.SecurityMessageGatewayFragmentSubcomponent {
         private Provider<SecurityMessageGatewayViewModel> securityMessageGatewayViewModelProvider;
         private final SecurityMessageGatewayFragmentSubcomponentImpl securityMessageGatewayFragmentSubcomponentImpl = this;
         private final UiComponent uiComponent;
-        private final PeriodicSecurityCheckActivitySubcomponentImpl securityCheckActivitySubcomponentImpl;
+        private final DaggerUiComponent.SecurityMessageActivitySubcomponentImpl securityCheckActivitySubcomponentImpl;
 
         private SecurityMessageGatewayFragmentSubcomponentImpl(UiComponent uiComponent,
-                PeriodicSecurityCheckActivitySubcomponentImpl securityCheckActivitySubcomponentImpl,
+                DaggerUiComponent.SecurityMessageActivitySubcomponentImpl securityCheckActivitySubcomponentImpl,
                 SecurityMessageGatewayFragment fragment) {
             this.uiComponent = uiComponent;
             this.securityCheckActivitySubcomponentImpl = securityCheckActivitySubcomponentImpl;
@@ -1541,12 +1114,9 @@ public final class UiComponent implements FotaComponent {
         }
 
         private void initialize(SecurityMessageGatewayFragment fragment) {
-            // The provider captures the component-level navigator and monitor use case providers
-            // as they are at this moment. Those fields must already be set.
-            securityMessageGatewayViewModelProvider = SecurityMessageGatewayViewModelFactory.create(
-                    uiComponent.securityMessageGatewayNavigatorProvider,
-                    uiComponent.monitorDeviceSecurityConfigurationStatusUseCaseProvider);
+            this.securityMessageGatewayViewModelProvider = () -> uiComponent.provideSecurityMessageGatewayViewModel();
         }
+
 
         /**
          * Fills the fragment's fields. The Android injector comes from the activity subcomponent,
@@ -1577,14 +1147,14 @@ public final class UiComponent implements FotaComponent {
      * subcomponent, but uses the uninstall view model, navigator and use case.
      */
     private static final class UninstallMiniMedMobileMessageFragmentSubcomponentImpl
-            implements UninstallMiniMedMobileMessageFragmentSubcomponent {
+            implements UninstallMiniMedMobileMessageFragmentModule.UninstallMiniMedMobileMessageFragmentSubcomponent {
         private Provider<UninstallMiniMedMobileViewModel> uninstallMiniMedMobileViewModelProvider;
         private final UninstallMiniMedMobileMessageFragmentSubcomponentImpl uninstallMiniMedMobileMessageFragmentSubcomponentImpl = this;
         private final UiComponent uiComponent;
-        private final PeriodicSecurityCheckActivitySubcomponentImpl securityCheckActivitySubcomponentImpl;
+        private final DaggerUiComponent.SecurityMessageActivitySubcomponentImpl securityCheckActivitySubcomponentImpl;
 
         private UninstallMiniMedMobileMessageFragmentSubcomponentImpl(UiComponent uiComponent,
-                PeriodicSecurityCheckActivitySubcomponentImpl securityCheckActivitySubcomponentImpl,
+                DaggerUiComponent.SecurityMessageActivitySubcomponentImpl securityCheckActivitySubcomponentImpl,
                 UninstallMiniMedMobileMessageFragment fragment) {
             this.uiComponent = uiComponent;
             this.securityCheckActivitySubcomponentImpl = securityCheckActivitySubcomponentImpl;
@@ -1610,12 +1180,9 @@ public final class UiComponent implements FotaComponent {
         }
 
         private void initialize(UninstallMiniMedMobileMessageFragment fragment) {
-            // This captures the component-level uninstall navigator and use case providers, which
-            // must already be assigned.
-            uninstallMiniMedMobileViewModelProvider = UninstallMiniMedMobileViewModelFactory.create(
-                    uiComponent.uninstallMiniMedMobileNavigatorProvider,
-                    uiComponent.uninstallMiniMedMobileUseCaseProvider);
+            this.uninstallMiniMedMobileViewModelProvider = () -> uiComponent.provideUninstallMiniMedMobileViewModel();
         }
+
 
         /**
          * The Android injector and screen tracker come from the owning periodic security check
@@ -1645,14 +1212,14 @@ public final class UiComponent implements FotaComponent {
      * security message fragments, but uses the screen lock view model and its check use case.
      */
     private static final class SecureScreenLockNeededMessageFragmentSubcomponentImpl
-            implements SecureScreenLockNeededMessageFragmentSubcomponent {
+            implements SecureScreenLockNeededMessageFragmentModule.SecureScreenLockNeededMessageFragmentSubcomponent {
         private Provider<SecureScreenLockNeededViewModel> secureScreenLockNeededViewModelProvider;
         private final SecureScreenLockNeededMessageFragmentSubcomponentImpl secureScreenLockNeededMessageFragmentSubcomponentImpl = this;
         private final UiComponent uiComponent;
-        private final PeriodicSecurityCheckActivitySubcomponentImpl securityCheckActivitySubcomponentImpl;
+        private final DaggerUiComponent.SecurityMessageActivitySubcomponentImpl securityCheckActivitySubcomponentImpl;
 
         private SecureScreenLockNeededMessageFragmentSubcomponentImpl(UiComponent uiComponent,
-                PeriodicSecurityCheckActivitySubcomponentImpl securityCheckActivitySubcomponentImpl,
+                DaggerUiComponent.SecurityMessageActivitySubcomponentImpl securityCheckActivitySubcomponentImpl,
                 SecureScreenLockNeededMessageFragment fragment) {
             this.uiComponent = uiComponent;
             this.securityCheckActivitySubcomponentImpl = securityCheckActivitySubcomponentImpl;
@@ -1678,12 +1245,9 @@ public final class UiComponent implements FotaComponent {
         }
 
         private void initialize(SecureScreenLockNeededMessageFragment fragment) {
-            // This captures the component-level screen lock navigator and screen lock presence use
-            // case providers, which must already be assigned.
-            secureScreenLockNeededViewModelProvider = SecureScreenLockNeededViewModelFactory.create(
-                    uiComponent.secureScreenLockNeededNavigatorProvider,
-                    uiComponent.checkScreenLockPresenceUseCaseProvider);
+            this.secureScreenLockNeededViewModelProvider = () -> uiComponent.provideSecureScreenLockNeededViewModel();
         }
+
 
         private SecureScreenLockNeededMessageFragment injectSecureScreenLockNeededMessageFragment(
                 SecureScreenLockNeededMessageFragment fragment) {
@@ -1709,14 +1273,14 @@ public final class UiComponent implements FotaComponent {
      * message fragments, but uses the developer options view model and its check use case.
      */
     private static final class DeveloperOptionsMessageFragmentSubcomponentImpl
-            implements DeveloperOptionsMessageFragmentSubcomponent {
+            implements DeveloperOptionsMessageFragmentModule.DeveloperOptionsMessageFragmentSubcomponent {
         private Provider<DeveloperOptionsMessageViewModel> developerOptionsMessageViewModelProvider;
         private final DeveloperOptionsMessageFragmentSubcomponentImpl developerOptionsMessageFragmentSubcomponentImpl = this;
         private final UiComponent uiComponent;
-        private final PeriodicSecurityCheckActivitySubcomponentImpl securityCheckActivitySubcomponentImpl;
+        private final DaggerUiComponent.SecurityMessageActivitySubcomponentImpl securityCheckActivitySubcomponentImpl;
 
         private DeveloperOptionsMessageFragmentSubcomponentImpl(UiComponent uiComponent,
-                PeriodicSecurityCheckActivitySubcomponentImpl securityCheckActivitySubcomponentImpl,
+                DaggerUiComponent.SecurityMessageActivitySubcomponentImpl securityCheckActivitySubcomponentImpl,
                 DeveloperOptionsMessageFragment fragment) {
             this.uiComponent = uiComponent;
             this.securityCheckActivitySubcomponentImpl = securityCheckActivitySubcomponentImpl;
@@ -1742,12 +1306,9 @@ public final class UiComponent implements FotaComponent {
         }
 
         private void initialize(DeveloperOptionsMessageFragment fragment) {
-            // This captures the component-level developer options navigator and check use case
-            // providers, which must already be assigned.
-            developerOptionsMessageViewModelProvider = DeveloperOptionsMessageViewModelFactory.create(
-                    uiComponent.developerOptionsMessageNavigatorProvider,
-                    uiComponent.checkDeveloperOptionsUseCaseProvider);
+            this.developerOptionsMessageViewModelProvider = () -> uiComponent.provideDeveloperOptionsMessageViewModel();
         }
+
 
         private DeveloperOptionsMessageFragment injectDeveloperOptionsMessageFragment(
                 DeveloperOptionsMessageFragment fragment) {
@@ -1772,15 +1333,7 @@ public final class UiComponent implements FotaComponent {
      * Builds the IFU activity graph. It holds the use case providers behind IfuViewModel and the
      * web client that serves IFU content.
      */
-    private static final class IfuActivitySubcomponentImpl implements IfuActivitySubcomponent {
-        private Provider<GetIfuContentStateUseCase> getIfuContentStateUseCaseProvider;
-        private Provider<GetIfuLanguagesUseCase> getIfuLanguagesUseCaseProvider;
-        private Provider<GetIfuPageDataUseCase> getIfuPageDataUseCaseProvider;
-        private Provider<AndroidEnvironmentInfoProvider> androidEnvironmentInfoProviderProvider;
-        private Provider<AutoSelectIfuLanguageUseCase> autoSelectIfuLanguageUseCaseProvider;
-        private Provider<SetIfuLanguageUseCase> setIfuLanguageUseCaseProvider;
-        private Provider<DeleteIfuDataUseCase> deleteIfuDataUseCaseProvider;
-        private Provider<CheckSecurityForPeriodicCheckingUseCase> checkSecurityForPeriodicCheckingUseCaseProvider;
+    private static final class IfuActivitySubcomponentImpl implements IfuActivityModule.IfuActivitySubcomponent {
         private Provider<IfuViewModel> ifuViewModelProvider;
         private final IfuActivitySubcomponentImpl ifuActivitySubcomponentImpl = this;
         private final UiComponent uiComponent;
@@ -1795,9 +1348,7 @@ public final class UiComponent implements FotaComponent {
          * component returns null for the analytics repository or settings.
          */
         private ScreenViewTracker screenViewTracker() {
-            return new ScreenViewTracker(
-                    Preconditions.checkNotNullFromComponent(uiComponent.serviceComponent.analyticsRepository()),
-                    Preconditions.checkNotNullFromComponent(uiComponent.serviceComponent.analyticsSettings()));
+            return new ScreenViewTracker(Preconditions.checkNotNullFromComponent(uiComponent.serviceComponent.getAppAnalytics()), Preconditions.checkNotNullFromComponent(uiComponent.serviceComponent.getAnalytics()));
         }
 
         /**
@@ -1805,52 +1356,19 @@ public final class UiComponent implements FotaComponent {
          * fetched again and null-checked.
          */
         private TrackScreenEnterEventUseCase trackScreenEnterEventUseCase() {
-            return new TrackScreenEnterEventUseCase(
-                    Preconditions.checkNotNullFromComponent(uiComponent.serviceComponent.analyticsRepository()),
-                    Preconditions.checkNotNullFromComponent(uiComponent.serviceComponent.analyticsSettings()));
+            return new TrackScreenEnterEventUseCase(Preconditions.checkNotNullFromComponent(uiComponent.serviceComponent.getAppAnalytics()), Preconditions.checkNotNullFromComponent(uiComponent.serviceComponent.getAnalytics()));
         }
 
-        /**
-         * The order of steps matters. Every use case provider is assigned before a later factory
-         * call captures it, and IfuViewModelFactory is created last. Moving a line above the
-         * provider it reads would store a null reference.
-         */
         private void initialize(IfuActivity activity) {
-            getIfuContentStateUseCaseProvider = GetIfuContentStateUseCaseFactory.create(
-                    uiComponent.ifuContentRepositoryProvider);
-            getIfuLanguagesUseCaseProvider = GetIfuLanguagesUseCaseFactory.create(
-                    uiComponent.ifuContentRepositoryProvider);
-            getIfuPageDataUseCaseProvider = GetIfuPageDataUseCaseFactory.create(uiComponent.ifuContentRepositoryProvider,
-                    uiComponent.schedulersProvider);
-            // The environment info provider is assigned inside the argument list. Its field is set
-            // and passed in the same step, so the language auto-selection and its field share one
-            // provider.
-            autoSelectIfuLanguageUseCaseProvider = AutoSelectIfuLanguageUseCaseFactory.create(
-                    androidEnvironmentInfoProviderProvider = AndroidEnvironmentInfoProviderFactory.create(
-                            uiComponent.contextProvider, uiComponent.buildInfoProvider),
-                    getIfuLanguagesUseCaseProvider, getIfuPageDataUseCaseProvider);
-            setIfuLanguageUseCaseProvider = SetIfuLanguageUseCaseFactory.create(uiComponent.ifuContentRepositoryProvider,
-                    uiComponent.ifuRepositoryProvider);
-            deleteIfuDataUseCaseProvider = DeleteIfuDataUseCaseFactory.create(uiComponent.ifuContentRepositoryProvider);
-            // This provider is built per IFU activity subcomponent, separate from the one in the
-            // single sign-on subcomponent. Both read the same component-level security repository
-            // provider.
-            checkSecurityForPeriodicCheckingUseCaseProvider = CheckSecurityForPeriodicCheckingUseCaseFactory.create(
-                    uiComponent.securityRepositoryProvider);
-            // This captures all the providers assigned above, together with the component-level
-            // navigation, settings and schedulers providers.
-            ifuViewModelProvider = IfuViewModelFactory.create(uiComponent.ifuNavigationProvider,
-                    uiComponent.ifuSettingsProvider, getIfuContentStateUseCaseProvider, getIfuLanguagesUseCaseProvider,
-                    getIfuPageDataUseCaseProvider, autoSelectIfuLanguageUseCaseProvider, setIfuLanguageUseCaseProvider,
-                    deleteIfuDataUseCaseProvider, uiComponent.schedulersProvider,
-                    checkSecurityForPeriodicCheckingUseCaseProvider);
+            this.ifuViewModelProvider = () -> uiComponent.provideIfuViewModel();
         }
+
 
         /**
          * Each call combines a new ScreenViewTracker with a new TrackScreenEnterEventUseCase.
          */
         private ScreenTracker screenTracker() {
-            return new ScreenTracker(screenViewTracker(), trackScreenEnterEventUseCase());
+            return new ScreenTracker(uiComponent.provideTrackScreenEnterEventUseCase(), uiComponent.provideScreenViewTracker());
         }
 
         private IfuActivity injectIfuActivity(IfuActivity activity) {
@@ -1862,7 +1380,7 @@ public final class UiComponent implements FotaComponent {
             BaseActivityMembersInjector.injectNavigator(activity,
                     (NavigableBinder) uiComponent.ifuNavigationProvider.get());
             BaseActivityMembersInjector.injectViewModelFactory(activity, viewModelFactory());
-            IfuActivityMembersInjector.injectWebClient(activity, ifuWebClient());
+            activity.webViewClient = ifuWebClient();
             return activity;
         }
 
@@ -1884,27 +1402,14 @@ public final class UiComponent implements FotaComponent {
          * provider.
          */
         private GetIfuLanguagesUseCase getIfuLanguagesUseCase() {
-            return new GetIfuLanguagesUseCase(
-                    Preconditions.checkNotNullFromComponent(uiComponent.serviceComponent.ifuLanguageSettings()));
-        }
-
-        /**
-         * The loader gets the file storage, the language settings and the asset source from the
-         * service component. It throws if any of them is null.
-         */
-        private IfuContentLoader ifuContentLoader() {
-            return new IfuContentLoader(
-                    Preconditions.checkNotNullFromComponent(uiComponent.serviceComponent.ifuFileStorage()),
-                    getIfuLanguagesUseCase(),
-                    Preconditions.checkNotNullFromComponent(uiComponent.serviceComponent.ifuLanguageSettings()),
-                    Preconditions.checkNotNullFromComponent(uiComponent.serviceComponent.ifuAssetSource()));
+            return new GetIfuLanguagesUseCase(Preconditions.checkNotNullFromComponent(uiComponent.serviceComponent.getStateRepository()));
         }
 
         /**
          * A new web client, with its own loader, is built for each injected activity.
          */
         private IfuWebClient ifuWebClient() {
-            return new IfuWebClient(ifuContentLoader());
+            return new IfuWebClient(uiComponent.provideGetIfuPageDataUseCase());
         }
 
         @Override
@@ -1917,14 +1422,13 @@ public final class UiComponent implements FotaComponent {
      * Builds the single sign-on activity graph. It holds only the view model and the periodic
      * security check that the view model needs.
      */
-    private static final class CarelinkSingleSignOnActivitySubcomponentImpl
-            implements CarelinkSingleSignOnActivitySubcomponent {
-        private Provider<CheckSecurityForPeriodicCheckingUseCase> checkSecurityForPeriodicCheckingUseCaseProvider;
+    public static final class CarelinkSingleSignOnActivitySubcomponentImpl
+            implements CarelinkSingleSignOnActivityModule.CarelinkSingleSignOnActivitySubcomponent {
         private Provider<SingleSignOnViewModel> singleSignOnViewModelProvider;
         private final CarelinkSingleSignOnActivitySubcomponentImpl carelinkSingleSignOnActivitySubcomponentImpl = this;
         private final UiComponent uiComponent;
 
-        private CarelinkSingleSignOnActivitySubcomponentImpl(UiComponent uiComponent,
+        public CarelinkSingleSignOnActivitySubcomponentImpl(UiComponent uiComponent,
                 CarelinkSingleSignOnActivity activity) {
             this.uiComponent = uiComponent;
             // This must run before inject(), because viewModelFactory() reads the view model
@@ -1945,23 +1449,15 @@ public final class UiComponent implements FotaComponent {
         }
 
         private void initialize(CarelinkSingleSignOnActivity activity) {
-            // This must be assigned before the view model factory below captures it.
-            checkSecurityForPeriodicCheckingUseCaseProvider = CheckSecurityForPeriodicCheckingUseCaseFactory.create(
-                    uiComponent.securityRepositoryProvider);
-            singleSignOnViewModelProvider = SingleSignOnViewModelFactory.create(
-                    uiComponent.singleSignOnNavigatorProvider, checkSecurityForPeriodicCheckingUseCaseProvider);
+            this.singleSignOnViewModelProvider = () -> uiComponent.provideSingleSignOnViewModel();
         }
 
+
         private CarelinkSingleSignOnActivity injectCarelinkSingleSignOnActivity(CarelinkSingleSignOnActivity activity) {
-            CarelinkSingleSignOnActivityMembersInjector.injectAndroidInjector(activity,
-                    uiComponent.dispatchingAndroidInjector());
-            CarelinkSingleSignOnActivityMembersInjector.injectNavigator(activity,
-                    (NavigableBinder) uiComponent.singleSignOnNavigatorProvider.get());
-            CarelinkSingleSignOnActivityMembersInjector.injectViewModelFactory(activity, viewModelFactory());
-            // The login configuration is read from the service component on each injection. A null
-            // value throws.
-            CarelinkSingleSignOnActivityMembersInjector.injectLoginConfiguration(activity,
-                    Preconditions.checkNotNullFromComponent(uiComponent.serviceComponent.loginConfiguration()));
+            activity.androidInjector = uiComponent.dispatchingAndroidInjector();
+            activity.navigableSetter = (NavigableBinder) uiComponent.provideSingleSignOnNavigator();
+            activity.factory = viewModelFactory();
+            activity.appParameters = Preconditions.checkNotNullFromComponent(uiComponent.serviceComponent.getAppParameters());
             return activity;
         }
 
@@ -1976,7 +1472,7 @@ public final class UiComponent implements FotaComponent {
      * There are no view models, so there is no initialize step.
      */
     private static final class TeneoPackageVersionSetupActivitySubcomponentImpl
-            implements TeneoPackageVersionSetupActivitySubcomponent {
+            implements TeneoPackageVersionSetupActivityModule.TeneoPackageVersionSetupActivitySubcomponent {
         private final TeneoPackageVersionSetupActivitySubcomponentImpl teneoPackageVersionSetupActivitySubcomponentImpl = this;
         private final UiComponent uiComponent;
 
@@ -1987,16 +1483,10 @@ public final class UiComponent implements FotaComponent {
 
         private TeneoPackageVersionSetupActivity injectTeneoPackageVersionSetupActivity(
                 TeneoPackageVersionSetupActivity activity) {
-            TeneoPackageVersionSetupActivityMembersInjector.injectAndroidInjector(activity,
-                    uiComponent.dispatchingAndroidInjector());
-            // Each store is fetched and null-checked separately. The first null store stops the
-            // injection with an exception.
-            TeneoPackageVersionSetupActivityMembersInjector.injectTeneoPackageVersionStore(activity,
-                    Preconditions.checkNotNullFromComponent(uiComponent.serviceComponent.teneoPackageVersionStore()));
-            TeneoPackageVersionSetupActivityMembersInjector.injectPumpVersionStore(activity,
-                    Preconditions.checkNotNullFromComponent(uiComponent.serviceComponent.pumpVersionStore()));
-            TeneoPackageVersionSetupActivityMembersInjector.injectFirmwarePackageStore(activity,
-                    Preconditions.checkNotNullFromComponent(uiComponent.serviceComponent.firmwarePackageStore()));
+            activity.androidInjector = uiComponent.dispatchingAndroidInjector();
+            activity.fotaComponent = Preconditions.checkNotNullFromComponent(uiComponent.serviceComponent.getAnalyticsComponent());
+            activity.updateRepository = Preconditions.checkNotNullFromComponent(uiComponent.serviceComponent.getMetricsComponent());
+            activity.connectionManager = Preconditions.checkNotNullFromComponent(uiComponent.serviceComponent.getPumpConnectionManager());
             return activity;
         }
 
@@ -2010,25 +1500,20 @@ public final class UiComponent implements FotaComponent {
      * Injects the firmware update simulation setup test activity with its single simulation store.
      * There are no view models.
      */
-    private static final class FirmwareUpdateSimulationSetupActivitySubcomponentImpl
-            implements FirmwareUpdateSimulationSetupActivitySubcomponent {
+    public static final class FirmwareUpdateSimulationSetupActivitySubcomponentImpl
+            implements FirmwareUpdateSimulationSetupActivityModule.FirmwareUpdateSimulationSetupActivitySubcomponent {
         private final FirmwareUpdateSimulationSetupActivitySubcomponentImpl firmwareUpdateSimulationSetupActivitySubcomponentImpl = this;
         private final UiComponent uiComponent;
 
-        private FirmwareUpdateSimulationSetupActivitySubcomponentImpl(UiComponent uiComponent,
+        public FirmwareUpdateSimulationSetupActivitySubcomponentImpl(UiComponent uiComponent,
                 FirmwareUpdateSimulationSetupActivity activity) {
             this.uiComponent = uiComponent;
         }
 
         private FirmwareUpdateSimulationSetupActivity injectFirmwareUpdateSimulationSetupActivity(
                 FirmwareUpdateSimulationSetupActivity activity) {
-            FirmwareUpdateSimulationSetupActivityMembersInjector.injectAndroidInjector(activity,
-                    uiComponent.dispatchingAndroidInjector());
-            // A null simulation store throws here, and the activity is then left without the
-            // store.
-            FirmwareUpdateSimulationSetupActivityMembersInjector.injectFirmwareUpdateSimulationStore(activity,
-                    Preconditions.checkNotNullFromComponent(
-                            uiComponent.serviceComponent.firmwareUpdateSimulationStore()));
+            activity.androidInjector = uiComponent.dispatchingAndroidInjector();
+            activity.simulation = Preconditions.checkNotNullFromComponent(uiComponent.serviceComponent.getSimulation());
             return activity;
         }
 
@@ -2041,8 +1526,6 @@ public final class UiComponent implements FotaComponent {
     private Provider<PeriodicSecurityCheckEventGenerator> periodicSecurityCheckEventGeneratorProvider;
 
     private Provider<CheckMobileConfigurationCompatibilityUseCase> checkMobileConfigurationCompatibilityUseCaseProvider;
-
-    private Provider<Context> contextProvider;
 
     private Provider<RediscoveryLauncher> rediscoveryLauncherProvider;
 
@@ -2070,7 +1553,7 @@ public final class UiComponent implements FotaComponent {
 
     private Provider<AuthenticationNavigator> authenticationNavigatorProvider;
 
-    private final FotaComponent serviceComponent;
+    protected final FotaComponent serviceComponent;
 
     /**
      * Binds a ConsentValidationFragment to its own subcomponent. It holds the root component and
@@ -2143,31 +1626,7 @@ public final class UiComponent implements FotaComponent {
             // Null is refused here so the fragment bound inside the new subcomponent is never
             // null.
             Preconditions.checkNotNull(fragment);
-            return new DownloadAvailableFragmentSubcomponentImpl(uiComponent, mainActivitySubcomponentImpl, fragment);
-        }
-    }
-
-    /**
-     * Creates AppResetRequiredMessageFragment subcomponents. The parent references are final and
-     * set once, so every subcomponent from this factory belongs to the same activity graph.
-     */
-    private static final class AppResetRequiredMessageFragmentSubcomponentFactory
-            implements AppResetRequiredMessageFragmentModule.AppResetRequiredMessageFragmentSubcomponent.Factory {
-        private final UiComponent uiComponent;
-        private final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
-
-        private AppResetRequiredMessageFragmentSubcomponentFactory(UiComponent uiComponent,
-                MainActivitySubcomponentImpl mainActivitySubcomponentImpl) {
-            this.uiComponent = uiComponent;
-            this.mainActivitySubcomponentImpl = mainActivitySubcomponentImpl;
-        }
-
-        @Override
-        public AppResetRequiredMessageFragmentModule.AppResetRequiredMessageFragmentSubcomponent create(
-                AppResetRequiredMessageFragment fragment) {
-            // Fails fast on a null fragment, before the subcomponent is constructed.
-            Preconditions.checkNotNull(fragment);
-            return new AppResetRequiredMessageFragmentSubcomponentImpl(uiComponent, mainActivitySubcomponentImpl, fragment);
+            return new DownloadAvailableSubcomponent(uiComponent, mainActivitySubcomponentImpl, fragment);
         }
     }
 
@@ -2190,52 +1649,7 @@ public final class UiComponent implements FotaComponent {
         public DeleteAccountFragmentModule.DeleteAccountFragmentSubcomponent create(DeleteAccountFragment fragment) {
             // Guards the fragment binding against null, as the other factories do.
             Preconditions.checkNotNull(fragment);
-            return new DeleteAccountFragmentSubcomponentImpl(uiComponent, mainActivitySubcomponentImpl, fragment);
-        }
-    }
-
-    /**
-     * Creates AcknowledgmentsFragment subcomponents. It holds no state of its own beyond the two
-     * parent graphs.
-     */
-    private static final class AcknowledgmentsFragmentSubcomponentFactory
-            implements AcknowledgmentsFragmentModule.AcknowledgmentsFragmentSubcomponent.Factory {
-        private final UiComponent uiComponent;
-        private final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
-
-        private AcknowledgmentsFragmentSubcomponentFactory(UiComponent uiComponent,
-                MainActivitySubcomponentImpl mainActivitySubcomponentImpl) {
-            this.uiComponent = uiComponent;
-            this.mainActivitySubcomponentImpl = mainActivitySubcomponentImpl;
-        }
-
-        @Override
-        public AcknowledgmentsFragmentModule.AcknowledgmentsFragmentSubcomponent create(AcknowledgmentsFragment fragment) {
-            // Null fragments are rejected so the subcomponent's instance binding stays non-null.
-            Preconditions.checkNotNull(fragment);
-            return new AcknowledgmentsFragmentSubcomponentImpl(uiComponent, mainActivitySubcomponentImpl, fragment);
-        }
-    }
-
-    /**
-     * Creates AboutFragment subcomponents under the owning MainActivity subcomponent.
-     */
-    private static final class AboutFragmentSubcomponentFactory
-            implements AboutFragmentModule.AboutFragmentSubcomponent.Factory {
-        private final UiComponent uiComponent;
-        private final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
-
-        private AboutFragmentSubcomponentFactory(UiComponent uiComponent,
-                MainActivitySubcomponentImpl mainActivitySubcomponentImpl) {
-            this.uiComponent = uiComponent;
-            this.mainActivitySubcomponentImpl = mainActivitySubcomponentImpl;
-        }
-
-        @Override
-        public AboutFragmentModule.AboutFragmentSubcomponent create(AboutFragment fragment) {
-            // Fails immediately on null rather than during later injection.
-            Preconditions.checkNotNull(fragment);
-            return new AboutFragmentSubcomponentImpl(uiComponent, mainActivitySubcomponentImpl, fragment);
+            return new DeleteAccountSubcomponent(uiComponent, mainActivitySubcomponentImpl, fragment);
         }
     }
 
@@ -2245,7 +1659,7 @@ public final class UiComponent implements FotaComponent {
      * this subcomponent only performs member injection.
      */
     private static final class NgpSdkTestActivitySubcomponentImpl
-            implements NgpSdkTestActivityBindingModule.NgpSdkTestActivitySubcomponent {
+            implements NgpSdkTestActivityModule.NgpSdkTestActivitySubcomponent {
         /**
          * Self-reference kept in the same shape as the other subcomponents. It is always this
          * instance.
@@ -2264,25 +1678,15 @@ public final class UiComponent implements FotaComponent {
          * fails here, naming the component, instead of leaving a null field in the activity.
          */
         private NgpSdkTestActivity injectNgpSdkTestActivity(NgpSdkTestActivity activity) {
-            NgpSdkTestActivity_MembersInjector.setAndroidInjector(activity, uiComponent.dispatchingAndroidInjector());
-            // checkNotNullFromComponent throws if the service component hands back null, so the
-            // activity never receives a null store.
-            NgpSdkTestActivity_MembersInjector.setFirmwareUpdateStore(activity,
-                    Preconditions.checkNotNullFromComponent(uiComponent.serviceComponent.firmwareUpdateStore()));
-            NgpSdkTestActivity_MembersInjector.setDeviceId(activity,
-                    Preconditions.checkNotNullFromComponent(uiComponent.serviceComponent.deviceId()));
-            NgpSdkTestActivity_MembersInjector.setConnectionManager(activity,
-                    Preconditions.checkNotNullFromComponent(uiComponent.serviceComponent.connectionManager()));
-            NgpSdkTestActivity_MembersInjector.setFirmwareUpdateClient(activity,
-                    Preconditions.checkNotNullFromComponent(uiComponent.serviceComponent.firmwareUpdateClient()));
-            NgpSdkTestActivity_MembersInjector.setFirmwareUpdateSession(activity,
-                    Preconditions.checkNotNullFromComponent(uiComponent.serviceComponent.firmwareUpdateSession()));
-            NgpSdkTestActivity_MembersInjector.setFirmwareUpdateConfig(activity,
-                    Preconditions.checkNotNullFromComponent(uiComponent.serviceComponent.firmwareUpdateConfig()));
-            NgpSdkTestActivity_MembersInjector.setSecureSession(activity,
-                    Preconditions.checkNotNullFromComponent(uiComponent.serviceComponent.secureSession()));
-            NgpSdkTestActivity_MembersInjector.setSecureSessionStore(activity,
-                    Preconditions.checkNotNullFromComponent(uiComponent.serviceComponent.secureSessionStore()));
+            activity.androidInjector = uiComponent.dispatchingAndroidInjector();
+            activity.connectionManager = Preconditions.checkNotNullFromComponent(uiComponent.serviceComponent.getPumpConnectionManager());
+            activity.secureSessionManager = Preconditions.checkNotNullFromComponent(uiComponent.serviceComponent.getSessionRepository());
+            activity.firmwareUpdateRepository = Preconditions.checkNotNullFromComponent(uiComponent.serviceComponent.getDownloadApi());
+            activity.firmwareUpdateManager = Preconditions.checkNotNullFromComponent(uiComponent.serviceComponent.getUpdateInfoStarter());
+            activity.firmwareUpdateService = Preconditions.checkNotNullFromComponent(uiComponent.serviceComponent.getTransferApi());
+            activity.firmwareUpdateStatus = Preconditions.checkNotNullFromComponent(uiComponent.serviceComponent.getConfirmationApi());
+            activity.firmwareUpdateSession = Preconditions.checkNotNullFromComponent(uiComponent.serviceComponent.getVersionSource());
+            activity.deviceIdProvider = Preconditions.checkNotNullFromComponent(uiComponent.serviceComponent.deviceIdProvider());
             return activity;
         }
 
@@ -2302,8 +1706,655 @@ public final class UiComponent implements FotaComponent {
      * lifecycle, context and login use cases. All of these are assigned in initialize, called from
      * the constructor, so they are set before the subcomponent is used.
      */
-    private static final class MainActivitySubcomponentImpl
-            implements MainActivityBindingModule.MainActivitySubcomponent {
+    public static final class MainActivitySubcomponentImpl
+            extends MainSubcomponentImpl {
+        /**
+         * Self-reference passed to the child fragment factories so they can reach this activity's
+         * scoped providers.
+         */
+        private final MainActivitySubcomponentImpl mainActivitySubcomponentImpl = this;
+        private final UiComponent uiComponent;
+        private final ActivityModule mainActivityModule;
+        private final MainActivity mainActivity;
+
+        /**
+         * The module and activity are stored before initialize runs, because the providers built
+         * there may refer to these fields. Moving the call to initialize above the assignments
+         * would let providers capture null values.
+         */
+        public MainActivitySubcomponentImpl(UiComponent uiComponent, ActivityModule mainActivityModule,
+                MainActivity mainActivity) {
+            super(uiComponent, mainActivityModule, mainActivity);
+            this.uiComponent = uiComponent;
+            this.mainActivityModule = mainActivityModule;
+            this.mainActivity = mainActivity;
+            // Must run last in the constructor. It fills in every provider field above, and none
+            // of them is assigned anywhere else here.
+            initialize(mainActivityModule, mainActivity);
+        }
+
+        /**
+         * The activity-level bindings the hub's constructor has not set: none are left, so this
+         * only checks that the hub built the presenter the activity observes.
+         */
+        private void initialize(ActivityModule mainActivityModule, MainActivity mainActivity) {
+            Preconditions.checkNotNull(mainPresenter);
+        }
+
+        @Override
+        public void inject(MainActivity activity) {
+            injectMainActivity(activity);
+        }
+
+        /**
+         * The base activity's members first (injector, tracker, navigator, view model factory),
+         * then the main activity's own: the login handler and the worker service binding.
+         */
+        private MainActivity injectMainActivity(MainActivity instance) {
+            BaseActivityMembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjector());
+            BaseActivityMembersInjector.injectActivityHelper(instance, createCommonViewModel());
+            BaseActivityMembersInjector.injectNavigationController(instance, (NavigableBinder) uiComponent.provideMainNavigator());
+            BaseActivityMembersInjector.injectViewModelFactory(instance, new FotaViewModelFactory(
+                    Collections.<Class<? extends ViewModel>, Provider<ViewModel>>singletonMap(MainPresenter.class, (Provider) mainPresenter)));
+            MainActivityMembersInjector.setLoginNavigator(instance, mainActivityModule.provideLoginHandler(mainActivity,
+                    mainActivityModule.provideAuthorizationService(mainActivity), uiComponent.provideUncompletedAccountDeletionCleanUpUseCase()));
+            MainActivityMembersInjector.setService(instance, Preconditions.checkNotNullFromComponent(uiComponent.serviceComponent.getWorkerServiceWrapper()));
+            return instance;
+        }
+    }
+
+
+    private Provider<AcknowledgmentsNavigator> acknowledgmentsNavigatorProvider;
+
+    private Provider<EulaAcknowledger> eulaAcknowledgerProvider;
+
+    private Provider<MyAccountNavigator> myAccountNavigatorProvider;
+
+    private Provider<GetUserUseCase> getUserUseCaseProvider;
+
+    private Provider<FirmwareUpdateTriggerUseCase> firmwareUpdateTriggerUseCaseProvider;
+
+    private Provider<AppAnalyticsUploader> appAnalyticsUploaderProvider;
+
+    private Provider<DiagnosticLogsNavigator> diagnosticLogsNavigatorProvider;
+
+    private Provider<DiagnosticLogsLauncher> diagnosticLogsLauncherProvider;
+
+    private Provider<GetDiagnosticLogsAutoUploadingEnabledUseCase> getDiagnosticLogsAutoUploadingEnabledUseCaseProvider;
+
+    private Provider<UploadDiagnosticLogsUseCase> uploadDiagnosticLogsUseCaseProvider;
+
+    private Provider<Backend> backendProvider;
+
+    private Provider<EulaNavigator> eulaNavigatorProvider;
+
+    private Provider<PairDeviceGatewayNavigator> pairDeviceGatewayNavigatorProvider;
+
+    private Provider<PackageManager> packageManagerProvider;
+
+    private Provider<ReEulaNavigator> reEulaNavigatorProvider;
+
+    private Provider<ConnectivityMonitor> connectivityMonitorProvider;
+
+    private Provider<DeviceModelNavigator> deviceModelNavigatorProvider;
+
+    private Provider<AppResetRequiredNavigator> appResetRequiredNavigatorProvider;
+
+    private Provider<InternalFileCleaner> internalFileCleanerProvider;
+
+    private Provider<BatteryOptimizationEnabledNavigator> batteryOptimizationEnabledNavigatorProvider;
+
+    private Provider<MasInitializer> masInitializerProvider;
+
+    private Provider<CareLinkEntryPoint> careLinkEntryPointProvider;
+
+    private Provider<ConfigureMasUseCase> configureMasUseCaseProvider;
+
+    private Provider<ConfigureSakeKeysRetrievalUseCase> configureSakeKeysRetrievalUseCaseProvider;
+
+    private Provider<ConfigureNgpSdkNetworkClientsUseCase> configureNgpSdkNetworkClientsUseCaseProvider;
+
+    private Provider<ConfigureSecureSessionTeneoApiUseCase> configureSecureSessionTeneoApiUseCaseProvider;
+
+    private Provider<ConfigureFirmwareUpdateTeneoApiUseCase> configureFirmwareUpdateTeneoApiUseCaseProvider;
+
+    private Provider<UnsupportedCountryNavigator> unsupportedCountryNavigatorProvider;
+
+    private Provider<InvalidAccountNavigator> invalidAccountNavigatorProvider;
+
+    /**
+     * These activity-injector factories live on the root component, not on the main-activity
+     * subcomponent. That way the main subcomponent's map can reuse the same providers for the
+     * test-setup activities.
+     */
+    private Provider<FirmwareUpdateSimulationSetupActivityModule.FirmwareUpdateSimulationSetupActivitySubcomponent.Factory> firmwareUpdateSimulationSetupActivityBuilderProvider;
+
+    private Provider<TeneoPackageVersionSetupActivityModule.TeneoPackageVersionSetupActivitySubcomponent.Factory> teneoPackageVersionSetupActivityBuilderProvider;
+
+    private Provider<ThrowableMapper> throwableMapperProvider;
+
+    /**
+     * Subcomponent for the main activity. Its injector map covers both the activities known to the
+     * root component and every fragment hosted under this activity.
+     */
+    public abstract static class MainSubcomponentImpl implements com.pririrex.minimed.fota.ui.di.activity2.MainActivityModule.MainActivitySubcomponent {
+        /**
+         * Parent component. The activity entries in the injector map are read through this
+         * reference, so they resolve to the root's providers, not to copies.
+         */
+        private final UiComponent uiComponent;
+
+        // Maps each activity and fragment class to the factory of its injector.
+        private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> injectorMap() {
+            // The capacity of 84 equals the number of put calls below: 7 activities plus 77
+            // fragments. Keep the two in step when adding or removing a screen. A smaller value
+            // only costs a resize, while a larger one wastes space.
+            return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(84).put(MainActivity.class, (Provider) uiComponent.mainActivityBuilderProvider).put(NgpSdkTestActivity.class, (Provider) uiComponent.ngpSdkTestActivityBuilderProvider).put(FirmwareUpdateSimulationSetupActivity.class, (Provider) uiComponent.firmwareUpdateSimulationSetupActivityBuilderProvider).put(TeneoPackageVersionSetupActivity.class, (Provider) uiComponent.teneoPackageVersionSetupActivityBuilderProvider).put(CarelinkSingleSignOnActivity.class, (Provider) uiComponent.carelinkSingleSignOnActivityBuilderProvider).put(IfuActivity.class, (Provider) uiComponent.ifuActivityBuilderProvider).put(SecurityMessageActivity.class, (Provider) uiComponent.securityMessageActivityBuilderProvider).put(HomeFragment.class, (Provider) homeFragmentSubcomponentFactoryProvider).put(SplashFragment.class, (Provider) splashFragmentSubcomponentFactoryProvider).put(RemoveUpdaterAppFragment.class, (Provider) removeUpdaterAppFragmentSubcomponentFactoryProvider).put(StartupFotaProcessCheckFragment.class, (Provider) startupFotaProcessCheckFragmentSubcomponentFactoryProvider).put(AboutFragment.class, (Provider) aboutFragmentSubcomponentFactoryProvider).put(LicenseFragment.class, (Provider) licenseFragmentSubcomponentFactoryProvider).put(AcknowledgmentsFragment.class, (Provider) acknowledgmentsFragmentSubcomponentFactoryProvider).put(MyAccountFragment.class, (Provider) myAccountFragmentSubcomponentFactoryProvider).put(DiagnosticLogsFragment.class, (Provider) diagnosticLogsFragmentSubcomponentFactoryProvider).put(DeleteAccountFragment.class, (Provider) deleteAccountFragmentSubcomponentFactoryProvider).put(ReEulaFragment.class, (Provider) reEulaFragmentSubcomponentFactoryProvider).put(ConnectionErrorMessageFragment.class, (Provider) connectionErrorMessageFragmentSubcomponentFactoryProvider).put(NotTestedOnThisOsMessageFragment.class, (Provider) notTestedOnThisOsMessageFragmentSubcomponentFactoryProvider).put(NotTestedOnThisDeviceModelMessageFragment.class, (Provider) notTestedOnThisDeviceModelMessageFragmentSubcomponentFactoryProvider).put(AppResetRequiredMessageFragment.class, (Provider) appResetRequiredMessageFragmentSubcomponentFactoryProvider).put(RootedDeviceMessageFragment.class, (Provider) rootedDeviceMessageFragmentSubcomponentFactoryProvider).put(UnsupportedDeviceMessageFragment.class, (Provider) unsupportedDeviceMessageFragmentSubcomponentFactoryProvider).put(UnsupportedOsMessageFragment.class, (Provider) unsupportedOsMessageFragmentSubcomponentFactoryProvider).put(BatteryOptimizationEnabledMessageFragment.class, (Provider) batteryOptimizationEnabledMessageFragmentSubcomponentFactoryProvider).put(NotificationPermissionMessageFragment.class, (Provider) notificationPermissionMessageFragmentSubcomponentFactoryProvider).put(BluetoothPermissionsRequiredMessageFragment.class, (Provider) bluetoothPermissionsRequiredMessageFragmentSubcomponentFactoryProvider).put(ExplanationFragment.class, (Provider) explanationFragmentSubcomponentFactoryProvider).put(DiscoveryFragment.class, (Provider) discoveryFragmentSubcomponentFactoryProvider).put(CountrySelectionFragment.class, (Provider) countrySelectionFragmentSubcomponentFactoryProvider).put(RegistrationFragment.class, (Provider) registrationFragmentSubcomponentFactoryProvider).put(AuthenticationFragment.class, (Provider) authenticationFragmentSubcomponentFactoryProvider).put(UnsupportedCountryFragment.class, (Provider) unsupportedCountryFragmentSubcomponentFactoryProvider).put(InvalidAccountTypeFragment.class, (Provider) invalidAccountTypeFragmentSubcomponentFactoryProvider).put(EulaFragment.class, (Provider) eulaFragmentSubcomponentFactoryProvider).put(PairDeviceGatewayFragment.class, (Provider) pairDeviceGatewayFragmentSubcomponentFactoryProvider).put(InitialInstructionsFragment.class, (Provider) initialInstructionsFragmentSubcomponentFactoryProvider).put(MiniMedMobileUninstallingFragment.class, (Provider) miniMedMobileUninstallingFragmentSubcomponentFactoryProvider).put(PairingToPumpInitialInstructionsFragment.class, (Provider) pairingToPumpInitialInstructionsFragmentSubcomponentFactoryProvider).put(PumpTypeSelectionFragment.class, (Provider) pumpTypeSelectionFragmentSubcomponentFactoryProvider).put(UnpairFromPhoneFragment.class, (Provider) unpairFromPhoneFragmentSubcomponentFactoryProvider).put(UnpairFromPumpFragment.class, (Provider) unpairFromPumpFragmentSubcomponentFactoryProvider).put(PairingInstructionsFragment.class, (Provider) pairingInstructionsFragmentSubcomponentFactoryProvider).put(PairingSuccessFragment.class, (Provider) pairingSuccessFragmentSubcomponentFactoryProvider).put(ExitPairDeviceFlowFragment.class, (Provider) exitPairDeviceFlowFragmentSubcomponentFactoryProvider).put(PumpUpdateGatewayFragment.class, (Provider) pumpUpdateGatewayFragmentSubcomponentFactoryProvider).put(CheckPumpUpdateFragment.class, (Provider) checkPumpUpdateFragmentSubcomponentFactoryProvider).put(UpdateCheckFragment.class, (Provider) updateCheckFragmentSubcomponentFactoryProvider).put(DownloadAvailableFragment.class, (Provider) downloadAvailableFragmentSubcomponentFactoryProvider).put(PostPumpUpdateFragment.class, (Provider) postPumpUpdateFragmentSubcomponentFactoryProvider).put(SoftwareUpdateSuccessfulFragment.class, (Provider) softwareUpdateSuccessfulFragmentSubcomponentFactoryProvider).put(UpdateNotConfirmedFragment.class, (Provider) updateNotConfirmedFragmentSubcomponentFactoryProvider).put(RestoringConnectionGatewayFragment.class, (Provider) restoringConnectionGatewayFragmentSubcomponentFactoryProvider).put(RollbackUpdateFragment.class, (Provider) rollbackUpdateFragmentSubcomponentFactoryProvider).put(DownloadingToPumpGatewayFragment.class, (Provider) downloadingToPumpGatewayFragmentSubcomponentFactoryProvider).put(ReadyForDownloadFragment.class, (Provider) readyForDownloadFragmentSubcomponentFactoryProvider).put(DownloadingFragment.class, (Provider) downloadingFragmentSubcomponentFactoryProvider).put(CheckingDownloadFragment.class, (Provider) checkingDownloadFragmentSubcomponentFactoryProvider).put(SoftwareDownloadedFailedFragment.class, (Provider) softwareDownloadedFailedFragmentSubcomponentFactoryProvider).put(PreUpdateSafetyChecklistGatewayFragment.class, (Provider) preUpdateSafetyChecklistGatewayFragmentSubcomponentFactoryProvider).put(SoftwareReadyFragment.class, (Provider) softwareReadyFragmentSubcomponentFactoryProvider).put(TrainingFragment.class, (Provider) trainingFragmentSubcomponentFactoryProvider).put(PreUpdateChecklistFragment.class, (Provider) preUpdateChecklistFragmentSubcomponentFactoryProvider).put(UnpairUpdatedPumpFragment.class, (Provider) unpairUpdatedPumpFragmentSubcomponentFactoryProvider).put(FinalUnpairFromPumpFragment.class, (Provider) finalUnpairFromPumpFragmentSubcomponentFactoryProvider).put(PostUpdateChecklistFragment.class, (Provider) postUpdateChecklistFragmentSubcomponentFactoryProvider).put(UnpairUpdatedPumpFromPhoneFragment.class, (Provider) unpairUpdatedPumpFromPhoneFragmentSubcomponentFactoryProvider).put(DeveloperOptionsMessageFragment.class, (Provider) developerOptionsMessageFragmentSubcomponentFactoryProvider).put(SecureScreenLockNeededMessageFragment.class, (Provider) secureScreenLockNeededMessageFragmentSubcomponentFactoryProvider).put(UninstallMiniMedMobileMessageFragment.class, (Provider) uninstallMiniMedMobileMessageFragmentSubcomponentFactoryProvider).put(SecurityMessageGatewayFragment.class, (Provider) securityMessageGatewayFragmentSubcomponentFactoryProvider).put(InstallOnPumpGatewayFragment.class, (Provider) installOnPumpGatewayFragmentSubcomponentFactoryProvider).put(InstallOnPumpFragment.class, (Provider) installOnPumpFragmentSubcomponentFactoryProvider).put(CheckPumpBeforeInstallFragment.class, (Provider) checkPumpBeforeInstallFragmentSubcomponentFactoryProvider).put(ContinueOnYourPumpFragment.class, (Provider) continueOnYourPumpFragmentSubcomponentFactoryProvider).put(ResumeInsulinDeliveryFragment.class, (Provider) resumeInsulinDeliveryFragmentSubcomponentFactoryProvider).put(ConfirmPumpUpdateFragment.class, (Provider) confirmPumpUpdateFragmentSubcomponentFactoryProvider).put(SelectPumpErrorFragment.class, (Provider) selectPumpErrorFragmentSubcomponentFactoryProvider).put(UpdateUnsuccessfulFragment.class, (Provider) updateUnsuccessfulFragmentSubcomponentFactoryProvider).put(PumpUpdateErrorFragment.class, (Provider) pumpUpdateErrorFragmentSubcomponentFactoryProvider).put(ConsentValidationFragment.class, (Provider) consentValidationFragmentSubcomponentFactoryProvider).put(ConsentNeededFragment.class, (Provider) consentNeededFragmentSubcomponentFactoryProvider).put(EditConsentsFragment.class, (Provider) editConsentsFragmentSubcomponentFactoryProvider).build();
+        }
+
+        // Creates the providers of the screen subcomponent factories and the activity-scoped bindings.
+        private void bindActivity(ActivityModule activityModule, MainActivity activity) {
+            // Each screen factory is wrapped in an anonymous Provider, so nothing is built until a
+            // screen asks for its factory. Every get() returns a new factory object, so callers
+            // must not rely on getting the same factory instance twice.
+            homeFragmentSubcomponentFactoryProvider = new Provider<HomeFragmentModule.HomeFragmentSubcomponent.Factory>() {
+                @Override
+                public HomeFragmentModule.HomeFragmentSubcomponent.Factory get() {
+                    // component and self are read when get() runs, not when the Provider is
+                    // created. Both must therefore be set before any screen asks for its factory,
+                    // even though this method only stores the Provider.
+                    return new DaggerUiComponent.HomeFragmentSubcomponentFactory((DaggerUiComponent) MainSubcomponentImpl.this.component, MainSubcomponentImpl.this.self);
+                }
+            };
+            // Same lazy pattern as the provider above. The anonymous class captures
+            // MainSubcomponentImpl.this, so the activity graph stays reachable for as long as this
+            // Provider is held.
+            splashFragmentSubcomponentFactoryProvider = new Provider<SplashFragmentModule.SplashFragmentSubcomponent.Factory>() {
+                @Override
+                public SplashFragmentModule.SplashFragmentSubcomponent.Factory get() {
+                    return new DaggerUiComponent.SplashFragmentSubcomponentFactory((DaggerUiComponent) MainSubcomponentImpl.this.component, MainSubcomponentImpl.this.self);
+                }
+            };
+            removeUpdaterAppFragmentSubcomponentFactoryProvider = new Provider<RemoveUpdaterAppFragmentModule.RemoveUpdaterAppFragmentSubcomponent.Factory>() {
+                @Override
+                public RemoveUpdaterAppFragmentModule.RemoveUpdaterAppFragmentSubcomponent.Factory get() {
+                    return new DaggerUiComponent.RemoveUpdaterAppFragmentSubcomponentFactory((DaggerUiComponent) MainSubcomponentImpl.this.component, MainSubcomponentImpl.this.self);
+                }
+            };
+            startupFotaProcessCheckFragmentSubcomponentFactoryProvider = new Provider<StartupFotaProcessCheckFragmentModule.StartupFotaProcessCheckFragmentSubcomponent.Factory>() {
+                @Override
+                public StartupFotaProcessCheckFragmentModule.StartupFotaProcessCheckFragmentSubcomponent.Factory get() {
+                    return new DaggerUiComponent.StartupFotaProcessCheckFragmentSubcomponentFactory((DaggerUiComponent) MainSubcomponentImpl.this.component, MainSubcomponentImpl.this.self);
+                }
+            };
+            // This is the only factory named with the UiComponent prefix. It resolves to the
+            // nested class the same way the others do, and the prefix only removes ambiguity at
+            // this point.
+            aboutFragmentSubcomponentFactoryProvider = new Provider<AboutFragmentModule.AboutFragmentSubcomponent.Factory>() {
+                @Override
+                public AboutFragmentModule.AboutFragmentSubcomponent.Factory get() {
+                    // Passing both the root component and this activity graph lets the screen
+                    // graph resolve application bindings and activity bindings from one place.
+                    return new AboutFragmentSubcomponentBuilder(MainSubcomponentImpl.this.component, MainSubcomponentImpl.this.self);
+                }
+            };
+            licenseFragmentSubcomponentFactoryProvider = new Provider<LicenseFragmentModule.LicenseFragmentSubcomponent.Factory>() {
+                @Override
+                public LicenseFragmentModule.LicenseFragmentSubcomponent.Factory get() {
+                    return new LicenseFragmentSubcomponentFactory(MainSubcomponentImpl.this.component, MainSubcomponentImpl.this.self);
+                }
+            };
+            acknowledgmentsFragmentSubcomponentFactoryProvider = new Provider<AcknowledgmentsFragmentModule.AcknowledgmentsFragmentSubcomponent.Factory>() {
+                @Override
+                public AcknowledgmentsFragmentModule.AcknowledgmentsFragmentSubcomponent.Factory get() {
+                    return new AcknowledgmentsFragmentSubcomponentFactory(MainSubcomponentImpl.this.component, MainSubcomponentImpl.this.self);
+                }
+            };
+            myAccountFragmentSubcomponentFactoryProvider = new Provider<MyAccountFragmentModule.MyAccountFragmentSubcomponent.Factory>() {
+                @Override
+                public MyAccountFragmentModule.MyAccountFragmentSubcomponent.Factory get() {
+                    return new DaggerUiComponent.MyAccountFragmentSubcomponentFactory((DaggerUiComponent) MainSubcomponentImpl.this.component, MainSubcomponentImpl.this.self);
+                }
+            };
+            diagnosticLogsFragmentSubcomponentFactoryProvider = new Provider<DiagnosticLogsFragmentModule.DiagnosticLogsFragmentSubcomponent.Factory>() {
+                @Override
+                public DiagnosticLogsFragmentModule.DiagnosticLogsFragmentSubcomponent.Factory get() {
+                    return new DaggerUiComponent.DiagnosticLogsFragmentSubcomponentFactory((DaggerUiComponent) MainSubcomponentImpl.this.component, MainSubcomponentImpl.this.self);
+                }
+            };
+            deleteAccountFragmentSubcomponentFactoryProvider = new Provider<DeleteAccountFragmentModule.DeleteAccountFragmentSubcomponent.Factory>() {
+                @Override
+                public DeleteAccountFragmentModule.DeleteAccountFragmentSubcomponent.Factory get() {
+                    return new DeleteAccountFragmentSubcomponentFactory(MainSubcomponentImpl.this.component, MainSubcomponentImpl.this.self);
+                }
+            };
+            reEulaFragmentSubcomponentFactoryProvider = new Provider<ReEulaFragmentModule.ReEulaFragmentSubcomponent.Factory>() {
+                @Override
+                public ReEulaFragmentModule.ReEulaFragmentSubcomponent.Factory get() {
+                    return new DaggerUiComponent.ReEulaFragmentSubcomponentFactory((DaggerUiComponent) MainSubcomponentImpl.this.component, MainSubcomponentImpl.this.self);
+                }
+            };
+            // The india group has the most entries in this method. Adding a screen means adding
+            // its field, its Provider here, and the factory class, all with the same
+            // component/self pair.
+            connectionErrorMessageFragmentSubcomponentFactoryProvider = new Provider<ConnectionErrorMessageFragmentModule.ConnectionErrorMessageFragmentSubcomponent.Factory>() {
+                @Override
+                public ConnectionErrorMessageFragmentModule.ConnectionErrorMessageFragmentSubcomponent.Factory get() {
+                    return new DaggerUiComponent.ConnectionErrorMessageFragmentSubcomponentFactory((DaggerUiComponent) MainSubcomponentImpl.this.component, MainSubcomponentImpl.this.self);
+                }
+            };
+            notTestedOnThisOsMessageFragmentSubcomponentFactoryProvider = new Provider<NotTestedOnThisOsMessageFragmentModule.NotTestedOnThisOsMessageFragmentSubcomponent.Factory>() {
+                @Override
+                public NotTestedOnThisOsMessageFragmentModule.NotTestedOnThisOsMessageFragmentSubcomponent.Factory get() {
+                    return new DaggerUiComponent.NotTestedOnThisOsMessageFragmentSubcomponentFactory((DaggerUiComponent) MainSubcomponentImpl.this.component, MainSubcomponentImpl.this.self);
+                }
+            };
+            notTestedOnThisDeviceModelMessageFragmentSubcomponentFactoryProvider = new Provider<NotTestedOnThisDeviceModelMessageFragmentModule.NotTestedOnThisDeviceModelMessageFragmentSubcomponent.Factory>() {
+                @Override
+                public NotTestedOnThisDeviceModelMessageFragmentModule.NotTestedOnThisDeviceModelMessageFragmentSubcomponent.Factory get() {
+                    return new DaggerUiComponent.NotTestedOnThisDeviceModelMessageFragmentSubcomponentFactory((DaggerUiComponent) MainSubcomponentImpl.this.component, MainSubcomponentImpl.this.self);
+                }
+            };
+            appResetRequiredMessageFragmentSubcomponentFactoryProvider = new Provider<AppResetRequiredMessageFragmentModule.AppResetRequiredMessageFragmentSubcomponent.Factory>() {
+                @Override
+                public AppResetRequiredMessageFragmentModule.AppResetRequiredMessageFragmentSubcomponent.Factory get() {
+                    return new AppResetRequiredMessageFragmentSubcomponentFactory(MainSubcomponentImpl.this.component, MainSubcomponentImpl.this.self);
+                }
+            };
+            rootedDeviceMessageFragmentSubcomponentFactoryProvider = new Provider<RootedDeviceMessageFragmentModule.RootedDeviceMessageFragmentSubcomponent.Factory>() {
+                @Override
+                public RootedDeviceMessageFragmentModule.RootedDeviceMessageFragmentSubcomponent.Factory get() {
+                    return new DaggerUiComponent.RootedDeviceMessageFragmentSubcomponentFactory((DaggerUiComponent) MainSubcomponentImpl.this.component, MainSubcomponentImpl.this.self);
+                }
+            };
+            unsupportedDeviceMessageFragmentSubcomponentFactoryProvider = new Provider<UnsupportedDeviceMessageFragmentModule.UnsupportedDeviceMessageFragmentSubcomponent.Factory>() {
+                @Override
+                public UnsupportedDeviceMessageFragmentModule.UnsupportedDeviceMessageFragmentSubcomponent.Factory get() {
+                    return new DaggerUiComponent.UnsupportedDeviceMessageFragmentSubcomponentFactory((DaggerUiComponent) MainSubcomponentImpl.this.component, MainSubcomponentImpl.this.self);
+                }
+            };
+            unsupportedOsMessageFragmentSubcomponentFactoryProvider = new Provider<UnsupportedOsMessageFragmentModule.UnsupportedOsMessageFragmentSubcomponent.Factory>() {
+                @Override
+                public UnsupportedOsMessageFragmentModule.UnsupportedOsMessageFragmentSubcomponent.Factory get() {
+                    return new DaggerUiComponent.UnsupportedOsMessageFragmentSubcomponentFactory((DaggerUiComponent) MainSubcomponentImpl.this.component, MainSubcomponentImpl.this.self);
+                }
+            };
+            batteryOptimizationEnabledMessageFragmentSubcomponentFactoryProvider = new Provider<BatteryOptimizationEnabledMessageFragmentModule.BatteryOptimizationEnabledMessageFragmentSubcomponent.Factory>() {
+                @Override
+                public BatteryOptimizationEnabledMessageFragmentModule.BatteryOptimizationEnabledMessageFragmentSubcomponent.Factory get() {
+                    return new BatteryOptimizationEnabledSubcomponentFactory(MainSubcomponentImpl.this.component, MainSubcomponentImpl.this.self);
+                }
+            };
+            notificationPermissionMessageFragmentSubcomponentFactoryProvider = new Provider<NotificationPermissionMessageFragmentModule.NotificationPermissionMessageFragmentSubcomponent.Factory>() {
+                @Override
+                public NotificationPermissionMessageFragmentModule.NotificationPermissionMessageFragmentSubcomponent.Factory get() {
+                    return new DaggerUiComponent.NotificationPermissionMessageFragmentSubcomponentFactory((DaggerUiComponent) MainSubcomponentImpl.this.component, MainSubcomponentImpl.this.self);
+                }
+            };
+            bluetoothPermissionsRequiredMessageFragmentSubcomponentFactoryProvider = new Provider<BluetoothPermissionsRequiredMessageFragmentModule.BluetoothPermissionsRequiredMessageFragmentSubcomponent.Factory>() {
+                @Override
+                public BluetoothPermissionsRequiredMessageFragmentModule.BluetoothPermissionsRequiredMessageFragmentSubcomponent.Factory get() {
+                    return new BluetoothPermissionsRequiredMessageFragmentSubcomponentFactory(MainSubcomponentImpl.this.component, MainSubcomponentImpl.this.self);
+                }
+            };
+            explanationFragmentSubcomponentFactoryProvider = new Provider<ExplanationFragmentModule.ExplanationFragmentSubcomponent.Factory>() {
+                @Override
+                public ExplanationFragmentModule.ExplanationFragmentSubcomponent.Factory get() {
+                    return new DaggerUiComponent.ExplanationFragmentSubcomponentFactory((DaggerUiComponent) MainSubcomponentImpl.this.component, MainSubcomponentImpl.this.self);
+                }
+            };
+            discoveryFragmentSubcomponentFactoryProvider = new Provider<DiscoveryFragmentModule.DiscoveryFragmentSubcomponent.Factory>() {
+                @Override
+                public DiscoveryFragmentModule.DiscoveryFragmentSubcomponent.Factory get() {
+                    return new DiscoveryFragmentSubcomponentBuilder(MainSubcomponentImpl.this.component, MainSubcomponentImpl.this.self);
+                }
+            };
+            countrySelectionFragmentSubcomponentFactoryProvider = new Provider<CountrySelectionFragmentModule.CountrySelectionFragmentSubcomponent.Factory>() {
+                @Override
+                public CountrySelectionFragmentModule.CountrySelectionFragmentSubcomponent.Factory get() {
+                    return new DaggerUiComponent.CountrySelectionFragmentSubcomponentFactory((DaggerUiComponent) MainSubcomponentImpl.this.component, MainSubcomponentImpl.this.self);
+                }
+            };
+            registrationFragmentSubcomponentFactoryProvider = new Provider<RegistrationFragmentModule.RegistrationFragmentSubcomponent.Factory>() {
+                @Override
+                public RegistrationFragmentModule.RegistrationFragmentSubcomponent.Factory get() {
+                    return new DaggerUiComponent.RegistrationFragmentSubcomponentFactory((DaggerUiComponent) MainSubcomponentImpl.this.component, MainSubcomponentImpl.this.self);
+                }
+            };
+            authenticationFragmentSubcomponentFactoryProvider = new Provider<AuthenticationFragmentModule.AuthenticationFragmentSubcomponent.Factory>() {
+                @Override
+                public AuthenticationFragmentModule.AuthenticationFragmentSubcomponent.Factory get() {
+                    return new AuthenticationFragmentSubcomponentBuilder(MainSubcomponentImpl.this.component, MainSubcomponentImpl.this.self);
+                }
+            };
+            unsupportedCountryFragmentSubcomponentFactoryProvider = new Provider<UnsupportedCountryFragmentModule.UnsupportedCountryFragmentSubcomponent.Factory>() {
+                @Override
+                public UnsupportedCountryFragmentModule.UnsupportedCountryFragmentSubcomponent.Factory get() {
+                    return new DaggerUiComponent.UnsupportedCountryFragmentSubcomponentFactory((DaggerUiComponent) MainSubcomponentImpl.this.component, MainSubcomponentImpl.this.self);
+                }
+            };
+            invalidAccountTypeFragmentSubcomponentFactoryProvider = new Provider<InvalidAccountTypeFragmentModule.InvalidAccountTypeFragmentSubcomponent.Factory>() {
+                @Override
+                public InvalidAccountTypeFragmentModule.InvalidAccountTypeFragmentSubcomponent.Factory get() {
+                    return new InvalidAccountTypeFragmentSubcomponentFactory(MainSubcomponentImpl.this.component, MainSubcomponentImpl.this.self);
+                }
+            };
+            eulaFragmentSubcomponentFactoryProvider = new Provider<EulaFragmentModule.EulaFragmentSubcomponent.Factory>() {
+                @Override
+                public EulaFragmentModule.EulaFragmentSubcomponent.Factory get() {
+                    return new DaggerUiComponent.EulaFragmentSubcomponentFactory((DaggerUiComponent) MainSubcomponentImpl.this.component, MainSubcomponentImpl.this.self);
+                }
+            };
+            pairDeviceGatewayFragmentSubcomponentFactoryProvider = new Provider<PairDeviceGatewayFragmentModule.PairDeviceGatewayFragmentSubcomponent.Factory>() {
+                @Override
+                public PairDeviceGatewayFragmentModule.PairDeviceGatewayFragmentSubcomponent.Factory get() {
+                    return new DaggerUiComponent.PairDeviceGatewayFragmentSubcomponentFactory((DaggerUiComponent) MainSubcomponentImpl.this.component, MainSubcomponentImpl.this.self);
+                }
+            };
+            initialInstructionsFragmentSubcomponentFactoryProvider = new Provider<InitialInstructionsFragmentModule.InitialInstructionsFragmentSubcomponent.Factory>() {
+                @Override
+                public InitialInstructionsFragmentModule.InitialInstructionsFragmentSubcomponent.Factory get() {
+                    return new DaggerUiComponent.InitialInstructionsFragmentSubcomponentFactory((DaggerUiComponent) MainSubcomponentImpl.this.component, MainSubcomponentImpl.this.self);
+                }
+            };
+            miniMedMobileUninstallingFragmentSubcomponentFactoryProvider = new Provider<MiniMedMobileUninstallingFragmentModule.MiniMedMobileUninstallingFragmentSubcomponent.Factory>() {
+                @Override
+                public MiniMedMobileUninstallingFragmentModule.MiniMedMobileUninstallingFragmentSubcomponent.Factory get() {
+                    return new DaggerUiComponent.MiniMedMobileUninstallingFragmentSubcomponentFactory((DaggerUiComponent) MainSubcomponentImpl.this.component, MainSubcomponentImpl.this.self);
+                }
+            };
+            pairingToPumpInitialInstructionsFragmentSubcomponentFactoryProvider = new Provider<PairingToPumpInitialInstructionsFragmentModule.PairingToPumpInitialInstructionsFragmentSubcomponent.Factory>() {
+                @Override
+                public PairingToPumpInitialInstructionsFragmentModule.PairingToPumpInitialInstructionsFragmentSubcomponent.Factory get() {
+                    return new PairingToPumpInitialInstructionsFragmentSubcomponentFactory(MainSubcomponentImpl.this.component, MainSubcomponentImpl.this.self);
+                }
+            };
+            pumpTypeSelectionFragmentSubcomponentFactoryProvider = new Provider<PumpTypeSelectionFragmentModule.PumpTypeSelectionFragmentSubcomponent.Factory>() {
+                @Override
+                public PumpTypeSelectionFragmentModule.PumpTypeSelectionFragmentSubcomponent.Factory get() {
+                    return new PumpTypeSelectionFragmentSubcomponentFactory(MainSubcomponentImpl.this.component, MainSubcomponentImpl.this.self);
+                }
+            };
+            unpairFromPhoneFragmentSubcomponentFactoryProvider = new Provider<UnpairFromPhoneFragmentModule.UnpairFromPhoneFragmentSubcomponent.Factory>() {
+                @Override
+                public UnpairFromPhoneFragmentModule.UnpairFromPhoneFragmentSubcomponent.Factory get() {
+                    return new UnpairFromPhoneFragmentSubcomponentFactory(MainSubcomponentImpl.this.component, MainSubcomponentImpl.this.self);
+                }
+            };
+            unpairFromPumpFragmentSubcomponentFactoryProvider = new Provider<UnpairFromPumpFragmentModule.UnpairFromPumpFragmentSubcomponent.Factory>() {
+                @Override
+                public UnpairFromPumpFragmentModule.UnpairFromPumpFragmentSubcomponent.Factory get() {
+                    return new UnpairFromPumpFragmentSubcomponentFactory(MainSubcomponentImpl.this.component, MainSubcomponentImpl.this.self);
+                }
+            };
+            pairingInstructionsFragmentSubcomponentFactoryProvider = new Provider<PairingInstructionsFragmentModule.PairingInstructionsFragmentSubcomponent.Factory>() {
+                @Override
+                public PairingInstructionsFragmentModule.PairingInstructionsFragmentSubcomponent.Factory get() {
+                    return new PairingInstructionsFragmentSubcomponentFactory(MainSubcomponentImpl.this.component, MainSubcomponentImpl.this.self);
+                }
+            };
+            pairingSuccessFragmentSubcomponentFactoryProvider = new Provider<PairingSuccessFragmentModule.PairingSuccessFragmentSubcomponent.Factory>() {
+                @Override
+                public PairingSuccessFragmentModule.PairingSuccessFragmentSubcomponent.Factory get() {
+                    return new PairingSuccessFragmentSubcomponentFactory(MainSubcomponentImpl.this.component, MainSubcomponentImpl.this.self);
+                }
+            };
+            exitPairDeviceFlowFragmentSubcomponentFactoryProvider = new Provider<ExitPairDeviceFlowFragmentModule.ExitPairDeviceFlowFragmentSubcomponent.Factory>() {
+                @Override
+                public ExitPairDeviceFlowFragmentModule.ExitPairDeviceFlowFragmentSubcomponent.Factory get() {
+                    return new ExitPairDeviceFlowFragmentSubcomponentFactory(MainSubcomponentImpl.this.component, MainSubcomponentImpl.this.self);
+                }
+            };
+            // Screen factory providers are independent of one another, so their order among
+            // themselves does not matter. Only the statements after the last factory depend on
+            // each other.
+            pumpUpdateGatewayFragmentSubcomponentFactoryProvider = new Provider<PumpUpdateGatewayFragmentModule.PumpUpdateGatewayFragmentSubcomponent.Factory>() {
+                @Override
+                public PumpUpdateGatewayFragmentModule.PumpUpdateGatewayFragmentSubcomponent.Factory get() {
+                    return new PumpUpdateGatewayFragmentSubcomponentFactory(MainSubcomponentImpl.this.component, MainSubcomponentImpl.this.self);
+                }
+            };
+            checkPumpUpdateFragmentSubcomponentFactoryProvider = new Provider<CheckPumpUpdateFragmentModule.CheckPumpUpdateFragmentSubcomponent.Factory>() {
+                @Override
+                public CheckPumpUpdateFragmentModule.CheckPumpUpdateFragmentSubcomponent.Factory get() {
+                    return new CheckPumpUpdateFragmentSubcomponentFactory(MainSubcomponentImpl.this.component, MainSubcomponentImpl.this.self);
+                }
+            };
+            updateCheckFragmentSubcomponentFactoryProvider = new Provider<UpdateCheckFragmentModule.UpdateCheckFragmentSubcomponent.Factory>() {
+                @Override
+                public UpdateCheckFragmentModule.UpdateCheckFragmentSubcomponent.Factory get() {
+                    return new UpdateCheckFragmentSubcomponentFactory(MainSubcomponentImpl.this.component, MainSubcomponentImpl.this.self);
+                }
+            };
+            downloadAvailableFragmentSubcomponentFactoryProvider = new Provider<DownloadAvailableFragmentModule.DownloadAvailableFragmentSubcomponent.Factory>() {
+                @Override
+                public DownloadAvailableFragmentModule.DownloadAvailableFragmentSubcomponent.Factory get() {
+                    return new DownloadAvailableFragmentSubcomponentFactory(MainSubcomponentImpl.this.component, MainSubcomponentImpl.this.self);
+                }
+            };
+            postPumpUpdateFragmentSubcomponentFactoryProvider = new Provider<PostPumpUpdateFragmentModule.PostPumpUpdateFragmentSubcomponent.Factory>() {
+                @Override
+                public PostPumpUpdateFragmentModule.PostPumpUpdateFragmentSubcomponent.Factory get() {
+                    return new PostPumpUpdateFragmentSubcomponentFactory(MainSubcomponentImpl.this.component, MainSubcomponentImpl.this.self);
+                }
+            };
+            softwareUpdateSuccessfulFragmentSubcomponentFactoryProvider = new Provider<SoftwareUpdateSuccessfulFragmentModule.SoftwareUpdateSuccessfulFragmentSubcomponent.Factory>() {
+                @Override
+                public SoftwareUpdateSuccessfulFragmentModule.SoftwareUpdateSuccessfulFragmentSubcomponent.Factory get() {
+                    return new SoftwareUpdateSuccessfulFragmentSubcomponentFactory(MainSubcomponentImpl.this.component, MainSubcomponentImpl.this.self);
+                }
+            };
+            updateNotConfirmedFragmentSubcomponentFactoryProvider = new Provider<UpdateNotConfirmedFragmentModule.UpdateNotConfirmedFragmentSubcomponent.Factory>() {
+                @Override
+                public UpdateNotConfirmedFragmentModule.UpdateNotConfirmedFragmentSubcomponent.Factory get() {
+                    return new UpdateNotConfirmedFragmentSubcomponentFactory(MainSubcomponentImpl.this.component, MainSubcomponentImpl.this.self);
+                }
+            };
+            restoringConnectionGatewayFragmentSubcomponentFactoryProvider = new Provider<RestoringConnectionGatewayFragmentModule.RestoringConnectionGatewayFragmentSubcomponent.Factory>() {
+                @Override
+                public RestoringConnectionGatewayFragmentModule.RestoringConnectionGatewayFragmentSubcomponent.Factory get() {
+                    return new RestoringConnectionGatewayFragmentSubcomponentFactory(MainSubcomponentImpl.this.component, MainSubcomponentImpl.this.self);
+                }
+            };
+            rollbackUpdateFragmentSubcomponentFactoryProvider = new Provider<RollbackUpdateFragmentModule.RollbackUpdateFragmentSubcomponent.Factory>() {
+                @Override
+                public RollbackUpdateFragmentModule.RollbackUpdateFragmentSubcomponent.Factory get() {
+                    return new RollbackUpdateFragmentSubcomponentFactory(MainSubcomponentImpl.this.component, MainSubcomponentImpl.this.self);
+                }
+            };
+            downloadingToPumpGatewayFragmentSubcomponentFactoryProvider = new Provider<DownloadingToPumpGatewayFragmentModule.DownloadingToPumpGatewayFragmentSubcomponent.Factory>() {
+                @Override
+                public DownloadingToPumpGatewayFragmentModule.DownloadingToPumpGatewayFragmentSubcomponent.Factory get() {
+                    return new DownloadingToPumpGatewayFragmentSubcomponentFactory(MainSubcomponentImpl.this.component, MainSubcomponentImpl.this.self);
+                }
+            };
+            readyForDownloadFragmentSubcomponentFactoryProvider = new Provider<ReadyForDownloadFragmentModule.ReadyForDownloadFragmentSubcomponent.Factory>() {
+                @Override
+                public ReadyForDownloadFragmentModule.ReadyForDownloadFragmentSubcomponent.Factory get() {
+                    return new ReadyForDownloadFragmentSubcomponentFactory(MainSubcomponentImpl.this.component, MainSubcomponentImpl.this.self);
+                }
+            };
+            downloadingFragmentSubcomponentFactoryProvider = new Provider<DownloadingFragmentModule.DownloadingFragmentSubcomponent.Factory>() {
+                @Override
+                public DownloadingFragmentModule.DownloadingFragmentSubcomponent.Factory get() {
+                    return new DownloadingFragmentSubcomponentFactory(MainSubcomponentImpl.this.component, MainSubcomponentImpl.this.self);
+                }
+            };
+            checkingDownloadFragmentSubcomponentFactoryProvider = new Provider<CheckingDownloadFragmentModule.CheckingDownloadFragmentSubcomponent.Factory>() {
+                @Override
+                public CheckingDownloadFragmentModule.CheckingDownloadFragmentSubcomponent.Factory get() {
+                    return new CheckingDownloadFactory(MainSubcomponentImpl.this.component, MainSubcomponentImpl.this.self);
+                }
+            };
+            softwareDownloadedFailedFragmentSubcomponentFactoryProvider = new Provider<SoftwareDownloadedFailedFragmentModule.SoftwareDownloadedFailedFragmentSubcomponent.Factory>() {
+                @Override
+                public SoftwareDownloadedFailedFragmentModule.SoftwareDownloadedFailedFragmentSubcomponent.Factory get() {
+                    return new SoftwareDownloadedFailedFragmentSubcomponentFactory(MainSubcomponentImpl.this.component, MainSubcomponentImpl.this.self);
+                }
+            };
+            preUpdateSafetyChecklistGatewayFragmentSubcomponentFactoryProvider = new Provider<PreUpdateSafetyChecklistGatewayFragmentModule.PreUpdateSafetyChecklistGatewayFragmentSubcomponent.Factory>() {
+                @Override
+                public PreUpdateSafetyChecklistGatewayFragmentModule.PreUpdateSafetyChecklistGatewayFragmentSubcomponent.Factory get() {
+                    return new PreUpdateSafetyChecklistGatewayFragmentSubcomponentFactory(MainSubcomponentImpl.this.component, MainSubcomponentImpl.this.self);
+                }
+            };
+            softwareReadyFragmentSubcomponentFactoryProvider = new Provider<SoftwareReadyFragmentModule.SoftwareReadyFragmentSubcomponent.Factory>() {
+                @Override
+                public SoftwareReadyFragmentModule.SoftwareReadyFragmentSubcomponent.Factory get() {
+                    return new SoftwareReadyFragmentSubcomponentFactory(MainSubcomponentImpl.this.component, MainSubcomponentImpl.this.self);
+                }
+            };
+            trainingFragmentSubcomponentFactoryProvider = new Provider<TrainingFragmentModule.TrainingFragmentSubcomponent.Factory>() {
+                @Override
+                public TrainingFragmentModule.TrainingFragmentSubcomponent.Factory get() {
+                    return new TrainingFragmentSubcomponentFactory(MainSubcomponentImpl.this.component, MainSubcomponentImpl.this.self);
+                }
+            };
+            preUpdateChecklistFragmentSubcomponentFactoryProvider = new Provider<PreUpdateChecklistFragmentModule.PreUpdateChecklistFragmentSubcomponent.Factory>() {
+                @Override
+                public PreUpdateChecklistFragmentModule.PreUpdateChecklistFragmentSubcomponent.Factory get() {
+                    return new PreUpdateChecklistFragmentSubcomponentFactory(MainSubcomponentImpl.this.component, MainSubcomponentImpl.this.self);
+                }
+            };
+            unpairUpdatedPumpFragmentSubcomponentFactoryProvider = new Provider<UnpairUpdatedPumpFragmentModule.UnpairUpdatedPumpFragmentSubcomponent.Factory>() {
+                @Override
+                public UnpairUpdatedPumpFragmentModule.UnpairUpdatedPumpFragmentSubcomponent.Factory get() {
+                    return new UnpairUpdatedPumpFragmentSubcomponentFactory(MainSubcomponentImpl.this.component, MainSubcomponentImpl.this.self);
+                }
+            };
+            finalUnpairFromPumpFragmentSubcomponentFactoryProvider = new Provider<FinalUnpairFromPumpFragmentModule.FinalUnpairFromPumpFragmentSubcomponent.Factory>() {
+                @Override
+                public FinalUnpairFromPumpFragmentModule.FinalUnpairFromPumpFragmentSubcomponent.Factory get() {
+                    return new FinalUnpairFromPumpFragmentSubcomponentFactory(MainSubcomponentImpl.this.component, MainSubcomponentImpl.this.self);
+                }
+            };
+            postUpdateChecklistFragmentSubcomponentFactoryProvider = new Provider<PostUpdateChecklistFragmentModule.PostUpdateChecklistFragmentSubcomponent.Factory>() {
+                @Override
+                public PostUpdateChecklistFragmentModule.PostUpdateChecklistFragmentSubcomponent.Factory get() {
+                    return new PostUpdateChecklistFragmentSubcomponentFactory(MainSubcomponentImpl.this.component, MainSubcomponentImpl.this.self);
+                }
+            };
+            unpairUpdatedPumpFromPhoneFragmentSubcomponentFactoryProvider = new Provider<UnpairUpdatedPumpFromPhoneFragmentModule.UnpairUpdatedPumpFromPhoneFragmentSubcomponent.Factory>() {
+                @Override
+                public UnpairUpdatedPumpFromPhoneFragmentModule.UnpairUpdatedPumpFromPhoneFragmentSubcomponent.Factory get() {
+                    return new UnpairUpdatedPumpFromPhoneFragmentSubcomponentFactory(MainSubcomponentImpl.this.component, MainSubcomponentImpl.this.self);
+                }
+            };
+            developerOptionsMessageFragmentSubcomponentFactoryProvider = new Provider<DeveloperOptionsMessageFragmentModule.DeveloperOptionsMessageFragmentSubcomponent.Factory>() {
+                @Override
+                public DeveloperOptionsMessageFragmentModule.DeveloperOptionsMessageFragmentSubcomponent.Factory get() {
+                    return new DeveloperOptionsMessageFragmentSubcomponentFactory(MainSubcomponentImpl.this.component, MainSubcomponentImpl.this.self);
+                }
+            };
+            secureScreenLockNeededMessageFragmentSubcomponentFactoryProvider = new Provider<SecureScreenLockNeededMessageFragmentModule.SecureScreenLockNeededMessageFragmentSubcomponent.Factory>() {
+                @Override
+                public SecureScreenLockNeededMessageFragmentModule.SecureScreenLockNeededMessageFragmentSubcomponent.Factory get() {
+                    return new SecureScreenLockNeededMessageFragmentSubcomponentFactory(MainSubcomponentImpl.this.component, MainSubcomponentImpl.this.self);
+                }
+            };
+            uninstallMiniMedMobileMessageFragmentSubcomponentFactoryProvider = new Provider<UninstallMiniMedMobileMessageFragmentModule.UninstallMiniMedMobileMessageFragmentSubcomponent.Factory>() {
+                @Override
+                public UninstallMiniMedMobileMessageFragmentModule.UninstallMiniMedMobileMessageFragmentSubcomponent.Factory get() {
+                    return new UninstallMiniMedMobileMessageFragmentSubcomponentFactory(MainSubcomponentImpl.this.component, MainSubcomponentImpl.this.self);
+                }
+            };
+            securityMessageGatewayFragmentSubcomponentFactoryProvider = new Provider<SecurityMessageGatewayFragmentModule.SecurityMessageGatewayFragmentSubcomponent.Factory>() {
+                @Override
+                public SecurityMessageGatewayFragmentModule.SecurityMessageGatewayFragmentSubcomponent.Factory get() {
+                    return new SecurityMessageGatewayFragmentSubcomponentFactory(MainSubcomponentImpl.this.component, MainSubcomponentImpl.this.self);
+                }
+            };
+            installOnPumpGatewayFragmentSubcomponentFactoryProvider = new Provider<InstallOnPumpGatewayFragmentModule.InstallOnPumpGatewayFragmentSubcomponent.Factory>() {
+                @Override
+                public InstallOnPumpGatewayFragmentModule.InstallOnPumpGatewayFragmentSubcomponent.Factory get() {
+                    return new InstallOnPumpGatewayFragmentSubcomponentFactory(MainSubcomponentImpl.this.component, MainSubcomponentImpl.this.self);
+                }
+            };
+            installOnPumpFragmentSubcomponentFactoryProvider = new Provider<InstallOnPumpFragmentModule.InstallOnPumpFragmentSubcomponent.Factory>() {
+                @Override
+                public InstallOnPumpFragmentModule.InstallOnPumpFragmentSubcomponent.Factory get() {
+                    return new InstallOnPumpSubcomponentBuilder(MainSubcomponentImpl.this.component, MainSubcomponentImpl.this.self);
+                }
+            };
+            checkPumpBeforeInstallFragmentSubcomponentFactoryProvider = new Provider<CheckPumpBeforeInstallFragmentModule.CheckPumpBeforeInstallFragmentSubcomponent.Factory>() {
+                @Override
+                public CheckPumpBeforeInstallFragmentModule.CheckPumpBeforeInstallFragmentSubcomponent.Factory get() {
+                    return new CheckPumpBeforeInstallFragmentSubcomponentFactory(MainSubcomponentImpl.this.component, MainSubcomponentImpl.this.self);
+                }
+            };
+            continueOnYourPumpFragmentSubcomponentFactoryProvider = new Provider<ContinueOnYourPumpFragmentModule.ContinueOnYourPumpFragmentSubcomponent.Factory>() {
+                @Override
+                public ContinueOnYourPumpFragmentModule.ContinueOnYourPumpFragmentSubcomponent.Factory get() {
+                    return new ContinueOnYourPumpFragmentSubcomponentFactory(MainSubcomponentImpl.this.component, MainSubcomponentImpl.this.self);
+                }
+            };
+            resumeInsulinDeliveryFragmentSubcomponentFactoryProvider = new Provider<ResumeInsulinDeliveryFragmentModule.ResumeInsulinDeliveryFragmentSubcomponent.Factory>() {
+                @Override
+                public ResumeInsulinDeliveryFragmentModule.ResumeInsulinDeliveryFragmentSubcomponent.Factory get() {
+                    return new ResumeInsulinDeliveryFragmentSubcomponentFactory(MainSubcomponentImpl.this.component, MainSubcomponentImpl.this.self);
+                }
+            };
+            confirmPumpUpdateFragmentSubcomponentFactoryProvider = new Provider<ConfirmPumpUpdateFragmentModule.ConfirmPumpUpdateFragmentSubcomponent.Factory>() {
+                @Override
+                public ConfirmPumpUpdateFragmentModule.ConfirmPumpUpdateFragmentSubcomponent.Factory get() {
+                    return new ConfirmPumpUpdateFragmentSubcomponentFactory(MainSubcomponentImpl.this.component, MainSubcomponentImpl.this.self);
+                }
+            };
+            selectPumpErrorFragmentSubcomponentFactoryProvider = new Provider<SelectPumpErrorFragmentModule.SelectPumpErrorFragmentSubcomponent.Factory>() {
+                @Override
+                public SelectPumpErrorFragmentModule.SelectPumpErrorFragmentSubcomponent.Factory get() {
+                    return new SelectPumpErrorFragmentSubcomponentFactory(MainSubcomponentImpl.this.component, MainSubcomponentImpl.this.self);
+                }
+            };
+            updateUnsuccessfulFragmentSubcomponentFactoryProvider = new Provider<UpdateUnsuccessfulFragmentModule.UpdateUnsuccessfulFragmentSubcomponent.Factory>() {
+                @Override
+                public UpdateUnsuccessfulFragmentModule.UpdateUnsuccessfulFragmentSubcomponent.Factory get() {
+                    return new UpdateUnsuccessfulFragmentSubcomponentFactory(MainSubcomponentImpl.this.component, MainSubcomponentImpl.this.self);
+                }
+            };
+            pumpUpdateErrorFragmentSubcomponentFactoryProvider = new Provider<PumpUpdateErrorFragmentModule.PumpUpdateErrorFragmentSubcomponent.Factory>() {
+                @Override
+                public PumpUpdateErrorFragmentModule.PumpUpdateErrorFragmentSubcomponent.Factory get() {
+                    return new PumpUpdateErrorFragmentSubcomponentFactory(MainSubcomponentImpl.this.component, MainSubcomponentImpl.this.self);
+                }
+            };
+            consentValidationFragmentSubcomponentFactoryProvider = new Provider<ConsentValidationFragmentModule.ConsentValidationFragmentSubcomponent.Factory>() {
+                @Override
+                public ConsentValidationFragmentModule.ConsentValidationFragmentSubcomponent.Factory get() {
+                    return new ConsentValidationFragmentSubcomponentFactory(MainSubcomponentImpl.this.component, MainSubcomponentImpl.this.self);
+                }
+            };
+            consentNeededFragmentSubcomponentFactoryProvider = new Provider<ConsentNeededFragmentModule.ConsentNeededFragmentSubcomponent.Factory>() {
+                @Override
+                public ConsentNeededFragmentModule.ConsentNeededFragmentSubcomponent.Factory get() {
+                    return new ConsentNeededFragmentSubcomponentFactory(MainSubcomponentImpl.this.component, MainSubcomponentImpl.this.self);
+                }
+            };
+            editConsentsFragmentSubcomponentFactoryProvider = new Provider<EditConsentsFragmentModule.EditConsentsFragmentSubcomponent.Factory>() {
+                @Override
+                public EditConsentsFragmentModule.EditConsentsFragmentSubcomponent.Factory get() {
+                    return new EditConsentsFragmentSubcomponentFactory(MainSubcomponentImpl.this.component, MainSubcomponentImpl.this.self);
+                }
+            };
+            // This must run before the next line. The main presenter factory takes
+            // mobileSecurityRepository as an argument, and at that point it would still be null.
+            mobileSecurityRepository = com.pririrex.minimed.fota.bl.configcheck.mobilesecurity.SecurityRepositoryFactory.create(component.securityDependencyProvider);
+            // mainPresenter is assigned inside the argument list, so it is set before
+            // ViewModelFactory.create receives it. Splitting this line must keep that order
+            // because viewModelProvider depends on the presenter provider.
+            viewModelProvider = ViewModelFactory.create(activityModule, mainPresenter = com.pririrex.minimed.fota.ui.main.MainPresenterFactory.create(component.mainViewModelProvider, mobileSecurityRepository));
+            // loginCredential and loginRequest both draw on the same repository Provider from the
+            // root component, so both see whatever that Provider yields on each call.
+            loginCredential = com.pririrex.minimed.fota.bl.login.LoginCredentialFactory.create(component.repositoryProvider);
+            loginRequest = com.pririrex.minimed.fota.bl.login.LoginRequestFactory.create(component.repositoryProvider);
+            // analyticsScoped wraps the root component's appAnalytics Provider, so it sits in the
+            // activity graph but depends on the application-level uploader binding.
+            analyticsScoped = com.pririrex.minimed.fota.bl.analytics.AnalyticsScopedFactory.create(component.appAnalytics);
+            // activityInstance is assigned inline so that MainActivityContextFactory and the field
+            // hold the same InstanceFactory. Dagger's InstanceFactory.create rejects a null
+            // instance, so the activity passed in must not be null.
+            mainActivityContext = MainActivityContextFactory.create(activityModule, activityInstance = dagger.internal.InstanceFactory.create(activity));
+        }
         private Provider<DiscoveryFragmentModule.DiscoveryFragmentSubcomponent.Factory> discoveryFragmentSubcomponentFactoryProvider;
         private Provider<CountrySelectionFragmentModule.CountrySelectionFragmentSubcomponent.Factory> countrySelectionFragmentSubcomponentFactoryProvider;
         private Provider<RegistrationFragmentModule.RegistrationFragmentSubcomponent.Factory> registrationFragmentSubcomponentFactoryProvider;
@@ -2396,125 +2447,95 @@ public final class UiComponent implements FotaComponent {
         private Provider<NotTestedOnThisOsMessageFragmentModule.NotTestedOnThisOsMessageFragmentSubcomponent.Factory> notTestedOnThisOsMessageFragmentSubcomponentFactoryProvider;
         private Provider<RootedDeviceMessageFragmentModule.RootedDeviceMessageFragmentSubcomponent.Factory> rootedDeviceMessageFragmentSubcomponentFactoryProvider;
         private Provider<ExplanationFragmentModule.ExplanationFragmentSubcomponent.Factory> explanationFragmentSubcomponentFactoryProvider;
-        /**
-         * Self-reference passed to the child fragment factories so they can reach this activity's
-         * scoped providers.
+
+        /*
+         * The root as the screen factories above receive it, and this graph as the concrete
+         * main-activity graph they are handed.
          */
-        private final MainActivitySubcomponentImpl mainActivitySubcomponentImpl = this;
-        private final UiComponent uiComponent;
-        private final MainActivityModule mainActivityModule;
-        private final MainActivity mainActivity;
+        final UiComponent component;
+        final MainActivitySubcomponentImpl self;
+        final ActivityModule activityModule;
+        final MainActivity activity;
+
+        // Activity-level bindings under the names the screen graphs read them by.
+        private Provider<MonitorDeviceSecurityConfigurationStatusUseCase> mobileSecurityRepository;
+        public Provider<MainPresenter> mainPresenter;
+        public Provider<ViewModel> viewModelProvider;
+        public Provider<MainPresenter> mainViewModelProvider;
+        private Provider<CleanLoginFlowDataUseCase> loginCredential;
+        private Provider<SetLoginStateUseCase> loginRequest;
+        private Provider<StopTracker> analyticsScoped;
+        private Provider<Context> mainActivityContext;
+        private Provider<MainActivity> activityInstance;
+        public Provider<MainActivity> activityProvider;
+
+        MainSubcomponentImpl(UiComponent component, ActivityModule activityModule, MainActivity activity) {
+            this.component = component;
+            this.uiComponent = component;
+            this.self = (MainActivitySubcomponentImpl) this;
+            this.activityModule = activityModule;
+            this.activity = activity;
+            bindActivity(activityModule, activity);
+            this.mainViewModelProvider = mainPresenter;
+            this.mainPresenterProvider = mainPresenter;
+            this.monitorDeviceSecurityConfigurationStatusUseCaseProvider = mobileSecurityRepository;
+            this.cleanLoginFlowDataUseCaseProvider = loginCredential;
+            this.setLoginStateUseCaseProvider = loginRequest;
+            this.stopTrackerProvider = analyticsScoped;
+            this.mainActivityProvider = activityInstance;
+            this.activityProvider = activityInstance;
+            this.contextProvider = mainActivityContext;
+            this.lifecycleComponentProvider = viewModelProvider;
+        }
 
         /**
-         * The module and activity are stored before initialize runs, because the providers built
-         * there may refer to these fields. Moving the call to initialize above the assignments
-         * would let providers capture null values.
+         * The injector the screens of this activity hand their own children to: the activities of
+         * the root and the fragments of this activity.
          */
-        private MainActivitySubcomponentImpl(UiComponent uiComponent, MainActivityModule mainActivityModule,
-                MainActivity mainActivity) {
-            this.uiComponent = uiComponent;
-            this.mainActivityModule = mainActivityModule;
-            this.mainActivity = mainActivity;
-            // Must run last in the constructor. It fills in every provider field above, and none
-            // of them is assigned anywhere else here.
-            initialize(mainActivityModule, mainActivity);
+        public DispatchingAndroidInjector<Object> createDispatchingInjector() {
+            return DispatchingAndroidInjector_Factory.newInstance(injectorMap(), Collections.emptyMap());
+        }
+
+        public DispatchingAndroidInjector<Object> dispatchingAndroidInjector() {
+            return createDispatchingInjector();
+        }
+
+        public DispatchingAndroidInjector<Object> getDispatchingAndroidInjectorOfFragmentAndSupportFragment() {
+            return createDispatchingInjector();
+        }
+
+        /**
+         * The screen tracker the fragments of this activity report their screens to.
+         */
+        public ScreenTracker createCommonViewModel() {
+            return component.provideScreenTracker();
+        }
+
+        public ScreenTracker commonViewModel() {
+            return createCommonViewModel();
+        }
+
+        public ScreenTracker fragmentHelper() {
+            return createCommonViewModel();
+        }
+
+        public ScreenTracker fragmentDependency() {
+            return createCommonViewModel();
+        }
+
+        public ScreenTracker baseFragmentDependency() {
+            return createCommonViewModel();
+        }
+
+        public ScreenTracker ngpSdkSupport() {
+            return createCommonViewModel();
+        }
+
+        public ScreenTracker screenTracker() {
+            return createCommonViewModel();
         }
     }
 
-    /**
-     * These fields are not final, so they are assigned once the component is set up rather than in
-     * a field initializer. Reading one before then yields null.
-     */
-    private Provider<PeriodicSecurityCheckEventGenerator> periodicSecurityCheckEventGeneratorProvider;
-
-    private Provider<AcknowledgmentsNavigator> acknowledgmentsNavigatorProvider;
-
-    private Provider<EulaAcknowledger> eulaAcknowledgerProvider;
-
-    private Provider<MyAccountNavigator> myAccountNavigatorProvider;
-
-    private Provider<GetUserUseCase> getUserUseCaseProvider;
-
-    private Provider<FirmwareUpdateTriggerUseCase> firmwareUpdateTriggerUseCaseProvider;
-
-    private Provider<AppAnalyticsUploader> appAnalyticsUploaderProvider;
-
-    private Provider<DiagnosticLogsNavigator> diagnosticLogsNavigatorProvider;
-
-    private Provider<DiagnosticLogsLauncher> diagnosticLogsLauncherProvider;
-
-    private Provider<GetDiagnosticLogsAutoUploadingEnabledUseCase> getDiagnosticLogsAutoUploadingEnabledUseCaseProvider;
-
-    private Provider<UploadDiagnosticLogsUseCase> uploadDiagnosticLogsUseCaseProvider;
-
-    private Provider<Backend> backendProvider;
-
-    private Provider<EulaNavigator> eulaNavigatorProvider;
-
-    private Provider<PairDeviceGatewayNavigator> pairDeviceGatewayNavigatorProvider;
-
-    private Provider<PackageManager> packageManagerProvider;
-
-    private Provider<ReEulaNavigator> reEulaNavigatorProvider;
-
-    private Provider<ConnectivityMonitor> connectivityMonitorProvider;
-
-    private Provider<DeviceModelNavigator> deviceModelNavigatorProvider;
-
-    private Provider<AppResetRequiredNavigator> appResetRequiredNavigatorProvider;
-
-    private Provider<InternalFileCleaner> internalFileCleanerProvider;
-
-    private Provider<BatteryOptimizationEnabledNavigator> batteryOptimizationEnabledNavigatorProvider;
-
-    private Provider<MasInitializer> masInitializerProvider;
-
-    private Provider<CareLinkEntryPoint> careLinkEntryPointProvider;
-
-    private Provider<ConfigureMasUseCase> configureMasUseCaseProvider;
-
-    private Provider<ConfigureSakeKeysRetrievalUseCase> configureSakeKeysRetrievalUseCaseProvider;
-
-    private Provider<ConfigureNgpSdkNetworkClientsUseCase> configureNgpSdkNetworkClientsUseCaseProvider;
-
-    private Provider<ConfigureSecureSessionTeneoApiUseCase> configureSecureSessionTeneoApiUseCaseProvider;
-
-    private Provider<ConfigureFirmwareUpdateTeneoApiUseCase> configureFirmwareUpdateTeneoApiUseCaseProvider;
-
-    private Provider<UnsupportedCountryNavigator> unsupportedCountryNavigatorProvider;
-
-    private Provider<InvalidAccountNavigator> invalidAccountNavigatorProvider;
-
-    /**
-     * These activity-injector factories live on the root component, not on the main-activity
-     * subcomponent. That way the main subcomponent's map can reuse the same providers for the
-     * test-setup activities.
-     */
-    private Provider<FirmwareUpdateSimulationSetupActivitySubcomponent.Factory> firmwareUpdateSimulationSetupActivityBuilderProvider;
-
-    private Provider<TeneoPackageVersionSetupActivitySubcomponent.Factory> teneoPackageVersionSetupActivityBuilderProvider;
-
-    private Provider<ThrowableMapper> throwableMapperProvider;
-
-    /**
-     * Subcomponent for the main activity. Its injector map covers both the activities known to the
-     * root component and every fragment hosted under this activity.
-     */
-    private static final class MainSubcomponentImpl implements MainActivitySubcomponent {
-        /**
-         * Parent component. The activity entries in the injector map are read through this
-         * reference, so they resolve to the root's providers, not to copies.
-         */
-        private final UiComponent uiComponent;
-
-        // Maps each activity and fragment class to the factory of its injector.
-        private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> injectorMap() {
-            // The capacity of 84 equals the number of put calls below: 7 activities plus 77
-            // fragments. Keep the two in step when adding or removing a screen. A smaller value
-            // only costs a resize, while a larger one wastes space.
-            return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(84).put(MainActivity.class, (Provider) uiComponent.mainActivityBuilderProvider).put(NgpSdkTestActivity.class, (Provider) uiComponent.ngpSdkTestActivityBuilderProvider).put(FirmwareUpdateSimulationSetupActivity.class, (Provider) uiComponent.firmwareUpdateSimulationSetupActivityBuilderProvider).put(TeneoPackageVersionSetupActivity.class, (Provider) uiComponent.teneoPackageVersionSetupActivityBuilderProvider).put(CarelinkSingleSignOnActivity.class, (Provider) uiComponent.carelinkSingleSignOnActivityBuilderProvider).put(IfuActivity.class, (Provider) uiComponent.ifuActivityBuilderProvider).put(SecurityMessageActivity.class, (Provider) uiComponent.securityMessageActivityBuilderProvider).put(HomeFragment.class, (Provider) homeBuilderProvider).put(SplashFragment.class, (Provider) splashBuilderProvider).put(RemoveUpdaterAppFragment.class, (Provider) removeUpdaterAppBuilderProvider).put(StartupFotaProcessCheckFragment.class, (Provider) startupFotaCheckBuilderProvider).put(AboutFragment.class, (Provider) aboutBuilderProvider).put(LicenseFragment.class, (Provider) licenseBuilderProvider).put(AcknowledgmentsFragment.class, (Provider) acknowledgmentsBuilderProvider).put(MyAccountFragment.class, (Provider) myAccountBuilderProvider).put(DiagnosticLogsFragment.class, (Provider) diagnosticLogsBuilderProvider).put(DeleteAccountFragment.class, (Provider) deleteAccountBuilderProvider).put(ReEulaFragment.class, (Provider) reEulaBuilderProvider).put(ConnectionErrorMessageFragment.class, (Provider) connectionErrorBuilderProvider).put(NotTestedOnThisOsMessageFragment.class, (Provider) notTestedOsBuilderProvider).put(NotTestedOnThisDeviceModelMessageFragment.class, (Provider) notTestedDeviceBuilderProvider).put(AppResetRequiredMessageFragment.class, (Provider) appResetRequiredBuilderProvider).put(RootedDeviceMessageFragment.class, (Provider) rootedDeviceBuilderProvider).put(UnsupportedDeviceMessageFragment.class, (Provider) unsupportedDeviceBuilderProvider).put(UnsupportedOsMessageFragment.class, (Provider) unsupportedOsBuilderProvider).put(BatteryOptimizationEnabledMessageFragment.class, (Provider) batteryOptimizationBuilderProvider).put(NotificationPermissionMessageFragment.class, (Provider) notificationPermissionBuilderProvider).put(BluetoothPermissionsRequiredMessageFragment.class, (Provider) bluetoothPermissionsBuilderProvider).put(ExplanationFragment.class, (Provider) explanationBuilderProvider).put(DiscoveryFragment.class, (Provider) discoveryBuilderProvider).put(CountrySelectionFragment.class, (Provider) countrySelectionBuilderProvider).put(RegistrationFragment.class, (Provider) registrationBuilderProvider).put(AuthenticationFragment.class, (Provider) authenticationBuilderProvider).put(UnsupportedCountryFragment.class, (Provider) unsupportedCountryBuilderProvider).put(InvalidAccountTypeFragment.class, (Provider) invalidAccountTypeBuilderProvider).put(EulaFragment.class, (Provider) eulaBuilderProvider).put(PairDeviceGatewayFragment.class, (Provider) pairDeviceGatewayBuilderProvider).put(InitialInstructionsFragment.class, (Provider) initialInstructionsBuilderProvider).put(MiniMedMobileUninstallingFragment.class, (Provider) miniMedMobileUninstallingBuilderProvider).put(PairingToPumpInitialInstructionsFragment.class, (Provider) pairingToPumpInitialInstructionsBuilderProvider).put(PumpTypeSelectionFragment.class, (Provider) pumpTypeSelectionBuilderProvider).put(UnpairFromPhoneFragment.class, (Provider) unpairFromPhoneBuilderProvider).put(UnpairFromPumpFragment.class, (Provider) unpairFromPumpBuilderProvider).put(PairingInstructionsFragment.class, (Provider) pairingInstructionsBuilderProvider).put(PairingSuccessFragment.class, (Provider) pairingSuccessBuilderProvider).put(ExitPairDeviceFlowFragment.class, (Provider) exitPairDeviceFlowBuilderProvider).put(PumpUpdateGatewayFragment.class, (Provider) pumpUpdateGatewayBuilderProvider).put(CheckPumpUpdateFragment.class, (Provider) checkPumpUpdateBuilderProvider).put(UpdateCheckFragment.class, (Provider) updateCheckBuilderProvider).put(DownloadAvailableFragment.class, (Provider) downloadAvailableBuilderProvider).put(PostPumpUpdateFragment.class, (Provider) postPumpUpdateBuilderProvider).put(SoftwareUpdateSuccessfulFragment.class, (Provider) softwareUpdateSuccessfulBuilderProvider).put(UpdateNotConfirmedFragment.class, (Provider) updateNotConfirmedBuilderProvider).put(RestoringConnectionGatewayFragment.class, (Provider) restoringConnectionGatewayBuilderProvider).put(RollbackUpdateFragment.class, (Provider) rollbackUpdateBuilderProvider).put(DownloadingToPumpGatewayFragment.class, (Provider) downloadingToPumpGatewayBuilderProvider).put(ReadyForDownloadFragment.class, (Provider) readyForDownloadBuilderProvider).put(DownloadingFragment.class, (Provider) downloadingBuilderProvider).put(CheckingDownloadFragment.class, (Provider) checkingDownloadBuilderProvider).put(SoftwareDownloadedFailedFragment.class, (Provider) softwareDownloadedFailedBuilderProvider).put(PreUpdateSafetyChecklistGatewayFragment.class, (Provider) preUpdateSafetyChecklistGatewayBuilderProvider).put(SoftwareReadyFragment.class, (Provider) softwareReadyBuilderProvider).put(TrainingFragment.class, (Provider) trainingBuilderProvider).put(PreUpdateChecklistFragment.class, (Provider) preUpdateChecklistBuilderProvider).put(UnpairUpdatedPumpFragment.class, (Provider) unpairUpdatedPumpBuilderProvider).put(FinalUnpairFromPumpFragment.class, (Provider) finalUnpairFromPumpBuilderProvider).put(PostUpdateChecklistFragment.class, (Provider) postUpdateChecklistBuilderProvider).put(UnpairUpdatedPumpFromPhoneFragment.class, (Provider) unpairUpdatedPumpFromPhoneBuilderProvider).put(DeveloperOptionsMessageFragment.class, (Provider) developerOptionsBuilderProvider).put(SecureScreenLockNeededMessageFragment.class, (Provider) secureScreenLockBuilderProvider).put(UninstallMiniMedMobileMessageFragment.class, (Provider) uninstallMiniMedMobileBuilderProvider).put(SecurityMessageGatewayFragment.class, (Provider) securityMessageGatewayBuilderProvider).put(InstallOnPumpGatewayFragment.class, (Provider) installOnPumpGatewayBuilderProvider).put(InstallOnPumpFragment.class, (Provider) installOnPumpBuilderProvider).put(CheckPumpBeforeInstallFragment.class, (Provider) checkPumpBeforeInstallBuilderProvider).put(ContinueOnYourPumpFragment.class, (Provider) continueOnYourPumpBuilderProvider).put(ResumeInsulinDeliveryFragment.class, (Provider) resumeInsulinDeliveryBuilderProvider).put(ConfirmPumpUpdateFragment.class, (Provider) confirmPumpUpdateBuilderProvider).put(SelectPumpErrorFragment.class, (Provider) selectPumpErrorBuilderProvider).put(UpdateUnsuccessfulFragment.class, (Provider) updateUnsuccessfulBuilderProvider).put(PumpUpdateErrorFragment.class, (Provider) pumpUpdateErrorBuilderProvider).put(ConsentValidationFragment.class, (Provider) consentValidationBuilderProvider).put(ConsentNeededFragment.class, (Provider) consentNeededBuilderProvider).put(EditConsentsFragment.class, (Provider) editConsentsBuilderProvider).build();
-        }
-    }
 
     /**
      * Each field holds a Provider, not the object itself. A dependent reads the value only when it
@@ -2524,12 +2545,6 @@ public final class UiComponent implements FotaComponent {
     private Provider<com.pririrex.minimed.fota.data.configcheck.mobilesecurity.PeriodicSecurityCheckEventGenerator> mobileSecurityConfig;
 
     private Provider<com.pririrex.minimed.fota.bl.configcheck.mobileconfig.CheckMobileConfigurationCompatibilityUseCase> mobileConfigCheck;
-
-    /**
-     * Application-level Context. Activity-scoped bindings below use the activity instance instead,
-     * so the two must not be swapped where an activity window or theme is needed.
-     */
-    private Provider<Context> context;
 
     private Provider<com.pririrex.minimed.fota.service.RediscoveryLauncher> fotaService;
 
@@ -2541,15 +2556,11 @@ public final class UiComponent implements FotaComponent {
 
     private Provider<com.pririrex.minimed.fota.ui.startupfotaprocesscheck.StartupFotaProcessCheckNavigator> startupFotaCheckProvider;
 
-    private Provider<com.pririrex.minimed.ngpsdk.firmwareupdate.api.FirmwareUpdateControl> firmwareUpdateApi;
-
     private Provider<com.pririrex.minimed.fota.ui.about.AboutNavigator> aboutPresenter;
 
     private Provider<com.pririrex.minimed.fota.data.utilities.EnvironmentInfoProvider> utilitiesProvider;
 
     private Provider<com.pririrex.minimed.fota.ui.about.license.LicenseNavigator> licensePresenter;
-
-    private Provider<com.pririrex.minimed.fota.data.repository.eula.EulaRepository> eulaRepository;
 
     private Provider<com.pririrex.minimed.fota.ui.about.acknowledgments.AcknowledgmentsNavigator> acknowledgmentsPresenter;
 
@@ -2561,31 +2572,17 @@ public final class UiComponent implements FotaComponent {
 
     private Provider<com.pririrex.minimed.fota.bl.configcheck.mobilesecurity.FirmwareUpdateTriggerUseCase> firmwareUpdateTriggerUseCase;
 
-    private Provider<com.pririrex.minimed.fota.data.analytics.appanalytics.AppAnalyticsUploader> appAnalytics;
-
-    private Provider<com.pririrex.minimed.fota.ui.about.diagnosticlogs.DiagnosticLogsNavigator> diagnosticLogsPresenter;
-
     private Provider<com.pririrex.minimed.fota.service.DiagnosticLogsLauncher> downloadService;
 
     private Provider<com.pririrex.minimed.fota.bl.diagnosticlogs.UploadDiagnosticLogsUseCase> diagnosticLogsRepository;
 
     private Provider<com.pririrex.minimed.fota.bl.diagnosticlogs.GetDiagnosticLogsAutoUploadingEnabledUseCase> diagnosticLogsCollector;
 
-    private Provider<com.pririrex.minimed.fota.ui.about.deleteaccount.DeleteAccountNavigator> deleteAccountPresenter;
-
     private Provider<com.pririrex.minimed.fota.bl.backend.Backend> backendService;
 
     private Provider<com.pririrex.minimed.fota.ui.login.eula.EulaNavigator> eulaPresenter;
 
     private Provider<com.pririrex.minimed.fota.ui.pairdevice.gateway.PairDeviceGatewayNavigator> gatewayPresenter;
-
-    /**
-     * PackageManager is held as a Provider like the other bindings, so consumers look it up on
-     * demand rather than at construction.
-     */
-    private Provider<PackageManager> packageManager;
-
-    private Provider<com.pririrex.minimed.fota.data.utilities.AppUtilities> appUtilities;
 
     private Provider<com.pririrex.minimed.fota.bl.uninstallminimed.UninstallMiniMedMobileUseCase> uninstallMiniMedUseCase;
 
@@ -2635,524 +2632,6 @@ public final class UiComponent implements FotaComponent {
 
     private Provider<com.pririrex.minimed.fota.bl.pump.ngpsdk.support.connect.ConfigureSakeKeysRetrievalUseCase> ngpSupportProvider;
 
-    /**
-     * Graph for one MainActivity. It exposes the screen subcomponent factories and the
-     * activity-scoped bindings, and it reaches application-level bindings through its component
-     * reference.
-     */
-    private static final class MainSubcomponentImpl implements com.pririrex.minimed.fota.ui.di.activity2.MainActivityModule.MainActivitySubcomponent {
-
-        // Creates the providers of the screen subcomponent factories and the activity-scoped bindings.
-        private void bindActivity(ActivityModule activityModule, MainActivity activity) {
-            // Each screen factory is wrapped in an anonymous Provider, so nothing is built until a
-            // screen asks for its factory. Every get() returns a new factory object, so callers
-            // must not rely on getting the same factory instance twice.
-            bravoAlphaFactoryProvider = new Provider<com.pririrex.minimed.fota.ui.injection.di.activity.bravo.AlphaBinding.Subcomponent.Factory>() {
-                @Override
-                public com.pririrex.minimed.fota.ui.injection.di.activity.bravo.AlphaBinding.Subcomponent.Factory get() {
-                    // component and self are read when get() runs, not when the Provider is
-                    // created. Both must therefore be set before any screen asks for its factory,
-                    // even though this method only stores the Provider.
-                    return new BravoAlphaSubcomponentFactory(MainSubcomponentImpl.this.component, MainSubcomponentImpl.this.self);
-                }
-            };
-            // Same lazy pattern as the provider above. The anonymous class captures
-            // MainSubcomponentImpl.this, so the activity graph stays reachable for as long as this
-            // Provider is held.
-            bravoCharlieFactoryProvider = new Provider<com.pririrex.minimed.fota.ui.injection.di.activity.bravo.CharlieBinding.Subcomponent.Factory>() {
-                @Override
-                public com.pririrex.minimed.fota.ui.injection.di.activity.bravo.CharlieBinding.Subcomponent.Factory get() {
-                    return new BravoCharlieSubcomponentFactory(MainSubcomponentImpl.this.component, MainSubcomponentImpl.this.self);
-                }
-            };
-            bravoBravoFactoryProvider = new Provider<com.pririrex.minimed.fota.ui.injection.di.activity.bravo.BravoBinding.Subcomponent.Factory>() {
-                @Override
-                public com.pririrex.minimed.fota.ui.injection.di.activity.bravo.BravoBinding.Subcomponent.Factory get() {
-                    return new BravoBravoSubcomponentFactory(MainSubcomponentImpl.this.component, MainSubcomponentImpl.this.self);
-                }
-            };
-            bravoDeltaFactoryProvider = new Provider<com.pririrex.minimed.fota.ui.injection.di.activity.bravo.DeltaBinding.Subcomponent.Factory>() {
-                @Override
-                public com.pririrex.minimed.fota.ui.injection.di.activity.bravo.DeltaBinding.Subcomponent.Factory get() {
-                    return new BravoDeltaSubcomponentFactory(MainSubcomponentImpl.this.component, MainSubcomponentImpl.this.self);
-                }
-            };
-            // This is the only factory named with the UiComponent prefix. It resolves to the
-            // nested class the same way the others do, and the prefix only removes ambiguity at
-            // this point.
-            alphaAlphaFactoryProvider = new Provider<com.pririrex.minimed.fota.ui.injection.di.activity.alpha.AlphaBinding.Subcomponent.Factory>() {
-                @Override
-                public com.pririrex.minimed.fota.ui.injection.di.activity.alpha.AlphaBinding.Subcomponent.Factory get() {
-                    // Passing both the root component and this activity graph lets the screen
-                    // graph resolve application bindings and activity bindings from one place.
-                    return new UiComponent.AlphaAlphaSubcomponentFactory(MainSubcomponentImpl.this.component, MainSubcomponentImpl.this.self);
-                }
-            };
-            alphaEchoFactoryProvider = new Provider<com.pririrex.minimed.fota.ui.injection.di.activity.alpha.EchoBinding.Subcomponent.Factory>() {
-                @Override
-                public com.pririrex.minimed.fota.ui.injection.di.activity.alpha.EchoBinding.Subcomponent.Factory get() {
-                    return new AlphaEchoSubcomponentFactory(MainSubcomponentImpl.this.component, MainSubcomponentImpl.this.self);
-                }
-            };
-            alphaBravoFactoryProvider = new Provider<com.pririrex.minimed.fota.ui.injection.di.activity.alpha.BravoBinding.Subcomponent.Factory>() {
-                @Override
-                public com.pririrex.minimed.fota.ui.injection.di.activity.alpha.BravoBinding.Subcomponent.Factory get() {
-                    return new AlphaBravoSubcomponentFactory(MainSubcomponentImpl.this.component, MainSubcomponentImpl.this.self);
-                }
-            };
-            alphaFoxtrotFactoryProvider = new Provider<com.pririrex.minimed.fota.ui.injection.di.activity.alpha.FoxtrotBinding.Subcomponent.Factory>() {
-                @Override
-                public com.pririrex.minimed.fota.ui.injection.di.activity.alpha.FoxtrotBinding.Subcomponent.Factory get() {
-                    return new AlphaFoxtrotSubcomponentFactory(MainSubcomponentImpl.this.component, MainSubcomponentImpl.this.self);
-                }
-            };
-            alphaDeltaFactoryProvider = new Provider<com.pririrex.minimed.fota.ui.injection.di.activity.alpha.DeltaBinding.Subcomponent.Factory>() {
-                @Override
-                public com.pririrex.minimed.fota.ui.injection.di.activity.alpha.DeltaBinding.Subcomponent.Factory get() {
-                    return new AlphaDeltaSubcomponentFactory(MainSubcomponentImpl.this.component, MainSubcomponentImpl.this.self);
-                }
-            };
-            alphaCharlieFactoryProvider = new Provider<com.pririrex.minimed.fota.ui.injection.di.activity.alpha.CharlieBinding.Subcomponent.Factory>() {
-                @Override
-                public com.pririrex.minimed.fota.ui.injection.di.activity.alpha.CharlieBinding.Subcomponent.Factory get() {
-                    return new AlphaCharlieSubcomponentFactory(MainSubcomponentImpl.this.component, MainSubcomponentImpl.this.self);
-                }
-            };
-            alphaGolfFactoryProvider = new Provider<com.pririrex.minimed.fota.ui.injection.di.activity.alpha.GolfBinding.Subcomponent.Factory>() {
-                @Override
-                public com.pririrex.minimed.fota.ui.injection.di.activity.alpha.GolfBinding.Subcomponent.Factory get() {
-                    return new AlphaGolfSubcomponentFactory(MainSubcomponentImpl.this.component, MainSubcomponentImpl.this.self);
-                }
-            };
-            // The india group has the most entries in this method. Adding a screen means adding
-            // its field, its Provider here, and the factory class, all with the same
-            // component/self pair.
-            indiaCharlieFactoryProvider = new Provider<com.pririrex.minimed.fota.ui.injection.di.activity.india.CharlieBinding.Subcomponent.Factory>() {
-                @Override
-                public com.pririrex.minimed.fota.ui.injection.di.activity.india.CharlieBinding.Subcomponent.Factory get() {
-                    return new IndiaCharlieSubcomponentFactory(MainSubcomponentImpl.this.component, MainSubcomponentImpl.this.self);
-                }
-            };
-            indiaEchoFactoryProvider = new Provider<com.pririrex.minimed.fota.ui.injection.di.activity.india.EchoBinding.Subcomponent.Factory>() {
-                @Override
-                public com.pririrex.minimed.fota.ui.injection.di.activity.india.EchoBinding.Subcomponent.Factory get() {
-                    return new IndiaEchoSubcomponentFactory(MainSubcomponentImpl.this.component, MainSubcomponentImpl.this.self);
-                }
-            };
-            indiaDeltaFactoryProvider = new Provider<com.pririrex.minimed.fota.ui.injection.di.activity.india.DeltaBinding.Subcomponent.Factory>() {
-                @Override
-                public com.pririrex.minimed.fota.ui.injection.di.activity.india.DeltaBinding.Subcomponent.Factory get() {
-                    return new IndiaDeltaSubcomponentFactory(MainSubcomponentImpl.this.component, MainSubcomponentImpl.this.self);
-                }
-            };
-            indiaAlphaFactoryProvider = new Provider<com.pririrex.minimed.fota.ui.injection.di.activity.india.AlphaBinding.Subcomponent.Factory>() {
-                @Override
-                public com.pririrex.minimed.fota.ui.injection.di.activity.india.AlphaBinding.Subcomponent.Factory get() {
-                    return new IndiaAlphaSubcomponentFactory(MainSubcomponentImpl.this.component, MainSubcomponentImpl.this.self);
-                }
-            };
-            indiaGolfFactoryProvider = new Provider<com.pririrex.minimed.fota.ui.injection.di.activity.india.GolfBinding.Subcomponent.Factory>() {
-                @Override
-                public com.pririrex.minimed.fota.ui.injection.di.activity.india.GolfBinding.Subcomponent.Factory get() {
-                    return new IndiaGolfSubcomponentFactory(MainSubcomponentImpl.this.component, MainSubcomponentImpl.this.self);
-                }
-            };
-            indiaIndiaFactoryProvider = new Provider<com.pririrex.minimed.fota.ui.injection.di.activity.india.IndiaBinding.Subcomponent.Factory>() {
-                @Override
-                public com.pririrex.minimed.fota.ui.injection.di.activity.india.IndiaBinding.Subcomponent.Factory get() {
-                    return new IndiaIndiaSubcomponentFactory(MainSubcomponentImpl.this.component, MainSubcomponentImpl.this.self);
-                }
-            };
-            indiaJuliettFactoryProvider = new Provider<com.pririrex.minimed.fota.ui.injection.di.activity.india.JuliettBinding.Subcomponent.Factory>() {
-                @Override
-                public com.pririrex.minimed.fota.ui.injection.di.activity.india.JuliettBinding.Subcomponent.Factory get() {
-                    return new IndiaJuliettSubcomponentFactory(MainSubcomponentImpl.this.component, MainSubcomponentImpl.this.self);
-                }
-            };
-            indiaBravoFactoryProvider = new Provider<com.pririrex.minimed.fota.ui.injection.di.activity.india.BravoBinding.Subcomponent.Factory>() {
-                @Override
-                public com.pririrex.minimed.fota.ui.injection.di.activity.india.BravoBinding.Subcomponent.Factory get() {
-                    return new IndiaBravoSubcomponentFactory(MainSubcomponentImpl.this.component, MainSubcomponentImpl.this.self);
-                }
-            };
-            indiaFoxtrotFactoryProvider = new Provider<com.pririrex.minimed.fota.ui.injection.di.activity.india.FoxtrotBinding.Subcomponent.Factory>() {
-                @Override
-                public com.pririrex.minimed.fota.ui.injection.di.activity.india.FoxtrotBinding.Subcomponent.Factory get() {
-                    return new IndiaFoxtrotSubcomponentFactory(MainSubcomponentImpl.this.component, MainSubcomponentImpl.this.self);
-                }
-            };
-            indiaHotelFactoryProvider = new Provider<com.pririrex.minimed.fota.ui.injection.di.activity.india.HotelBinding.Subcomponent.Factory>() {
-                @Override
-                public com.pririrex.minimed.fota.ui.injection.di.activity.india.HotelBinding.Subcomponent.Factory get() {
-                    return new IndiaHotelSubcomponentFactory(MainSubcomponentImpl.this.component, MainSubcomponentImpl.this.self);
-                }
-            };
-            hotelEchoFactoryProvider = new Provider<com.pririrex.minimed.fota.ui.injection.di.activity.hotel.EchoBinding.Subcomponent.Factory>() {
-                @Override
-                public com.pririrex.minimed.fota.ui.injection.di.activity.hotel.EchoBinding.Subcomponent.Factory get() {
-                    return new HotelEchoSubcomponentFactory(MainSubcomponentImpl.this.component, MainSubcomponentImpl.this.self);
-                }
-            };
-            hotelCharlieFactoryProvider = new Provider<com.pririrex.minimed.fota.ui.injection.di.activity.hotel.CharlieBinding.Subcomponent.Factory>() {
-                @Override
-                public com.pririrex.minimed.fota.ui.injection.di.activity.hotel.CharlieBinding.Subcomponent.Factory get() {
-                    return new HotelCharlieSubcomponentFactory(MainSubcomponentImpl.this.component, MainSubcomponentImpl.this.self);
-                }
-            };
-            hotelBravoFactoryProvider = new Provider<com.pririrex.minimed.fota.ui.injection.di.activity.hotel.BravoBinding.Subcomponent.Factory>() {
-                @Override
-                public com.pririrex.minimed.fota.ui.injection.di.activity.hotel.BravoBinding.Subcomponent.Factory get() {
-                    return new HotelBravoSubcomponentFactory(MainSubcomponentImpl.this.component, MainSubcomponentImpl.this.self);
-                }
-            };
-            hotelGolfFactoryProvider = new Provider<com.pririrex.minimed.fota.ui.injection.di.activity.hotel.GolfBinding.Subcomponent.Factory>() {
-                @Override
-                public com.pririrex.minimed.fota.ui.injection.di.activity.hotel.GolfBinding.Subcomponent.Factory get() {
-                    return new HotelGolfSubcomponentFactory(MainSubcomponentImpl.this.component, MainSubcomponentImpl.this.self);
-                }
-            };
-            hotelAlphaFactoryProvider = new Provider<com.pririrex.minimed.fota.ui.injection.di.activity.hotel.AlphaBinding.Subcomponent.Factory>() {
-                @Override
-                public com.pririrex.minimed.fota.ui.injection.di.activity.hotel.AlphaBinding.Subcomponent.Factory get() {
-                    return new HotelAlphaSubcomponentFactory(MainSubcomponentImpl.this.component, MainSubcomponentImpl.this.self);
-                }
-            };
-            hotelHotelFactoryProvider = new Provider<com.pririrex.minimed.fota.ui.injection.di.activity.hotel.HotelBinding.Subcomponent.Factory>() {
-                @Override
-                public com.pririrex.minimed.fota.ui.injection.di.activity.hotel.HotelBinding.Subcomponent.Factory get() {
-                    return new HotelHotelSubcomponentFactory(MainSubcomponentImpl.this.component, MainSubcomponentImpl.this.self);
-                }
-            };
-            hotelFoxtrotFactoryProvider = new Provider<com.pririrex.minimed.fota.ui.injection.di.activity.hotel.FoxtrotBinding.Subcomponent.Factory>() {
-                @Override
-                public com.pririrex.minimed.fota.ui.injection.di.activity.hotel.FoxtrotBinding.Subcomponent.Factory get() {
-                    return new HotelFoxtrotSubcomponentFactory(MainSubcomponentImpl.this.component, MainSubcomponentImpl.this.self);
-                }
-            };
-            hotelDeltaFactoryProvider = new Provider<com.pririrex.minimed.fota.ui.injection.di.activity.hotel.DeltaBinding.Subcomponent.Factory>() {
-                @Override
-                public com.pririrex.minimed.fota.ui.injection.di.activity.hotel.DeltaBinding.Subcomponent.Factory get() {
-                    return new HotelDeltaSubcomponentFactory(MainSubcomponentImpl.this.component, MainSubcomponentImpl.this.self);
-                }
-            };
-            juliettDeltaFactoryProvider = new Provider<com.pririrex.minimed.fota.ui.injection.di.activity.juliett.DeltaBinding.Subcomponent.Factory>() {
-                @Override
-                public com.pririrex.minimed.fota.ui.injection.di.activity.juliett.DeltaBinding.Subcomponent.Factory get() {
-                    return new JuliettDeltaSubcomponentFactory(MainSubcomponentImpl.this.component, MainSubcomponentImpl.this.self);
-                }
-            };
-            juliettBravoFactoryProvider = new Provider<com.pririrex.minimed.fota.ui.injection.di.activity.juliett.BravoBinding.Subcomponent.Factory>() {
-                @Override
-                public com.pririrex.minimed.fota.ui.injection.di.activity.juliett.BravoBinding.Subcomponent.Factory get() {
-                    return new JuliettBravoSubcomponentFactory(MainSubcomponentImpl.this.component, MainSubcomponentImpl.this.self);
-                }
-            };
-            juliettCharlieFactoryProvider = new Provider<com.pririrex.minimed.fota.ui.injection.di.activity.juliett.CharlieBinding.Subcomponent.Factory>() {
-                @Override
-                public com.pririrex.minimed.fota.ui.injection.di.activity.juliett.CharlieBinding.Subcomponent.Factory get() {
-                    return new JuliettCharlieSubcomponentFactory(MainSubcomponentImpl.this.component, MainSubcomponentImpl.this.self);
-                }
-            };
-            juliettGolfFactoryProvider = new Provider<com.pririrex.minimed.fota.ui.injection.di.activity.juliett.GolfBinding.Subcomponent.Factory>() {
-                @Override
-                public com.pririrex.minimed.fota.ui.injection.di.activity.juliett.GolfBinding.Subcomponent.Factory get() {
-                    return new JuliettGolfSubcomponentFactory(MainSubcomponentImpl.this.component, MainSubcomponentImpl.this.self);
-                }
-            };
-            juliettHotelFactoryProvider = new Provider<com.pririrex.minimed.fota.ui.injection.di.activity.juliett.HotelBinding.Subcomponent.Factory>() {
-                @Override
-                public com.pririrex.minimed.fota.ui.injection.di.activity.juliett.HotelBinding.Subcomponent.Factory get() {
-                    return new JuliettHotelSubcomponentFactory(MainSubcomponentImpl.this.component, MainSubcomponentImpl.this.self);
-                }
-            };
-            juliettIndiaFactoryProvider = new Provider<com.pririrex.minimed.fota.ui.injection.di.activity.juliett.IndiaBinding.Subcomponent.Factory>() {
-                @Override
-                public com.pririrex.minimed.fota.ui.injection.di.activity.juliett.IndiaBinding.Subcomponent.Factory get() {
-                    return new JuliettIndiaSubcomponentFactory(MainSubcomponentImpl.this.component, MainSubcomponentImpl.this.self);
-                }
-            };
-            juliettJuliettFactoryProvider = new Provider<com.pririrex.minimed.fota.ui.injection.di.activity.juliett.JuliettBinding.Subcomponent.Factory>() {
-                @Override
-                public com.pririrex.minimed.fota.ui.injection.di.activity.juliett.JuliettBinding.Subcomponent.Factory get() {
-                    return new JuliettJuliettSubcomponentFactory(MainSubcomponentImpl.this.component, MainSubcomponentImpl.this.self);
-                }
-            };
-            juliettEchoFactoryProvider = new Provider<com.pririrex.minimed.fota.ui.injection.di.activity.juliett.EchoBinding.Subcomponent.Factory>() {
-                @Override
-                public com.pririrex.minimed.fota.ui.injection.di.activity.juliett.EchoBinding.Subcomponent.Factory get() {
-                    return new JuliettEchoSubcomponentFactory(MainSubcomponentImpl.this.component, MainSubcomponentImpl.this.self);
-                }
-            };
-            juliettFoxtrotFactoryProvider = new Provider<com.pririrex.minimed.fota.ui.injection.di.activity.juliett.FoxtrotBinding.Subcomponent.Factory>() {
-                @Override
-                public com.pririrex.minimed.fota.ui.injection.di.activity.juliett.FoxtrotBinding.Subcomponent.Factory get() {
-                    return new JuliettFoxtrotSubcomponentFactory(MainSubcomponentImpl.this.component, MainSubcomponentImpl.this.self);
-                }
-            };
-            juliettAlphaFactoryProvider = new Provider<com.pririrex.minimed.fota.ui.injection.di.activity.juliett.AlphaBinding.Subcomponent.Factory>() {
-                @Override
-                public com.pririrex.minimed.fota.ui.injection.di.activity.juliett.AlphaBinding.Subcomponent.Factory get() {
-                    return new JuliettAlphaSubcomponentFactory(MainSubcomponentImpl.this.component, MainSubcomponentImpl.this.self);
-                }
-            };
-            // Screen factory providers are independent of one another, so their order among
-            // themselves does not matter. Only the statements after the last factory depend on
-            // each other.
-            charlieCharlieFactoryProvider = new Provider<com.pririrex.minimed.fota.ui.injection.di.activity.charlie.CharlieBinding.Subcomponent.Factory>() {
-                @Override
-                public com.pririrex.minimed.fota.ui.injection.di.activity.charlie.CharlieBinding.Subcomponent.Factory get() {
-                    return new CharlieCharlieSubcomponentFactory(MainSubcomponentImpl.this.component, MainSubcomponentImpl.this.self);
-                }
-            };
-            charlieAlphaFactoryProvider = new Provider<com.pririrex.minimed.fota.ui.injection.di.activity.charlie.AlphaBinding.Subcomponent.Factory>() {
-                @Override
-                public com.pririrex.minimed.fota.ui.injection.di.activity.charlie.AlphaBinding.Subcomponent.Factory get() {
-                    return new CharlieAlphaSubcomponentFactory(MainSubcomponentImpl.this.component, MainSubcomponentImpl.this.self);
-                }
-            };
-            charlieDeltaFactoryProvider = new Provider<com.pririrex.minimed.fota.ui.injection.di.activity.charlie.DeltaBinding.Subcomponent.Factory>() {
-                @Override
-                public com.pririrex.minimed.fota.ui.injection.di.activity.charlie.DeltaBinding.Subcomponent.Factory get() {
-                    return new CharlieDeltaSubcomponentFactory(MainSubcomponentImpl.this.component, MainSubcomponentImpl.this.self);
-                }
-            };
-            charlieBravoFactoryProvider = new Provider<com.pririrex.minimed.fota.ui.injection.di.activity.charlie.BravoBinding.Subcomponent.Factory>() {
-                @Override
-                public com.pririrex.minimed.fota.ui.injection.di.activity.charlie.BravoBinding.Subcomponent.Factory get() {
-                    return new CharlieBravoSubcomponentFactory(MainSubcomponentImpl.this.component, MainSubcomponentImpl.this.self);
-                }
-            };
-            limaAlphaFactoryProvider = new Provider<com.pririrex.minimed.fota.ui.injection.di.activity.lima.AlphaBinding.Subcomponent.Factory>() {
-                @Override
-                public com.pririrex.minimed.fota.ui.injection.di.activity.lima.AlphaBinding.Subcomponent.Factory get() {
-                    return new LimaAlphaSubcomponentFactory(MainSubcomponentImpl.this.component, MainSubcomponentImpl.this.self);
-                }
-            };
-            limaDeltaFactoryProvider = new Provider<com.pririrex.minimed.fota.ui.injection.di.activity.lima.DeltaBinding.Subcomponent.Factory>() {
-                @Override
-                public com.pririrex.minimed.fota.ui.injection.di.activity.lima.DeltaBinding.Subcomponent.Factory get() {
-                    return new LimaDeltaSubcomponentFactory(MainSubcomponentImpl.this.component, MainSubcomponentImpl.this.self);
-                }
-            };
-            limaEchoFactoryProvider = new Provider<com.pririrex.minimed.fota.ui.injection.di.activity.lima.EchoBinding.Subcomponent.Factory>() {
-                @Override
-                public com.pririrex.minimed.fota.ui.injection.di.activity.lima.EchoBinding.Subcomponent.Factory get() {
-                    return new LimaEchoSubcomponentFactory(MainSubcomponentImpl.this.component, MainSubcomponentImpl.this.self);
-                }
-            };
-            limaBravoFactoryProvider = new Provider<com.pririrex.minimed.fota.ui.injection.di.activity.lima.BravoBinding.Subcomponent.Factory>() {
-                @Override
-                public com.pririrex.minimed.fota.ui.injection.di.activity.lima.BravoBinding.Subcomponent.Factory get() {
-                    return new LimaBravoSubcomponentFactory(MainSubcomponentImpl.this.component, MainSubcomponentImpl.this.self);
-                }
-            };
-            limaCharlieFactoryProvider = new Provider<com.pririrex.minimed.fota.ui.injection.di.activity.lima.CharlieBinding.Subcomponent.Factory>() {
-                @Override
-                public com.pririrex.minimed.fota.ui.injection.di.activity.lima.CharlieBinding.Subcomponent.Factory get() {
-                    return new LimaCharlieSubcomponentFactory(MainSubcomponentImpl.this.component, MainSubcomponentImpl.this.self);
-                }
-            };
-            echoCharlieFactoryProvider = new Provider<com.pririrex.minimed.fota.ui.injection.di.activity.echo.CharlieBinding.Subcomponent.Factory>() {
-                @Override
-                public com.pririrex.minimed.fota.ui.injection.di.activity.echo.CharlieBinding.Subcomponent.Factory get() {
-                    return new EchoCharlieSubcomponentFactory(MainSubcomponentImpl.this.component, MainSubcomponentImpl.this.self);
-                }
-            };
-            echoDeltaFactoryProvider = new Provider<com.pririrex.minimed.fota.ui.injection.di.activity.echo.DeltaBinding.Subcomponent.Factory>() {
-                @Override
-                public com.pririrex.minimed.fota.ui.injection.di.activity.echo.DeltaBinding.Subcomponent.Factory get() {
-                    return new EchoDeltaSubcomponentFactory(MainSubcomponentImpl.this.component, MainSubcomponentImpl.this.self);
-                }
-            };
-            echoBravoFactoryProvider = new Provider<com.pririrex.minimed.fota.ui.injection.di.activity.echo.BravoBinding.Subcomponent.Factory>() {
-                @Override
-                public com.pririrex.minimed.fota.ui.injection.di.activity.echo.BravoBinding.Subcomponent.Factory get() {
-                    return new EchoBravoSubcomponentFactory(MainSubcomponentImpl.this.component, MainSubcomponentImpl.this.self);
-                }
-            };
-            echoAlphaFactoryProvider = new Provider<com.pririrex.minimed.fota.ui.injection.di.activity.echo.AlphaBinding.Subcomponent.Factory>() {
-                @Override
-                public com.pririrex.minimed.fota.ui.injection.di.activity.echo.AlphaBinding.Subcomponent.Factory get() {
-                    return new EchoAlphaSubcomponentFactory(MainSubcomponentImpl.this.component, MainSubcomponentImpl.this.self);
-                }
-            };
-            echoEchoFactoryProvider = new Provider<com.pririrex.minimed.fota.ui.injection.di.activity.echo.EchoBinding.Subcomponent.Factory>() {
-                @Override
-                public com.pririrex.minimed.fota.ui.injection.di.activity.echo.EchoBinding.Subcomponent.Factory get() {
-                    return new EchoEchoSubcomponentFactory(MainSubcomponentImpl.this.component, MainSubcomponentImpl.this.self);
-                }
-            };
-            mikeBravoFactoryProvider = new Provider<com.pririrex.minimed.fota.ui.injection.di.activity.mike.BravoBinding.Subcomponent.Factory>() {
-                @Override
-                public com.pririrex.minimed.fota.ui.injection.di.activity.mike.BravoBinding.Subcomponent.Factory get() {
-                    return new MikeBravoSubcomponentFactory(MainSubcomponentImpl.this.component, MainSubcomponentImpl.this.self);
-                }
-            };
-            mikeCharlieFactoryProvider = new Provider<com.pririrex.minimed.fota.ui.injection.di.activity.mike.CharlieBinding.Subcomponent.Factory>() {
-                @Override
-                public com.pririrex.minimed.fota.ui.injection.di.activity.mike.CharlieBinding.Subcomponent.Factory get() {
-                    return new MikeCharlieSubcomponentFactory(MainSubcomponentImpl.this.component, MainSubcomponentImpl.this.self);
-                }
-            };
-            mikeDeltaFactoryProvider = new Provider<com.pririrex.minimed.fota.ui.injection.di.activity.mike.DeltaBinding.Subcomponent.Factory>() {
-                @Override
-                public com.pririrex.minimed.fota.ui.injection.di.activity.mike.DeltaBinding.Subcomponent.Factory get() {
-                    return new MikeDeltaSubcomponentFactory(MainSubcomponentImpl.this.component, MainSubcomponentImpl.this.self);
-                }
-            };
-            mikeAlphaFactoryProvider = new Provider<com.pririrex.minimed.fota.ui.injection.di.activity.mike.AlphaBinding.Subcomponent.Factory>() {
-                @Override
-                public com.pririrex.minimed.fota.ui.injection.di.activity.mike.AlphaBinding.Subcomponent.Factory get() {
-                    return new MikeAlphaSubcomponentFactory(MainSubcomponentImpl.this.component, MainSubcomponentImpl.this.self);
-                }
-            };
-            foxtrotCharlieFactoryProvider = new Provider<com.pririrex.minimed.fota.ui.injection.di.activity.foxtrot.CharlieBinding.Subcomponent.Factory>() {
-                @Override
-                public com.pririrex.minimed.fota.ui.injection.di.activity.foxtrot.CharlieBinding.Subcomponent.Factory get() {
-                    return new FoxtrotCharlieSubcomponentFactory(MainSubcomponentImpl.this.component, MainSubcomponentImpl.this.self);
-                }
-            };
-            foxtrotAlphaFactoryProvider = new Provider<com.pririrex.minimed.fota.ui.injection.di.activity.foxtrot.AlphaBinding.Subcomponent.Factory>() {
-                @Override
-                public com.pririrex.minimed.fota.ui.injection.di.activity.foxtrot.AlphaBinding.Subcomponent.Factory get() {
-                    return new FoxtrotAlphaSubcomponentFactory(MainSubcomponentImpl.this.component, MainSubcomponentImpl.this.self);
-                }
-            };
-            foxtrotBravoFactoryProvider = new Provider<com.pririrex.minimed.fota.ui.injection.di.activity.foxtrot.BravoBinding.Subcomponent.Factory>() {
-                @Override
-                public com.pririrex.minimed.fota.ui.injection.di.activity.foxtrot.BravoBinding.Subcomponent.Factory get() {
-                    return new FoxtrotBravoSubcomponentFactory(MainSubcomponentImpl.this.component, MainSubcomponentImpl.this.self);
-                }
-            };
-            foxtrotDeltaFactoryProvider = new Provider<com.pririrex.minimed.fota.ui.injection.di.activity.foxtrot.DeltaBinding.Subcomponent.Factory>() {
-                @Override
-                public com.pririrex.minimed.fota.ui.injection.di.activity.foxtrot.DeltaBinding.Subcomponent.Factory get() {
-                    return new FoxtrotDeltaSubcomponentFactory(MainSubcomponentImpl.this.component, MainSubcomponentImpl.this.self);
-                }
-            };
-            kiloAlphaFactoryProvider = new Provider<com.pririrex.minimed.fota.ui.injection.di.activity.kilo.AlphaBinding.Subcomponent.Factory>() {
-                @Override
-                public com.pririrex.minimed.fota.ui.injection.di.activity.kilo.AlphaBinding.Subcomponent.Factory get() {
-                    return new KiloAlphaSubcomponentFactory(MainSubcomponentImpl.this.component, MainSubcomponentImpl.this.self);
-                }
-            };
-            kiloBravoFactoryProvider = new Provider<com.pririrex.minimed.fota.ui.injection.di.activity.kilo.BravoBinding.Subcomponent.Factory>() {
-                @Override
-                public com.pririrex.minimed.fota.ui.injection.di.activity.kilo.BravoBinding.Subcomponent.Factory get() {
-                    return new KiloBravoSubcomponentFactory(MainSubcomponentImpl.this.component, MainSubcomponentImpl.this.self);
-                }
-            };
-            kiloDeltaFactoryProvider = new Provider<com.pririrex.minimed.fota.ui.injection.di.activity.kilo.DeltaBinding.Subcomponent.Factory>() {
-                @Override
-                public com.pririrex.minimed.fota.ui.injection.di.activity.kilo.DeltaBinding.Subcomponent.Factory get() {
-                    return new KiloDeltaSubcomponentFactory(MainSubcomponentImpl.this.component, MainSubcomponentImpl.this.self);
-                }
-            };
-            kiloCharlieFactoryProvider = new Provider<com.pririrex.minimed.fota.ui.injection.di.activity.kilo.CharlieBinding.Subcomponent.Factory>() {
-                @Override
-                public com.pririrex.minimed.fota.ui.injection.di.activity.kilo.CharlieBinding.Subcomponent.Factory get() {
-                    return new KiloCharlieSubcomponentFactory(MainSubcomponentImpl.this.component, MainSubcomponentImpl.this.self);
-                }
-            };
-            golfEchoFactoryProvider = new Provider<com.pririrex.minimed.fota.ui.injection.di.activity.golf.EchoBinding.Subcomponent.Factory>() {
-                @Override
-                public com.pririrex.minimed.fota.ui.injection.di.activity.golf.EchoBinding.Subcomponent.Factory get() {
-                    return new GolfEchoSubcomponentFactory(MainSubcomponentImpl.this.component, MainSubcomponentImpl.this.self);
-                }
-            };
-            golfDeltaFactoryProvider = new Provider<com.pririrex.minimed.fota.ui.injection.di.activity.golf.DeltaBinding.Subcomponent.Factory>() {
-                @Override
-                public com.pririrex.minimed.fota.ui.injection.di.activity.golf.DeltaBinding.Subcomponent.Factory get() {
-                    return new GolfDeltaSubcomponentFactory(MainSubcomponentImpl.this.component, MainSubcomponentImpl.this.self);
-                }
-            };
-            golfAlphaFactoryProvider = new Provider<com.pririrex.minimed.fota.ui.injection.di.activity.golf.AlphaBinding.Subcomponent.Factory>() {
-                @Override
-                public com.pririrex.minimed.fota.ui.injection.di.activity.golf.AlphaBinding.Subcomponent.Factory get() {
-                    return new GolfAlphaSubcomponentFactory(MainSubcomponentImpl.this.component, MainSubcomponentImpl.this.self);
-                }
-            };
-            golfCharlieFactoryProvider = new Provider<com.pririrex.minimed.fota.ui.injection.di.activity.golf.CharlieBinding.Subcomponent.Factory>() {
-                @Override
-                public com.pririrex.minimed.fota.ui.injection.di.activity.golf.CharlieBinding.Subcomponent.Factory get() {
-                    return new GolfCharlieSubcomponentFactory(MainSubcomponentImpl.this.component, MainSubcomponentImpl.this.self);
-                }
-            };
-            golfGolfFactoryProvider = new Provider<com.pririrex.minimed.fota.ui.injection.di.activity.golf.GolfBinding.Subcomponent.Factory>() {
-                @Override
-                public com.pririrex.minimed.fota.ui.injection.di.activity.golf.GolfBinding.Subcomponent.Factory get() {
-                    return new GolfGolfSubcomponentFactory(MainSubcomponentImpl.this.component, MainSubcomponentImpl.this.self);
-                }
-            };
-            golfBravoFactoryProvider = new Provider<com.pririrex.minimed.fota.ui.injection.di.activity.golf.BravoBinding.Subcomponent.Factory>() {
-                @Override
-                public com.pririrex.minimed.fota.ui.injection.di.activity.golf.BravoBinding.Subcomponent.Factory get() {
-                    return new GolfBravoSubcomponentFactory(MainSubcomponentImpl.this.component, MainSubcomponentImpl.this.self);
-                }
-            };
-            golfHotelFactoryProvider = new Provider<com.pririrex.minimed.fota.ui.injection.di.activity.golf.HotelBinding.Subcomponent.Factory>() {
-                @Override
-                public com.pririrex.minimed.fota.ui.injection.di.activity.golf.HotelBinding.Subcomponent.Factory get() {
-                    return new GolfHotelSubcomponentFactory(MainSubcomponentImpl.this.component, MainSubcomponentImpl.this.self);
-                }
-            };
-            golfIndiaFactoryProvider = new Provider<com.pririrex.minimed.fota.ui.injection.di.activity.golf.IndiaBinding.Subcomponent.Factory>() {
-                @Override
-                public com.pririrex.minimed.fota.ui.injection.di.activity.golf.IndiaBinding.Subcomponent.Factory get() {
-                    return new GolfIndiaSubcomponentFactory(MainSubcomponentImpl.this.component, MainSubcomponentImpl.this.self);
-                }
-            };
-            golfFoxtrotFactoryProvider = new Provider<com.pririrex.minimed.fota.ui.injection.di.activity.golf.FoxtrotBinding.Subcomponent.Factory>() {
-                @Override
-                public com.pririrex.minimed.fota.ui.injection.di.activity.golf.FoxtrotBinding.Subcomponent.Factory get() {
-                    return new GolfFoxtrotSubcomponentFactory(MainSubcomponentImpl.this.component, MainSubcomponentImpl.this.self);
-                }
-            };
-            deltaBravoFactoryProvider = new Provider<com.pririrex.minimed.fota.ui.injection.di.activity.delta.BravoBinding.Subcomponent.Factory>() {
-                @Override
-                public com.pririrex.minimed.fota.ui.injection.di.activity.delta.BravoBinding.Subcomponent.Factory get() {
-                    return new DeltaBravoSubcomponentFactory(MainSubcomponentImpl.this.component, MainSubcomponentImpl.this.self);
-                }
-            };
-            deltaAlphaFactoryProvider = new Provider<com.pririrex.minimed.fota.ui.injection.di.activity.delta.AlphaBinding.Subcomponent.Factory>() {
-                @Override
-                public com.pririrex.minimed.fota.ui.injection.di.activity.delta.AlphaBinding.Subcomponent.Factory get() {
-                    return new DeltaAlphaSubcomponentFactory(MainSubcomponentImpl.this.component, MainSubcomponentImpl.this.self);
-                }
-            };
-            deltaCharlieFactoryProvider = new Provider<com.pririrex.minimed.fota.ui.injection.di.activity.delta.CharlieBinding.Subcomponent.Factory>() {
-                @Override
-                public com.pririrex.minimed.fota.ui.injection.di.activity.delta.CharlieBinding.Subcomponent.Factory get() {
-                    return new DeltaCharlieSubcomponentFactory(MainSubcomponentImpl.this.component, MainSubcomponentImpl.this.self);
-                }
-            };
-            // This must run before the next line. The main presenter factory takes
-            // mobileSecurityRepository as an argument, and at that point it would still be null.
-            mobileSecurityRepository = com.pririrex.minimed.fota.bl.configcheck.mobilesecurity.SecurityRepositoryFactory.create(component.securityDependencyProvider);
-            // mainPresenter is assigned inside the argument list, so it is set before
-            // ViewModelFactory.create receives it. Splitting this line must keep that order
-            // because viewModelProvider depends on the presenter provider.
-            viewModelProvider = ViewModelFactory.create(activityModule, mainPresenter = com.pririrex.minimed.fota.ui.main.MainPresenterFactory.create(component.mainViewModelProvider, mobileSecurityRepository));
-            // loginCredential and loginRequest both draw on the same repository Provider from the
-            // root component, so both see whatever that Provider yields on each call.
-            loginCredential = com.pririrex.minimed.fota.bl.login.LoginCredentialFactory.create(component.repositoryProvider);
-            loginRequest = com.pririrex.minimed.fota.bl.login.LoginRequestFactory.create(component.repositoryProvider);
-            // analyticsScoped wraps the root component's appAnalytics Provider, so it sits in the
-            // activity graph but depends on the application-level uploader binding.
-            analyticsScoped = com.pririrex.minimed.fota.bl.analytics.AnalyticsScopedFactory.create(component.appAnalytics);
-            // activityInstance is assigned inline so that MainActivityContextFactory and the field
-            // hold the same InstanceFactory. Dagger's InstanceFactory.create rejects a null
-            // instance, so the activity passed in must not be null.
-            mainActivityContext = MainActivityContextFactory.create(activityModule, activityInstance = dagger.internal.InstanceFactory.create(activity));
-        }
-    }
-
-    /**
-     * Passed to InstallNotifierFactory by ContinueOnYourPumpSubcomponentImpl, together with
-     * createNotificationSpecProvider and dataStoreProvider.
-     */
-    private Provider<NotificationPublisher> notificationPublisherProvider;
-
     private Provider<ProgressStageHolder> progressStageHolderProvider;
 
     private Provider<ClearNotificationUseCase> clearNotificationProvider;
@@ -3175,12 +2654,6 @@ public final class UiComponent implements FotaComponent {
 
     private Provider<CreateNotificationSpecUseCase> createNotificationSpecProvider;
 
-    private Provider<DataStore> dataStoreProvider;
-
-    private Provider<NgpSdkTestActivityModule.NgpSdkTestActivitySubcomponent.Builder> ngpSdkTestActivityInjectorFactoryProvider;
-
-    private Provider<FirmwareUpdateSimulationSetupActivityModule.FirmwareUpdateSimulationSetupActivitySubcomponent.Builder> firmwareUpdateSimulationSetupActivityInjectorFactoryProvider;
-
     /**
      * Repository access used by the install-state, confirmation, stage, association-flow,
      * nested-result, network-settings and package-transfer use cases. Every factory here that
@@ -3196,7 +2669,7 @@ public final class UiComponent implements FotaComponent {
      * Builds the install-on-pump fragment subcomponent. It keeps both the root and the
      * activity-level component so the child can reach shared providers and per-activity helpers.
      */
-    private static final class InstallOnPumpSubcomponentBuilder implements InstallOnPumpFragmentModule.Subcomponent.Builder {
+    private static final class InstallOnPumpSubcomponentBuilder implements InstallOnPumpFragmentModule.InstallOnPumpFragmentSubcomponent.Factory {
         private final UiComponent component;
 
         private final MainSubcomponentImpl activityComponent;
@@ -3207,11 +2680,11 @@ public final class UiComponent implements FotaComponent {
         }
 
         @Override
-        public InstallOnPumpFragmentModule.Subcomponent create(InstallOnPumpFragment instance) {
+        public InstallOnPumpFragmentModule.InstallOnPumpFragmentSubcomponent create(InstallOnPumpFragment instance) {
             // A null fragment fails here with a NullPointerException, before any subcomponent is
             // built.
             Preconditions.checkNotNull(instance);
-            return new InstallOnPumpFragmentSubcomponentImpl(component, activityComponent, instance);
+            return new InstallOnPumpSubcomponentImpl(component, (MainActivitySubcomponentImpl) activityComponent, instance);
         }
     }
 
@@ -3219,7 +2692,7 @@ public final class UiComponent implements FotaComponent {
      * Same pattern as the other fragment builders: hold both parents, reject a null fragment, then
      * build the subcomponent.
      */
-    private static final class CheckingDownloadFactory implements CheckingDownloadFragmentModule.CheckingDownloadFragmentSubcomponent.CheckingDownloadFragmentSubcomponentBuilder {
+    private static final class CheckingDownloadFactory implements CheckingDownloadFragmentModule.CheckingDownloadFragmentSubcomponent.Factory {
         private final UiComponent component;
 
         private final MainSubcomponentImpl activityComponent;
@@ -3237,7 +2710,7 @@ public final class UiComponent implements FotaComponent {
         }
     }
 
-    private static final class AuthenticationSubcomponentFactory implements AuthenticationFragmentModule.Subcomponent.Builder {
+    private static final class AuthenticationSubcomponentFactory implements AuthenticationFragmentModule.AuthenticationFragmentSubcomponent.Factory {
         private final UiComponent component;
 
         private final MainSubcomponentImpl activityComponent;
@@ -3248,13 +2721,13 @@ public final class UiComponent implements FotaComponent {
         }
 
         @Override
-        public AuthenticationFragmentModule.Subcomponent create(AuthenticationFragment fragment) {
+        public AuthenticationFragmentModule.AuthenticationFragmentSubcomponent create(AuthenticationFragment fragment) {
             Preconditions.checkNotNull(fragment);
             return new AuthenticationSubcomponent(component, activityComponent, fragment);
         }
     }
 
-    private static final class BatteryOptimizationEnabledSubcomponentFactory implements BatteryOptimizationEnabledMessageFragmentModule.Subcomponent.Builder {
+    private static final class BatteryOptimizationEnabledSubcomponentFactory implements BatteryOptimizationEnabledMessageFragmentModule.BatteryOptimizationEnabledMessageFragmentSubcomponent.Factory {
         private final UiComponent component;
 
         private final MainSubcomponentImpl activityComponent;
@@ -3265,14 +2738,14 @@ public final class UiComponent implements FotaComponent {
         }
 
         @Override
-        public BatteryOptimizationEnabledMessageFragmentModule.Subcomponent create(
+        public BatteryOptimizationEnabledMessageFragmentModule.BatteryOptimizationEnabledMessageFragmentSubcomponent create(
                 BatteryOptimizationEnabledMessageFragment fragment) {
             Preconditions.checkNotNull(fragment);
-            return new BatteryOptimizationEnabledMessageFragmentSubcomponent(component, activityComponent, fragment);
+            return new BatteryOptimizationEnabledComponentImpl(component, activityComponent, fragment);
         }
     }
 
-    private static final class AppResetRequiredSubcomponentFactory implements AppResetRequiredMessageFragmentModule.Subcomponent.Builder {
+    private static final class AppResetRequiredSubcomponentFactory implements AppResetRequiredMessageFragmentModule.AppResetRequiredMessageFragmentSubcomponent.Factory {
         private final UiComponent component;
 
         private final MainSubcomponentImpl activityComponent;
@@ -3283,10 +2756,10 @@ public final class UiComponent implements FotaComponent {
         }
 
         @Override
-        public AppResetRequiredMessageFragmentModule.Subcomponent create(
+        public AppResetRequiredMessageFragmentModule.AppResetRequiredMessageFragmentSubcomponent create(
                 AppResetRequiredMessageFragment fragment) {
             Preconditions.checkNotNull(fragment);
-            return new AppResetRequiredMessageFragmentSubcomponent(component, activityComponent, fragment);
+            return new AppResetRequiredComponentImpl(component, activityComponent, fragment);
         }
     }
 
@@ -3294,10 +2767,10 @@ public final class UiComponent implements FotaComponent {
      * Builds an activity-level subcomponent, so it holds only the root component and has no
      * activity parent.
      */
-    private static final class NgpSdkTestActivityFactory implements NgpSdkTestActivityModule.NgpSdkTestActivitySubcomponent.Builder {
+    public static final class NgpSdkTestActivityFactory implements NgpSdkTestActivityModule.NgpSdkTestActivitySubcomponent.Factory {
         private final UiComponent component;
 
-        private NgpSdkTestActivityFactory(UiComponent component) {
+        public NgpSdkTestActivityFactory(UiComponent component) {
             this.component = component;
         }
 
@@ -3311,36 +2784,17 @@ public final class UiComponent implements FotaComponent {
         }
     }
 
-    private static final class AboutFragmentSubcomponentBuilder implements AboutFragmentModule.AboutFragmentSubcomponent.Builder {
-        private final UiComponent component;
-
-        private final MainSubcomponentImpl activityComponent;
-
-        private AboutFragmentSubcomponentBuilder(UiComponent component, MainSubcomponentImpl activityComponent) {
-            this.component = component;
-            this.activityComponent = activityComponent;
-        }
-
-        @Override
-        public AboutFragmentModule.AboutFragmentSubcomponent create(AboutFragment fragment) {
-            Preconditions.checkNotNull(fragment);
-            return new AboutSubcomponentImpl(component, activityComponent, fragment);
-        }
-    }
-
     /**
      * Per-fragment graph for UpdateUnsuccessfulFragment. Its providers are created once in the
      * constructor and reused for every inject call on this instance.
      */
-    private static final class UpdateUnsuccessfulSubcomponentImpl implements UpdateUnsuccessfulFragmentModule.Subcomponent {
+    private static final class UpdateUnsuccessfulSubcomponentImpl implements UpdateUnsuccessfulFragmentModule.UpdateUnsuccessfulFragmentSubcomponent {
 
         private final UpdateUnsuccessfulSubcomponentImpl self = this;
 
         private final UiComponent component;
 
         private final MainSubcomponentImpl parentComponent;
-
-        private Provider<StoreInstallUpdateStateUseCase> storeInstallUpdateStateProvider;
 
         private Provider<UpdateUnsuccessfulViewModel> updateUnsuccessfulViewModelProvider;
 
@@ -3377,18 +2831,10 @@ public final class UiComponent implements FotaComponent {
             return new FotaViewModelFactory(viewModelProviderMap());
         }
 
-        /**
-         * Order matters. storeInstallUpdateStateProvider has to be assigned first because the view
-         * model factory captures the field's value at create time. Swapping the two statements
-         * would hand it null.
-         */
         private void initialize(final UpdateUnsuccessfulFragment fragment) {
-            this.storeInstallUpdateStateProvider =
-                    InstallResultFactory.create(component.repositoryProvider);
-
-            this.updateUnsuccessfulViewModelProvider = UpdateUnsuccessfulViewModelFactory.create(component.updateUnsuccessfulNavigatorProvider,
-                    storeInstallUpdateStateProvider);
+            this.updateUnsuccessfulViewModelProvider = () -> component.provideUpdateUnsuccessfulViewModel();
         }
+
 
         private UpdateUnsuccessfulFragment injectUpdateUnsuccessfulFragment(UpdateUnsuccessfulFragment instance) {
             // The Android injector is set before the base-fragment members, matching the
@@ -3416,7 +2862,7 @@ public final class UiComponent implements FotaComponent {
      * Per-fragment graph for SelectPumpErrorFragment. Its view model depends only on the shared
      * navigator, so it needs no local use-case providers.
      */
-    private static final class SelectPumpErrorSubcomponentImpl implements SelectPumpErrorFragmentModule.Subcomponent {
+    private static final class SelectPumpErrorSubcomponentImpl implements SelectPumpErrorFragmentModule.SelectPumpErrorFragmentSubcomponent {
 
         private final SelectPumpErrorSubcomponentImpl self = this;
 
@@ -3450,14 +2896,10 @@ public final class UiComponent implements FotaComponent {
             return new FotaViewModelFactory(viewModelProviderMap());
         }
 
-        /**
-         * This must finish before the fragment is injected, because viewModelProviderMap reads
-         * selectPumpErrorViewModelProvider.
-         */
         private void initialize(final SelectPumpErrorFragment fragment) {
-            this.selectPumpErrorViewModelProvider =
-                    SelectPumpErrorViewModelFactory.create(component.selectPumpErrorNavigatorProvider);
+            this.selectPumpErrorViewModelProvider = () -> component.provideSelectPumpErrorViewModel();
         }
+
 
         private SelectPumpErrorFragment injectSelectPumpErrorFragment(SelectPumpErrorFragment instance) {
             DaggerFragment_MembersInjector.injectAndroidInjector(instance, parentComponent.createDispatchingInjector());
@@ -3480,15 +2922,13 @@ public final class UiComponent implements FotaComponent {
      * Per-fragment graph for ConfirmPumpUpdateFragment. It wires the same store-install-state use
      * case as UpdateUnsuccessful, but builds its own provider instance.
      */
-    private static final class ConfirmPumpUpdateSubcomponentImpl implements ConfirmPumpUpdateFragmentModule.Subcomponent {
+    private static final class ConfirmPumpUpdateSubcomponentImpl implements ConfirmPumpUpdateFragmentModule.ConfirmPumpUpdateFragmentSubcomponent {
 
         private final ConfirmPumpUpdateSubcomponentImpl self = this;
 
         private final UiComponent component;
 
         private final MainSubcomponentImpl parentComponent;
-
-        private Provider<StoreInstallUpdateStateUseCase> storeInstallUpdateStateProvider;
 
         private Provider<ConfirmPumpUpdateViewModel> confirmPumpUpdateViewModelProvider;
 
@@ -3512,17 +2952,10 @@ public final class UiComponent implements FotaComponent {
             return new FotaViewModelFactory(viewModelProviderMap());
         }
 
-        /**
-         * storeInstallUpdateStateProvider is assigned before the view model provider that captures
-         * it. Reversing the order would pass null.
-         */
         private void initialize(final ConfirmPumpUpdateFragment fragment) {
-            this.storeInstallUpdateStateProvider =
-                    InstallResultFactory.create(component.repositoryProvider);
-
-            this.confirmPumpUpdateViewModelProvider = ConfirmPumpUpdateViewModelFactory.create(component.confirmPumpUpdateNavigatorProvider,
-                    storeInstallUpdateStateProvider);
+            this.confirmPumpUpdateViewModelProvider = () -> component.provideConfirmPumpUpdateViewModel();
         }
+
 
         private ConfirmPumpUpdateFragment injectConfirmPumpUpdateFragment(ConfirmPumpUpdateFragment instance) {
             DaggerFragment_MembersInjector.injectAndroidInjector(instance, parentComponent.createDispatchingInjector());
@@ -3548,7 +2981,7 @@ public final class UiComponent implements FotaComponent {
      * Per-fragment graph for ResumeInsulinDeliveryFragment. The view model is built from the
      * navigator alone.
      */
-    private static final class ResumeInsulinDeliverySubcomponentImpl implements ResumeInsulinDeliveryFragmentModule.Subcomponent {
+    private static final class ResumeInsulinDeliverySubcomponentImpl implements ResumeInsulinDeliveryFragmentModule.ResumeInsulinDeliveryFragmentSubcomponent {
 
         private final ResumeInsulinDeliverySubcomponentImpl self = this;
 
@@ -3579,11 +3012,9 @@ public final class UiComponent implements FotaComponent {
         }
 
         private void initialize(final ResumeInsulinDeliveryFragment fragment) {
-            this.resumeInsulinDeliveryViewModelProvider =
-                    ResumeInsulinDeliveryViewModelFactory.create(component.resumeInsulinDeliveryNavigatorProvider);
-
-
+            this.resumeInsulinDeliveryViewModelProvider = () -> component.provideResumeInsulinDeliveryViewModel();
         }
+
 
         private ResumeInsulinDeliveryFragment injectResumeInsulinDeliveryFragment(ResumeInsulinDeliveryFragment instance) {
             DaggerFragment_MembersInjector.injectAndroidInjector(instance, parentComponent.createDispatchingInjector());
@@ -3606,15 +3037,13 @@ public final class UiComponent implements FotaComponent {
      * Per-fragment graph for ContinueOnYourPumpFragment. It is the only screen here that schedules
      * and clears notifications.
      */
-    private static final class ContinueOnYourPumpSubcomponentImpl implements ContinueOnYourPumpFragmentModule.Subcomponent {
+    private static final class ContinueOnYourPumpSubcomponentImpl implements ContinueOnYourPumpFragmentModule.ContinueOnYourPumpFragmentSubcomponent {
 
         private final ContinueOnYourPumpSubcomponentImpl self = this;
 
         private final UiComponent component;
 
         private final MainSubcomponentImpl parentComponent;
-
-        private Provider<ScheduleFinishInstallNotificationUseCase> scheduleFinishInstallProvider;
 
         private Provider<ContinueOnYourPumpViewModel> continueOnYourPumpViewModelProvider;
 
@@ -3638,21 +3067,10 @@ public final class UiComponent implements FotaComponent {
             return new FotaViewModelFactory(viewModelProviderMap());
         }
 
-        /**
-         * The finish-install notification use case combines the spec builder, the publisher and
-         * the data store from the root component. It must be assigned before the view model
-         * factory below captures it.
-         */
         private void initialize(final ContinueOnYourPumpFragment fragment) {
-            this.scheduleFinishInstallProvider =
-                    InstallNotifierFactory.create(component.createNotificationSpecProvider,
-                            component.notificationPublisherProvider, component.dataStoreProvider);
-
-            // The view model receives both scheduling and clearing, so one screen can post and
-            // remove the finish-install notification.
-            this.continueOnYourPumpViewModelProvider = ContinueOnYourPumpViewModelFactory.create(component.continueOnYourPumpNavigatorProvider,
-                    scheduleFinishInstallProvider, component.clearNotificationProvider);
+            this.continueOnYourPumpViewModelProvider = () -> component.provideContinueOnYourPumpViewModel();
         }
+
 
         private ContinueOnYourPumpFragment injectContinueOnYourPumpFragment(ContinueOnYourPumpFragment instance) {
             DaggerFragment_MembersInjector.injectAndroidInjector(instance, parentComponent.createDispatchingInjector());
@@ -3677,7 +3095,7 @@ public final class UiComponent implements FotaComponent {
      * cases, covering permissions, connectivity, pump connection, association flow, network
      * settings and package transfer.
      */
-    private static final class CheckPumpBeforeInstallSubcomponentImpl implements CheckPumpBeforeInstallFragmentModule.Subcomponent {
+    public static final class CheckPumpBeforeInstallSubcomponentImpl implements CheckPumpBeforeInstallFragmentModule.CheckPumpBeforeInstallFragmentSubcomponent {
 
         private final CheckPumpBeforeInstallSubcomponentImpl self = this;
 
@@ -3685,41 +3103,9 @@ public final class UiComponent implements FotaComponent {
 
         private final MainSubcomponentImpl parentComponent;
 
-        private Provider<StoreUpdateConfirmationStatusUseCase> storeUpdateConfirmationStatusProvider;
-
-        private Provider<StoreUpdateStageUseCase> storeUpdateStageProvider;
-
-        private Provider<HandleConfirmUpdateUseCase> handleConfirmUpdateProvider;
-
-        private Provider<BluetoothPermissionSource> bluetoothPermissionSourceProvider;
-
-        private Provider<MonitorWiFiConnectivityStateUseCase> monitorWiFiConnectivityProvider;
-
-        private Provider<MonitorBluetoothStateUseCase> monitorBluetoothStateProvider;
-
-        private Provider<WaitForPumpConnectionUseCase> waitForPumpConnectionProvider;
-
-        private Provider<CheckConnectionWithPumpUseCase> checkConnectionWithPumpProvider;
-
-        private Provider<EnsurePumpConnectedUseCase> ensurePumpConnectedProvider;
-
-        private Provider<IsPumpAssociatedUseCase> isPumpAssociatedProvider;
-
-        private Provider<SetPumpAssociationFlowTypeUseCase> setPumpAssociationFlowTypeProvider;
-
-        private Provider<GetNestedPumpAssociationFlowResultTypeUseCase> getNestedResultProvider;
-
-        private Provider<SetNestedPumpAssociationFlowResultTypeUseCase> setNestedResultProvider;
-
-        private Provider<StoreNetworkSettingsUseCase> storeNetworkSettingsProvider;
-
-        private Provider<GetNetworkSettingsUseCase> getNetworkSettingsProvider;
-
-        private Provider<SetPackageTransferAndCheckTransferredStatusUseCase> setPackageTransferProvider;
-
         private Provider<CheckPumpBeforeInstallViewModel> checkPumpBeforeInstallViewModelProvider;
 
-        private CheckPumpBeforeInstallSubcomponentImpl(UiComponent component,
+        public CheckPumpBeforeInstallSubcomponentImpl(UiComponent component,
                                                        MainSubcomponentImpl parentComponent, CheckPumpBeforeInstallFragment fragment) {
             this.component = component;
             this.parentComponent = parentComponent;
@@ -3741,101 +3127,10 @@ public final class UiComponent implements FotaComponent {
             return new FotaViewModelFactory(viewModelProviderMap());
         }
 
-        /**
-         * Statements are ordered by dependency. Each provider is assigned before any later factory
-         * that takes it as an argument, because factories capture the current field value, not the
-         * field itself.
-         */
         private void initialize(final CheckPumpBeforeInstallFragment fragment) {
-            // The confirmation-status and stage stores both come from the shared repository. Both
-            // must exist before handleConfirmUpdateProvider is built from them.
-            this.storeUpdateConfirmationStatusProvider =
-                    InstallRecordFactory.create(component.repositoryProvider);
-            this.storeUpdateStageProvider =
-                    InstallVerifierFactory.create(component.repositoryProvider);
-
-
-            // SettingsFactory.getInstance() supplies a shared settings factory rather than a
-            // per-screen one.
-            this.handleConfirmUpdateProvider =
-                    InstallWorkerFactory.create(storeUpdateConfirmationStatusProvider,
-                            storeUpdateStageProvider, SettingsFactory.getInstance());
-
-            // The Bluetooth permission source, Wi-Fi monitor and Bluetooth state monitor each wrap
-            // one root-level dependency and have no ordering constraints among themselves.
-            this.bluetoothPermissionSourceProvider =
-                    BlePermissionFactory.create(component.bleApi);
-
-            this.monitorWiFiConnectivityProvider =
-                    NetworkClientFactory.create(component.connectivityProvider);
-
-            this.monitorBluetoothStateProvider =
-                    BluetoothFactory.create(component.bleAdapterProvider);
-
-            // waitForPumpConnectionProvider and checkConnectionWithPumpProvider are both built on
-            // the connection manager. They must precede ensurePumpConnectedProvider, which
-            // composes them.
-            this.waitForPumpConnectionProvider =
-                    PumpStatusFactory.create(component.connectionManagerProvider);
-
-            this.checkConnectionWithPumpProvider =
-                    ConnectionHandleFactory.create(component.connectionManagerProvider);
-
-            // Reordering this above the two statements before it would give PumpTransferFactory
-            // null providers.
-            this.ensurePumpConnectedProvider =
-                    PumpTransferFactory.create(waitForPumpConnectionProvider,
-                            checkConnectionWithPumpProvider);
-
-            // The association check and the association-flow and nested-result setters share the
-            // root throwable mapper, so errors from these steps go through one mapping.
-            this.isPumpAssociatedProvider =
-                    ConnectionRetryFactory.create(component.connectionManagerProvider,
-                            component.throwableMapperProvider);
-
-            this.setPumpAssociationFlowTypeProvider =
-                    PumpAssociationFlowFactory.create(component.repositoryProvider,
-                            component.throwableMapperProvider);
-
-            // The get and set nested-result providers are separate objects over the same
-            // repository.
-            this.getNestedResultProvider =
-                    NestedResultFactory.create(component.repositoryProvider);
-
-            this.setNestedResultProvider =
-                    NestedResultWithUtilsFactory.create(component.repositoryProvider,
-                            component.throwableMapperProvider);
-            // Storing and reading network settings use two separate providers backed by the same
-            // repository.
-            this.storeNetworkSettingsProvider =
-                    RepositoryItemFactory.create(component.repositoryProvider);
-
-            this.getNetworkSettingsProvider =
-                    RepositoryRecordFactory.create(component.repositoryProvider);
-
-            this.setPackageTransferProvider =
-                    ConfigFactory.create(component.repositoryProvider);
-
-
-            // Argument order must match CheckPumpBeforeInstallPresenterFactory.create exactly.
-            // Several arguments share provider types, so a swap might compile but wire the wrong
-            // use case. waitForPumpConnectionProvider is passed here directly and also inside
-            // ensurePumpConnectedProvider, and both refer to the same provider instance.
-            // InstallQueueFactory.getInstance() is shared, not per screen.
-            this.checkPumpBeforeInstallViewModelProvider = CheckPumpBeforeInstallPresenterFactory.create(component.checkPumpBeforeInstallNavigatorProvider,
-                    InstallQueueFactory.getInstance(), handleConfirmUpdateProvider, component.fotaServiceProvider,
-                    bluetoothPermissionSourceProvider, monitorWiFiConnectivityProvider,
-                    monitorBluetoothStateProvider,
-                    ensurePumpConnectedProvider,
-                    waitForPumpConnectionProvider,
-                    isPumpAssociatedProvider,
-                    setPumpAssociationFlowTypeProvider,
-                    getNestedResultProvider,
-                    setNestedResultProvider,
-                    storeNetworkSettingsProvider,
-                    getNetworkSettingsProvider,
-                    setPackageTransferProvider);
+            this.checkPumpBeforeInstallViewModelProvider = () -> component.provideCheckPumpBeforeInstallViewModel();
         }
+
 
         /**
          * Same injection order as the other screens. The Android injector comes first, then the
@@ -3870,19 +3165,11 @@ public final class UiComponent implements FotaComponent {
 
   private Provider<InstallOnPumpNavigator> installOnPumpNavigatorProvider;
 
-  private Provider<ServiceSubcomponent.Factory> serviceSubcomponentFactoryProvider;
-
-  /**
-   * Self reference handed to nested classes. All subcomponents built from this component share one
-   * set of root providers.
-   */
-  private final UiComponent uiComponent = this;
-
   /**
    * Builds the graph for one InstallOnPumpFragment. It is tied to the activity subcomponent that
    * created it, so the fragment sees that activity's MainViewModel provider and injector.
    */
-  private static final class InstallOnPumpSubcomponentFactory implements InstallOnPumpSubcomponent.Factory {
+  private static final class InstallOnPumpSubcomponentFactory implements InstallOnPumpFragmentModule.InstallOnPumpFragmentSubcomponent.Factory {
     private final UiComponent uiComponent;
     private final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
 
@@ -3892,7 +3179,7 @@ public final class UiComponent implements FotaComponent {
     }
 
     @Override
-    public InstallOnPumpSubcomponent create(InstallOnPumpFragment fragment) {
+    public InstallOnPumpFragmentModule.InstallOnPumpFragmentSubcomponent create(InstallOnPumpFragment fragment) {
       // Fails fast with a NullPointerException. A null fragment is rejected before any
       // subcomponent state is built.
       Preconditions.checkNotNull(fragment);
@@ -3901,31 +3188,10 @@ public final class UiComponent implements FotaComponent {
   }
 
   /**
-   * Same pattern as the other fragment factories. One subcomponent per AuthenticationFragment,
-   * bound to its owning activity subcomponent.
-   */
-  private static final class AuthenticationSubcomponentFactory implements AuthenticationSubcomponent.Factory {
-    private final UiComponent uiComponent;
-    private final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
-
-    private AuthenticationSubcomponentFactory(UiComponent uiComponent, MainActivitySubcomponentImpl mainActivitySubcomponentImpl) {
-      this.uiComponent = uiComponent;
-      this.mainActivitySubcomponentImpl = mainActivitySubcomponentImpl;
-    }
-
-    @Override
-    public AuthenticationSubcomponent create(AuthenticationFragment fragment) {
-      // A null fragment is rejected here rather than surfacing later during injection.
-      Preconditions.checkNotNull(fragment);
-      return new AuthenticationSubcomponentImpl(uiComponent, mainActivitySubcomponentImpl, fragment);
-    }
-  }
-
-  /**
    * Creates the subcomponent for the Bluetooth-permissions message fragment, scoped under the
    * given activity subcomponent.
    */
-  private static final class BluetoothPermissionsRequiredSubcomponentFactory implements BluetoothPermissionsRequiredSubcomponent.Factory {
+  private static final class BluetoothPermissionsRequiredSubcomponentFactory implements BluetoothPermissionsRequiredMessageFragmentModule.BluetoothPermissionsRequiredMessageFragmentSubcomponent.Factory {
     private final UiComponent uiComponent;
     private final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
 
@@ -3935,31 +3201,10 @@ public final class UiComponent implements FotaComponent {
     }
 
     @Override
-    public BluetoothPermissionsRequiredSubcomponent create(BluetoothPermissionsRequiredMessageFragment fragment) {
+    public BluetoothPermissionsRequiredMessageFragmentModule.BluetoothPermissionsRequiredMessageFragmentSubcomponent create(BluetoothPermissionsRequiredMessageFragment fragment) {
       // A null fragment throws here, before any subcomponent state exists.
       Preconditions.checkNotNull(fragment);
-      return new BluetoothPermissionsRequiredSubcomponentImpl(uiComponent, mainActivitySubcomponentImpl, fragment);
-    }
-  }
-
-  /**
-   * Creates the subcomponent for the app-reset-required message fragment, under the given activity
-   * subcomponent.
-   */
-  private static final class AppResetRequiredSubcomponentFactory implements AppResetRequiredSubcomponent.Factory {
-    private final UiComponent uiComponent;
-    private final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
-
-    private AppResetRequiredSubcomponentFactory(UiComponent uiComponent, MainActivitySubcomponentImpl mainActivitySubcomponentImpl) {
-      this.uiComponent = uiComponent;
-      this.mainActivitySubcomponentImpl = mainActivitySubcomponentImpl;
-    }
-
-    @Override
-    public AppResetRequiredSubcomponent create(AppResetRequiredMessageFragment fragment) {
-      // A null fragment throws here, before any subcomponent state exists.
-      Preconditions.checkNotNull(fragment);
-      return new AppResetRequiredSubcomponentImpl(uiComponent, mainActivitySubcomponentImpl, fragment);
+      return new BluetoothPermissionsRequiredComponentImpl(uiComponent, mainActivitySubcomponentImpl, fragment);
     }
   }
 
@@ -3967,7 +3212,7 @@ public final class UiComponent implements FotaComponent {
    * Creates the subcomponent for the acknowledgments fragment, under the given activity
    * subcomponent.
    */
-  private static final class AcknowledgmentsSubcomponentFactory implements AcknowledgmentsSubcomponent.Factory {
+  private static final class AcknowledgmentsSubcomponentFactory implements AcknowledgmentsFragmentModule.AcknowledgmentsFragmentSubcomponent.Factory {
     private final UiComponent uiComponent;
     private final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
 
@@ -3977,7 +3222,7 @@ public final class UiComponent implements FotaComponent {
     }
 
     @Override
-    public AcknowledgmentsSubcomponent create(AcknowledgmentsFragment fragment) {
+    public AcknowledgmentsFragmentModule.AcknowledgmentsFragmentSubcomponent create(AcknowledgmentsFragment fragment) {
       // A null fragment throws here, before any subcomponent state exists.
       Preconditions.checkNotNull(fragment);
       return new AcknowledgmentsSubcomponentImpl(uiComponent, mainActivitySubcomponentImpl, fragment);
@@ -3987,7 +3232,7 @@ public final class UiComponent implements FotaComponent {
   /**
    * Creates the subcomponent for the about fragment, under the given activity subcomponent.
    */
-  private static final class AboutSubcomponentFactory implements AboutSubcomponent.Factory {
+  private static final class AboutSubcomponentFactory implements AboutFragmentModule.AboutFragmentSubcomponent.Factory {
     private final UiComponent uiComponent;
     private final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
 
@@ -3997,7 +3242,7 @@ public final class UiComponent implements FotaComponent {
     }
 
     @Override
-    public AboutSubcomponent create(AboutFragment fragment) {
+    public AboutFragmentModule.AboutFragmentSubcomponent create(AboutFragment fragment) {
       // A null fragment throws here, before any subcomponent state exists.
       Preconditions.checkNotNull(fragment);
       return new AboutSubcomponentImpl(uiComponent, mainActivitySubcomponentImpl, fragment);
@@ -4008,20 +3253,20 @@ public final class UiComponent implements FotaComponent {
    * Entry point from the root into the per-activity graph. Each MainActivity gets its own
    * subcomponent.
    */
-  private static final class MainActivitySubcomponentFactory implements MainActivitySubcomponent.Factory {
+  public static final class MainActivitySubcomponentFactory implements MainActivityModule.MainActivitySubcomponent.Factory {
     private final UiComponent uiComponent;
 
-    private MainActivitySubcomponentFactory(UiComponent uiComponent) {
+    public MainActivitySubcomponentFactory(UiComponent uiComponent) {
       this.uiComponent = uiComponent;
     }
 
     @Override
-    public MainActivitySubcomponent create(MainActivity activity) {
+    public MainActivityModule.MainActivitySubcomponent create(MainActivity activity) {
       // A null activity is rejected before the activity graph is built.
       Preconditions.checkNotNull(activity);
       // A fresh MainActivityFragmentsModule is created for every activity. Fragment bindings from
       // that module are therefore never shared between two activity instances.
-      return new MainActivitySubcomponentImpl(uiComponent, new MainActivityFragmentsModule(), activity);
+      return new MainActivitySubcomponentImpl(uiComponent, new ActivityModule(), activity);
     }
   }
 
@@ -4029,13 +3274,13 @@ public final class UiComponent implements FotaComponent {
    * Per-fragment graph for InstallOnPumpFragment. It owns only the fragment's view model provider
    * and borrows everything else from the activity and root components.
    */
-  private static final class InstallOnPumpSubcomponentImpl implements InstallOnPumpSubcomponent {
+  public static final class InstallOnPumpSubcomponentImpl implements InstallOnPumpFragmentModule.InstallOnPumpFragmentSubcomponent {
     private Provider<InstallOnPumpViewModel> installOnPumpViewModelProvider;
     private final InstallOnPumpSubcomponentImpl installOnPumpSubcomponentImpl = this;
     private final UiComponent uiComponent;
     private final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
 
-    private InstallOnPumpSubcomponentImpl(UiComponent uiComponent, MainActivitySubcomponentImpl mainActivitySubcomponentImpl, InstallOnPumpFragment fragment) {
+    public InstallOnPumpSubcomponentImpl(UiComponent uiComponent, MainActivitySubcomponentImpl mainActivitySubcomponentImpl, InstallOnPumpFragment fragment) {
       this.uiComponent = uiComponent;
       this.mainActivitySubcomponentImpl = mainActivitySubcomponentImpl;
       initialize(fragment);
@@ -4052,25 +3297,21 @@ public final class UiComponent implements FotaComponent {
       // fragment's own view model. Adding a view model here means raising the size and adding a
       // put.
       return MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(2)
-          .put(MainViewModel.class, (Provider) mainActivitySubcomponentImpl.mainViewModelProvider)
+          .put(MainPresenter.class, (Provider) mainActivitySubcomponentImpl.mainViewModelProvider)
           .put(InstallOnPumpViewModel.class, (Provider) installOnPumpViewModelProvider).build();
     }
 
     /**
      * A new factory and a new map are built on every call. Nothing is cached between injections.
      */
-    private ViewModelFactory viewModelFactory() {
-      return new ViewModelFactory(mapOfViewModelProviders());
+    private FotaViewModelFactory viewModelFactory() {
+      return new FotaViewModelFactory(mapOfViewModelProviders());
     }
 
-    /**
-     * Runs from the constructor, so installOnPumpViewModelProvider is set before
-     * mapOfViewModelProviders can read it. Moving this call later would put a null provider into
-     * the map.
-     */
     private void initialize(InstallOnPumpFragment fragment) {
-      installOnPumpViewModelProvider = InstallOnPumpViewModelFactory.create(uiComponent.installOnPumpNavigatorProvider);
+        this.installOnPumpViewModelProvider = () -> uiComponent.provideInstallOnPumpViewModel();
     }
+
 
     /**
      * Order of injection: Android injector first, then view model factory, shared fragment
@@ -4098,8 +3339,7 @@ public final class UiComponent implements FotaComponent {
    * Per-fragment graph for the install gateway screen. It builds its own in-progress use case from
    * the shared firmware update control.
    */
-  private static final class InstallOnPumpGatewaySubcomponentImpl implements InstallOnPumpGatewaySubcomponent {
-    private Provider<IsInstallUpdateInProgressUseCase> isInstallUpdateInProgressUseCaseProvider;
+  private static final class InstallOnPumpGatewaySubcomponentImpl implements InstallOnPumpGatewayFragmentModule.InstallOnPumpGatewayFragmentSubcomponent {
     private Provider<InstallOnPumpGatewayViewModel> installOnPumpGatewayViewModelProvider;
     private final InstallOnPumpGatewaySubcomponentImpl installOnPumpGatewaySubcomponentImpl = this;
     private final UiComponent uiComponent;
@@ -4114,24 +3354,18 @@ public final class UiComponent implements FotaComponent {
     @SuppressWarnings({"unchecked", "rawtypes"})
     private Map<Class<? extends ViewModel>, Provider<ViewModel>> mapOfViewModelProviders() {
       return MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(2)
-          .put(MainViewModel.class, (Provider) mainActivitySubcomponentImpl.mainViewModelProvider)
+          .put(MainPresenter.class, (Provider) mainActivitySubcomponentImpl.mainViewModelProvider)
           .put(InstallOnPumpGatewayViewModel.class, (Provider) installOnPumpGatewayViewModelProvider).build();
     }
 
-    private ViewModelFactory viewModelFactory() {
-      return new ViewModelFactory(mapOfViewModelProviders());
+    private FotaViewModelFactory viewModelFactory() {
+      return new FotaViewModelFactory(mapOfViewModelProviders());
     }
 
-    /**
-     * The use case provider must be assigned before the view model provider, because the view
-     * model factory captures it as an argument. Swapping these two lines would pass null.
-     */
     private void initialize(InstallOnPumpGatewayFragment fragment) {
-      // A new use case provider is created for each gateway subcomponent. Only
-      // firmwareUpdateControlProvider is shared through the root.
-      isInstallUpdateInProgressUseCaseProvider = IsInstallUpdateInProgressUseCaseFactory.create(uiComponent.firmwareUpdateControlProvider);
-      installOnPumpGatewayViewModelProvider = InstallOnPumpGatewayViewModelFactory.create(uiComponent.installOnPumpGatewayNavigatorProvider, isInstallUpdateInProgressUseCaseProvider);
+        this.installOnPumpGatewayViewModelProvider = () -> uiComponent.provideInstallOnPumpGatewayViewModel();
     }
+
 
     private InstallOnPumpGatewayFragment injectInstallOnPumpGatewayFragment(InstallOnPumpGatewayFragment fragment) {
       DaggerFragment_MembersInjector.injectAndroidInjector(fragment, mainActivitySubcomponentImpl.dispatchingAndroidInjector());
@@ -4152,7 +3386,7 @@ public final class UiComponent implements FotaComponent {
    * Per-fragment graph for the periodic security check gateway. Its view model depends on the root
    * navigator and the periodic security check use case.
    */
-  private static final class SecurityMessageGatewaySubcomponentImpl implements SecurityMessageGatewaySubcomponent {
+  private static final class SecurityMessageGatewaySubcomponentImpl implements SecurityMessageGatewayFragmentModule.SecurityMessageGatewayFragmentSubcomponent {
     private Provider<SecurityMessageGatewayViewModel> securityMessageGatewayViewModelProvider;
     private final SecurityMessageGatewaySubcomponentImpl securityMessageGatewaySubcomponentImpl = this;
     private final UiComponent uiComponent;
@@ -4167,20 +3401,18 @@ public final class UiComponent implements FotaComponent {
     @SuppressWarnings({"unchecked", "rawtypes"})
     private Map<Class<? extends ViewModel>, Provider<ViewModel>> mapOfViewModelProviders() {
       return MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(2)
-          .put(MainViewModel.class, (Provider) mainActivitySubcomponentImpl.mainViewModelProvider)
+          .put(MainPresenter.class, (Provider) mainActivitySubcomponentImpl.mainViewModelProvider)
           .put(SecurityMessageGatewayViewModel.class, (Provider) securityMessageGatewayViewModelProvider).build();
     }
 
-    private ViewModelFactory viewModelFactory() {
-      return new ViewModelFactory(mapOfViewModelProviders());
+    private FotaViewModelFactory viewModelFactory() {
+      return new FotaViewModelFactory(mapOfViewModelProviders());
     }
 
-    /**
-     * Called from the constructor, so the view model provider exists before the map is built.
-     */
     private void initialize(SecurityMessageGatewayFragment fragment) {
-      securityMessageGatewayViewModelProvider = SecurityMessageGatewayViewModelFactory.create(uiComponent.securityMessageGatewayNavigatorProvider, uiComponent.checkSecurityForPeriodicCheckingUseCaseProvider);
+        this.securityMessageGatewayViewModelProvider = () -> uiComponent.provideSecurityMessageGatewayViewModel();
     }
+
 
     private SecurityMessageGatewayFragment injectSecurityMessageGatewayFragment(SecurityMessageGatewayFragment fragment) {
       DaggerFragment_MembersInjector.injectAndroidInjector(fragment, mainActivitySubcomponentImpl.dispatchingAndroidInjector());
@@ -4200,7 +3432,7 @@ public final class UiComponent implements FotaComponent {
    * Per-fragment graph for the uninstall message. The view model receives the root-level uninstall
    * use case provider.
    */
-  private static final class UninstallMiniMedMobileSubcomponentImpl implements UninstallMiniMedMobileSubcomponent {
+  private static final class UninstallMiniMedMobileSubcomponentImpl implements UninstallMiniMedMobileMessageFragmentModule.UninstallMiniMedMobileMessageFragmentSubcomponent {
     private Provider<UninstallMiniMedMobileViewModel> uninstallMiniMedMobileViewModelProvider;
     private final UninstallMiniMedMobileSubcomponentImpl uninstallMiniMedMobileSubcomponentImpl = this;
     private final UiComponent uiComponent;
@@ -4215,21 +3447,18 @@ public final class UiComponent implements FotaComponent {
     @SuppressWarnings({"unchecked", "rawtypes"})
     private Map<Class<? extends ViewModel>, Provider<ViewModel>> mapOfViewModelProviders() {
       return MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(2)
-          .put(MainViewModel.class, (Provider) mainActivitySubcomponentImpl.mainViewModelProvider)
+          .put(MainPresenter.class, (Provider) mainActivitySubcomponentImpl.mainViewModelProvider)
           .put(UninstallMiniMedMobileViewModel.class, (Provider) uninstallMiniMedMobileViewModelProvider).build();
     }
 
-    private ViewModelFactory viewModelFactory() {
-      return new ViewModelFactory(mapOfViewModelProviders());
+    private FotaViewModelFactory viewModelFactory() {
+      return new FotaViewModelFactory(mapOfViewModelProviders());
     }
 
-    /**
-     * Both arguments are root fields. They must be assigned before this subcomponent is
-     * constructed.
-     */
     private void initialize(UninstallMiniMedMobileMessageFragment fragment) {
-      uninstallMiniMedMobileViewModelProvider = UninstallMiniMedMobileViewModelFactory.create(uiComponent.uninstallMiniMedMobileNavigatorProvider, uiComponent.uninstallMiniMedMobileUseCaseProvider);
+        this.uninstallMiniMedMobileViewModelProvider = () -> uiComponent.provideUninstallMiniMedMobileViewModel();
     }
+
 
     private UninstallMiniMedMobileMessageFragment injectUninstallMiniMedMobileMessageFragment(UninstallMiniMedMobileMessageFragment fragment) {
       DaggerFragment_MembersInjector.injectAndroidInjector(fragment, mainActivitySubcomponentImpl.dispatchingAndroidInjector());
@@ -4248,7 +3477,7 @@ public final class UiComponent implements FotaComponent {
   /**
    * Per-fragment graph for the secure-screen-lock message.
    */
-  private static final class SecureScreenLockNeededSubcomponentImpl implements SecureScreenLockNeededSubcomponent {
+  private static final class SecureScreenLockNeededSubcomponentImpl implements SecureScreenLockNeededMessageFragmentModule.SecureScreenLockNeededMessageFragmentSubcomponent {
     private Provider<SecureScreenLockNeededViewModel> secureScreenLockNeededViewModelProvider;
     private final SecureScreenLockNeededSubcomponentImpl secureScreenLockNeededSubcomponentImpl = this;
     private final UiComponent uiComponent;
@@ -4263,20 +3492,18 @@ public final class UiComponent implements FotaComponent {
     @SuppressWarnings({"unchecked", "rawtypes"})
     private Map<Class<? extends ViewModel>, Provider<ViewModel>> mapOfViewModelProviders() {
       return MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(2)
-          .put(MainViewModel.class, (Provider) mainActivitySubcomponentImpl.mainViewModelProvider)
+          .put(MainPresenter.class, (Provider) mainActivitySubcomponentImpl.mainViewModelProvider)
           .put(SecureScreenLockNeededViewModel.class, (Provider) secureScreenLockNeededViewModelProvider).build();
     }
 
-    private ViewModelFactory viewModelFactory() {
-      return new ViewModelFactory(mapOfViewModelProviders());
+    private FotaViewModelFactory viewModelFactory() {
+      return new FotaViewModelFactory(mapOfViewModelProviders());
     }
 
-    /**
-     * Called from the constructor, so the map never sees an unassigned view model provider.
-     */
     private void initialize(SecureScreenLockNeededMessageFragment fragment) {
-      secureScreenLockNeededViewModelProvider = SecureScreenLockNeededViewModelFactory.create(uiComponent.secureScreenLockNeededNavigatorProvider, uiComponent.checkSecureScreenLockUseCaseProvider);
+        this.secureScreenLockNeededViewModelProvider = () -> uiComponent.provideSecureScreenLockNeededViewModel();
     }
+
 
     private SecureScreenLockNeededMessageFragment injectSecureScreenLockNeededMessageFragment(SecureScreenLockNeededMessageFragment fragment) {
       DaggerFragment_MembersInjector.injectAndroidInjector(fragment, mainActivitySubcomponentImpl.dispatchingAndroidInjector());
@@ -4296,7 +3523,7 @@ public final class UiComponent implements FotaComponent {
    * Per-fragment graph for the developer-options message. The view model uses the root
    * developer-options use case.
    */
-  private static final class DeveloperOptionsSubcomponentImpl implements DeveloperOptionsSubcomponent {
+  private static final class DeveloperOptionsSubcomponentImpl implements DeveloperOptionsMessageFragmentModule.DeveloperOptionsMessageFragmentSubcomponent {
     private Provider<DeveloperOptionsMessageViewModel> developerOptionsMessageViewModelProvider;
     private final DeveloperOptionsSubcomponentImpl developerOptionsSubcomponentImpl = this;
     private final UiComponent uiComponent;
@@ -4311,21 +3538,18 @@ public final class UiComponent implements FotaComponent {
     @SuppressWarnings({"unchecked", "rawtypes"})
     private Map<Class<? extends ViewModel>, Provider<ViewModel>> mapOfViewModelProviders() {
       return MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(2)
-          .put(MainViewModel.class, (Provider) mainActivitySubcomponentImpl.mainViewModelProvider)
+          .put(MainPresenter.class, (Provider) mainActivitySubcomponentImpl.mainViewModelProvider)
           .put(DeveloperOptionsMessageViewModel.class, (Provider) developerOptionsMessageViewModelProvider).build();
     }
 
-    private ViewModelFactory viewModelFactory() {
-      return new ViewModelFactory(mapOfViewModelProviders());
+    private FotaViewModelFactory viewModelFactory() {
+      return new FotaViewModelFactory(mapOfViewModelProviders());
     }
 
-    /**
-     * Both providers come from the root component and must already be assigned when this
-     * subcomponent is created.
-     */
     private void initialize(DeveloperOptionsMessageFragment fragment) {
-      developerOptionsMessageViewModelProvider = DeveloperOptionsMessageViewModelFactory.create(uiComponent.developerOptionsMessageNavigatorProvider, uiComponent.checkDeveloperOptionsUseCaseProvider);
+        this.developerOptionsMessageViewModelProvider = () -> uiComponent.provideDeveloperOptionsMessageViewModel();
     }
+
 
     private DeveloperOptionsMessageFragment injectDeveloperOptionsMessageFragment(DeveloperOptionsMessageFragment fragment) {
       DaggerFragment_MembersInjector.injectAndroidInjector(fragment, mainActivitySubcomponentImpl.dispatchingAndroidInjector());
@@ -4344,7 +3568,7 @@ public final class UiComponent implements FotaComponent {
   /**
    * Per-fragment graph for the final step that unpairs the updated pump from the phone.
    */
-  private static final class UnpairUpdatedPumpFromPhoneSubcomponentImpl implements UnpairUpdatedPumpFromPhoneSubcomponent {
+  private static final class UnpairUpdatedPumpFromPhoneSubcomponentImpl implements UnpairUpdatedPumpFromPhoneFragmentModule.UnpairUpdatedPumpFromPhoneFragmentSubcomponent {
     private Provider<UnpairUpdatedPumpFromPhoneViewModel> unpairUpdatedPumpFromPhoneViewModelProvider;
     private final UnpairUpdatedPumpFromPhoneSubcomponentImpl unpairUpdatedPumpFromPhoneSubcomponentImpl = this;
     private final UiComponent uiComponent;
@@ -4359,20 +3583,18 @@ public final class UiComponent implements FotaComponent {
     @SuppressWarnings({"unchecked", "rawtypes"})
     private Map<Class<? extends ViewModel>, Provider<ViewModel>> mapOfViewModelProviders() {
       return MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(2)
-          .put(MainViewModel.class, (Provider) mainActivitySubcomponentImpl.mainViewModelProvider)
+          .put(MainPresenter.class, (Provider) mainActivitySubcomponentImpl.mainViewModelProvider)
           .put(UnpairUpdatedPumpFromPhoneViewModel.class, (Provider) unpairUpdatedPumpFromPhoneViewModelProvider).build();
     }
 
-    private ViewModelFactory viewModelFactory() {
-      return new ViewModelFactory(mapOfViewModelProviders());
+    private FotaViewModelFactory viewModelFactory() {
+      return new FotaViewModelFactory(mapOfViewModelProviders());
     }
 
-    /**
-     * Called from the constructor, so the view model provider is set before any injection.
-     */
     private void initialize(UnpairUpdatedPumpFromPhoneFragment fragment) {
-      unpairUpdatedPumpFromPhoneViewModelProvider = UnpairUpdatedPumpFromPhoneViewModelFactory.create(uiComponent.unpairUpdatedPumpFromPhoneNavigatorProvider);
+        this.unpairUpdatedPumpFromPhoneViewModelProvider = () -> uiComponent.provideUnpairUpdatedPumpFromPhoneViewModel();
     }
+
 
     private UnpairUpdatedPumpFromPhoneFragment injectUnpairUpdatedPumpFromPhoneFragment(UnpairUpdatedPumpFromPhoneFragment fragment) {
       DaggerFragment_MembersInjector.injectAndroidInjector(fragment, mainActivitySubcomponentImpl.dispatchingAndroidInjector());
@@ -4392,9 +3614,7 @@ public final class UiComponent implements FotaComponent {
    * Per-fragment graph for the post-update checklist. It owns three providers, built in dependency
    * order.
    */
-  private static final class PostUpdateChecklistSubcomponentImpl implements PostUpdateChecklistSubcomponent {
-    private Provider<GetFirmwareUpdateMetadataUseCase> getFirmwareUpdateMetadataUseCaseProvider;
-    private Provider<TrackAppOpenedEventUseCase> trackAppOpenedEventUseCaseProvider;
+  private static final class PostUpdateChecklistSubcomponentImpl implements PostUpdateChecklistFragmentModule.PostUpdateChecklistFragmentSubcomponent {
     private Provider<PostUpdateChecklistViewModel> postUpdateChecklistViewModelProvider;
     private final PostUpdateChecklistSubcomponentImpl postUpdateChecklistSubcomponentImpl = this;
     private final UiComponent uiComponent;
@@ -4409,28 +3629,18 @@ public final class UiComponent implements FotaComponent {
     @SuppressWarnings({"unchecked", "rawtypes"})
     private Map<Class<? extends ViewModel>, Provider<ViewModel>> mapOfViewModelProviders() {
       return MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(2)
-          .put(MainViewModel.class, (Provider) mainActivitySubcomponentImpl.mainViewModelProvider)
+          .put(MainPresenter.class, (Provider) mainActivitySubcomponentImpl.mainViewModelProvider)
           .put(PostUpdateChecklistViewModel.class, (Provider) postUpdateChecklistViewModelProvider).build();
     }
 
-    private ViewModelFactory viewModelFactory() {
-      return new ViewModelFactory(mapOfViewModelProviders());
+    private FotaViewModelFactory viewModelFactory() {
+      return new FotaViewModelFactory(mapOfViewModelProviders());
     }
 
-    /**
-     * The order matters. Both use case providers must exist before the view model provider that
-     * captures them is created.
-     */
     private void initialize(PostUpdateChecklistFragment fragment) {
-      // The metadata use case is built per subcomponent from two root providers.
-      getFirmwareUpdateMetadataUseCaseProvider = GetFirmwareUpdateMetadataUseCaseFactory.create(uiComponent.metadataRepositoryProvider, uiComponent.fileUtilityProvider);
-      // The analytics use case is likewise per subcomponent, fed by the root analytics provider.
-      trackAppOpenedEventUseCaseProvider = TrackAppOpenedEventUseCaseFactory.create(uiComponent.appAnalyticsProvider);
-      // The interactor factory takes no dependencies. Each view model provider gets its interactor
-      // through that factory rather than through a root binding.
-      postUpdateChecklistViewModelProvider = PostUpdateChecklistViewModelFactory.create(uiComponent.postUpdateChecklistNavigatorProvider, getFirmwareUpdateMetadataUseCaseProvider,
-          PostUpdateChecklistInteractorFactory.create(), trackAppOpenedEventUseCaseProvider);
+        this.postUpdateChecklistViewModelProvider = () -> uiComponent.providePostUpdateChecklistViewModel();
     }
+
 
     /**
      * Same injection order as the other fragments, with the checklist navigator injected last.
@@ -4449,15 +3659,7 @@ public final class UiComponent implements FotaComponent {
     }
   }
 
-    private Provider<AppAnalyticsUploader> appAnalytics;
-
-    private Provider<PairDeviceNavigator> pairDeviceProvider;
-
     private Provider<UnpairFromPhoneNavigator> unpairFromPhoneNavigatorProvider;
-
-    private Provider<DeviceIdRepository> deviceIdProvider;
-
-    private Provider<BatteryOptimizationEnabledNavigator> batteryOptimizationEnabledProvider;
 
     private Provider<ReadyForDownloadNavigator> readyForDownloadProvider;
 
@@ -4468,61 +3670,6 @@ public final class UiComponent implements FotaComponent {
     private Provider<UnpairUpdatedPumpNavigator> unpairUpdatedPumpProvider;
 
     private Provider<FinalUnpairFromPumpNavigator> unpairFromPumpProvider;
-
-    private Provider<AcknowledgmentsInjectorModule.AcknowledgmentsInjector.Factory> acknowledgmentsProvider;
-
-    private Provider<AuthenticationInjectorModule.AuthenticationInjector.Factory> authenticationProvider;
-
-    private Provider<LocalRepository> repositoryProvider;
-
-    private Provider<Utilities> utilitiesProvider;
-
-    private Provider<MobileSecurityChecker> mobileSecurityProvider;
-
-    /**
-     * Creates the subcomponent for one InstallOnPumpFragment. It holds both the application
-     * component and the activity subcomponent because the fragment graph draws on both.
-     */
-    private static final class InstallOnPumpSubcomponentBuilder implements InstallOnPumpFragmentModule.InstallOnPumpFragmentSubcomponent.Factory {
-        private final UiComponent component;
-        private final MainSubcomponentImpl activityComponent;
-
-        private InstallOnPumpSubcomponentBuilder(UiComponent component, MainSubcomponentImpl activityComponent) {
-            this.component = component;
-            this.activityComponent = activityComponent;
-        }
-
-        @Override
-        public InstallOnPumpFragmentModule.InstallOnPumpFragmentSubcomponent create(InstallOnPumpFragment fragment) {
-            // A null fragment fails here with a NullPointerException, before any subcomponent
-            // state is built.
-            Preconditions.checkNotNull(fragment);
-            return new InstallOnPumpFragmentSubcomponentImpl(component, activityComponent, fragment);
-        }
-    }
-
-    /**
-     * Creates the subcomponent for one AuthenticationFragment. It is bound to the activity
-     * subcomponent it was created from.
-     */
-    private static final class AuthenticationSubcomponentFactory implements AuthenticationFragmentModule.AuthenticationFragmentSubcomponent.Factory {
-        private final UiComponent component;
-
-        private final MainSubcomponentImpl activityComponent;
-
-        private AuthenticationSubcomponentFactory(UiComponent component,
-                MainSubcomponentImpl activityComponent) {
-            this.component = component;
-            this.activityComponent = activityComponent;
-        }
-
-        @Override
-        public AuthenticationFragmentModule.AuthenticationFragmentSubcomponent create(AuthenticationFragment fragment) {
-            // Rejects a null fragment so the subcomponent never holds a null target.
-            Preconditions.checkNotNull(fragment);
-            return new AuthenticationSubcomponent(component, activityComponent, fragment);
-        }
-    }
 
     /**
      * Creates the subcomponent for the Bluetooth permissions message fragment. It keeps the
@@ -4549,50 +3696,6 @@ public final class UiComponent implements FotaComponent {
     }
 
     /**
-     * Creates the subcomponent for the battery optimization message fragment.
-     */
-    private static final class BatteryOptimizationEnabledSubcomponentFactory implements BatteryOptimizationEnabledMessageFragmentModule.BatteryOptimizationEnabledMessageFragmentSubcomponent.Factory {
-        private final UiComponent component;
-
-        private final MainSubcomponentImpl activityComponent;
-
-        private BatteryOptimizationEnabledSubcomponentFactory(UiComponent component,
-                MainSubcomponentImpl activityComponent) {
-            this.component = component;
-            this.activityComponent = activityComponent;
-        }
-
-        @Override
-        public BatteryOptimizationEnabledMessageFragmentModule.BatteryOptimizationEnabledMessageFragmentSubcomponent create(BatteryOptimizationEnabledMessageFragment fragment) {
-            // Fails with a NullPointerException on a null fragment.
-            Preconditions.checkNotNull(fragment);
-            return new BatteryOptimizationEnabledMessageFragmentSubcomponent(component, activityComponent, fragment);
-        }
-    }
-
-    /**
-     * Creates the subcomponent for the app reset message fragment.
-     */
-    private static final class AppResetRequiredSubcomponentFactory implements AppResetRequiredMessageFragmentModule.AppResetRequiredMessageFragmentSubcomponent.Factory {
-        private final UiComponent component;
-
-        private final MainSubcomponentImpl activityComponent;
-
-        private AppResetRequiredSubcomponentFactory(UiComponent component,
-                MainSubcomponentImpl activityComponent) {
-            this.component = component;
-            this.activityComponent = activityComponent;
-        }
-
-        @Override
-        public AppResetRequiredMessageFragmentModule.AppResetRequiredMessageFragmentSubcomponent create(AppResetRequiredMessageFragment fragment) {
-            // Fails with a NullPointerException on a null fragment.
-            Preconditions.checkNotNull(fragment);
-            return new AppResetRequiredMessageFragmentSubcomponent(component, activityComponent, fragment);
-        }
-    }
-
-    /**
      * Creates the subcomponent for AcknowledgmentsFragment.
      */
     private static final class AcknowledgmentsSubcomponentBuilder implements AcknowledgmentsFragmentModule.AcknowledgmentsFragmentSubcomponent.Factory {
@@ -4615,39 +3718,10 @@ public final class UiComponent implements FotaComponent {
     }
 
     /**
-     * Creates the subcomponent for AboutFragment.
-     */
-    private static final class AboutFragmentSubcomponentBuilder implements AboutFragmentModule.AboutFragmentSubcomponent.Factory {
-        private final UiComponent component;
-
-        private final MainSubcomponentImpl activityComponent;
-
-        private AboutFragmentSubcomponentBuilder(UiComponent component,
-                MainSubcomponentImpl activityComponent) {
-            this.component = component;
-            this.activityComponent = activityComponent;
-        }
-
-        @Override
-        public AboutFragmentModule.AboutFragmentSubcomponent create(AboutFragment fragment) {
-            // Fails with a NullPointerException on a null fragment.
-            Preconditions.checkNotNull(fragment);
-            return new AboutSubcomponentImpl(component, activityComponent, fragment);
-        }
-    }
-
-    /**
      * Graph for one FinalUnpairFromPumpFragment. It builds the fragment's view model chain from
      * providers held by the application component and the activity subcomponent.
      */
-    private static final class UnpairFromPumpSubcomponent implements FinalUnpairFromPumpFragmentModule.FinalUnpairFromPumpFragmentSubcomponent {
-        private Provider<PumpStateInteractor> pumpStateProvider;
-
-        private Provider<SelectedPumpTypeRepository> selectedPumpTypeProvider;
-
-        private Provider<UnpairFromPumpInteractor> unpairFromPumpInteractorProvider;
-
-        private Provider<UnpairFromPumpPresenter> unpairFromPumpPresenterProvider;
+    public static final class UnpairFromPumpSubcomponent implements FinalUnpairFromPumpFragmentModule.FinalUnpairFromPumpFragmentSubcomponent {
 
         private Provider<FinalUnpairFromPumpViewModel> finalUnpairFromPumpViewModelProvider;
 
@@ -4657,7 +3731,7 @@ public final class UiComponent implements FotaComponent {
 
         private final MainSubcomponentImpl activityComponent;
 
-        private UnpairFromPumpSubcomponent(UiComponent component,
+        public UnpairFromPumpSubcomponent(UiComponent component,
                 MainSubcomponentImpl activityComponent,
                 FinalUnpairFromPumpFragment finalUnpairFromPumpFragmentParam) {
             // Both references must be assigned before initialize runs, because initialize reads
@@ -4676,7 +3750,7 @@ public final class UiComponent implements FotaComponent {
             // The raw Provider casts are needed because Provider<X> is not a Provider<ViewModel>
             // under Java's invariant generics.
             return MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(2)
-                    .put(MainViewModel.class, (Provider) activityComponent.viewModelProvider)
+                    .put(MainPresenter.class, (Provider) activityComponent.viewModelProvider)
                     .put(FinalUnpairFromPumpViewModel.class, (Provider) finalUnpairFromPumpViewModelProvider)
                     .build();
         }
@@ -4685,26 +3759,14 @@ public final class UiComponent implements FotaComponent {
          * A new factory and a new map are built on every injection. Nothing is cached between
          * fragments.
          */
-        private ViewModelFactory viewModelComponent() {
-            return new ViewModelFactory(viewModelMap());
+        private FotaViewModelFactory viewModelComponent() {
+            return new FotaViewModelFactory(viewModelMap());
         }
 
-        /**
-         * The order matters here. Each provider must exist before the view model factory that
-         * takes it is created, or that factory would capture null.
-         */
         private void initialize(FinalUnpairFromPumpFragment finalUnpairFromPumpFragmentParam) {
-            pumpStateProvider = PumpStateInteractor_Factory.create(component.deviceIdProvider, component.utilitiesProvider);
-            selectedPumpTypeProvider = SelectedPumpTypeRepository_Factory.create(component.repositoryProvider, component.utilitiesProvider);
-            // The interactor and the presenter both draw on the same activity-level
-            // unpair-from-phone provider.
-            unpairFromPumpInteractorProvider = UnpairFromPumpInteractor_Factory.create(activityComponent.unpairFromPhoneProvider);
-            unpairFromPumpPresenterProvider = UnpairFromPumpPresenter_Factory.create(activityComponent.unpairFromPhoneProvider);
-            // The application-level unpairFromPumpProvider is passed both to the view model and,
-            // in the inject method, to the fragment as its Navigator.
-            finalUnpairFromPumpViewModelProvider = FinalUnpairFromPumpViewModel_Factory.create(component.unpairFromPumpProvider,
-                    pumpStateProvider, selectedPumpTypeProvider, unpairFromPumpInteractorProvider, unpairFromPumpPresenterProvider);
+            this.finalUnpairFromPumpViewModelProvider = () -> component.provideFinalUnpairFromPumpViewModel();
         }
+
 
         /**
          * The fragment's own Android injector is set first, so the later members are present
@@ -4754,18 +3816,19 @@ public final class UiComponent implements FotaComponent {
          */
         private Map<Class<? extends ViewModel>, Provider<ViewModel>> viewModelMap() {
             return MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(2)
-                    .put(MainViewModel.class, (Provider) activityComponent.viewModelProvider)
+                    .put(MainPresenter.class, (Provider) activityComponent.viewModelProvider)
                     .put(UnpairUpdatedPumpViewModel.class, (Provider) unpairUpdatedPumpViewModelProvider)
                     .build();
         }
 
-        private ViewModelFactory viewModelComponent() {
-            return new ViewModelFactory(viewModelMap());
+        private FotaViewModelFactory viewModelComponent() {
+            return new FotaViewModelFactory(viewModelMap());
         }
 
         private void initialize(UnpairUpdatedPumpFragment unpairUpdatedPumpFragmentParam) {
-            unpairUpdatedPumpViewModelProvider = UnpairUpdatedPumpViewModel_Factory.create(component.unpairUpdatedPumpProvider);
+            this.unpairUpdatedPumpViewModelProvider = () -> component.provideUnpairUpdatedPumpViewModel();
         }
+
 
         private UnpairUpdatedPumpFragment injectUnpairUpdatedPumpFragment(UnpairUpdatedPumpFragment instance) {
             DaggerFragment_MembersInjector.injectAndroidInjector(instance, activityComponent.dispatchingAndroidInjector());
@@ -4788,9 +3851,6 @@ public final class UiComponent implements FotaComponent {
      * items and analytics.
      */
     private static final class PreUpdateChecklistSubcomponent implements PreUpdateChecklistFragmentModule.PreUpdateChecklistFragmentSubcomponent {
-        private Provider<MetadataRepository> checklistMetadataProvider;
-
-        private Provider<AnalyticsTracker> checklistAnalyticsProvider;
 
         private Provider<PreUpdateChecklistViewModel> preUpdateChecklistViewModelProvider;
 
@@ -4816,29 +3876,19 @@ public final class UiComponent implements FotaComponent {
          */
         private Map<Class<? extends ViewModel>, Provider<ViewModel>> viewModelMap() {
             return MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(2)
-                    .put(MainViewModel.class, (Provider) activityComponent.viewModelProvider)
+                    .put(MainPresenter.class, (Provider) activityComponent.viewModelProvider)
                     .put(PreUpdateChecklistViewModel.class, (Provider) preUpdateChecklistViewModelProvider)
                     .build();
         }
 
-        private ViewModelFactory viewModelComponent() {
-            return new ViewModelFactory(viewModelMap());
+        private FotaViewModelFactory viewModelComponent() {
+            return new FotaViewModelFactory(viewModelMap());
         }
 
-        /**
-         * The metadata and analytics providers are created before the view model factory that
-         * captures them.
-         */
         private void initialize(PreUpdateChecklistFragment preUpdateChecklistFragmentParam) {
-            // This metadata provider belongs to this subcomponent. SoftwareReadySubcomponent
-            // builds its own from the same repository and utilities providers.
-            checklistMetadataProvider = MetadataRepository_Factory.create(component.repositoryProvider, component.utilitiesProvider);
-            checklistAnalyticsProvider = AnalyticsTracker_Factory.create(component.appAnalytics);
-            // ChecklistItems_Factory.create() takes no arguments, so the checklist items need no
-            // injected dependencies.
-            preUpdateChecklistViewModelProvider = PreUpdateChecklistViewModel_Factory.create(component.preUpdateChecklistProvider,
-                    checklistMetadataProvider, ChecklistItems_Factory.create(), checklistAnalyticsProvider);
+            this.preUpdateChecklistViewModelProvider = () -> component.providePreUpdateChecklistViewModel();
         }
+
 
         private PreUpdateChecklistFragment injectPreUpdateChecklistFragment(PreUpdateChecklistFragment instance) {
             DaggerFragment_MembersInjector.injectAndroidInjector(instance, activityComponent.dispatchingAndroidInjector());
@@ -4885,18 +3935,19 @@ public final class UiComponent implements FotaComponent {
          */
         private Map<Class<? extends ViewModel>, Provider<ViewModel>> viewModelMap() {
             return MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(2)
-                    .put(MainViewModel.class, (Provider) activityComponent.viewModelProvider)
+                    .put(MainPresenter.class, (Provider) activityComponent.viewModelProvider)
                     .put(TrainingViewModel.class, (Provider) trainingViewModelProvider)
                     .build();
         }
 
-        private ViewModelFactory viewModelComponent() {
-            return new ViewModelFactory(viewModelMap());
+        private FotaViewModelFactory viewModelComponent() {
+            return new FotaViewModelFactory(viewModelMap());
         }
 
         private void initialize(TrainingFragment trainingFragmentParam) {
-            trainingViewModelProvider = TrainingViewModel_Factory.create(component.trainingProvider);
+            this.trainingViewModelProvider = () -> component.provideTrainingViewModel();
         }
+
 
         private TrainingFragment injectTrainingFragment(TrainingFragment instance) {
             DaggerFragment_MembersInjector.injectAndroidInjector(instance, activityComponent.dispatchingAndroidInjector());
@@ -4918,8 +3969,6 @@ public final class UiComponent implements FotaComponent {
      * metadata.
      */
     private static final class SoftwareReadySubcomponent implements SoftwareReadyFragmentModule.SoftwareReadyFragmentSubcomponent {
-
-        private Provider<MetadataRepository> softwareReadyMetadataProvider;
 
         private Provider<SoftwareReadyViewModel> softwareReadyViewModelProvider;
 
@@ -4944,22 +3993,19 @@ public final class UiComponent implements FotaComponent {
          */
         private Map<Class<? extends ViewModel>, Provider<ViewModel>> viewModelMap() {
             return MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(2)
-                    .put(MainViewModel.class, (Provider) activityComponent.viewModelProvider)
+                    .put(MainPresenter.class, (Provider) activityComponent.viewModelProvider)
                     .put(SoftwareReadyViewModel.class, (Provider) softwareReadyViewModelProvider)
                     .build();
         }
 
-        private ViewModelFactory viewModelComponent() {
-            return new ViewModelFactory(viewModelMap());
+        private FotaViewModelFactory viewModelComponent() {
+            return new FotaViewModelFactory(viewModelMap());
         }
 
-        /**
-         * The metadata provider is created first because the view model factory captures it.
-         */
         private void initialize(SoftwareReadyFragment softwareReadyFragmentParam) {
-            softwareReadyMetadataProvider = MetadataRepository_Factory.create(component.repositoryProvider, component.utilitiesProvider);
-            softwareReadyViewModelProvider = SoftwareReadyViewModel_Factory.create(component.softwareReadyProvider, softwareReadyMetadataProvider);
+            this.softwareReadyViewModelProvider = () -> component.provideSoftwareReadyViewModel();
         }
+
 
         private SoftwareReadyFragment injectSoftwareReadyFragment(SoftwareReadyFragment instance) {
             DaggerFragment_MembersInjector.injectAndroidInjector(instance, activityComponent.dispatchingAndroidInjector());
@@ -4983,9 +4029,7 @@ public final class UiComponent implements FotaComponent {
      */
     private static final class PreUpdateGatewaySubcomponent implements PreUpdateSafetyChecklistGatewayFragmentModule.PreUpdateSafetyChecklistGatewayFragmentSubcomponent {
 
-        private Provider<InstallUpdateInteractor> installUpdateProvider;
-
-        private Provider<PreUpdateSafetyChecklistGatewayViewModel> preUpdateGatewayViewModelProvider;
+        private Provider<com.pririrex.minimed.fota.ui.preupdate.gateway.GatewayViewModel> preUpdateGatewayViewModelProvider;
 
         private final PreUpdateGatewaySubcomponent self = this;
 
@@ -5008,22 +4052,19 @@ public final class UiComponent implements FotaComponent {
          */
         private Map<Class<? extends ViewModel>, Provider<ViewModel>> viewModelMap() {
             return MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(2)
-                    .put(MainViewModel.class, (Provider) activityComponent.viewModelProvider)
-                    .put(PreUpdateSafetyChecklistGatewayViewModel.class, (Provider) preUpdateGatewayViewModelProvider)
+                    .put(MainPresenter.class, (Provider) activityComponent.viewModelProvider)
+                    .put(com.pririrex.minimed.fota.ui.preupdate.gateway.GatewayViewModel.class, (Provider) preUpdateGatewayViewModelProvider)
                     .build();
         }
 
-        private ViewModelFactory viewModelComponent() {
-            return new ViewModelFactory(viewModelMap());
+        private FotaViewModelFactory viewModelComponent() {
+            return new FotaViewModelFactory(viewModelMap());
         }
 
-        /**
-         * The interactor provider must exist before the view model factory captures it.
-         */
         private void initialize(PreUpdateSafetyChecklistGatewayFragment preUpdateSafetyChecklistGatewayFragmentParam) {
-            installUpdateProvider = InstallUpdateInteractor_Factory.create(component.firmwareUpdateApiProvider);
-            preUpdateGatewayViewModelProvider = PreUpdateSafetyChecklistGatewayViewModel_Factory.create(component.preUpdateGatewayProvider, installUpdateProvider);
+            this.preUpdateGatewayViewModelProvider = () -> component.provideGatewayViewModel();
         }
+
 
         private PreUpdateSafetyChecklistGatewayFragment injectPreUpdateSafetyChecklistGatewayFragment(PreUpdateSafetyChecklistGatewayFragment instance) {
             DaggerFragment_MembersInjector.injectAndroidInjector(instance, activityComponent.dispatchingAndroidInjector());
@@ -5045,7 +4086,6 @@ public final class UiComponent implements FotaComponent {
      * interactor.
      */
     private static final class SoftwareDownloadedFailedSubcomponent implements SoftwareDownloadedFailedFragmentModule.SoftwareDownloadedFailedFragmentSubcomponent {
-        private Provider<DownloadingInteractor> downloadingProvider;
 
         private Provider<SoftwareDownloadedFailedViewModel> softwareDownloadedFailedViewModelProvider;
 
@@ -5070,22 +4110,19 @@ public final class UiComponent implements FotaComponent {
          */
         private Map<Class<? extends ViewModel>, Provider<ViewModel>> viewModelMap() {
             return MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(2)
-                    .put(MainViewModel.class, (Provider) activityComponent.viewModelProvider)
+                    .put(MainPresenter.class, (Provider) activityComponent.viewModelProvider)
                     .put(SoftwareDownloadedFailedViewModel.class, (Provider) softwareDownloadedFailedViewModelProvider)
                     .build();
         }
 
-        private ViewModelFactory viewModelComponent() {
-            return new ViewModelFactory(viewModelMap());
+        private FotaViewModelFactory viewModelComponent() {
+            return new FotaViewModelFactory(viewModelMap());
         }
 
-        /**
-         * The downloading provider is created before the view model factory that takes it.
-         */
         private void initialize(SoftwareDownloadedFailedFragment softwareDownloadedFailedFragmentParam) {
-            downloadingProvider = DownloadingInteractor_Factory.create(component.repositoryProvider);
-            softwareDownloadedFailedViewModelProvider = SoftwareDownloadedFailedViewModel_Factory.create(component.softwareDownloadedFailedProvider, downloadingProvider);
+            this.softwareDownloadedFailedViewModelProvider = () -> component.provideSoftwareDownloadedFailedViewModel();
         }
+
 
         private SoftwareDownloadedFailedFragment injectSoftwareDownloadedFailedFragment(SoftwareDownloadedFailedFragment instance) {
             DaggerFragment_MembersInjector.injectAndroidInjector(instance, activityComponent.dispatchingAndroidInjector());
@@ -5102,43 +4139,13 @@ public final class UiComponent implements FotaComponent {
         }
     }
 
-    private javax.inject.Provider<PairDeviceNavigator> pairDeviceNavigatorProvider;
-
-    private javax.inject.Provider<UnpairFromPhoneNavigator> unpairFromPhoneNavigatorProvider;
-
-    private javax.inject.Provider<BleAdapter> bleAdapterProvider;
-
-    private javax.inject.Provider<FotaServiceController> fotaServiceProvider;
-
-    private javax.inject.Provider<ReEulaNavigator> reEulaNavigatorProvider;
-
-    private javax.inject.Provider<ConnectivityMonitor> connectivityProvider;
-
-    private javax.inject.Provider<BleApi> bleApi;
-
-    private javax.inject.Provider<AuthenticationNavigator> authenticationNavigatorProvider;
-
     private javax.inject.Provider<CheckingDownloadNavigator> checkingDownloadProvider;
 
-    private javax.inject.Provider<UnpairFromPumpNavigator> unpairFromPumpNavigatorProvider;
-
-    private javax.inject.Provider<InjectorModule.InjectorSubcomponent.Factory> injectorSubcomponentFactoryProvider;
-
-    private javax.inject.Provider<FirmwareUpdateSimulationSetupActivityModule.FirmwareUpdateSimulationSetupActivitySubcomponent.Factory> simulationSetupSubcomponentFactoryProvider;
-
     private javax.inject.Provider<MainNavigator> mainNavigatorProvider;
-
-    private javax.inject.Provider<LocalRepository> repositoryProvider;
-
-    private javax.inject.Provider<LoginManager> loginManagerProvider;
-
-    private javax.inject.Provider<UtilityHelper> utilitiesProvider;
 
     private javax.inject.Provider<PumpConnectionManager> connectionManagerProvider;
 
     private javax.inject.Provider<SplashNavigator> splashNavigatorProvider;
-
-    private javax.inject.Provider<MobileSecurityChecker> mobileSecurityCheckerProvider;
 
     /**
      * Subcomponent for the simulation setup screen. It keeps only the parent component; every
@@ -5160,7 +4167,7 @@ public final class UiComponent implements FotaComponent {
          * then.
          */
         private FirmwareUpdateSimulationSetupActivity injectActivity(FirmwareUpdateSimulationSetupActivity activity) {
-            FirmwareUpdateSimulationSetupActivityMembers.setAndroidInjector(activity, component.createDispatchingInjector());
+            FirmwareUpdateSimulationSetupActivityMembers.setAndroidInjector(activity, component.dispatchingAndroidInjector());
             FirmwareUpdateSimulationSetupActivityMembers.setSimulation(activity, Preconditions.checkNotNullFromComponent(component.serviceComponent.getSimulation()));
             return activity;
         }
@@ -5177,12 +4184,12 @@ public final class UiComponent implements FotaComponent {
      * Factory for the single sign-on activity subcomponent. It passes the shared parent to each
      * subcomponent it creates, so all of them resolve dependencies against the same UiComponent.
      */
-    private static final class SingleSignOnActivitySubcomponentFactory
+    public static final class SingleSignOnActivitySubcomponentFactory
             implements CarelinkSingleSignOnActivityModule.CarelinkSingleSignOnActivitySubcomponent.Factory {
 
         private final UiComponent component;
 
-        private SingleSignOnActivitySubcomponentFactory(UiComponent component) {
+        public SingleSignOnActivitySubcomponentFactory(UiComponent component) {
             this.component = component;
         }
 
@@ -5191,7 +4198,7 @@ public final class UiComponent implements FotaComponent {
             // The activity is passed through this call before the subcomponent is built, so every
             // subcomponent is created with the activity it was asked for.
             Preconditions.checkNotNull(activity);
-            return new CarelinkSingleSignOnComponent(component, activity);
+            return new CarelinkSingleSignOnActivitySubcomponentImpl(component, activity);
         }
     }
 
@@ -5235,7 +4242,7 @@ public final class UiComponent implements FotaComponent {
         @Override
         public ConfirmPumpUpdateFragmentModule.ConfirmPumpUpdateFragmentSubcomponent create(ConfirmPumpUpdateFragment instance) {
             Preconditions.checkNotNull(instance);
-            return new ConfirmPumpUpdateComponentImpl(component, mainSubcomponent, instance);
+            return new ConfirmPumpUpdateSubcomponentImpl(component, mainSubcomponent, instance);
         }
     }
 
@@ -5256,7 +4263,7 @@ public final class UiComponent implements FotaComponent {
         @Override
         public ContinueOnYourPumpFragmentModule.ContinueOnYourPumpFragmentSubcomponent create(ContinueOnYourPumpFragment instance) {
             Preconditions.checkNotNull(instance);
-            return new ContinueOnYourPumpComponentImpl(component, mainSubcomponent, instance);
+            return new ContinueOnYourPumpSubcomponentImpl(component, mainSubcomponent, instance);
         }
     }
 
@@ -5277,7 +4284,7 @@ public final class UiComponent implements FotaComponent {
         @Override
         public CheckPumpBeforeInstallFragmentModule.CheckPumpBeforeInstallFragmentSubcomponent create(CheckPumpBeforeInstallFragment instance) {
             Preconditions.checkNotNull(instance);
-            return new CheckPumpBeforeInstallComponentImpl(component, mainSubcomponent, instance);
+            return new CheckPumpBeforeInstallSubcomponentImpl(component, mainSubcomponent, instance);
         }
     }
 
@@ -5286,24 +4293,8 @@ public final class UiComponent implements FotaComponent {
      * anew in initialize, so each injected fragment gets its own chain of use cases. Only the
      * providers held by the root component are shared between fragments.
      */
-    private static final class CheckingDownloadFragmentSubcomponentImpl
+    public static final class CheckingDownloadFragmentSubcomponentImpl
             implements CheckingDownloadFragmentModule.CheckingDownloadFragmentSubcomponent {
-
-        private javax.inject.Provider<SetPackageTransferAndCheckTransferredStatusUseCase> setPackageTransferProvider;
-        private javax.inject.Provider<StoreCheckTransferredPackageResultUseCase> storeCheckTransferredProvider;
-        private javax.inject.Provider<HandleCheckTransferredPackageUseCase> handleCheckTransferredProvider;
-        private javax.inject.Provider<BluetoothPermissionSource> permissionProvider;
-        private javax.inject.Provider<MonitorWiFiConnectivityStateUseCase> networkProvider;
-        private javax.inject.Provider<MonitorBluetoothStateUseCase> bluetoothProvider;
-        private javax.inject.Provider<WaitForPumpConnectionUseCase> waitForPumpConnectionProvider;
-        private javax.inject.Provider<CheckConnectionWithPumpUseCase> checkConnectionWithPumpProvider;
-        private javax.inject.Provider<EnsurePumpConnectedUseCase> ensurePumpConnectedProvider;
-        private javax.inject.Provider<IsPumpAssociatedUseCase> isPumpAssociatedProvider;
-        private javax.inject.Provider<SetPumpAssociationFlowTypeUseCase> pumpAssociationFlowProvider;
-        private javax.inject.Provider<GetNestedPumpAssociationFlowResultTypeUseCase> nestedResultProvider;
-        private javax.inject.Provider<SetNestedPumpAssociationFlowResultTypeUseCase> nestedResultSetterProvider;
-        private javax.inject.Provider<StoreNetworkSettingsUseCase> storeNetworkSettingsProvider;
-        private javax.inject.Provider<GetNetworkSettingsUseCase> getNetworkSettingsProvider;
         private javax.inject.Provider<CheckingDownloadViewModel> checkingDownloadViewModelProvider;
         private final CheckingDownloadFragmentSubcomponentImpl self = this;
         private final UiComponent component;
@@ -5313,7 +4304,7 @@ public final class UiComponent implements FotaComponent {
          * initialize must run in the constructor. The view model map and injectFragment read the
          * provider fields, and they stay null until it runs.
          */
-        private CheckingDownloadFragmentSubcomponentImpl(UiComponent component, MainSubcomponentImpl mainSubcomponent, CheckingDownloadFragment fragmentParameter) {
+        public CheckingDownloadFragmentSubcomponentImpl(UiComponent component, MainSubcomponentImpl mainSubcomponent, CheckingDownloadFragment fragmentParameter) {
             this.component = component;
             this.mainSubcomponent = mainSubcomponent;
 
@@ -5326,67 +4317,25 @@ public final class UiComponent implements FotaComponent {
          * Adding a view model here means raising the number as well.
          */
         private Map<Class<? extends androidx.lifecycle.ViewModel>, javax.inject.Provider<androidx.lifecycle.ViewModel>> viewModelProviders() {
-            return dagger.a.e.<Class<? extends androidx.lifecycle.ViewModel>, javax.inject.Provider<androidx.lifecycle.ViewModel>>a(2)
-                    .a(MainPresenter.class, (javax.a.a) mainSubcomponent.viewModelProvider)
-                    .a(CheckingDownloadViewModel.class, (javax.a.a) checkingDownloadViewModelProvider)
-                    .a();
+            return MapBuilder.<Class<? extends androidx.lifecycle.ViewModel>, javax.inject.Provider<androidx.lifecycle.ViewModel>>newMapBuilder(2)
+                    .put(MainPresenter.class, (Provider) mainSubcomponent.viewModelProvider)
+                    .put(CheckingDownloadViewModel.class, (Provider) checkingDownloadViewModelProvider)
+                    .build();
         }
 
         /**
          * A new factory is built on every call. The map it wraps holds providers, not instances,
          * so what each lookup returns is decided by those providers.
          */
-        private ViewModelFactory viewModelFactory() {
-            return new ViewModelFactory(viewModelProviders());
+        private FotaViewModelFactory viewModelFactory() {
+            return new FotaViewModelFactory(viewModelProviders());
         }
 
         @SuppressWarnings("unchecked")
         private void initialize(final CheckingDownloadFragment fragment) {
-            // This provider is created first because the session provider below takes it as an
-            // argument. It is also handed on directly to the view model.
-            this.setPackageTransferProvider = ConfigFactory.create(this.component.repositoryProvider);
-            // The assignment and the cast keep one object in two roles: it is stored in the field
-            // and passed to the session factory. Splitting this line into two create calls would
-            // give the session a different instance from the one held in the field.
-            ReleaseRequestFactory releaseRequestFactory = (ReleaseRequestFactory) (this.storeCheckTransferredProvider = ReleaseRequestFactory.create(this.component.repositoryProvider));
-            // Depends on both providers above, so it must come after them.
-            this.handleCheckTransferredProvider = SessionFactory.create(setPackageTransferProvider, releaseRequestFactory,
-                    SettingsFactory.getInstance());
-            this.permissionProvider = BlePermissionFactory.create(component.bleApi);
-            this.networkProvider = NetworkClientFactory.create(component.connectivityProvider);
-            this.bluetoothProvider = BluetoothFactory.create(component.bleAdapterProvider);
-            // The wait provider must exist before the ensure-connected provider. That provider
-            // takes it as an argument, and the view model takes it as well.
-            this.waitForPumpConnectionProvider = PumpStatusFactory.create(component.connectionManagerProvider);
-            // As above, the same object is stored in the field and passed to the next line. The
-            // ensure-connected provider and the field therefore share one instance.
-            ConnectionHandleFactory connectionHandleFactory = (ConnectionHandleFactory) (this.checkConnectionWithPumpProvider = ConnectionHandleFactory.create(component.connectionManagerProvider));
-            // Built only from the two pump-connection providers above, so moving it earlier would
-            // pass null providers.
-            this.ensurePumpConnectedProvider = PumpTransferFactory.create(waitForPumpConnectionProvider, connectionHandleFactory);
-            // The association check, flow and nested result providers all read from the root's
-            // connection manager, repository or utilities providers. No other fragment-level
-            // provider needs to be built before them.
-            this.isPumpAssociatedProvider = ConnectionRetryFactory.create(component.connectionManagerProvider, component.utilitiesProvider);
-            this.pumpAssociationFlowProvider = PumpAssociationFlowFactory.create(component.repositoryProvider, component.utilitiesProvider);
-            this.nestedResultProvider = NestedResultFactory.create(component.repositoryProvider);
-            this.nestedResultSetterProvider = NestedResultWithUtilsFactory.create(component.repositoryProvider, component.utilitiesProvider);
-            this.storeNetworkSettingsProvider = RepositoryItemFactory.create(component.repositoryProvider);
-            this.getNetworkSettingsProvider = RepositoryRecordFactory.create(component.repositoryProvider);
-
-            // Argument order must match the factory's parameter list. Several arguments share a
-            // type shape, so a swap may still compile but wire the wrong use case. The same wait
-            // and set-package providers are passed here and into other providers above, so the
-            // view model and those use cases share instances.
-            this.checkingDownloadViewModelProvider = CheckingDownloadPresenterFactory
-                    .newInstance(component.checkingDownloadProvider, ListenerFactory.getInstance(),
-                            handleCheckTransferredProvider, component.fotaServiceProvider, setPackageTransferProvider,
-                            permissionProvider, networkProvider,
-                            bluetoothProvider, ensurePumpConnectedProvider,
-                            waitForPumpConnectionProvider, isPumpAssociatedProvider, pumpAssociationFlowProvider,
-                            nestedResultProvider, nestedResultSetterProvider, storeNetworkSettingsProvider, getNetworkSettingsProvider
-                    );
+            this.checkingDownloadViewModelProvider = () -> component.provideCheckingDownloadViewModel();
         }
+
 
         /**
          * Order of injection: the dispatching injector first, so child fragments can be injected,
@@ -5414,23 +4363,7 @@ public final class UiComponent implements FotaComponent {
      * Bluetooth provider chain as the checking-download screen, separately, so the two screens do
      * not share those fragment-level instances.
      */
-    private static final class DownloadingFragmentSubcomponentImpl implements DownloadingFragmentModule.DownloadingFragmentSubcomponent {
-        private javax.inject.Provider<SetPackageTransferAndCheckTransferredStatusUseCase> setPackageTransferProvider;
-        private javax.inject.Provider<StartTransferPackageUseCase> startTransferProvider;
-        private javax.inject.Provider<HandleTransferPackageProgressUseCase> handleTransferProvider;
-        private javax.inject.Provider<TimeRemainingTitleProvider> timeRemainingProvider;
-        private javax.inject.Provider<BluetoothPermissionSource> permissionProvider;
-        private javax.inject.Provider<MonitorWiFiConnectivityStateUseCase> networkProvider;
-        private javax.inject.Provider<MonitorBluetoothStateUseCase> bluetoothProvider;
-        private javax.inject.Provider<WaitForPumpConnectionUseCase> waitForPumpConnectionProvider;
-        private javax.inject.Provider<CheckConnectionWithPumpUseCase> checkConnectionWithPumpProvider;
-        private javax.inject.Provider<EnsurePumpConnectedUseCase> ensurePumpConnectedProvider;
-        private javax.inject.Provider<IsPumpAssociatedUseCase> isPumpAssociatedProvider;
-        private javax.inject.Provider<SetPumpAssociationFlowTypeUseCase> pumpAssociationFlowProvider;
-        private javax.inject.Provider<GetNestedPumpAssociationFlowResultTypeUseCase> nestedResultProvider;
-        private javax.inject.Provider<SetNestedPumpAssociationFlowResultTypeUseCase> nestedResultSetterProvider;
-        private javax.inject.Provider<StoreNetworkSettingsUseCase> storeNetworkSettingsProvider;
-        private javax.inject.Provider<GetNetworkSettingsUseCase> getNetworkSettingsProvider;
+    public static final class DownloadingFragmentSubcomponentImpl implements DownloadingFragmentModule.DownloadingFragmentSubcomponent {
         private javax.inject.Provider<DownloadingViewModel> downloadingViewModelProvider;
         private final DownloadingFragmentSubcomponentImpl self = this;
         private final UiComponent component;
@@ -5440,7 +4373,7 @@ public final class UiComponent implements FotaComponent {
          * initialize runs here so the provider fields are set before the map or injection uses
          * them.
          */
-        private DownloadingFragmentSubcomponentImpl(
+        public DownloadingFragmentSubcomponentImpl(
                 UiComponent component,
                 MainSubcomponentImpl mainSubcomponent,
                 DownloadingFragment fragmentParameter) {
@@ -5455,55 +4388,21 @@ public final class UiComponent implements FotaComponent {
          * argument equal to the entry count.
          */
         private Map<Class<? extends androidx.lifecycle.ViewModel>, javax.inject.Provider<androidx.lifecycle.ViewModel>> viewModelProviders() {
-            return dagger.a.e.<Class<? extends androidx.lifecycle.ViewModel>, javax.inject.Provider<androidx.lifecycle.ViewModel>>a(2)
-                    .a(MainPresenter.class, (javax.a.a) mainSubcomponent.viewModelProvider)
-                    .a(DownloadingViewModel.class, (javax.a.a) downloadingViewModelProvider)
-                    .a();
+            return MapBuilder.<Class<? extends androidx.lifecycle.ViewModel>, javax.inject.Provider<androidx.lifecycle.ViewModel>>newMapBuilder(2)
+                    .put(MainPresenter.class, (Provider) mainSubcomponent.viewModelProvider)
+                    .put(DownloadingViewModel.class, (Provider) downloadingViewModelProvider)
+                    .build();
         }
 
-        private ViewModelFactory viewModelFactory() {
-            return new ViewModelFactory(viewModelProviders());
+        private FotaViewModelFactory viewModelFactory() {
+            return new FotaViewModelFactory(viewModelProviders());
         }
 
         @SuppressWarnings("unchecked")
         private void initialize(final DownloadingFragment fragment) {
-            // Created first: the start-transfer provider on the next line depends on it, and it is
-            // passed last to the view model.
-            this.setPackageTransferProvider = ConfigFactory.create(this.component.repositoryProvider);
-            this.startTransferProvider = DownloaderFactory.create(setPackageTransferProvider);
-            // This provider depends only on shared singletons, not on fields of this subcomponent,
-            // so its place in the order is free.
-            this.handleTransferProvider = TransferFactory.create(SettingsFactory.getInstance(), ProcessorFactory.getInstance());
-            // The time-remaining source comes from the main subcomponent. Its lifetime follows the
-            // activity scope, not this fragment's.
-            this.timeRemainingProvider = DownloadingHelperFactory.create(mainSubcomponent.timeRemainingSourceProvider);
-            this.permissionProvider = BlePermissionFactory.create(component.bleApi);
-            this.networkProvider = NetworkClientFactory.create(component.connectivityProvider);
-            this.bluetoothProvider = BluetoothFactory.create(component.bleAdapterProvider);
-            this.waitForPumpConnectionProvider = PumpStatusFactory.create(component.connectionManagerProvider);
-            // One object serves as both the stored field and the argument on the next line, as in
-            // the checking-download screen.
-            ConnectionHandleFactory connectionHandleFactory = (ConnectionHandleFactory) (this.checkConnectionWithPumpProvider = ConnectionHandleFactory.create(component.connectionManagerProvider));
-            this.ensurePumpConnectedProvider = PumpTransferFactory.create(waitForPumpConnectionProvider, connectionHandleFactory);
-            this.isPumpAssociatedProvider = ConnectionRetryFactory.create(component.connectionManagerProvider, component.utilitiesProvider);
-            this.pumpAssociationFlowProvider = PumpAssociationFlowFactory.create( component.repositoryProvider, component.utilitiesProvider);
-            this.nestedResultProvider = NestedResultFactory.create(component.repositoryProvider);
-            this.nestedResultSetterProvider = NestedResultWithUtilsFactory.create( component.repositoryProvider, component.utilitiesProvider);
-            this.storeNetworkSettingsProvider = RepositoryItemFactory.create(component.repositoryProvider);
-            this.getNetworkSettingsProvider = RepositoryRecordFactory.create(component.repositoryProvider);
-
-            // Argument order must match the factory parameters. The set-package provider goes last
-            // here but near the front for the checking-download screen, so the two lists cannot be
-            // copied between screens.
-            this.downloadingViewModelProvider = DownloadingControllerFactory
-                    .newInstance(component.downloadingProvider, startTransferProvider,
-                                    handleTransferProvider, component.fotaServiceProvider,
-                                    timeRemainingProvider, permissionProvider,
-                                    networkProvider, bluetoothProvider, ensurePumpConnectedProvider, waitForPumpConnectionProvider,
-                                    isPumpAssociatedProvider, pumpAssociationFlowProvider, nestedResultProvider, nestedResultSetterProvider,
-                                    storeNetworkSettingsProvider, getNetworkSettingsProvider, setPackageTransferProvider
-                            );
+            this.downloadingViewModelProvider = () -> component.provideDownloadingViewModel();
         }
+
 
         /**
          * The navigation controller is cast from the downloading provider, so that provider must
@@ -5532,8 +4431,6 @@ public final class UiComponent implements FotaComponent {
      */
     private static final class ReadyForDownloadFragmentSubcomponentImpl
             implements ReadyForDownloadFragmentModule.ReadyForDownloadFragmentSubcomponent {
-        private javax.inject.Provider<AndroidEnvironmentInfoProvider> environmentInfoProvider;
-        private javax.inject.Provider<MobileConfigChecker> mobileConfigProvider;
         private javax.inject.Provider<ReadyForDownloadViewModel> readyForDownloadViewModelProvider;
         private final ReadyForDownloadFragmentSubcomponentImpl self = this;
         private final UiComponent component;
@@ -5551,27 +4448,21 @@ public final class UiComponent implements FotaComponent {
         }
 
         private Map<Class<? extends androidx.lifecycle.ViewModel>, javax.inject.Provider<androidx.lifecycle.ViewModel>> viewModelProviders() {
-            return dagger.a.e.<Class<? extends androidx.lifecycle.ViewModel>, javax.inject.Provider<androidx.lifecycle.ViewModel>>a(2)
-                    .a(MainPresenter.class, (javax.a.a) mainSubcomponent.viewModelProvider)
-                    .a(ReadyForDownloadViewModel.class, (javax.a.a) readyForDownloadViewModelProvider)
-                    .a();
+            return MapBuilder.<Class<? extends androidx.lifecycle.ViewModel>, javax.inject.Provider<androidx.lifecycle.ViewModel>>newMapBuilder(2)
+                    .put(MainPresenter.class, (Provider) mainSubcomponent.viewModelProvider)
+                    .put(ReadyForDownloadViewModel.class, (Provider) readyForDownloadViewModelProvider)
+                    .build();
         }
 
-        private ViewModelFactory viewModelFactory() {
-            return new ViewModelFactory(viewModelProviders());
+        private FotaViewModelFactory viewModelFactory() {
+            return new FotaViewModelFactory(viewModelProviders());
         }
 
         @SuppressWarnings("unchecked")
         private void initialize(final ReadyForDownloadFragment fragment) {
-            // Must precede the config checker, which takes this provider as input.
-            this.environmentInfoProvider = MobileEnvironmentInfoProvider.create(component.context, component.appParametersProvider);
-            this.mobileConfigProvider = MobileConfigFactory.create(environmentInfoProvider);
-
-            // The same root provider goes to the view model and is later cast to the fragment's
-            // NavigationController. Both uses resolve through one provider.
-            this.readyForDownloadViewModelProvider = ReadyForDownloadControllerFactory
-                    .newInstance(component.readyForDownloadProvider, mobileConfigProvider);
+            this.readyForDownloadViewModelProvider = () -> component.provideReadyForDownloadViewModel();
         }
+
 
         /**
          * Same injection order as the other fragments. The cast on the ready-for-download provider
@@ -5596,17 +4487,14 @@ public final class UiComponent implements FotaComponent {
      * Subcomponent for the gateway screen that routes into downloading to the pump. It checks
      * whether a download is in progress and whether an update was rolled back.
      */
-    private static final class DownloadingToPumpGatewayFragmentSubcomponentImpl
+    public static final class DownloadingToPumpGatewayFragmentSubcomponentImpl
             implements DownloadingToPumpGatewayFragmentModule.DownloadingToPumpGatewayFragmentSubcomponent {
-        private javax.inject.Provider<DownloadRepositoryUseCase> downloadRepositoryProvider;
-        private javax.inject.Provider<IsUpdateRolledBackUseCase> rollbackProvider;
-        private javax.inject.Provider<HandleRolledBackUpdateUseCase> rolledBackUpdateProvider;
         private javax.inject.Provider<DownloadingToPumpGatewayViewModel> gatewayViewModelProvider;
         private final DownloadingToPumpGatewayFragmentSubcomponentImpl self = this;
         private final UiComponent component;
         private final MainSubcomponentImpl mainSubcomponent;
 
-        private DownloadingToPumpGatewayFragmentSubcomponentImpl(
+        public DownloadingToPumpGatewayFragmentSubcomponentImpl(
                 UiComponent component,
                 MainSubcomponentImpl mainSubcomponent,
                 DownloadingToPumpGatewayFragment fragmentParameter
@@ -5618,32 +4506,21 @@ public final class UiComponent implements FotaComponent {
         }
 
         private Map<Class<? extends androidx.lifecycle.ViewModel>, javax.inject.Provider<androidx.lifecycle.ViewModel>> viewModelProviders() {
-            return dagger.a.e.<Class<? extends androidx.lifecycle.ViewModel>, javax.inject.Provider<androidx.lifecycle.ViewModel>>a(2)
-                    .a(MainPresenter.class, (javax.a.a) mainSubcomponent.viewModelProvider)
-                    .a(DownloadingToPumpGatewayViewModel.class, (javax.a.a) gatewayViewModelProvider)
-                    .a();
+            return MapBuilder.<Class<? extends androidx.lifecycle.ViewModel>, javax.inject.Provider<androidx.lifecycle.ViewModel>>newMapBuilder(2)
+                    .put(MainPresenter.class, (Provider) mainSubcomponent.viewModelProvider)
+                    .put(DownloadingToPumpGatewayViewModel.class, (Provider) gatewayViewModelProvider)
+                    .build();
         }
 
-        private ViewModelFactory viewModelFactory() {
-            return new ViewModelFactory(viewModelProviders());
+        private FotaViewModelFactory viewModelFactory() {
+            return new FotaViewModelFactory(viewModelProviders());
         }
 
         @SuppressWarnings("unchecked")
         private void initialize(final DownloadingToPumpGatewayFragment fragment) {
-            // Reads the root download-state provider and utilities. No provider of this
-            // subcomponent needs to exist first.
-            this.downloadRepositoryProvider = IsDownloadingInProgressUseCase.create(component.downloadStateProvider, component.utilitiesProvider);
-            // Created before the rolled-back handler, which wraps it on the next line.
-            this.rollbackProvider = ProgressFactory.create(component.repositoryProvider);
-            this.rolledBackUpdateProvider = HandleRolledBackUpdateUseCaseFactory.create(rollbackProvider);
-
-            // The gateway factory provider from the root is given to the view model and also cast
-            // to the NavigationController in injectFragment, so it must satisfy both uses.
-            this.gatewayViewModelProvider = GatewayControllerFactory
-                    .newInstance(component.downloadGatewayInjectorFactory,
-                            downloadRepositoryProvider, rolledBackUpdateProvider
-                    );
+            this.gatewayViewModelProvider = () -> component.provideDownloadingToPumpGatewayViewModel();
         }
+
 
         /**
          * Same injection order as the other fragments: dispatching injector, view model factory,
@@ -5691,23 +4568,21 @@ public final class UiComponent implements FotaComponent {
          * at the entry count.
          */
         private Map<Class<? extends androidx.lifecycle.ViewModel>, javax.inject.Provider<androidx.lifecycle.ViewModel>> viewModelProviders() {
-            return dagger.a.e.<Class<? extends androidx.lifecycle.ViewModel>, javax.inject.Provider<androidx.lifecycle.ViewModel>>a(2)
-                    .a(MainPresenter.class, (javax.a.a) mainSubcomponent.viewModelProvider)
-                    .a(RollbackViewModel.class, (javax.a.a) rollbackViewModelProvider)
-                    .a();
+            return MapBuilder.<Class<? extends androidx.lifecycle.ViewModel>, javax.inject.Provider<androidx.lifecycle.ViewModel>>newMapBuilder(2)
+                    .put(MainPresenter.class, (Provider) mainSubcomponent.viewModelProvider)
+                    .put(RollbackViewModel.class, (Provider) rollbackViewModelProvider)
+                    .build();
         }
 
-        private ViewModelFactory viewModelFactory() {
-            return new ViewModelFactory(viewModelProviders());
+        private FotaViewModelFactory viewModelFactory() {
+            return new FotaViewModelFactory(viewModelProviders());
         }
 
         @SuppressWarnings("unchecked")
         private void initialize(final RollbackUpdateFragment fragment) {
-            // The rollback view model is built from one root provider. That same provider is cast
-            // to NavigationController during injection.
-            this.rollbackViewModelProvider = RollbackPresenterFactory
-                    .create(component.rollbackInjectorFactory);
+            this.rollbackViewModelProvider = () -> component.provideRollbackViewModel();
         }
+
 
         /**
          * Same order as the other fragments. The navigation cast is on the rollback provider, so
@@ -5732,70 +4607,12 @@ public final class UiComponent implements FotaComponent {
 
     private Provider<PostUpdateNavigator> postUpdateGatewayInjectorFactory;
 
-    private Provider<SecondaryInjectorModule.SecondarySubcomponent.Builder> secondarySubcomponentBuilderProvider;
-
-    private Provider<AuxiliaryInjectorModule.AuxiliarySubcomponent.Builder> auxiliarySubcomponentBuilderProvider;
-
-    private Provider<RxDataAccess> repositoryProvider;
-
     private Provider<GetLoginStateUseCase> getLoginStateUseCaseProvider;
 
     /**
      * Error-mapping provider shared by many use case factories in the fragment subcomponents.
      */
     private Provider<ThrowableMapper> utilitiesProvider2;
-
-    /**
-     * Pump connection provider that every pump-related use case factory below is built from.
-     */
-    private Provider<PumpConnectionManager> connectionManagerProvider;
-
-    /**
-     * Held so nested subcomponents can refer back to the root. The shared providers declared above
-     * are read directly by those nested classes.
-     */
-    private final UiComponent self = this;
-
-    /**
-     * Creates an authentication fragment subcomponent bound to one activity component. Builders
-     * like this hold no state beyond their two parents.
-     */
-    private static final class AuthenticationSubcomponentFactory implements AuthenticationFragmentModule.Subcomponent.Builder {
-        private final UiComponent component;
-
-        private AuthenticationSubcomponentFactory(UiComponent component, MainSubcomponentImpl activityComponent) {
-            this.component = component;
-            this.activityComponent = activityComponent;
-        }
-
-        private final MainSubcomponentImpl activityComponent;
-
-        @Override
-        public AuthenticationFragmentModule.Subcomponent create(AuthenticationFragment fragment) {
-            // A null fragment throws a NullPointerException here, before any subcomponent is
-            // built.
-            Preconditions.checkNotNull(fragment);
-            return new AuthenticationSubcomponent(component, activityComponent, fragment);
-        }
-    }
-
-    private static final class BluetoothPermissionsComponentBuilder implements BluetoothPermissionsRequiredMessageFragmentModule.Subcomponent.Builder {
-        private final UiComponent component;
-
-        private BluetoothPermissionsComponentBuilder(UiComponent component, MainSubcomponentImpl activityComponent) {
-            this.component = component;
-            this.activityComponent = activityComponent;
-        }
-
-        private final MainSubcomponentImpl activityComponent;
-
-        @Override
-        public BluetoothPermissionsRequiredMessageFragmentModule.Subcomponent create(BluetoothPermissionsRequiredMessageFragment fragment) {
-            // Rejects a null fragment before construction, the same as the other builders.
-            Preconditions.checkNotNull(fragment);
-            return new BluetoothPermissionsRequiredComponentImpl(component, activityComponent, fragment);
-        }
-    }
 
     /**
      * Per-fragment subcomponent for PostPumpUpdateFragment. It builds its own use case providers
@@ -5819,26 +4636,6 @@ public final class UiComponent implements FotaComponent {
 
         private final MainSubcomponentImpl activityComponent;
         private Provider<PostPumpUpdateViewModel> postPumpUpdateViewModelProvider;
-        private Provider<StoreCheckInstalledPackageSummaryUseCase> storeCheckInstalledPackageSummaryUseCase;
-        private Provider<DeleteUpdateConfirmationStatusUseCase> deleteUpdateConfirmationStatusUseCase;
-        private Provider<DeleteUpdateStageUseCase> deleteUpdateStageUseCase;
-        private Provider<DeleteConfirmUpdateDataUseCase> deleteConfirmUpdateDataUseCase;
-        private Provider<DeleteInstallUpdateStateUseCase> deleteInstallUpdateStateUseCase;
-        private Provider<DeleteCheckTransferredPackageResultUseCase> deleteCheckTransferredPackageResultUseCase;
-        private Provider<HandleCheckInstalledPackageUseCase> handleCheckInstalledPackageUseCase;
-        private Provider<BluetoothPermissionSource> bluetoothPermissionSource;
-        private Provider<MonitorWiFiConnectivityStateUseCase> monitorWiFiConnectivityStateUseCase;
-        private Provider<MonitorBluetoothStateUseCase> monitorBluetoothStateUseCase;
-        private Provider<EnsurePumpConnectedUseCase> ensurePumpConnectedUseCase;
-        private Provider<WaitForPumpConnectionUseCase> waitForPumpConnectionUseCase;
-        private Provider<IsPumpAssociatedUseCase> isPumpAssociatedUseCase;
-        private Provider<SetPumpAssociationFlowTypeUseCase> setPumpAssociationFlowTypeUseCase;
-        private Provider<GetNestedPumpAssociationFlowResultTypeUseCase> getNestedPumpAssociationFlowResultTypeUseCase;
-        private Provider<SetNestedPumpAssociationFlowResultTypeUseCase> setNestedPumpAssociationFlowResultTypeUseCase;
-        private Provider<StoreNetworkSettingsUseCase> storeNetworkSettingsUseCase;
-        private Provider<GetNetworkSettingsUseCase> getNetworkSettingsUseCase;
-        private Provider<SetPackageTransferAndCheckTransferredStatusUseCase> setPackageTransferAndCheckTransferredStatusUseCase;
-        private Provider<CheckConnectionWithPumpUseCase> checkConnectionWithPumpUseCase;
 
         /**
          * Builds a new two-entry map on every call. The activity-level MainPresenter entry is
@@ -5857,54 +4654,10 @@ public final class UiComponent implements FotaComponent {
             return new FotaViewModelFactory(viewModelFactories());
         }
 
-        /**
-         * Builds the provider graph for this fragment's view model. Order matters: each create()
-         * call takes providers assigned on earlier lines, so a provider must be assigned before
-         * any line that passes it on. For example, deleteConfirmUpdateDataUseCase needs both
-         * deleteUpdateConfirmationStatusUseCase and the stage factory to be set first.
-         */
         private void initialize(PostPumpUpdateFragment fragment) {
-            this.storeCheckInstalledPackageSummaryUseCase = UpdateInfoFactory.create(this.component.repositoryProvider);
-            this.deleteUpdateConfirmationStatusUseCase = InstallStepFactory.create(this.component.repositoryProvider);
-            // Assigns the field and keeps a typed local in one step, so the same provider instance
-            // goes both into the field and into the next factory call. The cast assumes
-            // InstallStateFactory.create returns an InstallStateFactory; any other return type
-            // would fail here with a ClassCastException.
-            InstallStateFactory deleteUpdateStageFactory = (InstallStateFactory) (this.deleteUpdateStageUseCase = InstallStateFactory.create(this.component.repositoryProvider));
-            // Must come after the previous two lines, because both of its inputs are read from the
-            // line above and the one before it.
-            this.deleteConfirmUpdateDataUseCase = InstallCoordinatorFactory.create(this.deleteUpdateConfirmationStatusUseCase, deleteUpdateStageFactory);
-            this.deleteCheckTransferredPackageResultUseCase = CatalogFactory.create(this.component.repositoryProvider);
-            // Same assign-and-cast pattern as the stage factory. The typed local is what goes to
-            // UpdateScheduleFactory, so it must be assigned before that call.
-            InstallTaskFactory deleteInstallUpdateStateFactory = (InstallTaskFactory) (this.deleteInstallUpdateStateUseCase = InstallTaskFactory.create(this.component.repositoryProvider));
-            // Depends on four providers built just above plus the shared settings instance. Moving
-            // this line up would pass nulls into the factory.
-            this.handleCheckInstalledPackageUseCase = UpdateScheduleFactory.create(this.storeCheckInstalledPackageSummaryUseCase, this.deleteConfirmUpdateDataUseCase, this.deleteCheckTransferredPackageResultUseCase, deleteInstallUpdateStateFactory, SettingsFactory.getInstance());
-            // Takes the application-wide Bluetooth API directly from the root component rather
-            // than a provider built here.
-            this.bluetoothPermissionSource = BlePermissionFactory.create(this.component.bleApi);
-            this.monitorWiFiConnectivityStateUseCase = NetworkClientFactory.create(this.component.connectivityProvider);
-            this.monitorBluetoothStateUseCase = BluetoothFactory.create(this.component.bleAdapterProvider);
-            // Must come before ensurePumpConnectedUseCase, which wraps this provider.
-            this.waitForPumpConnectionUseCase = PumpStatusFactory.create(this.component.connectionManagerProvider);
-            // The same provider object is stored in the field and passed as the second argument to
-            // PumpTransferFactory, so both share one instance.
-            ConnectionHandleFactory checkConnectionWithPumpFactory = (ConnectionHandleFactory) (this.checkConnectionWithPumpUseCase = ConnectionHandleFactory.create(this.component.connectionManagerProvider));
-            // Combines the wait and check providers. Both must be assigned before this line runs.
-            this.ensurePumpConnectedUseCase = PumpTransferFactory.create(this.waitForPumpConnectionUseCase, checkConnectionWithPumpFactory);
-            this.isPumpAssociatedUseCase = ConnectionRetryFactory.create(this.component.connectionManagerProvider, this.component.utilitiesProvider2);
-            this.setPumpAssociationFlowTypeUseCase = PumpAssociationFlowFactory.create(this.component.repositoryProvider, this.component.utilitiesProvider2);
-            this.getNestedPumpAssociationFlowResultTypeUseCase = NestedResultFactory.create(this.component.repositoryProvider);
-            this.setNestedPumpAssociationFlowResultTypeUseCase = NestedResultWithUtilsFactory.create(this.component.repositoryProvider, this.component.utilitiesProvider2);
-            this.storeNetworkSettingsUseCase = RepositoryItemFactory.create(this.component.repositoryProvider);
-            this.getNetworkSettingsUseCase = RepositoryRecordFactory.create(this.component.repositoryProvider);
-            this.setPackageTransferAndCheckTransferredStatusUseCase = ConfigFactory.create(this.component.repositoryProvider);
-            // The view model provider is built last because it takes sixteen of the providers
-            // assigned above. Argument order must match PumpUpdateControllerFactory.create
-            // exactly, and several adjacent arguments share similar types.
-            this.postPumpUpdateViewModelProvider = PumpUpdateControllerFactory.create(this.component.presenterProvider, UpdateServiceFactory.getInstance(), this.handleCheckInstalledPackageUseCase, this.component.fotaServiceProvider, this.bluetoothPermissionSource, this.monitorWiFiConnectivityStateUseCase, this.monitorBluetoothStateUseCase, this.ensurePumpConnectedUseCase, this.waitForPumpConnectionUseCase, this.isPumpAssociatedUseCase, this.setPumpAssociationFlowTypeUseCase, this.getNestedPumpAssociationFlowResultTypeUseCase, this.setNestedPumpAssociationFlowResultTypeUseCase, this.storeNetworkSettingsUseCase, this.getNetworkSettingsUseCase, this.setPackageTransferAndCheckTransferredStatusUseCase);
+            this.postPumpUpdateViewModelProvider = () -> component.providePostPumpUpdateViewModel();
         }
+
 
         /**
          * Injection order: the dispatching injector first, then the view model factory, the
@@ -5932,11 +4685,11 @@ public final class UiComponent implements FotaComponent {
      * Per-fragment subcomponent for DownloadAvailableFragment. Its body provider depends on the
      * activity component's context provider, so it needs a live activity component.
      */
-    private static final class DownloadAvailableSubcomponent implements DownloadAvailableFragmentModule.DownloadAvailableFragmentSubcomponent {
+    public static final class DownloadAvailableSubcomponent implements DownloadAvailableFragmentModule.DownloadAvailableFragmentSubcomponent {
         private final DownloadAvailableSubcomponent self = this;
         private final UiComponent component;
 
-        private DownloadAvailableSubcomponent(UiComponent component, MainSubcomponentImpl activityComponent, DownloadAvailableFragment fragment) {
+        public DownloadAvailableSubcomponent(UiComponent component, MainSubcomponentImpl activityComponent, DownloadAvailableFragment fragment) {
             this.component = component;
             this.activityComponent = activityComponent;
             initialize(fragment);
@@ -5944,9 +4697,6 @@ public final class UiComponent implements FotaComponent {
 
         private final MainSubcomponentImpl activityComponent;
         private Provider<DownloadAvailableViewModel> downloadAvailableViewModelProvider;
-        private Provider<GetFirmwareUpdateVersionsInfoUseCase> getFirmwareUpdateVersionsInfoUseCase;
-        private Provider<DownloadAvailableBodyProvider> downloadAvailableBodyProvider;
-        private Provider<DeleteCheckForUpdateSummaryUseCase> deleteCheckForUpdateSummaryUseCase;
 
         private Map<Class<? extends ViewModel>, Provider<ViewModel>> viewModelFactories() {
             return MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(2).put((Class) MainPresenter.class, (Provider) this.activityComponent.viewModelProvider).put((Class) DownloadAvailableViewModel.class, (Provider) this.downloadAvailableViewModelProvider).build();
@@ -5956,16 +4706,10 @@ public final class UiComponent implements FotaComponent {
             return new FotaViewModelFactory(viewModelFactories());
         }
 
-        /**
-         * Order matters: the three providers passed to DownloadAvailablePresenterFactory must be
-         * assigned before the last line.
-         */
         private void initialize(DownloadAvailableFragment fragment) {
-            this.getFirmwareUpdateVersionsInfoUseCase = MetadataCacheFactory.create(this.component.repositoryProvider, this.component.utilitiesProvider2);
-            this.downloadAvailableBodyProvider = DownloadAvailableHelperFactory.create(this.activityComponent.contextProvider);
-            this.deleteCheckForUpdateSummaryUseCase = CheckForUpdateFactory.create(this.component.repositoryProvider);
-            this.downloadAvailableViewModelProvider = DownloadAvailablePresenterFactory.create(this.component.routerProvider, this.getFirmwareUpdateVersionsInfoUseCase, this.downloadAvailableBodyProvider, this.deleteCheckForUpdateSummaryUseCase);
+            this.downloadAvailableViewModelProvider = () -> component.provideDownloadAvailableViewModel();
         }
+
 
         private DownloadAvailableFragment injectFragment(DownloadAvailableFragment fragment) {
             DaggerFragment_MembersInjector.injectAndroidInjector(fragment, this.activityComponent.createDispatchingInjector());
@@ -5980,40 +4724,6 @@ public final class UiComponent implements FotaComponent {
         @Override
         public void inject(DownloadAvailableFragment fragment) {
             injectFragment(fragment);
-        }
-    }
-
-    private static final class CheckPumpBeforeInstallFragmentSubcomponentFactory implements CheckPumpBeforeInstallFragmentModule.Subcomponent.Builder {
-        private final UiComponent component;
-
-        private CheckPumpBeforeInstallFragmentSubcomponentFactory(UiComponent component, MainSubcomponentImpl activityComponent) {
-            this.component = component;
-            this.activityComponent = activityComponent;
-        }
-
-        private final MainSubcomponentImpl activityComponent;
-
-        @Override
-        public CheckPumpBeforeInstallFragmentModule.Subcomponent create(CheckPumpBeforeInstallFragment fragment) {
-            Preconditions.checkNotNull(fragment);
-            return new CheckPumpBeforeInstallFragmentSubcomponentImpl(component, activityComponent, fragment);
-        }
-    }
-
-    private static final class AppResetRequiredSubcomponentFactory implements AppResetRequiredMessageFragmentModule.Subcomponent.Builder {
-        private final UiComponent component;
-
-        private AppResetRequiredSubcomponentFactory(UiComponent component, MainSubcomponentImpl activityComponent) {
-            this.component = component;
-            this.activityComponent = activityComponent;
-        }
-
-        private final MainSubcomponentImpl activityComponent;
-
-        @Override
-        public AppResetRequiredMessageFragmentModule.Subcomponent create(AppResetRequiredMessageFragment fragment) {
-            Preconditions.checkNotNull(fragment);
-            return new AppResetRequiredMessageFragmentSubcomponent(component, activityComponent, fragment);
         }
     }
 
@@ -6043,8 +4753,9 @@ public final class UiComponent implements FotaComponent {
         }
 
         private void initialize(UpdateNotConfirmedFragment fragment) {
-            this.updateNotConfirmedViewModelProvider = NotConfirmedControllerFactory.create(this.component.notConfirmedInjectorFactory);
+            this.updateNotConfirmedViewModelProvider = () -> component.provideUpdateNotConfirmedViewModel();
         }
+
 
         private UpdateNotConfirmedFragment injectFragment(UpdateNotConfirmedFragment fragment) {
             DaggerFragment_MembersInjector.injectAndroidInjector(fragment, this.activityComponent.createDispatchingInjector());
@@ -6088,8 +4799,9 @@ public final class UiComponent implements FotaComponent {
         }
 
         private void initialize(SoftwareUpdateSuccessfulFragment fragment) {
-            this.successViewModelProvider = SuccessPresenterFactory.create(this.component.viewProvider);
+            this.successViewModelProvider = () -> component.provideSuccessViewModel();
         }
+
 
         private SoftwareUpdateSuccessfulFragment injectFragment(SoftwareUpdateSuccessfulFragment fragment) {
             DaggerFragment_MembersInjector.injectAndroidInjector(fragment, this.activityComponent.createDispatchingInjector());
@@ -6121,16 +4833,6 @@ public final class UiComponent implements FotaComponent {
 
         private final MainSubcomponentImpl activityComponent;
         private Provider<RestoringConnectionViewModel> restoringConnectionViewModelProvider;
-        private Provider<SetPumpAssociationFlowTypeUseCase> setPumpAssociationFlowTypeUseCase;
-        private Provider<GetNestedPumpAssociationFlowResultTypeUseCase> getNestedPumpAssociationFlowResultTypeUseCase;
-        private Provider<SetNestedPumpAssociationFlowResultTypeUseCase> setNestedPumpAssociationFlowResultTypeUseCase;
-        private Provider<GetFirmwareUpdateMetadataUseCase> getFirmwareUpdateMetadataUseCase;
-        private Provider<IsUpdateCompletedUseCase> isUpdateCompletedUseCase;
-        private Provider<WaitForPumpConnectionUseCase> waitForPumpConnectionUseCase;
-        private Provider<CheckConnectionWithPumpUseCase> checkConnectionWithPumpUseCase;
-        private Provider<IsPumpAssociatedUseCase> isPumpAssociatedUseCase;
-        private Provider<IsPumpAssociationExpectedToBeLostAfterUpdate> isPumpAssociationExpectedToBeLostAfterUpdateUseCase;
-        private Provider<GetCheckInstalledPackageSummaryUseCase> getCheckInstalledPackageSummaryUseCase;
 
         private Map<Class<? extends ViewModel>, Provider<ViewModel>> viewModelFactories() {
             return MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(2).put((Class) MainPresenter.class, (Provider) this.activityComponent.viewModelProvider).put((Class) RestoringConnectionViewModel.class, (Provider) this.restoringConnectionViewModelProvider).build();
@@ -6140,29 +4842,10 @@ public final class UiComponent implements FotaComponent {
             return new FotaViewModelFactory(viewModelFactories());
         }
 
-        /**
-         * Dependencies come first: getFirmwareUpdateMetadataUseCase must be set before
-         * MetadataTaskFactory uses it, and getCheckInstalledPackageSummaryUseCase must be set
-         * before InstallProgressFactory. The view model provider is built last from nine of these.
-         */
         private void initialize(RestoringConnectionGatewayFragment fragment) {
-            this.checkConnectionWithPumpUseCase = ConnectionHandleFactory.create(this.component.connectionManagerProvider);
-            this.getFirmwareUpdateMetadataUseCase = MetadataSyncFactory.create(this.component.repositoryProvider, this.component.utilitiesProvider2);
-            // Reads the metadata provider assigned on the line above; swapping the two lines
-            // passes null.
-            this.isPumpAssociationExpectedToBeLostAfterUpdateUseCase = MetadataTaskFactory.create(this.getFirmwareUpdateMetadataUseCase, this.component.utilitiesProvider2);
-            this.isPumpAssociatedUseCase = ConnectionRetryFactory.create(this.component.connectionManagerProvider, this.component.utilitiesProvider2);
-            this.waitForPumpConnectionUseCase = PumpStatusFactory.create(this.component.connectionManagerProvider);
-            this.setPumpAssociationFlowTypeUseCase = PumpAssociationFlowFactory.create(this.component.repositoryProvider, this.component.utilitiesProvider2);
-            this.getCheckInstalledPackageSummaryUseCase = UpdateStateFactory.create(this.component.repositoryProvider);
-            // Depends on the summary provider from the previous line.
-            this.isUpdateCompletedUseCase = InstallProgressFactory.create(this.getCheckInstalledPackageSummaryUseCase);
-            this.getNestedPumpAssociationFlowResultTypeUseCase = NestedResultFactory.create(this.component.repositoryProvider);
-            this.setNestedPumpAssociationFlowResultTypeUseCase = NestedResultWithUtilsFactory.create(this.component.repositoryProvider, this.component.utilitiesProvider2);
-            // Argument order must match PostUpdateGatewayControllerFactory.create. This order is
-            // not the order the fields were assigned in.
-            this.restoringConnectionViewModelProvider = PostUpdateGatewayControllerFactory.create(this.component.postUpdateGatewayInjectorFactory, this.checkConnectionWithPumpUseCase, this.isPumpAssociationExpectedToBeLostAfterUpdateUseCase, this.isPumpAssociatedUseCase, this.waitForPumpConnectionUseCase, this.setPumpAssociationFlowTypeUseCase, this.isUpdateCompletedUseCase, this.getNestedPumpAssociationFlowResultTypeUseCase, this.setNestedPumpAssociationFlowResultTypeUseCase);
+            this.restoringConnectionViewModelProvider = () -> component.provideRestoringConnectionViewModel();
         }
+
 
         private RestoringConnectionGatewayFragment injectFragment(RestoringConnectionGatewayFragment fragment) {
             DaggerFragment_MembersInjector.injectAndroidInjector(fragment, this.activityComponent.createDispatchingInjector());
@@ -6178,7 +4861,7 @@ public final class UiComponent implements FotaComponent {
         }
     }
 
-    private static final class ConfirmPumpUpdateFragmentFactory implements ConfirmPumpUpdateFragmentModule.Subcomponent.Builder {
+    private static final class ConfirmPumpUpdateFragmentFactory implements ConfirmPumpUpdateFragmentModule.ConfirmPumpUpdateFragmentSubcomponent.Factory {
         private final UiComponent component;
 
         private ConfirmPumpUpdateFragmentFactory(UiComponent component, MainSubcomponentImpl activityComponent) {
@@ -6189,132 +4872,23 @@ public final class UiComponent implements FotaComponent {
         private final MainSubcomponentImpl activityComponent;
 
         @Override
-        public ConfirmPumpUpdateFragmentModule.Subcomponent create(ConfirmPumpUpdateFragment fragment) {
+        public ConfirmPumpUpdateFragmentModule.ConfirmPumpUpdateFragmentSubcomponent create(ConfirmPumpUpdateFragment fragment) {
             Preconditions.checkNotNull(fragment);
-            return new ConfirmPumpUpdateFragmentSubcomponentImpl(component, activityComponent, fragment);
+            return new ConfirmPumpUpdateSubcomponentImpl(component, activityComponent, fragment);
         }
     }
-
-    /**
-     * Activity-level builder. Unlike the fragment builders, it needs only the root component
-     * because the activity subcomponent is itself a parent.
-     */
-    private static final class SingleSignOnActivitySubcomponentFactory implements CarelinkSingleSignOnActivityModule.CarelinkSingleSignOnActivitySubcomponent.Builder {
-        private final UiComponent component;
-
-        private SingleSignOnActivitySubcomponentFactory(UiComponent component) {
-            this.component = component;
-        }
-
-        @Override
-        public CarelinkSingleSignOnActivityModule.CarelinkSingleSignOnActivitySubcomponent create(CarelinkSingleSignOnActivity activity) {
-            // A null activity fails here with a NullPointerException instead of inside the
-            // subcomponent.
-            Preconditions.checkNotNull(activity);
-            return new CarelinkSingleSignOnComponent(component, activity);
-        }
-    }
-
-    private static final class InstallOnPumpSubcomponentBuilder implements InstallOnPumpFragmentModule.Subcomponent.Builder {
-        private final UiComponent component;
-
-        private InstallOnPumpSubcomponentBuilder(UiComponent component, MainSubcomponentImpl activityComponent) {
-            this.component = component;
-            this.activityComponent = activityComponent;
-        }
-
-        private final MainSubcomponentImpl activityComponent;
-
-        @Override
-        public InstallOnPumpFragmentModule.Subcomponent create(InstallOnPumpFragment fragment) {
-            Preconditions.checkNotNull(fragment);
-            return new InstallOnPumpFragmentSubcomponentImpl(component, activityComponent, fragment);
-        }
-    }
-
-    private static final class BatteryOptimizationEnabledSubcomponentFactory implements BatteryOptimizationEnabledMessageFragmentModule.Subcomponent.Builder {
-        private final UiComponent component;
-
-        private BatteryOptimizationEnabledSubcomponentFactory(UiComponent component, MainSubcomponentImpl activityComponent) {
-            this.component = component;
-            this.activityComponent = activityComponent;
-        }
-
-        private final MainSubcomponentImpl activityComponent;
-
-        @Override
-        public BatteryOptimizationEnabledMessageFragmentModule.Subcomponent create(BatteryOptimizationEnabledMessageFragment fragment) {
-            Preconditions.checkNotNull(fragment);
-            return new BatteryOptimizationEnabledMessageFragmentSubcomponent(component, activityComponent, fragment);
-        }
-    }
-
-    /**
-     * The provider fields below are shared by every subcomponent through the component reference
-     * that each one keeps.
-     */
-    private Provider<com.pririrex.minimed.fota.data.configcheck.mobilesecurity.MobileSecurityConfigSource> mobileSecurityConfigSourceProvider;
-
-    private Provider<com.pririrex.minimed.fota.bl.configcheck.mobileconfig.MobileConfigCheckUseCase> mobileConfigCheckProvider;
-
-    private Provider<com.pririrex.minimed.fota.service.ServiceConnector> serviceConnectorProvider;
-
-    private Provider<com.pririrex.minimed.fota.data.notification.NotificationRepository> notificationRepositoryProvider;
-
-    private Provider<com.pririrex.minimed.fota.ui.pairdevice.PairDeviceNavigator> pairDeviceNavigatorProvider;
-
-    private Provider<com.pririrex.minimed.connect.ble.api.BluetoothApi> bluetoothApiProvider;
-
-    private Provider<com.pririrex.minimed.fota.service.ServiceLauncher> serviceLauncherProvider;
 
     private Provider<com.pririrex.minimed.fota.ui.checkpumpupdate.pumpupdate.CheckPumpUpdateNavigator> checkPumpUpdateNavigatorProvider;
 
     private Provider<com.pririrex.minimed.fota.ui.checkpumpupdate.updatecheck.UpdateCheckNavigator> updateCheckNavigatorProvider;
 
-    private Provider<com.pririrex.minimed.fota.data.connectivity.ConnectivityMonitor> connectivityMonitorProvider;
-
-    private Provider<com.pririrex.minimed.connect.ble.api.BlePermissionChecker> blePermissionCheckerProvider;
-
-    private Provider<com.pririrex.minimed.fota.ui.finalsteps.unpairfrompump.UnpairFromPumpNavigator> unpairFromPumpNavigatorProvider;
-
-    private Provider<com.pririrex.minimed.fota.ui.di.activity2.NgpSdkTestActivityModule.NgpSdkTestActivitySubcomponent.Factory> ngpSdkTestActivityFactoryProvider;
-
-    private Provider<com.pririrex.minimed.fota.ui.di.activity2.FirmwareUpdateSimulationSetupActivityModule.FirmwareUpdateSimulationSetupActivitySubcomponent.Factory> firmwareUpdateSimulationSetupActivityFactoryProvider;
-
-    private Provider<com.pririrex.minimed.fota.ui.di.activity2.TeneoPackageVersionSetupActivityModule.TeneoPackageVersionSetupActivitySubcomponent.Factory> teneoPackageVersionSetupActivityFactoryProvider;
-
-    private Provider<com.pririrex.minimed.fota.ui.di.activity2.IfuActivityModule.IfuActivitySubcomponent.Factory> ifuActivityFactoryProvider;
-
     private Provider<com.pririrex.minimed.fota.ui.home.HomeNavigator> homeNavigatorProvider;
-
-    private Provider<com.pririrex.minimed.fota.data.repository.store.AppRepository> repositoryProvider;
-
-    private Provider<com.pririrex.minimed.fota.bl.login.LoginUseCase> loginUseCaseProvider;
-
-    private Provider<com.pririrex.minimed.fota.data.utilities.scheduling.AppSchedulers> appSchedulersProvider;
-
-    private Provider<com.pririrex.minimed.ngpsdk.connect.pump.connectionmanager.PumpConnectionManager> connectionManagerProvider;
-
-    private Provider<com.pririrex.minimed.fota.data.backend.client.BackendClient> backendClientProvider;
-
-    private Provider<com.pririrex.minimed.fota.ui.splash.SplashNavigator> splashNavigatorProvider;
-
-    private Provider<com.pririrex.minimed.fota.data.utilities.DeviceUtilities> deviceUtilitiesProvider;
-
-    private Provider<com.pririrex.minimed.fota.data.repository.security.SecurityRepository> securityRepositoryProvider;
-
-    private Provider<com.pririrex.minimed.fota.bl.configcheck.mobilesecurity.MobileSecurityCheckUseCase> mobileSecurityCheckProvider;
-
-    /**
-     * Self-reference kept alongside the providers; it always points to this instance.
-     */
-    private final UiComponent self = this;
 
     /**
      * Needs only the root component, because this activity subcomponent does not sit below the
      * main subcomponent.
      */
-    private static final class CarelinkSingleSignOnActivitySubcomponentFactory implements com.pririrex.minimed.fota.ui.di.activity2.CarelinkSingleSignOnActivityModule.CarelinkSingleSignOnActivitySubcomponent.Factory {
+    private static final class CarelinkSingleSignOnActivitySubcomponentFactory implements CarelinkSingleSignOnActivityModule.CarelinkSingleSignOnActivitySubcomponent.Factory {
         private final UiComponent component;
 
         private CarelinkSingleSignOnActivitySubcomponentFactory(UiComponent component) {
@@ -6322,7 +4896,7 @@ public final class UiComponent implements FotaComponent {
         }
 
         @Override
-        public com.pririrex.minimed.fota.ui.di.activity2.CarelinkSingleSignOnActivityModule.CarelinkSingleSignOnActivitySubcomponent create(CarelinkSingleSignOnActivity activity) {
+        public CarelinkSingleSignOnActivityModule.CarelinkSingleSignOnActivitySubcomponent create(CarelinkSingleSignOnActivity activity) {
             // Rejects a null activity right away, so a missing activity fails here instead of
             // inside the subcomponent.
             Preconditions.checkNotNull(activity);
@@ -6330,61 +4904,7 @@ public final class UiComponent implements FotaComponent {
         }
     }
 
-    /**
-     * Captures both the root component and the parent main subcomponent. The fragment subcomponent
-     * it creates can then reach providers from both levels, including the shared main view model.
-     */
-    private static final class ConsentNeededFragmentSubcomponentFactory implements com.pririrex.minimed.fota.ui.di.providers.consent.ConsentNeededFragmentModule.ConsentNeededFragmentSubcomponent.Factory {
-        private final UiComponent component;
-        private final MainSubcomponentImpl mainSubcomponentImpl;
-
-        private ConsentNeededFragmentSubcomponentFactory(UiComponent component, MainSubcomponentImpl mainSubcomponentImpl) {
-            this.component = component;
-            this.mainSubcomponentImpl = mainSubcomponentImpl;
-        }
-
-        @Override
-        public com.pririrex.minimed.fota.ui.di.providers.consent.ConsentNeededFragmentModule.ConsentNeededFragmentSubcomponent create(ConsentNeededFragment fragment) {
-            // Rejects a null fragment before the subcomponent is built. Every factory in this
-            // class applies the same check.
-            Preconditions.checkNotNull(fragment);
-            return new ConsentNeededFragmentSubcomponentImpl(component, mainSubcomponentImpl, fragment);
-        }
-    }
-
-    private static final class ConfirmPumpUpdateFragmentSubcomponentFactory implements com.pririrex.minimed.fota.ui.modules.installonpump.ConfirmPumpUpdateFragmentModule.ConfirmPumpUpdateFragmentSubcomponent.Factory {
-        private final UiComponent component;
-        private final MainSubcomponentImpl mainSubcomponentImpl;
-
-        private ConfirmPumpUpdateFragmentSubcomponentFactory(UiComponent component, MainSubcomponentImpl mainSubcomponentImpl) {
-            this.component = component;
-            this.mainSubcomponentImpl = mainSubcomponentImpl;
-        }
-
-        @Override
-        public com.pririrex.minimed.fota.ui.modules.installonpump.ConfirmPumpUpdateFragmentModule.ConfirmPumpUpdateFragmentSubcomponent create(ConfirmPumpUpdateFragment fragment) {
-            Preconditions.checkNotNull(fragment);
-            return new ConfirmPumpUpdateFragmentSubcomponentImpl(component, mainSubcomponentImpl, fragment);
-        }
-    }
-
-    private static final class CheckPumpBeforeInstallFragmentSubcomponentFactory implements com.pririrex.minimed.fota.ui.modules.installonpump.CheckPumpBeforeInstallFragmentModule.CheckPumpBeforeInstallFragmentSubcomponent.Factory {
-        private final UiComponent component;
-        private final MainSubcomponentImpl mainSubcomponentImpl;
-
-        private CheckPumpBeforeInstallFragmentSubcomponentFactory(UiComponent component, MainSubcomponentImpl mainSubcomponentImpl) {
-            this.component = component;
-            this.mainSubcomponentImpl = mainSubcomponentImpl;
-        }
-
-        @Override
-        public com.pririrex.minimed.fota.ui.modules.installonpump.CheckPumpBeforeInstallFragmentModule.CheckPumpBeforeInstallFragmentSubcomponent create(CheckPumpBeforeInstallFragment fragment) {
-            Preconditions.checkNotNull(fragment);
-            return new CheckPumpBeforeInstallFragmentSubcomponentImpl(component, mainSubcomponentImpl, fragment);
-        }
-    }
-
-    private static final class InstallOnPumpFragmentSubcomponentFactory implements com.pririrex.minimed.fota.ui.modules.installonpump.InstallOnPumpFragmentModule.InstallOnPumpFragmentSubcomponent.Factory {
+    private static final class InstallOnPumpFragmentSubcomponentFactory implements InstallOnPumpFragmentModule.InstallOnPumpFragmentSubcomponent.Factory {
         private final UiComponent component;
         private final MainSubcomponentImpl mainSubcomponentImpl;
 
@@ -6394,9 +4914,9 @@ public final class UiComponent implements FotaComponent {
         }
 
         @Override
-        public com.pririrex.minimed.fota.ui.modules.installonpump.InstallOnPumpFragmentModule.InstallOnPumpFragmentSubcomponent create(InstallOnPumpFragment fragment) {
+        public InstallOnPumpFragmentModule.InstallOnPumpFragmentSubcomponent create(InstallOnPumpFragment fragment) {
             Preconditions.checkNotNull(fragment);
-            return new InstallOnPumpFragmentSubcomponentImpl(component, mainSubcomponentImpl, fragment);
+            return new InstallOnPumpSubcomponentImpl(component, (MainActivitySubcomponentImpl) mainSubcomponentImpl, fragment);
         }
     }
 
@@ -6405,35 +4925,8 @@ public final class UiComponent implements FotaComponent {
      * appear in sibling subcomponents, such as the write-preferences provider, are created
      * separately here, so they are not the same provider instances as those elsewhere.
      */
-    private static final class UpdateCheckFragmentSubcomponentImpl implements com.pririrex.minimed.fota.ui.di.providers.checkpumpupdate.UpdateCheckFragmentModule.UpdateCheckFragmentSubcomponent {
-        private Provider<com.pririrex.minimed.fota.bl.pump.pumpassociationflow.nestedresult.SetNestedResultUseCase> setNestedResultProvider;
-        private Provider<com.pririrex.minimed.fota.bl.pump.pairing.GetPairingInfoUseCase> pairingInfoProvider;
-        private Provider<com.pririrex.minimed.fota.bl.pump.pairing.ClearPairingInfoUseCase> clearPairingInfoProvider;
-        private Provider<com.pririrex.minimed.fota.bl.downloading.ClearDownloadUseCase> clearDownloadProvider;
+    private static final class UpdateCheckFragmentSubcomponentImpl implements UpdateCheckFragmentModule.UpdateCheckFragmentSubcomponent {
         private Provider<com.pririrex.minimed.fota.ui.checkpumpupdate.updatecheck.UpdateCheckViewModel> updateCheckViewModelProvider;
-        private Provider<com.pririrex.minimed.fota.bl.checkforupdate.GetLastUpdateCheckUseCase> lastUpdateCheckProvider;
-        private Provider<com.pririrex.minimed.fota.bl.checkforupdate.GetAvailableUpdateUseCase> availableUpdateProvider;
-        private Provider<com.pririrex.minimed.fota.bl.downloading.GetDownloadStateUseCase> downloadStateProvider;
-        private Provider<com.pririrex.minimed.fota.bl.installupdate.GetInstallStateUseCase> installStateProvider;
-        private Provider<com.pririrex.minimed.fota.bl.installupdate.GetInstallProgressUseCase> installProgressProvider;
-        private Provider<com.pririrex.minimed.fota.bl.installupdate.GetInstallStatusUseCase> installStatusProvider;
-        private Provider<com.pririrex.minimed.fota.bl.preferences.ReadPreferencesUseCase> readPreferencesProvider;
-        private Provider<com.pririrex.minimed.fota.bl.home.status.GetUpdateStatusUseCase> updateStatusProvider;
-        private Provider<com.pririrex.minimed.fota.bl.preferences.WritePreferencesUseCase> writePreferencesProvider;
-        private Provider<com.pririrex.minimed.fota.bl.home.HomeStateUseCase> homeStateProvider;
-        private Provider<com.pririrex.minimed.fota.bl.checkforupdate.CheckForUpdateUseCase> checkForUpdateProvider;
-        private Provider<com.pririrex.minimed.fota.bl.downloading.GetDownloadedPackageUseCase> downloadedPackageProvider;
-        private Provider<com.pririrex.minimed.fota.bl.downloading.VerifyPackageUseCase> verifyPackageProvider;
-        private Provider<com.pririrex.minimed.fota.bl.downloading.DownloadPackageUseCase> downloadPackageProvider;
-        private Provider<com.pririrex.minimed.fota.bl.permission.bluetooth.CheckBlePermissionUseCase> blePermissionProvider;
-        private Provider<com.pririrex.minimed.fota.bl.connectivity.network.CheckNetworkStateUseCase> networkStateProvider;
-        private Provider<com.pririrex.minimed.fota.bl.connectivity.bluetooth.CheckBluetoothStateUseCase> bluetoothStateProvider;
-        private Provider<com.pririrex.minimed.fota.bl.pump.GetPumpConnectionStateUseCase> pumpConnectionStateProvider;
-        private Provider<com.pririrex.minimed.fota.bl.pump.ConnectPumpUseCase> connectPumpProvider;
-        private Provider<com.pririrex.minimed.fota.bl.pump.PumpConnectionUseCase> pumpConnectionProvider;
-        private Provider<com.pririrex.minimed.fota.bl.pump.DisconnectPumpUseCase> disconnectPumpProvider;
-        private Provider<com.pririrex.minimed.fota.bl.pump.pumpassociationflow.PumpAssociationFlowUseCase> pumpAssociationFlowProvider;
-        private Provider<com.pririrex.minimed.fota.bl.pump.pumpassociationflow.nestedresult.GetNestedResultUseCase> getNestedResultProvider;
         private final UpdateCheckFragmentSubcomponentImpl updateCheckFragmentSubcomponentImpl = this;
         private final UiComponent component;
         private final MainSubcomponentImpl mainSubcomponentImpl;
@@ -6456,7 +4949,7 @@ public final class UiComponent implements FotaComponent {
          */
         private Map<Class<? extends ViewModel>, Provider<ViewModel>> viewModelProviderMap() {
             return MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(2)
-                    .put(com.pririrex.minimed.fota.ui.main.MainViewModel.class, (Provider) mainSubcomponentImpl.viewModelProvider)
+                    .put(com.pririrex.minimed.fota.ui.main.MainPresenter.class, (Provider) mainSubcomponentImpl.viewModelProvider)
                     .put(com.pririrex.minimed.fota.ui.checkpumpupdate.updatecheck.UpdateCheckViewModel.class, (Provider) updateCheckViewModelProvider).build();
         }
 
@@ -6468,61 +4961,10 @@ public final class UiComponent implements FotaComponent {
             return new com.pririrex.minimed.fota.ui.di.viewmodel.FotaViewModelFactory(viewModelProviderMap());
         }
 
-        /**
-         * Builds the provider graph for this fragment's view model. Each provider is passed by
-         * reference to the factories that use it, so the order of the assignments is part of the
-         * contract. A provider used before its own line runs would be null.
-         */
         private void initialize(UpdateCheckFragment fragment) {
-            lastUpdateCheckProvider = com.pririrex.minimed.fota.bl.checkforupdate.GetLastUpdateCheckUseCase_Factory.create(component.repositoryProvider);
-            availableUpdateProvider = com.pririrex.minimed.fota.bl.checkforupdate.GetAvailableUpdateUseCase_Factory.create(component.repositoryProvider);
-            downloadStateProvider = com.pririrex.minimed.fota.bl.downloading.GetDownloadStateUseCase_Factory.create(component.repositoryProvider);
-            installStateProvider = com.pririrex.minimed.fota.bl.installupdate.GetInstallStateUseCase_Factory.create(component.repositoryProvider);
-            installProgressProvider = com.pririrex.minimed.fota.bl.installupdate.GetInstallProgressUseCase_Factory.create(component.repositoryProvider);
-            // The argument providers must already be assigned when they are passed in, because the
-            // factory keeps the references it is given and a still-null field would be captured as
-            // null. For that reason the install state and install progress providers are created
-            // on the two lines above.
-            installStatusProvider = com.pririrex.minimed.fota.bl.installupdate.GetInstallStatusUseCase_Factory.create(installStateProvider, installProgressProvider);
-            readPreferencesProvider = com.pririrex.minimed.fota.bl.preferences.ReadPreferencesUseCase_Factory.create(component.repositoryProvider);
-            // This provider depends on four providers built earlier in this method plus the shared
-            // repository provider. Moving this line above any of those four would hand a null
-            // provider to the factory.
-            updateStatusProvider = com.pririrex.minimed.fota.bl.home.status.GetUpdateStatusUseCase_Factory.create(availableUpdateProvider, downloadStateProvider, installStatusProvider, readPreferencesProvider, component.repositoryProvider);
-            // The write-preferences provider is assigned inside the argument list so the field is
-            // set and passed in one step. Later code in this class can read the field, and it
-            // holds the same instance that the home state provider received.
-            homeStateProvider = com.pririrex.minimed.fota.bl.home.HomeStateUseCase_Factory.create(writePreferencesProvider = com.pririrex.minimed.fota.bl.preferences.WritePreferencesUseCase_Factory.create(component.repositoryProvider));
-            // This provider needs the last-update-check, update-status and home-state providers,
-            // so it has to stay below all three. A fresh time source factory is created here
-            // rather than a shared field.
-            checkForUpdateProvider = com.pririrex.minimed.fota.bl.checkforupdate.CheckForUpdateUseCase_Factory.create(lastUpdateCheckProvider, updateStatusProvider, homeStateProvider, com.pririrex.minimed.fota.bl.time.TimeSource_Factory.create());
-            // The chain is built inside out: the downloaded-package provider is created first,
-            // wrapped by the verify provider, and then wrapped by the download provider. Each
-            // nested assignment also stores its provider in its field.
-            downloadPackageProvider = com.pririrex.minimed.fota.bl.downloading.DownloadPackageUseCase_Factory.create(verifyPackageProvider = com.pririrex.minimed.fota.bl.downloading.VerifyPackageUseCase_Factory.create(downloadedPackageProvider = com.pririrex.minimed.fota.bl.downloading.GetDownloadedPackageUseCase_Factory.create(component.repositoryProvider)));
-            blePermissionProvider = com.pririrex.minimed.fota.bl.permission.bluetooth.CheckBlePermissionUseCase_Factory.create(component.blePermissionCheckerProvider);
-            networkStateProvider = com.pririrex.minimed.fota.bl.connectivity.network.CheckNetworkStateUseCase_Factory.create(component.connectivityMonitorProvider);
-            bluetoothStateProvider = com.pririrex.minimed.fota.bl.connectivity.bluetooth.CheckBluetoothStateUseCase_Factory.create(component.bluetoothApiProvider);
-            pumpConnectionStateProvider = com.pririrex.minimed.fota.bl.pump.GetPumpConnectionStateUseCase_Factory.create(component.connectionManagerProvider);
-            connectPumpProvider = com.pririrex.minimed.fota.bl.pump.ConnectPumpUseCase_Factory.create(component.connectionManagerProvider);
-            // This provider combines the two pump providers created just above. The same
-            // connection-state provider instance is also passed to the view model separately.
-            pumpConnectionProvider = com.pririrex.minimed.fota.bl.pump.PumpConnectionUseCase_Factory.create(pumpConnectionStateProvider, connectPumpProvider);
-            disconnectPumpProvider = com.pririrex.minimed.fota.bl.pump.DisconnectPumpUseCase_Factory.create(component.connectionManagerProvider, component.appSchedulersProvider);
-            pumpAssociationFlowProvider = com.pririrex.minimed.fota.bl.pump.pumpassociationflow.PumpAssociationFlowUseCase_Factory.create(component.repositoryProvider, component.appSchedulersProvider);
-            getNestedResultProvider = com.pririrex.minimed.fota.bl.pump.pumpassociationflow.nestedresult.GetNestedResultUseCase_Factory.create(component.repositoryProvider);
-            setNestedResultProvider = com.pririrex.minimed.fota.bl.pump.pumpassociationflow.nestedresult.SetNestedResultUseCase_Factory.create(component.repositoryProvider, component.appSchedulersProvider);
-            pairingInfoProvider = com.pririrex.minimed.fota.bl.pump.pairing.GetPairingInfoUseCase_Factory.create(component.repositoryProvider);
-            clearPairingInfoProvider = com.pririrex.minimed.fota.bl.pump.pairing.ClearPairingInfoUseCase_Factory.create(component.repositoryProvider);
-            clearDownloadProvider = com.pririrex.minimed.fota.bl.downloading.ClearDownloadUseCase_Factory.create(component.repositoryProvider);
-            // The view model receives every provider built in this method, so this line must stay
-            // last. Any provider added to the view model's factory has to be created before this
-            // point. The update check config factory is created inline and is not kept in a field.
-            updateCheckViewModelProvider = com.pririrex.minimed.fota.ui.checkpumpupdate.updatecheck.UpdateCheckViewModel_Factory.create(component.updateCheckNavigatorProvider, component.serviceLauncherProvider,
-                    com.pririrex.minimed.fota.bl.checkforupdate.UpdateCheckConfig_Factory.create(), checkForUpdateProvider, downloadPackageProvider, blePermissionProvider, networkStateProvider, bluetoothStateProvider, pumpConnectionProvider, pumpConnectionStateProvider, disconnectPumpProvider, pumpAssociationFlowProvider, getNestedResultProvider, setNestedResultProvider, pairingInfoProvider, clearPairingInfoProvider,
-                    clearDownloadProvider);
+            this.updateCheckViewModelProvider = () -> component.provideUpdateCheckViewModel();
         }
+
 
         /**
          * The members are injected in a fixed order: first the android injector taken from the
@@ -6553,13 +4995,13 @@ public final class UiComponent implements FotaComponent {
      * navigator provider. The screen therefore depends on nothing besides navigation and the
      * shared main view model.
      */
-    private static final class CheckPumpUpdateFragmentSubcomponentImpl implements com.pririrex.minimed.fota.ui.di.providers.checkpumpupdate.CheckPumpUpdateFragmentModule.CheckPumpUpdateFragmentSubcomponent {
+    public static final class CheckPumpUpdateFragmentSubcomponentImpl implements CheckPumpUpdateFragmentModule.CheckPumpUpdateFragmentSubcomponent {
         private Provider<com.pririrex.minimed.fota.ui.checkpumpupdate.pumpupdate.CheckPumpUpdateViewModel> checkPumpUpdateViewModelProvider;
         private final CheckPumpUpdateFragmentSubcomponentImpl checkPumpUpdateFragmentSubcomponentImpl = this;
         private final UiComponent component;
         private final MainSubcomponentImpl mainSubcomponentImpl;
 
-        private CheckPumpUpdateFragmentSubcomponentImpl(UiComponent component, MainSubcomponentImpl mainSubcomponentImpl, CheckPumpUpdateFragment fragment) {
+        public CheckPumpUpdateFragmentSubcomponentImpl(UiComponent component, MainSubcomponentImpl mainSubcomponentImpl, CheckPumpUpdateFragment fragment) {
             this.component = component;
             this.mainSubcomponentImpl = mainSubcomponentImpl;
             initialize(fragment);
@@ -6567,7 +5009,7 @@ public final class UiComponent implements FotaComponent {
 
         private Map<Class<? extends ViewModel>, Provider<ViewModel>> viewModelProviderMap() {
             return MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(2)
-                    .put(com.pririrex.minimed.fota.ui.main.MainViewModel.class, (Provider) mainSubcomponentImpl.viewModelProvider)
+                    .put(com.pririrex.minimed.fota.ui.main.MainPresenter.class, (Provider) mainSubcomponentImpl.viewModelProvider)
                     .put(com.pririrex.minimed.fota.ui.checkpumpupdate.pumpupdate.CheckPumpUpdateViewModel.class, (Provider) checkPumpUpdateViewModelProvider).build();
         }
 
@@ -6576,10 +5018,9 @@ public final class UiComponent implements FotaComponent {
         }
 
         private void initialize(CheckPumpUpdateFragment fragment) {
-            // The same navigator provider is injected into the fragment below, so both draw from
-            // one source.
-            checkPumpUpdateViewModelProvider = com.pririrex.minimed.fota.ui.checkpumpupdate.pumpupdate.CheckPumpUpdateViewModel_Factory.create(component.checkPumpUpdateNavigatorProvider);
+            this.checkPumpUpdateViewModelProvider = () -> component.provideCheckPumpUpdateViewModel();
         }
+
 
         private CheckPumpUpdateFragment injectCheckPumpUpdateFragment(CheckPumpUpdateFragment fragment) {
             DaggerFragment_MembersInjector.injectAndroidInjector(fragment, mainSubcomponentImpl.dispatchingAndroidInjector());
@@ -6595,19 +5036,7 @@ public final class UiComponent implements FotaComponent {
         }
     }
 
-    private static final class PumpUpdateGatewayFragmentSubcomponentImpl implements com.pririrex.minimed.fota.ui.di.providers.checkpumpupdate.PumpUpdateGatewayFragmentModule.PumpUpdateGatewayFragmentSubcomponent {
-        private Provider<com.pririrex.minimed.fota.bl.downloading.FetchPackageInfoUseCase> fetchPackageInfoProvider;
-        private Provider<com.pririrex.minimed.fota.bl.checkforupdate.GetUpdateManifestUseCase> updateManifestProvider;
-        private Provider<com.pririrex.minimed.fota.bl.checkforupdate.checkforupdateflowtype.GetCheckForUpdateFlowTypeUseCase> flowTypeProvider;
-        private Provider<com.pririrex.minimed.fota.bl.downloading.GetDownloadedPackageUseCase> downloadedPackageProvider;
-        private Provider<com.pririrex.minimed.fota.bl.downloading.StartDownloadUseCase> startDownloadProvider;
-        private Provider<com.pririrex.minimed.fota.bl.checkforupdate.GetUpdateCheckResultUseCase> updateCheckResultProvider;
-        private Provider<com.pririrex.minimed.fota.bl.home.HomeUpdateCheckUseCase> homeUpdateCheckProvider;
-        private Provider<com.pririrex.minimed.fota.bl.home.HomeFlowUseCase> homeFlowProvider;
-        private Provider<com.pririrex.minimed.fota.bl.preferences.WritePreferencesUseCase> writePreferencesProvider;
-        private Provider<com.pririrex.minimed.fota.bl.home.HomeStateUseCase> homeStateProvider;
-        private Provider<com.pririrex.minimed.fota.bl.checkforupdate.UpdateAvailabilityUseCase> updateAvailabilityProvider;
-        private Provider<com.pririrex.minimed.fota.bl.checkforupdate.pumpupdategateway.PumpUpdateGatewayUseCase> pumpUpdateGatewayProvider;
+    private static final class PumpUpdateGatewayFragmentSubcomponentImpl implements PumpUpdateGatewayFragmentModule.PumpUpdateGatewayFragmentSubcomponent {
         private Provider<com.pririrex.minimed.fota.ui.checkpumpupdate.gateway.PumpUpdateGatewayViewModel> pumpUpdateGatewayViewModelProvider;
         private final PumpUpdateGatewayFragmentSubcomponentImpl pumpUpdateGatewayFragmentSubcomponentImpl = this;
         private final UiComponent component;
@@ -6621,7 +5050,7 @@ public final class UiComponent implements FotaComponent {
 
         private Map<Class<? extends ViewModel>, Provider<ViewModel>> viewModelProviderMap() {
             return MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(2)
-                    .put(com.pririrex.minimed.fota.ui.main.MainViewModel.class, (Provider) mainSubcomponentImpl.viewModelProvider)
+                    .put(com.pririrex.minimed.fota.ui.main.MainPresenter.class, (Provider) mainSubcomponentImpl.viewModelProvider)
                     .put(com.pririrex.minimed.fota.ui.checkpumpupdate.gateway.PumpUpdateGatewayViewModel.class, (Provider) pumpUpdateGatewayViewModelProvider).build();
         }
 
@@ -6629,35 +5058,10 @@ public final class UiComponent implements FotaComponent {
             return new com.pririrex.minimed.fota.ui.di.viewmodel.FotaViewModelFactory(viewModelProviderMap());
         }
 
-        /**
-         * Wires the gateway screen's use cases. The package-info and flow-type use cases share the
-         * component's schedulers provider with the other use cases.
-         */
         private void initialize(PumpUpdateGatewayFragment fragment) {
-            fetchPackageInfoProvider = com.pririrex.minimed.fota.bl.downloading.FetchPackageInfoUseCase_Factory.create(component.packageInfoRepositoryProvider, component.appSchedulersProvider);
-            updateManifestProvider = com.pririrex.minimed.fota.bl.checkforupdate.GetUpdateManifestUseCase_Factory.create(component.packageInfoRepositoryProvider, component.appSchedulersProvider);
-            flowTypeProvider = com.pririrex.minimed.fota.bl.checkforupdate.checkforupdateflowtype.GetCheckForUpdateFlowTypeUseCase_Factory.create(component.repositoryProvider, component.appSchedulersProvider);
-            // The downloaded-package provider is assigned inside the argument list and passed in
-            // the same step. A device clock factory is created inline, and app parameters come
-            // from the enclosing component.
-            startDownloadProvider = com.pririrex.minimed.fota.bl.downloading.StartDownloadUseCase_Factory.create(downloadedPackageProvider = com.pririrex.minimed.fota.bl.downloading.GetDownloadedPackageUseCase_Factory.create(component.repositoryProvider),
-                    com.pririrex.minimed.common.clock.DeviceClock_Factory.create(), component.appParametersProvider);
-            // The update-check-result provider is created and stored while it is being passed into
-            // the home update check provider.
-            homeUpdateCheckProvider = com.pririrex.minimed.fota.bl.home.HomeUpdateCheckUseCase_Factory.create(updateCheckResultProvider = com.pririrex.minimed.fota.bl.checkforupdate.GetUpdateCheckResultUseCase_Factory.create(component.repositoryProvider));
-            homeFlowProvider = com.pririrex.minimed.fota.bl.home.HomeFlowUseCase_Factory.create(component.repositoryProvider);
-            homeStateProvider = com.pririrex.minimed.fota.bl.home.HomeStateUseCase_Factory.create(writePreferencesProvider = com.pririrex.minimed.fota.bl.preferences.WritePreferencesUseCase_Factory.create(component.repositoryProvider));
-            // Uses the home flow and home state providers from the lines above, so it must follow
-            // both of them.
-            updateAvailabilityProvider = com.pririrex.minimed.fota.bl.checkforupdate.UpdateAvailabilityUseCase_Factory.create(homeFlowProvider,
-                    homeStateProvider);
-            // Takes seven providers, all created earlier in this method. This must stay after
-            // every one of them, or the factory would capture a null.
-            pumpUpdateGatewayProvider = com.pririrex.minimed.fota.bl.checkforupdate.pumpupdategateway.PumpUpdateGatewayUseCase_Factory.create(fetchPackageInfoProvider, updateManifestProvider, flowTypeProvider, startDownloadProvider, homeUpdateCheckProvider, homeFlowProvider, updateAvailabilityProvider);
-            // Must be the last assignment, because it wraps the gateway provider built on the
-            // previous line.
-            pumpUpdateGatewayViewModelProvider = com.pririrex.minimed.fota.ui.checkpumpupdate.gateway.PumpUpdateGatewayViewModel_Factory.create(component.pumpUpdateGatewayNavigatorProvider, pumpUpdateGatewayProvider);
+            this.pumpUpdateGatewayViewModelProvider = () -> component.providePumpUpdateGatewayViewModel();
         }
+
 
         private PumpUpdateGatewayFragment injectPumpUpdateGatewayFragment(PumpUpdateGatewayFragment fragment) {
             DaggerFragment_MembersInjector.injectAndroidInjector(fragment, mainSubcomponentImpl.dispatchingAndroidInjector());
@@ -6675,15 +5079,13 @@ public final class UiComponent implements FotaComponent {
         }
     }
 
-    private static final class ExitPairDeviceFlowFragmentSubcomponentImpl implements com.pririrex.minimed.fota.ui.pairdevice.injection.ExitPairDeviceFlowFragmentModule.ExitPairDeviceFlowFragmentSubcomponent {
-        private Provider<com.pririrex.minimed.fota.bl.pump.pumpassociationflow.ExitPumpAssociationFlowUseCase> exitAssociationFlowProvider;
-        private Provider<com.pririrex.minimed.fota.bl.pump.pumpassociationflow.nestedresult.SetNestedResultUseCase> setNestedResultProvider;
+    public static final class ExitPairDeviceFlowFragmentSubcomponentImpl implements ExitPairDeviceFlowFragmentModule.ExitPairDeviceFlowFragmentSubcomponent {
         private Provider<com.pririrex.minimed.fota.ui.pairdevice.exitpairdeviceflow.ExitPairDeviceFlowViewModel> exitPairDeviceFlowViewModelProvider;
         private final ExitPairDeviceFlowFragmentSubcomponentImpl exitPairDeviceFlowFragmentSubcomponentImpl = this;
         private final UiComponent component;
         private final MainSubcomponentImpl mainSubcomponentImpl;
 
-        private ExitPairDeviceFlowFragmentSubcomponentImpl(UiComponent component, MainSubcomponentImpl mainSubcomponentImpl, ExitPairDeviceFlowFragment fragment) {
+        public ExitPairDeviceFlowFragmentSubcomponentImpl(UiComponent component, MainSubcomponentImpl mainSubcomponentImpl, ExitPairDeviceFlowFragment fragment) {
             this.component = component;
             this.mainSubcomponentImpl = mainSubcomponentImpl;
             initialize(fragment);
@@ -6691,7 +5093,7 @@ public final class UiComponent implements FotaComponent {
 
         private Map<Class<? extends ViewModel>, Provider<ViewModel>> viewModelProviderMap() {
             return MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(2)
-                    .put(com.pririrex.minimed.fota.ui.main.MainViewModel.class, (Provider) mainSubcomponentImpl.viewModelProvider)
+                    .put(com.pririrex.minimed.fota.ui.main.MainPresenter.class, (Provider) mainSubcomponentImpl.viewModelProvider)
                     .put(com.pririrex.minimed.fota.ui.pairdevice.exitpairdeviceflow.ExitPairDeviceFlowViewModel.class, (Provider) exitPairDeviceFlowViewModelProvider).build();
         }
 
@@ -6699,17 +5101,10 @@ public final class UiComponent implements FotaComponent {
             return new com.pririrex.minimed.fota.ui.di.viewmodel.FotaViewModelFactory(viewModelProviderMap());
         }
 
-        /**
-         * Builds the two use case providers first, because the view model provider on the last
-         * line takes both of them.
-         */
         private void initialize(ExitPairDeviceFlowFragment fragment) {
-            exitAssociationFlowProvider = com.pririrex.minimed.fota.bl.pump.pumpassociationflow.ExitPumpAssociationFlowUseCase_Factory.create(component.repositoryProvider);
-            setNestedResultProvider = com.pririrex.minimed.fota.bl.pump.pumpassociationflow.nestedresult.SetNestedResultUseCase_Factory.create(component.repositoryProvider, component.appSchedulersProvider);
-            // Must follow the two use case providers above, which it captures by reference
-            // together with the component's exit navigator provider.
-            exitPairDeviceFlowViewModelProvider = com.pririrex.minimed.fota.ui.pairdevice.exitpairdeviceflow.ExitPairDeviceFlowViewModel_Factory.create(component.exitPairDeviceFlowNavigatorProvider, exitAssociationFlowProvider, setNestedResultProvider);
+            this.exitPairDeviceFlowViewModelProvider = () -> component.provideExitPairDeviceFlowViewModel();
         }
+
 
         private ExitPairDeviceFlowFragment injectExitPairDeviceFlowFragment(ExitPairDeviceFlowFragment fragment) {
             DaggerFragment_MembersInjector.injectAndroidInjector(fragment, mainSubcomponentImpl.dispatchingAndroidInjector());
@@ -6724,13 +5119,6 @@ public final class UiComponent implements FotaComponent {
             injectExitPairDeviceFlowFragment(fragment);
         }
     }
-
-  /**
-   * Component-wide providers that the fragment subcomponents read directly. They must be assigned
-   * before any fragment subcomponent calls initialize, or those subcomponents capture null
-   * providers.
-   */
-  private Provider<PeriodicCheckStore> periodicCheckStoreProvider;
 
   private Provider<EulaNavigator> bindEulaNavigatorProvider;
 
@@ -6760,14 +5148,6 @@ public final class UiComponent implements FotaComponent {
 
   private Provider<ContinueOnYourPumpNavigator> bindContinueOnYourPumpNavigatorProvider;
 
-  private Provider<NgpSdkTestActivityModule.Subcomponent.Builder> ngpSdkTestActivitySubcomponentBuilderProvider;
-
-  private Provider<FirmwareUpdateSimulationSetupActivityModule.Subcomponent.Builder> firmwareUpdateSimulationSetupActivitySubcomponentBuilderProvider;
-
-  private Provider<TeneoPackageVersionSetupActivityModule.Subcomponent.Builder> teneoPackageVersionSetupActivitySubcomponentBuilderProvider;
-
-  private Provider<CarelinkSingleSignOnActivityModule.Subcomponent.Builder> carelinkSingleSignOnActivitySubcomponentBuilderProvider;
-
   private Provider<RxDataAccess> rxDataAccessProvider;
 
   /**
@@ -6777,112 +5157,10 @@ public final class UiComponent implements FotaComponent {
   private final UiComponent component = this;
 
   /**
-   * The subcomponent builders below all follow the same pattern. Each holds the application-level
-   * component and the activity subcomponent, and creates a fragment subcomponent for one fragment
-   * instance.
-   */
-  private static final class InstallOnPumpSubcomponentBuilder implements InstallOnPumpFragmentModule.Subcomponent.Builder {
-    private final UiComponent component;
-
-    private final MainSubcomponentImpl activityComponent;
-
-    private InstallOnPumpSubcomponentBuilder(UiComponent component,
-        MainSubcomponentImpl activityComponent) {
-      this.component = component;
-      this.activityComponent = activityComponent;
-    }
-
-    @Override
-    public InstallOnPumpFragmentModule.Subcomponent create(InstallOnPumpFragment fragment) {
-      // A null fragment is rejected here with a NullPointerException before any subcomponent is
-      // built.
-      Preconditions.checkNotNull(fragment);
-      return new InstallOnPumpFragmentSubcomponentImpl(component, activityComponent, fragment);
-    }
-  }
-
-  private static final class AuthenticationSubcomponentFactory implements AuthenticationFragmentModule.Subcomponent.Builder {
-    private final UiComponent component;
-
-    private final MainSubcomponentImpl activityComponent;
-
-    private AuthenticationSubcomponentFactory(UiComponent component,
-        MainSubcomponentImpl activityComponent) {
-      this.component = component;
-      this.activityComponent = activityComponent;
-    }
-
-    @Override
-    public AuthenticationFragmentModule.Subcomponent create(AuthenticationFragment fragment) {
-      // A null fragment fails here, so AuthenticationSubcomponent never receives one.
-      Preconditions.checkNotNull(fragment);
-      return new AuthenticationSubcomponent(component, activityComponent, fragment);
-    }
-  }
-
-  private static final class AppResetRequiredSubcomponentFactory implements AppResetRequiredMessageFragmentModule.Subcomponent.Builder {
-    private final UiComponent component;
-
-    private final MainSubcomponentImpl activityComponent;
-
-    private AppResetRequiredSubcomponentFactory(UiComponent component,
-        MainSubcomponentImpl activityComponent) {
-      this.component = component;
-      this.activityComponent = activityComponent;
-    }
-
-    @Override
-    public AppResetRequiredMessageFragmentModule.Subcomponent create(AppResetRequiredMessageFragment fragment) {
-      // A null fragment is rejected before the subcomponent is constructed.
-      Preconditions.checkNotNull(fragment);
-      return new AppResetRequiredMessageFragmentSubcomponent(component, activityComponent, fragment);
-    }
-  }
-
-  private static final class AcknowledgmentsSubcomponentBuilder implements AcknowledgmentsFragmentModule.Subcomponent.Builder {
-    private final UiComponent component;
-
-    private final MainSubcomponentImpl activityComponent;
-
-    private AcknowledgmentsSubcomponentBuilder(UiComponent component,
-        MainSubcomponentImpl activityComponent) {
-      this.component = component;
-      this.activityComponent = activityComponent;
-    }
-
-    @Override
-    public AcknowledgmentsFragmentModule.Subcomponent create(AcknowledgmentsFragment fragment) {
-      // A null fragment is rejected before the subcomponent is constructed.
-      Preconditions.checkNotNull(fragment);
-      return new AcknowledgmentsSubcomponentImpl(component, activityComponent, fragment);
-    }
-  }
-
-  private static final class AboutFragmentSubcomponentBuilder implements AboutFragmentModule.Subcomponent.Builder {
-    private final UiComponent component;
-
-    private final MainSubcomponentImpl activityComponent;
-
-    private AboutFragmentSubcomponentBuilder(UiComponent component,
-        MainSubcomponentImpl activityComponent) {
-      this.component = component;
-      this.activityComponent = activityComponent;
-    }
-
-    @Override
-    public AboutFragmentModule.Subcomponent create(AboutFragment fragment) {
-      // A null fragment is rejected before the subcomponent is constructed.
-      Preconditions.checkNotNull(fragment);
-      return new AboutSubcomponentImpl(component, activityComponent, fragment);
-    }
-  }
-
-  /**
    * Subcomponent for the pump type selection screen. It wires the selection use case, the view
    * model and the shared pairing progress holder into the fragment.
    */
-  private static final class PumpTypeSelectionFragmentSubcomponentImpl implements PumpTypeSelectionFragmentModule.Subcomponent {
-    private Provider<SetSelectedPumpTypeUseCase> setSelectedPumpTypeUseCaseProvider;
+  private static final class PumpTypeSelectionFragmentSubcomponentImpl implements PumpTypeSelectionFragmentModule.PumpTypeSelectionFragmentSubcomponent {
 
     private Provider<PumpTypeSelectionViewModel> pumpTypeSelectionViewModelProvider;
 
@@ -6918,13 +5196,9 @@ public final class UiComponent implements FotaComponent {
     }
 
     private void initialize(PumpTypeSelectionFragment fragment) {
-      // This use case reads through RxDataAccess and maps failures through ThrowableMapper. It is
-      // created per subcomponent, not shared.
-      setSelectedPumpTypeUseCaseProvider = SetSelectedPumpTypeUseCaseFactory.create(component.rxDataAccessProvider, component.throwableMapperProvider);
-      // The view model gets the navigator provider and the use case provider, not instances.
-      // Instances are made only when the factory creates the view model.
-      pumpTypeSelectionViewModelProvider = PumpTypeSelectionViewModelFactory.create(component.bindPumpTypeSelectionNavigatorProvider, setSelectedPumpTypeUseCaseProvider);
+        this.pumpTypeSelectionViewModelProvider = () -> component.providePumpTypeSelectionViewModel();
     }
+
 
     private PumpTypeSelectionFragment injectPumpTypeSelectionFragment(PumpTypeSelectionFragment fragment) {
       // The Android injector is set first so that child fragments of this fragment can be injected
@@ -6939,7 +5213,7 @@ public final class UiComponent implements FotaComponent {
       BaseFragmentMembersInjector.injectNavigator(fragment, (NavigableBinder) component.bindPumpTypeSelectionNavigatorProvider.get());
       // The progress stage holder is taken from the component-level pairDeviceFlowProvider. The
       // pairing-flow fragments that receive it get it from this one provider.
-      PumpTypeSelectionFragmentInjector.injectProgressStageHolder(fragment,
+      fragment.setPairDeviceFlowStateProvider(
           (ProgressStageHolder) component.pairDeviceFlowProvider.get());
       return fragment;
     }
@@ -6954,7 +5228,7 @@ public final class UiComponent implements FotaComponent {
    * Subcomponent for the pairing-to-pump instructions screen. Its view model only needs the
    * navigator.
    */
-  private static final class PairingToPumpInitialInstructionsFragmentSubcomponentImpl implements PairingToPumpInitialInstructionsFragmentModule.Subcomponent {
+  private static final class PairingToPumpInitialInstructionsFragmentSubcomponentImpl implements PairingToPumpInitialInstructionsFragmentModule.PairingToPumpInitialInstructionsFragmentSubcomponent {
     private Provider<PairingToPumpInstructionsViewModel> pairingToPumpInstructionsViewModelProvider;
 
     private final PairingToPumpInitialInstructionsFragmentSubcomponentImpl self = this;
@@ -6981,10 +5255,9 @@ public final class UiComponent implements FotaComponent {
     }
 
     private void initialize(PairingToPumpInitialInstructionsFragment fragment) {
-      // The view model depends only on the pairing navigator provider, which is also the one
-      // passed to the base fragment.
-      pairingToPumpInstructionsViewModelProvider = PairingToPumpInstructionsViewModelFactory.create(component.bindPairingToPumpNavigatorProvider);
+        this.pairingToPumpInstructionsViewModelProvider = () -> component.providePairingToPumpInstructionsViewModel();
     }
+
 
     private PairingToPumpInitialInstructionsFragment injectPairingToPumpInitialInstructionsFragment(PairingToPumpInitialInstructionsFragment fragment) {
       DaggerFragment_MembersInjector.injectAndroidInjector(fragment, activityComponent.getDispatchingAndroidInjectorOfFragmentAndSupportFragment());
@@ -6992,8 +5265,6 @@ public final class UiComponent implements FotaComponent {
       BaseFragmentMembersInjector.injectActivityHelper(fragment, activityComponent.commonViewModel());
       BaseFragmentMembersInjector.injectNavigator(fragment, (NavigableBinder) component.bindPairingToPumpNavigatorProvider.get());
       // This fragment shares the pairing flow progress holder with the other pairing screens.
-      PairingToPumpInstructionsFragmentInjector.injectProgressStageHolder(fragment,
-          (ProgressStageHolder) component.pairDeviceFlowProvider.get());
       return fragment;
     }
 
@@ -7007,8 +5278,7 @@ public final class UiComponent implements FotaComponent {
    * Subcomponent for the uninstall screen. Unlike the pairing screens, it gets no progress stage
    * holder.
    */
-  private static final class MiniMedMobileUninstallingFragmentSubcomponentImpl implements MiniMedMobileUninstallingFragmentModule.Subcomponent {
-    private Provider<EnableMiniMedMobileCheckUseCase> enableMiniMedMobileCheckUseCaseProvider;
+  public static final class MiniMedMobileUninstallingFragmentSubcomponentImpl implements MiniMedMobileUninstallingFragmentModule.MiniMedMobileUninstallingFragmentSubcomponent {
 
     private Provider<UninstallingViewModel> uninstallingViewModelProvider;
 
@@ -7018,7 +5288,7 @@ public final class UiComponent implements FotaComponent {
 
     private final MainSubcomponentImpl activityComponent;
 
-    private MiniMedMobileUninstallingFragmentSubcomponentImpl(UiComponent component,
+    public MiniMedMobileUninstallingFragmentSubcomponentImpl(UiComponent component,
         MainSubcomponentImpl activityComponent, MiniMedMobileUninstallingFragment fragment) {
       this.component = component;
       this.activityComponent = activityComponent;
@@ -7036,13 +5306,9 @@ public final class UiComponent implements FotaComponent {
     }
 
     private void initialize(MiniMedMobileUninstallingFragment fragment) {
-      // The check-enabling use case writes through the shared PeriodicCheckStore provider. Each
-      // subcomponent builds its own use case around that one store provider.
-      enableMiniMedMobileCheckUseCaseProvider = EnableMiniMedMobileCheckUseCaseFactory.create(component.periodicCheckStoreProvider);
-      // The uninstall use case provider is shared at component level, while the enable-check
-      // provider belongs to this subcomponent.
-      uninstallingViewModelProvider = UninstallingViewModelFactory.create(component.bindUninstallingNavigatorProvider, component.UninstallMiniMedUseCaseProvider, enableMiniMedMobileCheckUseCaseProvider);
+        this.uninstallingViewModelProvider = () -> component.provideUninstallingViewModel();
     }
+
 
     private MiniMedMobileUninstallingFragment injectMiniMedMobileUninstallingFragment(MiniMedMobileUninstallingFragment fragment) {
       DaggerFragment_MembersInjector.injectAndroidInjector(fragment, activityComponent.getDispatchingAndroidInjectorOfFragmentAndSupportFragment());
@@ -7062,8 +5328,7 @@ public final class UiComponent implements FotaComponent {
    * Subcomponent for the initial instructions screen. It has the same dependencies as the
    * uninstall screen but its own navigator.
    */
-  private static final class InitialInstructionsFragmentSubcomponentImpl implements InitialInstructionsFragmentModule.Subcomponent {
-    private Provider<EnableMiniMedMobileCheckUseCase> enableMiniMedMobileCheckUseCaseProvider;
+  public static final class InitialInstructionsFragmentSubcomponentImpl implements InitialInstructionsFragmentModule.InitialInstructionsFragmentSubcomponent {
 
     private Provider<InitialInstructionsViewModel> initialInstructionsViewModelProvider;
 
@@ -7073,7 +5338,7 @@ public final class UiComponent implements FotaComponent {
 
     private final MainSubcomponentImpl activityComponent;
 
-    private InitialInstructionsFragmentSubcomponentImpl(UiComponent component,
+    public InitialInstructionsFragmentSubcomponentImpl(UiComponent component,
         MainSubcomponentImpl activityComponent, InitialInstructionsFragment fragment) {
       this.component = component;
       this.activityComponent = activityComponent;
@@ -7091,10 +5356,9 @@ public final class UiComponent implements FotaComponent {
     }
 
     private void initialize(InitialInstructionsFragment fragment) {
-      // Built the same way as in the uninstall subcomponent, over the shared store provider.
-      enableMiniMedMobileCheckUseCaseProvider = EnableMiniMedMobileCheckUseCaseFactory.create(component.periodicCheckStoreProvider);
-      initialInstructionsViewModelProvider = InitialInstructionsViewModelFactory.create(component.bindInitialInstructionsNavigatorProvider, component.UninstallMiniMedUseCaseProvider, enableMiniMedMobileCheckUseCaseProvider);
+        this.initialInstructionsViewModelProvider = () -> component.provideInitialInstructionsViewModel();
     }
+
 
     private InitialInstructionsFragment injectInitialInstructionsFragment(InitialInstructionsFragment fragment) {
       DaggerFragment_MembersInjector.injectAndroidInjector(fragment, activityComponent.getDispatchingAndroidInjectorOfFragmentAndSupportFragment());
@@ -7114,10 +5378,7 @@ public final class UiComponent implements FotaComponent {
    * Subcomponent for the pairing gateway screen. It needs the association flow type, uninstall and
    * enable-check use cases, plus the shared progress holder.
    */
-  private static final class PairDeviceGatewayFragmentSubcomponentImpl implements PairDeviceGatewayFragmentModule.Subcomponent {
-    private Provider<GetPumpAssociationFlowTypeUseCase> getPumpAssociationFlowTypeUseCaseProvider;
-
-    private Provider<EnableMiniMedMobileCheckUseCase> enableMiniMedMobileCheckUseCaseProvider;
+  public static final class PairDeviceGatewayFragmentSubcomponentImpl implements PairDeviceGatewayFragmentModule.PairDeviceGatewayFragmentSubcomponent {
 
     private Provider<PairDeviceGatewayViewModel> pairDeviceGatewayViewModelProvider;
 
@@ -7127,7 +5388,7 @@ public final class UiComponent implements FotaComponent {
 
     private final MainSubcomponentImpl activityComponent;
 
-    private PairDeviceGatewayFragmentSubcomponentImpl(UiComponent component,
+    public PairDeviceGatewayFragmentSubcomponentImpl(UiComponent component,
         MainSubcomponentImpl activityComponent, PairDeviceGatewayFragment fragment) {
       this.component = component;
       this.activityComponent = activityComponent;
@@ -7145,13 +5406,9 @@ public final class UiComponent implements FotaComponent {
     }
 
     private void initialize(PairDeviceGatewayFragment fragment) {
-      // The association flow type is read through RxDataAccess.
-      getPumpAssociationFlowTypeUseCaseProvider = GetPumpAssociationFlowTypeUseCaseFactory.create(component.rxDataAccessProvider);
-      enableMiniMedMobileCheckUseCaseProvider = EnableMiniMedMobileCheckUseCaseFactory.create(component.periodicCheckStoreProvider);
-      // The argument order must match PairDeviceGatewayViewModelFactory.create. It is navigator,
-      // flow type, uninstall, then enable-check.
-      pairDeviceGatewayViewModelProvider = PairDeviceGatewayViewModelFactory.create(component.bindPairDeviceGatewayNavigatorProvider, getPumpAssociationFlowTypeUseCaseProvider, component.UninstallMiniMedUseCaseProvider, enableMiniMedMobileCheckUseCaseProvider);
+        this.pairDeviceGatewayViewModelProvider = () -> component.providePairDeviceGatewayViewModel();
     }
+
 
     private PairDeviceGatewayFragment injectPairDeviceGatewayFragment(PairDeviceGatewayFragment fragment) {
       DaggerFragment_MembersInjector.injectAndroidInjector(fragment, activityComponent.getDispatchingAndroidInjectorOfFragmentAndSupportFragment());
@@ -7160,7 +5417,7 @@ public final class UiComponent implements FotaComponent {
       BaseFragmentMembersInjector.injectNavigator(fragment, (NavigableBinder) component.bindPairDeviceGatewayNavigatorProvider.get());
       // This is the gateway's copy of the pairing flow progress holder, taken from the same
       // component-level provider as the other pairing screens.
-      PairDeviceGatewayFragmentInjector.injectProgressStageHolder(fragment,
+      fragment.setPairDeviceFlowStateProvider(
           (ProgressStageHolder) component.pairDeviceFlowProvider.get());
       return fragment;
     }
@@ -7175,28 +5432,7 @@ public final class UiComponent implements FotaComponent {
    * Subcomponent for the EULA screen. It builds the chain of EULA use cases, each from the
    * backend, the EULA repository or RxDataAccess, and ends with the view model.
    */
-  private static final class EulaFragmentSubcomponentImpl implements EulaFragmentModule.Subcomponent {
-    private Provider<GetLastLoggedInUserCountryUseCase> getLastLoggedInUserCountryUseCaseProvider;
-
-    private Provider<RetrieveEulaDescriptorUseCase> retrieveEulaDescriptorUseCaseProvider;
-
-    private Provider<GetEulaToDownloadDescriptorUseCase> getEulaToDownloadDescriptorUseCaseProvider;
-
-    private Provider<GetEulaLanguageUseCase> getEulaLanguageUseCaseProvider;
-
-    private Provider<DownloadEulaContentUseCase> downloadEulaContentUseCaseProvider;
-
-    private Provider<DownloadEulaUseCase> downloadEulaUseCaseProvider;
-
-    private Provider<GetEulaPageContentUseCase> getEulaPageContentUseCaseProvider;
-
-    private Provider<IsLastLoggedInUserSameAsCurrentUseCase> isLastLoggedInUserSameAsCurrentUseCaseProvider;
-
-    private Provider<IsUserAgreedToLatestEulaUseCase> isUserAgreedToLatestEulaUseCaseProvider;
-
-    private Provider<AcceptEulaUseCase> acceptEulaUseCaseProvider;
-
-    private Provider<UpdateEulaDescriptorUseCase> updateEulaDescriptorUseCaseProvider;
+  public static final class EulaFragmentSubcomponentImpl implements EulaFragmentModule.EulaFragmentSubcomponent {
 
     private Provider<EulaViewModel> eulaViewModelProvider;
 
@@ -7206,7 +5442,7 @@ public final class UiComponent implements FotaComponent {
 
     private final MainSubcomponentImpl activityComponent;
 
-    private EulaFragmentSubcomponentImpl(UiComponent component,
+    public EulaFragmentSubcomponentImpl(UiComponent component,
         MainSubcomponentImpl activityComponent, EulaFragment fragment) {
       this.component = component;
       this.activityComponent = activityComponent;
@@ -7224,43 +5460,9 @@ public final class UiComponent implements FotaComponent {
     }
 
     private void initialize(EulaFragment fragment) {
-      // The country provider is created once here and used by both descriptor retrieval and
-      // acceptance.
-      getLastLoggedInUserCountryUseCaseProvider = GetLastLoggedInUserCountryUseCaseFactory.create(component.rxDataAccessProvider);
-      // The descriptor retrieval depends on the last logged-in user's country, so that provider is
-      // built first. CommonModuleFactory.create() supplies its remaining dependency.
-      retrieveEulaDescriptorUseCaseProvider = RetrieveEulaDescriptorUseCaseFactory.create(component.backendProvider, getLastLoggedInUserCountryUseCaseProvider, CommonModuleFactory.create());
-      // Deciding which EULA to download needs stored data and the retrieved descriptor, so it
-      // follows the retrieval provider.
-      getEulaToDownloadDescriptorUseCaseProvider = GetEulaToDownloadDescriptorUseCaseFactory.create(component.rxDataAccessProvider, retrieveEulaDescriptorUseCaseProvider);
-      getEulaLanguageUseCaseProvider = GetEulaLanguageUseCaseFactory.create(component.rxDataAccessProvider);
-      // The content download needs the language provider from the line above, along with the
-      // backend and repository.
-      downloadEulaContentUseCaseProvider = DownloadEulaContentUseCaseFactory.create(component.backendProvider, component.eulaRepositoryProvider, getEulaLanguageUseCaseProvider);
-      // The provider returned by DownloadEulaUseCaseFactory.create is stored in the field and also
-      // cast back to its factory type, so the page content use case below gets the same instance.
-      // If create ever returns another Provider type, this cast fails with a ClassCastException
-      // during initialisation.
-      DownloadEulaUseCaseFactory downloadEulaUseCaseFactory = (DownloadEulaUseCaseFactory) (downloadEulaUseCaseProvider = DownloadEulaUseCaseFactory.create(component.eulaRepositoryProvider,
-          downloadEulaContentUseCaseProvider));
-      // The page content provider needs the descriptor provider and the download provider, so both
-      // must be assigned first. Reordering these lines would pass unassigned (null) fields.
-      getEulaPageContentUseCaseProvider = GetEulaPageContentUseCaseFactory.create(getEulaToDownloadDescriptorUseCaseProvider, downloadEulaUseCaseFactory);
-      // The same-user check combines stored data with the current user from the shared
-      // GetUserUseCase provider.
-      isLastLoggedInUserSameAsCurrentUseCaseProvider = IsLastLoggedInUserSameAsCurrentUseCaseFactory.create(component.rxDataAccessProvider, component.getUserUseCaseProvider);
-      // The agreement check uses the same-user check, so the provider on the line above must be
-      // built first.
-      isUserAgreedToLatestEulaUseCaseProvider = IsUserAgreedToLatestEulaUseCaseFactory.create(component.rxDataAccessProvider, isLastLoggedInUserSameAsCurrentUseCaseProvider);
-      // Accepting the EULA reuses the country provider built at the start of initialize rather
-      // than creating a second one.
-      acceptEulaUseCaseProvider = AcceptEulaUseCaseFactory.create(component.rxDataAccessProvider, getLastLoggedInUserCountryUseCaseProvider, component.eulaRepositoryProvider, component.environmentInfoProvider);
-      // The descriptor update only needs RxDataAccess, so its position in this sequence is free.
-      updateEulaDescriptorUseCaseProvider = UpdateEulaDescriptorUseCaseFactory.create(component.rxDataAccessProvider);
-      // The EULA view model is built last because it takes most of the providers assigned above. A
-      // new dependency should be created above this line.
-      eulaViewModelProvider = EulaViewModelFactory.create(component.bindEulaNavigatorProvider, getEulaPageContentUseCaseProvider, isUserAgreedToLatestEulaUseCaseProvider, acceptEulaUseCaseProvider, updateEulaDescriptorUseCaseProvider, component.eulaAcknowledgerProvider);
+        this.eulaViewModelProvider = () -> component.provideEulaViewModel();
     }
+
 
     private EulaFragment injectEulaFragment(EulaFragment fragment) {
       DaggerFragment_MembersInjector.injectAndroidInjector(fragment, activityComponent.getDispatchingAndroidInjectorOfFragmentAndSupportFragment());
@@ -7281,7 +5483,7 @@ public final class UiComponent implements FotaComponent {
   /**
    * Subcomponent for the invalid account type screen. Its view model needs only a navigator.
    */
-  private static final class InvalidAccountTypeFragmentSubcomponentImpl implements InvalidAccountTypeFragmentModule.Subcomponent {
+  public static final class InvalidAccountTypeFragmentSubcomponentImpl implements InvalidAccountTypeFragmentModule.InvalidAccountTypeFragmentSubcomponent {
     private Provider<InvalidAccountViewModel> invalidAccountViewModelProvider;
 
     private final InvalidAccountTypeFragmentSubcomponentImpl self = this;
@@ -7290,7 +5492,7 @@ public final class UiComponent implements FotaComponent {
 
     private final MainSubcomponentImpl activityComponent;
 
-    private InvalidAccountTypeFragmentSubcomponentImpl(UiComponent component,
+    public InvalidAccountTypeFragmentSubcomponentImpl(UiComponent component,
         MainSubcomponentImpl activityComponent, InvalidAccountTypeFragment fragment) {
       this.component = component;
       this.activityComponent = activityComponent;
@@ -7308,10 +5510,9 @@ public final class UiComponent implements FotaComponent {
     }
 
     private void initialize(InvalidAccountTypeFragment fragment) {
-      // The view model and the base fragment below take their navigator from the same component
-      // provider.
-      invalidAccountViewModelProvider = InvalidAccountViewModelFactory.create(component.bindInvalidAccountNavigatorProvider);
+        this.invalidAccountViewModelProvider = () -> component.provideInvalidAccountViewModel();
     }
+
 
     private InvalidAccountTypeFragment injectInvalidAccountTypeFragment(InvalidAccountTypeFragment fragment) {
       DaggerFragment_MembersInjector.injectAndroidInjector(fragment, activityComponent.getDispatchingAndroidInjectorOfFragmentAndSupportFragment());
@@ -7327,58 +5528,15 @@ public final class UiComponent implements FotaComponent {
     }
   }
 
-  /**
-   * Shared providers held by the component. The fragment subcomponents read them straight through
-   * their component reference, so each one must be assigned before any subcomponent is built.
-   */
-  private Provider<Context> context;
-
-  private Provider<GetUserUseCase> loginManager;
-
-  private Provider<CheckOsVersionUseCase> mobileSecurityProvider2;
-
-  private Provider<Backend> backendService;
-
-  private Provider<ProgressStageHolder> pairDeviceProvider;
-
   private Provider<InitialInstructionsNavigator> initialInstructionsNavigator;
 
   private Provider<UninstallingNavigator> uninstallMinimedNavigator;
 
   private Provider<PairingToPumpNavigator> pairingToPumpNavigator;
 
-  private Provider<ConnectivityMonitor> connectivityProvider;
-
-  private Provider<DiscoveryNavigator> discoveryPresenter;
-
-  private Provider<AuthenticationNavigator> authenticationPresenter;
-
-  private Provider<MasInitializer> backendApiClient;
-
-  private Provider<CareLinkEntryPoint> careLinkEntryPoint;
-
-  private Provider<MasClient> masProvider;
-
   private Provider<UnsupportedCountryNavigator> unsupportedCountryProvider;
 
-  private Provider<UnpairFromPumpNavigator> unpairFromPumpNavigator;
-
-  private Provider<SplashActivityModule.SplashSubcomponent.Factory> splashActivitySubcomponentFactoryProvider;
-
-  private Provider<NgpSdkTestActivityModule.NgpSdkTestActivitySubcomponent.Factory> ngpSdkTestActivitySubcomponentFactoryProvider;
-
-  private Provider<LoginSession> loginProvider;
-
-  private Provider<AuthTokenStorage> backendProvider;
-
-  private Provider<ServiceController> serviceProvider;
-
   private Provider<CheckDeveloperOptionsUseCase> mobileSecurityProvider;
-
-  /**
-   * Passed to nested subcomponents so they reach the shared providers through this one instance.
-   */
-  private final UiComponent uiComponent = this;
 
   /**
    * Factory for the consent-needed subcomponent. It holds the parent component and the
@@ -7405,134 +5563,19 @@ public final class UiComponent implements FotaComponent {
   }
 
   /**
-   * Factory for the install-on-pump subcomponent. It binds each new child to this component and to
-   * the given main-activity subcomponent.
-   */
-  private static final class InstallOnPumpSubcomponentFactory implements InstallOnPumpFragmentModule.InstallOnPumpFragmentSubcomponent.Factory {
-    private final UiComponent component;
-
-    private final MainSubcomponentImpl mainSubcomponentImpl;
-
-    private InstallOnPumpSubcomponentFactory(UiComponent component,
-        MainSubcomponentImpl mainSubcomponentImpl) {
-      this.component = component;
-      this.mainSubcomponentImpl = mainSubcomponentImpl;
-    }
-
-    @Override
-    public InstallOnPumpFragmentModule.InstallOnPumpFragmentSubcomponent create(
-        InstallOnPumpFragment fragment) {
-      // A null fragment fails here, never inside the subcomponent constructor.
-      Preconditions.checkNotNull(fragment);
-      return new InstallOnPumpSubcomponent(component, mainSubcomponentImpl, fragment);
-    }
-  }
-
-  /**
-   * Factory for the authentication subcomponent. Each call builds a fresh subcomponent with its
-   * own chain of use-case providers.
-   */
-  private static final class AuthenticationSubcomponentFactory implements AuthenticationFragmentModule.AuthenticationFragmentSubcomponent.Factory {
-    private final UiComponent component;
-
-    private final MainSubcomponentImpl mainSubcomponentImpl;
-
-    private AuthenticationSubcomponentFactory(UiComponent component,
-        MainSubcomponentImpl mainSubcomponentImpl) {
-      this.component = component;
-      this.mainSubcomponentImpl = mainSubcomponentImpl;
-    }
-
-    @Override
-    public AuthenticationFragmentModule.AuthenticationFragmentSubcomponent create(
-        AuthenticationFragment fragment) {
-      // A null fragment fails here, before any use-case providers are built.
-      Preconditions.checkNotNull(fragment);
-      return new AuthenticationSubcomponent(component, mainSubcomponentImpl, fragment);
-    }
-  }
-
-  /**
-   * Factory for the app-reset-required message subcomponent.
-   */
-  private static final class AppResetRequiredMessageFragmentSubcomponentFactory implements AppResetRequiredMessageFragmentModule.AppResetRequiredMessageFragmentSubcomponent.Factory {
-    private final UiComponent component;
-
-    private final MainSubcomponentImpl mainSubcomponentImpl;
-
-    private AppResetRequiredMessageFragmentSubcomponentFactory(UiComponent component,
-        MainSubcomponentImpl mainSubcomponentImpl) {
-      this.component = component;
-      this.mainSubcomponentImpl = mainSubcomponentImpl;
-    }
-
-    @Override
-    public AppResetRequiredMessageFragmentModule.AppResetRequiredMessageFragmentSubcomponent create(
-        AppResetRequiredMessageFragment fragment) {
-      Preconditions.checkNotNull(fragment);
-      return new AppResetRequiredMessageFragmentSubcomponentImpl(component, mainSubcomponentImpl, fragment);
-    }
-  }
-
-  /**
-   * Factory for the acknowledgments subcomponent.
-   */
-  private static final class AcknowledgmentsSubcomponentFactory implements AcknowledgmentsFragmentModule.AcknowledgmentsFragmentSubcomponent.Factory {
-    private final UiComponent component;
-
-    private final MainSubcomponentImpl mainSubcomponentImpl;
-
-    private AcknowledgmentsSubcomponentFactory(UiComponent component,
-        MainSubcomponentImpl mainSubcomponentImpl) {
-      this.component = component;
-      this.mainSubcomponentImpl = mainSubcomponentImpl;
-    }
-
-    @Override
-    public AcknowledgmentsFragmentModule.AcknowledgmentsFragmentSubcomponent create(
-        AcknowledgmentsFragment fragment) {
-      Preconditions.checkNotNull(fragment);
-      return new AcknowledgmentsSubcomponentImpl(component, mainSubcomponentImpl, fragment);
-    }
-  }
-
-  /**
-   * Factory for the about-screen subcomponent.
-   */
-  private static final class AboutFragmentSubcomponentFactory implements AboutFragmentModule.AboutFragmentSubcomponent.Factory {
-    private final UiComponent component;
-
-    private final MainSubcomponentImpl mainSubcomponentImpl;
-
-    private AboutFragmentSubcomponentFactory(UiComponent component,
-        MainSubcomponentImpl mainSubcomponentImpl) {
-      this.component = component;
-      this.mainSubcomponentImpl = mainSubcomponentImpl;
-    }
-
-    @Override
-    public AboutFragmentModule.AboutFragmentSubcomponent create(AboutFragment fragment) {
-      Preconditions.checkNotNull(fragment);
-      return new AboutSubcomponentImpl(component, mainSubcomponentImpl, fragment);
-    }
-  }
-
-  /**
    * Injects UnsupportedCountryFragment. Its view-model map holds the shared MainPresenter entry
    * plus this screen's own view model.
    */
-  private static final class UnsupportedCountryComponentImpl implements UnsupportedCountryFragmentModule.UnsupportedCountryFragmentSubcomponent {
+  public static final class UnsupportedCountryComponentImpl implements UnsupportedCountryFragmentModule.UnsupportedCountryFragmentSubcomponent {
     private final UnsupportedCountryComponentImpl self = this;
 
     private final UiComponent component;
 
     private final MainSubcomponentImpl mainSubcomponentImpl;
 
-    private Provider<LogOutUseCase> logOutUseCaseProvider;
-
     private Provider<UnsupportedCountryViewModel> unsupportedCountryViewModelProvider;
 
-    private UnsupportedCountryComponentImpl(UiComponent component,
+    public UnsupportedCountryComponentImpl(UiComponent component,
         MainSubcomponentImpl mainSubcomponentImpl, UnsupportedCountryFragment fragmentParam) {
       this.component = component;
       this.mainSubcomponentImpl = mainSubcomponentImpl;
@@ -7559,14 +5602,10 @@ public final class UiComponent implements FotaComponent {
       return new FotaViewModelFactory(viewModelMap());
     }
 
-    /**
-     * The log-out provider must be assigned before the view-model provider, because the view-model
-     * provider takes it as an argument. Swapping the two lines would pass null.
-     */
     private void initialize(final UnsupportedCountryFragment fragmentParam) {
-      this.logOutUseCaseProvider = LoginCoordinatorFactory.create(component.loginProvider, mainSubcomponentImpl.uninstallMinimedProvider, component.mobileSecurityProvider2, mainSubcomponentImpl.initialInstructionsProvider, ReportServiceFactory.getInstance(), DiagnosticLogsReporterFactory.getInstance(), component.backendProvider, mainSubcomponentImpl.pairingInstructionsProvider);
-      this.unsupportedCountryViewModelProvider = UnsupportedCountryPresenterFactory.create(component.unsupportedCountryProvider, logOutUseCaseProvider);
+        this.unsupportedCountryViewModelProvider = () -> component.provideUnsupportedCountryViewModel();
     }
+
 
     /**
      * The order is the Android injector, the view-model factory, the activity helper and then the
@@ -7593,38 +5632,16 @@ public final class UiComponent implements FotaComponent {
    * Injects AuthenticationFragment. It builds the longest provider chain in this file, covering
    * SSO setup, role checks, the OpenID redirect, the country check and WebView cache clearing.
    */
-  private static final class AuthenticationSubcomponent implements AuthenticationFragmentModule.AuthenticationFragmentSubcomponent {
+  public static final class AuthenticationSubcomponent implements AuthenticationFragmentModule.AuthenticationFragmentSubcomponent {
     private final AuthenticationSubcomponent self = this;
 
     private final UiComponent component;
 
     private final MainSubcomponentImpl mainSubcomponentImpl;
 
-    private Provider<RetrieveSsoConfigurationUseCase> masServiceProvider;
-
-    private Provider<CreateMasConfigurationUseCase> masCallProvider;
-
-    private Provider<ConfigureSsoUseCase> masLoginProvider;
-
-    private Provider<CheckUserRolesUseCase> checkUserRolesUseCase;
-
-    private Provider<AuthenticateUseCase> authenticateUseCase;
-
-    private Provider<ProceedOpenIdRedirectUseCase> proceedOpenIdRedirectUseCase;
-
-    private Provider<GetUserCountryUseCase> getUserCountryUseCase;
-
-    private Provider<GetSupportedCountriesUseCase> getSupportedCountriesUseCase;
-
-    private Provider<CheckUserCountrySupportedUseCase> checkUserCountrySupportedUseCase;
-
-    private Provider<WebViewCacheCleaner> webViewCacheCleaner;
-
-    private Provider<ClearWebViewCacheUseCase> clearWebViewCacheUseCase;
-
     private Provider<AuthenticationViewModel> authenticationViewModel;
 
-    private AuthenticationSubcomponent(UiComponent component,
+    public AuthenticationSubcomponent(UiComponent component,
         MainSubcomponentImpl mainSubcomponentImpl, AuthenticationFragment fragmentParam) {
       this.component = component;
       this.mainSubcomponentImpl = mainSubcomponentImpl;
@@ -7645,32 +5662,10 @@ public final class UiComponent implements FotaComponent {
       return new FotaViewModelFactory(viewModelMap());
     }
 
-    /**
-     * The order matters because each provider is built from ones assigned above it.
-     * masLoginProvider needs both masServiceProvider and masCallProvider. authenticateUseCase
-     * needs masLoginProvider and checkUserRolesUseCase. checkUserCountrySupportedUseCase needs
-     * both country providers. clearWebViewCacheUseCase needs webViewCacheCleaner. Moving any line
-     * above the ones it reads would capture null.
-     */
     private void initialize(final AuthenticationFragment fragmentParam) {
-      this.masServiceProvider = MasRepositoryFactory.create(component.backendService, component.backendApiClient, MasHelperFactory.getInstance(), component.repositoryProvider);
-      this.masCallProvider = MasSessionFactory.create(component.careLinkEntryPoint, MasHelperFactory.getInstance(), component.repositoryProvider);
-      // The SSO configure step joins the retrieve and create steps with the shared MAS client.
-      this.masLoginProvider = MasRequestFactory.create(masServiceProvider, masCallProvider, component.masProvider);
-      this.checkUserRolesUseCase = LoginPolicyFactory.create(component.loginManager);
-      this.authenticateUseCase = LoginServiceFactory.create(masLoginProvider, component.ngpSupportProvider3, checkUserRolesUseCase, component.backendProvider, component.repositoryProvider, component.utilitiesProvider2);
-      this.proceedOpenIdRedirectUseCase = LoginTokenFactory.create(component.backendProvider);
-      this.getUserCountryUseCase = LoginNoticeFactory.create(component.loginManager);
-      this.getSupportedCountriesUseCase = DiscoveryStorageFactory.create(component.repositoryProvider);
-      // The user's country and the supported-country list come from two separate providers, and
-      // this provider combines them.
-      this.checkUserCountrySupportedUseCase = LoginDiscoveryFactory.create(getUserCountryUseCase, getSupportedCountriesUseCase);
-      this.webViewCacheCleaner = WebViewCacheCleanerFactory.create(component.context);
-      this.clearWebViewCacheUseCase = LoginClockFactory.create(webViewCacheCleaner);
-      // This is built last because it takes the authenticate, redirect, country-check and
-      // cache-clear providers as arguments.
-      this.authenticationViewModel = AuthenticationViewModelFactory.create(component.authenticationPresenter, component.serviceProvider, authenticateUseCase, proceedOpenIdRedirectUseCase, checkUserCountrySupportedUseCase, clearWebViewCacheUseCase);
+        this.authenticationViewModel = () -> component.provideAuthenticationViewModel();
     }
+
 
     private AuthenticationFragment injectAuthenticationFragment(AuthenticationFragment instance) {
       DaggerFragment_MembersInjector.injectAndroidInjector(instance, mainSubcomponentImpl.createDispatchingInjector());
@@ -7691,18 +5686,16 @@ public final class UiComponent implements FotaComponent {
   /**
    * Injects RegistrationFragment. It also adds a web client besides the base fragment members.
    */
-  private static final class RegistrationComponentImpl implements RegistrationFragmentModule.RegistrationFragmentSubcomponent {
+  public static final class RegistrationComponentImpl implements RegistrationFragmentModule.RegistrationFragmentSubcomponent {
     private final RegistrationComponentImpl self = this;
 
     private final UiComponent component;
 
     private final MainSubcomponentImpl mainSubcomponentImpl;
 
-    private Provider<GetRegistrationPageAddressUseCase> discoveryProvider;
-
     private Provider<RegistrationViewModel> registrationViewModelProvider;
 
-    private RegistrationComponentImpl(UiComponent component,
+    public RegistrationComponentImpl(UiComponent component,
         MainSubcomponentImpl mainSubcomponentImpl, RegistrationFragment fragmentParam) {
       this.component = component;
       this.mainSubcomponentImpl = mainSubcomponentImpl;
@@ -7720,14 +5713,10 @@ public final class UiComponent implements FotaComponent {
       return new FotaViewModelFactory(viewModelMap());
     }
 
-    /**
-     * discoveryProvider must be assigned first, because the registration view-model provider takes
-     * it as an argument.
-     */
     private void initialize(final RegistrationFragment fragmentParam) {
-      this.discoveryProvider = DiscoveryTrackerFactory.create(component.repositoryProvider, component.utilitiesProvider, component.utilitiesProvider2);
-      this.registrationViewModelProvider = RegistrationPresenterFactory.create(component.registrationPresenter, discoveryProvider);
+        this.registrationViewModelProvider = () -> component.provideRegistrationViewModel();
     }
+
 
     private RegistrationFragment injectRegistrationFragment(RegistrationFragment instance) {
       DaggerFragment_MembersInjector.injectAndroidInjector(instance, mainSubcomponentImpl.createDispatchingInjector());
@@ -7735,7 +5724,6 @@ public final class UiComponent implements FotaComponent {
       BaseFragmentMembersInjector.injectActivityHelper(instance, mainSubcomponentImpl.createCommonViewModel());
       BaseFragmentMembersInjector.injectNavigationController(instance, (NavigableBinder) component.registrationPresenter.get());
       // Each injection gets a new LoginWebClient, so fragment instances never share a client.
-      RegistrationFragment_MembersInjector.injectWebClient(instance, new LoginWebClient());
       return instance;
     }
 
@@ -7749,22 +5737,16 @@ public final class UiComponent implements FotaComponent {
    * Injects CountrySelectionFragment. Its view model draws on three discovery use cases: the page
    * address, storing the selected country and storing the region configuration.
    */
-  private static final class CountrySelectionSubcomponent implements CountrySelectionFragmentModule.CountrySelectionFragmentSubcomponent {
+  public static final class CountrySelectionSubcomponent implements CountrySelectionFragmentModule.CountrySelectionFragmentSubcomponent {
     private final CountrySelectionSubcomponent self = this;
 
     private final UiComponent component;
 
     private final MainSubcomponentImpl mainSubcomponentImpl;
 
-    private Provider<GetCountrySelectionPageAddressUseCase> discoveryUseCaseProvider;
-
-    private Provider<StoreSelectedCountryUseCase> discoveryCountryProvider;
-
-    private Provider<StoreRegionConfigurationUseCase> discoveryListProvider;
-
     private Provider<CountrySelectionViewModel> countrySelectionViewModelProvider;
 
-    private CountrySelectionSubcomponent(UiComponent component,
+    public CountrySelectionSubcomponent(UiComponent component,
         MainSubcomponentImpl mainSubcomponentImpl, CountrySelectionFragment fragmentParam) {
       this.component = component;
       this.mainSubcomponentImpl = mainSubcomponentImpl;
@@ -7782,17 +5764,10 @@ public final class UiComponent implements FotaComponent {
       return new FotaViewModelFactory(viewModelMap());
     }
 
-    /**
-     * All three use-case providers must be set before the view-model provider, which takes them as
-     * arguments. The page-address and region providers both use the DiscoveryScannerFactory
-     * instance.
-     */
     private void initialize(final CountrySelectionFragment fragmentParam) {
-      this.discoveryUseCaseProvider = DiscoveryConnectorFactory.create(component.repositoryProvider, DiscoveryScannerFactory.getInstance(), component.utilitiesProvider, component.utilitiesProvider2);
-      this.discoveryCountryProvider = DiscoveryCleanerFactory.create(component.repositoryProvider);
-      this.discoveryListProvider = DiscoveryNotifierFactory.create(component.repositoryProvider, DiscoveryScannerFactory.getInstance(), component.utilitiesProvider);
-      this.countrySelectionViewModelProvider = CountrySelectionProviderFactory.create(component.countrySelectionPresenter, discoveryUseCaseProvider, discoveryCountryProvider, discoveryListProvider);
+        this.countrySelectionViewModelProvider = () -> component.provideCountrySelectionViewModel();
     }
+
 
     private CountrySelectionFragment injectCountrySelectionFragment(
         CountrySelectionFragment instance) {
@@ -7801,7 +5776,7 @@ public final class UiComponent implements FotaComponent {
       BaseFragmentMembersInjector.injectActivityHelper(instance, mainSubcomponentImpl.createCommonViewModel());
       BaseFragmentMembersInjector.injectNavigationController(instance, (NavigableBinder) component.countrySelectionPresenter.get());
       // Each injection creates a new LoginWebClient, which is handed over as the web navigator.
-      CountrySelectionFragment_MembersInjector.injectWebNavigator(instance, new LoginWebClient());
+      CountrySelectionFragmentMembersInjector.injectWebNavigator(instance, new LoginWebClient());
       return instance;
     }
 
@@ -7815,26 +5790,16 @@ public final class UiComponent implements FotaComponent {
    * Injects DiscoveryFragment. Its environment-info provider is local to this subcomponent and is
    * separate from the component-level utilities providers.
    */
-  private static final class DiscoverySubcomponent implements DiscoveryFragmentModule.DiscoveryFragmentSubcomponent {
+  public static final class DiscoverySubcomponent implements DiscoveryFragmentModule.DiscoveryFragmentSubcomponent {
     private final DiscoverySubcomponent self = this;
 
     private final UiComponent component;
 
     private final MainSubcomponentImpl mainSubcomponentImpl;
 
-    /**
-     * This field shadows the name of the component's own utilities provider. Inside this class,
-     * the bare name refers to this local one.
-     */
-    private Provider<AndroidEnvironmentInfoProvider> utilitiesProvider;
-
-    private Provider<ValidateDiscoveryUseCase> validateDiscoveryProvider;
-
-    private Provider<DiscoveryUseCase> discoveryUseCase;
-
     private Provider<DiscoveryViewModel> discoveryViewModelProvider;
 
-    private DiscoverySubcomponent(UiComponent component,
+    public DiscoverySubcomponent(UiComponent component,
         MainSubcomponentImpl mainSubcomponentImpl, DiscoveryFragment fragmentParam) {
       this.component = component;
       this.mainSubcomponentImpl = mainSubcomponentImpl;
@@ -7852,16 +5817,10 @@ public final class UiComponent implements FotaComponent {
       return new FotaViewModelFactory(viewModelMap());
     }
 
-    /**
-     * The chain is built in dependency order: environment info, then discovery validation, then
-     * the discovery use case, then the view model. Each step reads the one before it.
-     */
     private void initialize(final DiscoveryFragment fragmentParam) {
-      this.utilitiesProvider = AndroidEnvironmentInfoProviderFactory.create(component.context, component.appParametersProvider);
-      this.validateDiscoveryProvider = ValidateDiscoveryUseCaseFactory.create(utilitiesProvider);
-      this.discoveryUseCase = DiscoveryHandlerFactory.create(component.backendService, component.repositoryProvider, validateDiscoveryProvider, component.utilitiesProvider2);
-      this.discoveryViewModelProvider = DiscoveryPresenterFactory.create(component.discoveryPresenter, discoveryUseCase);
+        this.discoveryViewModelProvider = () -> component.provideDiscoveryViewModel();
     }
+
 
     private DiscoveryFragment injectDiscoveryFragment(DiscoveryFragment instance) {
       DaggerFragment_MembersInjector.injectAndroidInjector(instance, mainSubcomponentImpl.createDispatchingInjector());
@@ -7881,18 +5840,16 @@ public final class UiComponent implements FotaComponent {
    * Injects ExplanationFragment. Its start-login use case draws on the pair-device navigators from
    * the main-activity subcomponent.
    */
-  private static final class ExplanationSubcomponent implements ExplanationFragmentModule.ExplanationFragmentSubcomponent {
+  public static final class ExplanationSubcomponent implements ExplanationFragmentModule.ExplanationFragmentSubcomponent {
     private final ExplanationSubcomponent self = this;
 
     private final UiComponent component;
 
     private final MainSubcomponentImpl mainSubcomponentImpl;
 
-    private Provider<StartLoginUseCase> explanationUseCaseProvider;
-
     private Provider<ExplanationViewModel> explanationViewModelProvider;
 
-    private ExplanationSubcomponent(UiComponent component,
+    public ExplanationSubcomponent(UiComponent component,
         MainSubcomponentImpl mainSubcomponentImpl, ExplanationFragment fragmentParam) {
       this.component = component;
       this.mainSubcomponentImpl = mainSubcomponentImpl;
@@ -7910,13 +5867,10 @@ public final class UiComponent implements FotaComponent {
       return new FotaViewModelFactory(viewModelMap());
     }
 
-    /**
-     * The start-login provider must exist before the view-model provider that receives it.
-     */
     private void initialize(final ExplanationFragment fragmentParam) {
-      this.explanationUseCaseProvider = LoginFlowFactory.create(mainSubcomponentImpl.initialInstructionsProvider, mainSubcomponentImpl.uninstallMinimedProvider, component.backendProvider, component.loginProvider, ReportServiceFactory.getInstance(), DiagnosticLogsReporterFactory.getInstance(), mainSubcomponentImpl.pairingInstructionsProvider);
-      this.explanationViewModelProvider = ExplanationPresenterFactory.create(component.explanationPresenter, explanationUseCaseProvider);
+        this.explanationViewModelProvider = () -> component.provideExplanationViewModel();
     }
+
 
     private ExplanationFragment injectExplanationFragment(ExplanationFragment instance) {
       DaggerFragment_MembersInjector.injectAndroidInjector(instance, mainSubcomponentImpl.createDispatchingInjector());
@@ -7932,82 +5886,18 @@ public final class UiComponent implements FotaComponent {
     }
   }
 
-    /**
-     * The provider fields below are shared by every nested subcomponent through its component
-     * reference. They must be set before any subcomponent is created, because each one reads them
-     * during its own initialize.
-     */
-    private Provider<Context> context;
-
     private Provider<NotificationPublisher> notificationPublisher;
-
-    private Provider<EnvironmentInfoProvider> utilitiesProvider;
-
-    private Provider<InternalFileCleaner> dataUtilities;
 
     private Provider<NoOpNavigator> navigationProvider;
 
     private Provider<NotificationPermissionNavigator> notificationPermissionProvider;
 
-    private Provider<BluetoothPermissionsNavigator> bluetoothPermissionsPresenter;
-
-    private Provider<BlePermissions> bleApi;
-
-    private Provider<InstallOnPumpActivitySubcomponent.Factory> installOnPumpActivitySubcomponentFactoryProvider;
-
-    private Provider<SplashActivitySubcomponent.Factory> splashActivitySubcomponentFactoryProvider;
-
-    private Provider<FinalStepsActivitySubcomponent.Factory> finalStepsActivitySubcomponentFactoryProvider;
-
     private Provider<AppParameters> appParametersProvider;
-
-    /**
-     * Creates the install-on-pump fragment subcomponent, bound to this component and to the
-     * activity subcomponent that owns the fragment.
-     */
-    private static final class InstallOnPumpSubcomponentBuilder implements InstallOnPumpFragmentSubcomponent.Factory {
-
-        private final UiComponent component;
-        private final MainSubcomponentImpl activityComponent;
-
-        private InstallOnPumpSubcomponentBuilder(UiComponent component, MainSubcomponentImpl activityComponent) {
-            this.component = component;
-            this.activityComponent = activityComponent;
-        }
-
-        @Override
-        public InstallOnPumpFragmentSubcomponent create(InstallOnPumpFragment fragment) {
-            // A null fragment fails here, at creation time, rather than later during injection.
-            Preconditions.checkNotNull(fragment);
-            return new InstallOnPumpFragmentSubcomponentImpl(component, activityComponent, fragment);
-        }
-    }
-
-    /**
-     * Creates the authentication fragment subcomponent for a given fragment. It has the same null
-     * rule as the other factories.
-     */
-    private static final class AuthenticationSubcomponentFactory implements AuthenticationFragmentSubcomponent.Factory {
-
-        private final UiComponent component;
-        private final MainSubcomponentImpl activityComponent;
-
-        private AuthenticationSubcomponentFactory(UiComponent component, MainSubcomponentImpl activityComponent) {
-            this.component = component;
-            this.activityComponent = activityComponent;
-        }
-
-        @Override
-        public AuthenticationFragmentSubcomponent create(AuthenticationFragment fragment) {
-            Preconditions.checkNotNull(fragment);
-            return new AuthenticationSubcomponent(component, activityComponent, fragment);
-        }
-    }
 
     /**
      * Creates the discovery fragment subcomponent for a given fragment.
      */
-    private static final class DiscoveryFragmentSubcomponentBuilder implements DiscoveryFragmentSubcomponent.Factory {
+    private static final class DiscoveryFragmentSubcomponentBuilder implements DiscoveryFragmentModule.DiscoveryFragmentSubcomponent.Factory {
 
         private final UiComponent component;
         private final MainSubcomponentImpl activityComponent;
@@ -8018,90 +5908,9 @@ public final class UiComponent implements FotaComponent {
         }
 
         @Override
-        public DiscoveryFragmentSubcomponent create(DiscoveryFragment fragment) {
+        public DiscoveryFragmentModule.DiscoveryFragmentSubcomponent create(DiscoveryFragment fragment) {
             Preconditions.checkNotNull(fragment);
             return new DiscoverySubcomponent(component, activityComponent, fragment);
-        }
-    }
-
-    /**
-     * Creates the battery-optimization message subcomponent. Each call gives a new instance with
-     * its own providers.
-     */
-    private static final class BatteryOptimizationEnabledSubcomponentFactory implements BatteryOptimizationEnabledMessageFragmentSubcomponent.Factory {
-
-        private final UiComponent component;
-        private final MainSubcomponentImpl activityComponent;
-
-        private BatteryOptimizationEnabledSubcomponentFactory(UiComponent component, MainSubcomponentImpl activityComponent) {
-            this.component = component;
-            this.activityComponent = activityComponent;
-        }
-
-        @Override
-        public BatteryOptimizationEnabledMessageFragmentSubcomponent create(BatteryOptimizationEnabledMessageFragment fragment) {
-            Preconditions.checkNotNull(fragment);
-            return new BatteryOptimizationEnabledComponentImpl(component, activityComponent, fragment);
-        }
-    }
-
-    /**
-     * Creates the app-reset-required message subcomponent. Each call gives a new instance.
-     */
-    private static final class AppResetRequiredSubcomponentFactory implements AppResetRequiredMessageFragmentSubcomponent.Factory {
-
-        private final UiComponent component;
-        private final MainSubcomponentImpl activityComponent;
-
-        private AppResetRequiredSubcomponentFactory(UiComponent component, MainSubcomponentImpl activityComponent) {
-            this.component = component;
-            this.activityComponent = activityComponent;
-        }
-
-        @Override
-        public AppResetRequiredMessageFragmentSubcomponent create(AppResetRequiredMessageFragment fragment) {
-            Preconditions.checkNotNull(fragment);
-            return new AppResetRequiredComponentImpl(component, activityComponent, fragment);
-        }
-    }
-
-    /**
-     * Creates the acknowledgments fragment subcomponent for a given fragment.
-     */
-    private static final class AcknowledgmentsSubcomponentBuilder implements AcknowledgmentsFragmentSubcomponent.Factory {
-
-        private final UiComponent component;
-        private final MainSubcomponentImpl activityComponent;
-
-        private AcknowledgmentsSubcomponentBuilder(UiComponent component, MainSubcomponentImpl activityComponent) {
-            this.component = component;
-            this.activityComponent = activityComponent;
-        }
-
-        @Override
-        public AcknowledgmentsFragmentSubcomponent create(AcknowledgmentsFragment fragment) {
-            Preconditions.checkNotNull(fragment);
-            return new AcknowledgmentsSubcomponentImpl(component, activityComponent, fragment);
-        }
-    }
-
-    /**
-     * Creates the about fragment subcomponent for a given fragment.
-     */
-    private static final class AboutFragmentSubcomponentBuilder implements AboutFragmentSubcomponent.Factory {
-
-        private final UiComponent component;
-        private final MainSubcomponentImpl activityComponent;
-
-        private AboutFragmentSubcomponentBuilder(UiComponent component, MainSubcomponentImpl activityComponent) {
-            this.component = component;
-            this.activityComponent = activityComponent;
-        }
-
-        @Override
-        public AboutFragmentSubcomponent create(AboutFragment fragment) {
-            Preconditions.checkNotNull(fragment);
-            return new AboutSubcomponentImpl(component, activityComponent, fragment);
         }
     }
 
@@ -8110,11 +5919,10 @@ public final class UiComponent implements FotaComponent {
      * per fragment by its factory, so the providers set in initialize are per fragment. Only the
      * parent activity's presenter and the shared navigator come from outside.
      */
-    private static final class BluetoothPermissionsRequiredComponentImpl implements BluetoothPermissionsRequiredMessageFragmentSubcomponent {
+    public static final class BluetoothPermissionsRequiredComponentImpl implements BluetoothPermissionsRequiredMessageFragmentModule.BluetoothPermissionsRequiredMessageFragmentSubcomponent {
 
         private final UiComponent component;
         private final MainSubcomponentImpl parentComponent;
-        private Provider<BluetoothPermissionSource> permissionProvider;
         private Provider<BluetoothPermissionsViewModel> bluetoothPermissionsPresenterProvider;
         private final BluetoothPermissionsRequiredComponentImpl self = this;
 
@@ -8138,7 +5946,7 @@ public final class UiComponent implements FotaComponent {
             return new FotaViewModelFactory(viewModelProviders());
         }
 
-        private BluetoothPermissionsRequiredComponentImpl(UiComponent component, MainSubcomponentImpl parentComponent, BluetoothPermissionsRequiredMessageFragment fragment) {
+        public BluetoothPermissionsRequiredComponentImpl(UiComponent component, MainSubcomponentImpl parentComponent, BluetoothPermissionsRequiredMessageFragment fragment) {
             this.component = component;
             this.parentComponent = parentComponent;
             // initialize must run before any injection, because viewModelProviders and
@@ -8147,15 +5955,9 @@ public final class UiComponent implements FotaComponent {
         }
 
         private void initialize(BluetoothPermissionsRequiredMessageFragment fragment) {
-            // The permission source is built from the BLE permission API held by the outer
-            // component. The next line depends on it, so these two assignments must stay in this
-            // order.
-            this.permissionProvider = BlePermissionFactory.create(component.bleApi);
-            // The navigator provider is passed to the view model, and the same provider is used
-            // again in injectMembers for the navigation controller. Both therefore draw from one
-            // source.
-            this.bluetoothPermissionsPresenterProvider = BluetoothPermissionsRequiredPresenterFactory.newInstance(component.bluetoothPermissionsPresenter, permissionProvider);
+            this.bluetoothPermissionsPresenterProvider = () -> component.provideBluetoothPermissionsViewModel();
         }
+
 
         private BluetoothPermissionsRequiredMessageFragment injectMembers(BluetoothPermissionsRequiredMessageFragment fragment) {
             // This runs first, before the base-fragment members are set, so that the dispatching
@@ -8181,14 +5983,10 @@ public final class UiComponent implements FotaComponent {
      * inputs: the outer navigator provider, a store for the chosen post-notification permission
      * state, a notification-enabled check, and a battery-optimization check.
      */
-    private static final class NotificationPermissionComponentImpl implements NotificationPermissionMessageFragmentSubcomponent {
+    public static final class NotificationPermissionComponentImpl implements NotificationPermissionMessageFragmentModule.NotificationPermissionMessageFragmentSubcomponent {
 
         private final UiComponent component;
         private final MainSubcomponentImpl parentComponent;
-        private Provider<StoreSelectedPostNotificationsPermissionStateUseCase> storePermissionStateUseCaseProvider;
-        private Provider<IsNotificationEnabledUseCase> isNotificationEnabledUseCaseProvider;
-        private Provider<AndroidEnvironmentInfoProvider> environmentInfoProvider;
-        private Provider<CheckIsBatteryOptimizationIgnoringUseCase> checkBatteryOptimizationIgnoringUseCaseProvider;
         private Provider<NotificationPermissionViewModel> notificationPermissionViewModelProvider;
         private final NotificationPermissionComponentImpl self = this;
 
@@ -8200,27 +5998,16 @@ public final class UiComponent implements FotaComponent {
             return new FotaViewModelFactory(viewModelProviders());
         }
 
-        private NotificationPermissionComponentImpl(UiComponent component, MainSubcomponentImpl parentComponent, NotificationPermissionMessageFragment fragment) {
+        public NotificationPermissionComponentImpl(UiComponent component, MainSubcomponentImpl parentComponent, NotificationPermissionMessageFragment fragment) {
             this.component = component;
             this.parentComponent = parentComponent;
             initialize(fragment);
         }
 
         private void initialize(NotificationPermissionMessageFragment fragment) {
-            // The permission-state store is backed by the outer component's repository provider.
-            // The other use cases do not depend on it, so it may move among them, but it must be
-            // set before the view model provider below.
-            this.storePermissionStateUseCaseProvider = NotificationSettingsFactory.create(component.repositoryProvider);
-            this.isNotificationEnabledUseCaseProvider = NotifierFactory.create(component.notificationPublisher);
-            // The environment-info provider is both stored in its field and passed straight to the
-            // battery-optimization use case. It is built from the application context and the app
-            // parameters.
-            this.checkBatteryOptimizationIgnoringUseCaseProvider = MobileConfigFactory.create(this.environmentInfoProvider = AndroidEnvironmentInfoProviderFactory.create(component.context, component.appParametersProvider));
-            // The arguments follow the order of NotificationPermissionPresenterFactory.create. All
-            // three use-case providers above must be assigned before this line, or null providers
-            // would be captured.
-            this.notificationPermissionViewModelProvider = NotificationPermissionPresenterFactory.create(component.notificationPermissionProvider, storePermissionStateUseCaseProvider, isNotificationEnabledUseCaseProvider, checkBatteryOptimizationIgnoringUseCaseProvider);
+            this.notificationPermissionViewModelProvider = () -> component.provideNotificationPermissionViewModel();
         }
+
 
         private NotificationPermissionMessageFragment injectMembers(NotificationPermissionMessageFragment fragment) {
             DaggerFragment_MembersInjector.injectAndroidInjector(fragment, parentComponent.createDispatchingInjector());
@@ -8243,12 +6030,10 @@ public final class UiComponent implements FotaComponent {
      * environment-info and battery-optimization wiring of the notification-permission screen, but
      * keeps its own instances, since each subcomponent builds its own providers.
      */
-    private static final class BatteryOptimizationEnabledComponentImpl implements BatteryOptimizationEnabledMessageFragmentSubcomponent {
+    public static final class BatteryOptimizationEnabledComponentImpl implements BatteryOptimizationEnabledMessageFragmentModule.BatteryOptimizationEnabledMessageFragmentSubcomponent {
 
         private final UiComponent component;
         private final MainSubcomponentImpl parentComponent;
-        private Provider<AndroidEnvironmentInfoProvider> environmentInfoProvider;
-        private Provider<CheckIsBatteryOptimizationIgnoringUseCase> checkBatteryOptimizationIgnoringUseCaseProvider;
         private Provider<BatteryOptimizationEnabledViewModel> batteryOptimizationEnabledViewModelProvider;
         private final BatteryOptimizationEnabledComponentImpl self = this;
 
@@ -8260,19 +6045,16 @@ public final class UiComponent implements FotaComponent {
             return new FotaViewModelFactory(viewModelProviders());
         }
 
-        private BatteryOptimizationEnabledComponentImpl(UiComponent component, MainSubcomponentImpl parentComponent, BatteryOptimizationEnabledMessageFragment fragment) {
+        public BatteryOptimizationEnabledComponentImpl(UiComponent component, MainSubcomponentImpl parentComponent, BatteryOptimizationEnabledMessageFragment fragment) {
             this.component = component;
             this.parentComponent = parentComponent;
             initialize(fragment);
         }
 
         private void initialize(BatteryOptimizationEnabledMessageFragment fragment) {
-            // The environment-info provider is assigned inside the argument expression, so it is
-            // set before the use case that wraps it. The view model provider on the next line
-            // needs the use case.
-            this.checkBatteryOptimizationIgnoringUseCaseProvider = MobileConfigFactory.create(this.environmentInfoProvider = AndroidEnvironmentInfoProviderFactory.create(component.context, component.appParametersProvider));
-            this.batteryOptimizationEnabledViewModelProvider = BatteryOptimizationEnabledPresenterFactory.create(component.batteryOptimizationEnabledProvider, checkBatteryOptimizationIgnoringUseCaseProvider);
+            this.batteryOptimizationEnabledViewModelProvider = () -> component.provideBatteryOptimizationEnabledViewModel();
         }
+
 
         private BatteryOptimizationEnabledMessageFragment injectMembers(BatteryOptimizationEnabledMessageFragment fragment) {
             DaggerFragment_MembersInjector.injectAndroidInjector(fragment, parentComponent.createDispatchingInjector());
@@ -8295,11 +6077,10 @@ public final class UiComponent implements FotaComponent {
      * rooted-device screens, its view model also receives the environment-info provider from the
      * outer component.
      */
-    private static final class UnsupportedOsComponentImpl implements UnsupportedOsMessageFragmentSubcomponent {
+    public static final class UnsupportedOsComponentImpl implements UnsupportedOsMessageFragmentModule.UnsupportedOsMessageFragmentSubcomponent {
 
         private final UiComponent component;
         private final MainSubcomponentImpl parentComponent;
-        private Provider<ClearLocalDataUseCase> clearLocalDataUseCaseProvider;
         private Provider<UnsupportedOsViewModel> unsupportedOsViewModelProvider;
         private final UnsupportedOsComponentImpl self = this;
 
@@ -8311,19 +6092,16 @@ public final class UiComponent implements FotaComponent {
             return new FotaViewModelFactory(viewModelProviders());
         }
 
-        private UnsupportedOsComponentImpl(UiComponent component, MainSubcomponentImpl parentComponent, UnsupportedOsMessageFragment fragment) {
+        public UnsupportedOsComponentImpl(UiComponent component, MainSubcomponentImpl parentComponent, UnsupportedOsMessageFragment fragment) {
             this.component = component;
             this.parentComponent = parentComponent;
             initialize(fragment);
         }
 
         private void initialize(UnsupportedOsMessageFragment fragment) {
-            // The clear-local-data use case combines the outer file-cleaner provider with a fresh
-            // DataUtilitiesFactory provider. The same wiring is repeated in every message screen
-            // that clears local data.
-            this.clearLocalDataUseCaseProvider = MiscHelperFactory.create(component.dataUtilities, DataUtilitiesFactory.create());
-            this.unsupportedOsViewModelProvider = UnsupportedOsPresenterFactory.create(clearLocalDataUseCaseProvider, component.utilitiesProvider);
+            this.unsupportedOsViewModelProvider = () -> component.provideUnsupportedOsViewModel();
         }
+
 
         private UnsupportedOsMessageFragment injectMembers(UnsupportedOsMessageFragment fragment) {
             DaggerFragment_MembersInjector.injectAndroidInjector(fragment, parentComponent.createDispatchingInjector());
@@ -8345,11 +6123,10 @@ public final class UiComponent implements FotaComponent {
      * Builds the members for an UnsupportedDeviceMessageFragment. Its view model takes only the
      * clear-local-data use case.
      */
-    private static final class UnsupportedDeviceComponentImpl implements UnsupportedDeviceMessageFragmentSubcomponent {
+    public static final class UnsupportedDeviceComponentImpl implements UnsupportedDeviceMessageFragmentModule.UnsupportedDeviceMessageFragmentSubcomponent {
 
         private final UiComponent component;
         private final MainSubcomponentImpl parentComponent;
-        private Provider<ClearLocalDataUseCase> clearLocalDataUseCaseProvider;
         private Provider<UnsupportedDeviceViewModel> unsupportedDeviceViewModelProvider;
         private final UnsupportedDeviceComponentImpl self = this;
 
@@ -8361,16 +6138,16 @@ public final class UiComponent implements FotaComponent {
             return new FotaViewModelFactory(viewModelProviders());
         }
 
-        private UnsupportedDeviceComponentImpl(UiComponent component, MainSubcomponentImpl parentComponent, UnsupportedDeviceMessageFragment fragment) {
+        public UnsupportedDeviceComponentImpl(UiComponent component, MainSubcomponentImpl parentComponent, UnsupportedDeviceMessageFragment fragment) {
             this.component = component;
             this.parentComponent = parentComponent;
             initialize(fragment);
         }
 
         private void initialize(UnsupportedDeviceMessageFragment fragment) {
-            this.clearLocalDataUseCaseProvider = MiscHelperFactory.create(component.dataUtilities, DataUtilitiesFactory.create());
-            this.unsupportedDeviceViewModelProvider = UnsupportedDevicePresenterFactory.create(clearLocalDataUseCaseProvider);
+            this.unsupportedDeviceViewModelProvider = () -> component.provideUnsupportedDeviceViewModel();
         }
+
 
         private UnsupportedDeviceMessageFragment injectMembers(UnsupportedDeviceMessageFragment fragment) {
             DaggerFragment_MembersInjector.injectAndroidInjector(fragment, parentComponent.createDispatchingInjector());
@@ -8390,11 +6167,10 @@ public final class UiComponent implements FotaComponent {
      * Builds the members for a RootedDeviceMessageFragment. Its wiring is the same as the
      * unsupported-device screen, apart from the view model class.
      */
-    private static final class RootedDeviceComponentImpl implements RootedDeviceMessageFragmentSubcomponent {
+    public static final class RootedDeviceComponentImpl implements RootedDeviceMessageFragmentModule.RootedDeviceMessageFragmentSubcomponent {
 
         private final UiComponent component;
         private final MainSubcomponentImpl parentComponent;
-        private Provider<ClearLocalDataUseCase> clearLocalDataUseCaseProvider;
         private Provider<RootedDeviceViewModel> rootedDeviceViewModelProvider;
         private final RootedDeviceComponentImpl self = this;
 
@@ -8406,16 +6182,16 @@ public final class UiComponent implements FotaComponent {
             return new FotaViewModelFactory(viewModelProviders());
         }
 
-        private RootedDeviceComponentImpl(UiComponent component, MainSubcomponentImpl parentComponent, RootedDeviceMessageFragment fragment) {
+        public RootedDeviceComponentImpl(UiComponent component, MainSubcomponentImpl parentComponent, RootedDeviceMessageFragment fragment) {
             this.component = component;
             this.parentComponent = parentComponent;
             initialize(fragment);
         }
 
         private void initialize(RootedDeviceMessageFragment fragment) {
-            this.clearLocalDataUseCaseProvider = MiscHelperFactory.create(component.dataUtilities, DataUtilitiesFactory.create());
-            this.rootedDeviceViewModelProvider = RootedDevicePresenterFactory.create(clearLocalDataUseCaseProvider);
+            this.rootedDeviceViewModelProvider = () -> component.provideRootedDeviceViewModel();
         }
+
 
         private RootedDeviceMessageFragment injectMembers(RootedDeviceMessageFragment fragment) {
             DaggerFragment_MembersInjector.injectAndroidInjector(fragment, parentComponent.createDispatchingInjector());
@@ -8435,11 +6211,10 @@ public final class UiComponent implements FotaComponent {
      * Builds the members for an AppResetRequiredMessageFragment. Its view model gets a navigator
      * provider from the outer component and the clear-local-data use case.
      */
-    private static final class AppResetRequiredComponentImpl implements AppResetRequiredMessageFragmentSubcomponent {
+    public static final class AppResetRequiredComponentImpl implements AppResetRequiredMessageFragmentModule.AppResetRequiredMessageFragmentSubcomponent {
 
         private final UiComponent component;
         private final MainSubcomponentImpl parentComponent;
-        private Provider<ClearLocalDataUseCase> clearLocalDataUseCaseProvider;
         private Provider<AppResetRequiredViewModel> appResetRequiredViewModelProvider;
         private final AppResetRequiredComponentImpl self = this;
 
@@ -8451,18 +6226,16 @@ public final class UiComponent implements FotaComponent {
             return new FotaViewModelFactory(viewModelProviders());
         }
 
-        private AppResetRequiredComponentImpl(UiComponent component, MainSubcomponentImpl parentComponent, AppResetRequiredMessageFragment fragment) {
+        public AppResetRequiredComponentImpl(UiComponent component, MainSubcomponentImpl parentComponent, AppResetRequiredMessageFragment fragment) {
             this.component = component;
             this.parentComponent = parentComponent;
             initialize(fragment);
         }
 
         private void initialize(AppResetRequiredMessageFragment fragment) {
-            this.clearLocalDataUseCaseProvider = MiscHelperFactory.create(component.dataUtilities, DataUtilitiesFactory.create());
-            // The same navigator provider is read again in injectMembers, so the view model and
-            // the fragment share one navigation source.
-            this.appResetRequiredViewModelProvider = AppResetRequiredPresenterFactory.create(component.appResetRequiredMessage, clearLocalDataUseCaseProvider);
+            this.appResetRequiredViewModelProvider = () -> component.provideAppResetRequiredViewModel();
         }
+
 
         private AppResetRequiredMessageFragment injectMembers(AppResetRequiredMessageFragment fragment) {
             DaggerFragment_MembersInjector.injectAndroidInjector(fragment, parentComponent.createDispatchingInjector());
@@ -8480,152 +6253,18 @@ public final class UiComponent implements FotaComponent {
 
     private Provider<UninstallingNavigator> uninstallingNavigatorProvider;
 
-    private Provider<ReEulaNavigator> reEulaPresenter;
-
     private Provider<ConnectionErrorNavigator> connectionErrorMessage;
 
     private Provider<NotTestedOnThisOsNavigator> notTestedOnOsMessage;
 
-    private Provider<DeviceModelNavigator> notTestedDeviceMessage;
-
-    private Provider<SecurityMessageActivityModule.Subcomponent.Builder>
-            securityMessageActivitySubcomponentBuilderProvider;
-
-    private Provider<MainNavigator> mainNavigatorProvider;
-
     private Provider<ConfigurationStatusStore> configurationStatusStoreProvider;
-
-    /**
-     * Builders in this class keep both the root and the activity graph, so every fragment
-     * subcomponent they create can read from both.
-     */
-    private static final class InstallOnPumpSubcomponentBuilder
-            implements InstallOnPumpFragmentModule.Subcomponent.Builder {
-
-        private final UiComponent component;
-
-        private final MainSubcomponentImpl activityComponent;
-
-        private InstallOnPumpSubcomponentBuilder(
-                UiComponent component, MainSubcomponentImpl activityComponent) {
-            this.component = component;
-            this.activityComponent = activityComponent;
-        }
-
-        @Override
-        public InstallOnPumpFragmentModule.Subcomponent create(InstallOnPumpFragment param) {
-            // A null fragment fails here with a NullPointerException, before any subcomponent is
-            // built, so no graph exists without its fragment.
-            Preconditions.checkNotNull(param);
-            return new InstallOnPumpFragmentSubcomponentImpl(component, activityComponent, param);
-        }
-    }
-
-    /**
-     * Named a factory but implements the Builder interface. Like the others, it only checks its
-     * argument and hands over both parent graphs.
-     */
-    private static final class AuthenticationSubcomponentFactory
-            implements AuthenticationFragmentModule.Subcomponent.Builder {
-        private final UiComponent component;
-        private final MainSubcomponentImpl activityComponent;
-
-        private AuthenticationSubcomponentFactory(
-                UiComponent component, MainSubcomponentImpl activityComponent) {
-            this.component = component;
-            this.activityComponent = activityComponent;
-        }
-
-        @Override
-        public AuthenticationFragmentModule.Subcomponent create(AuthenticationFragment fragment) {
-            Preconditions.checkNotNull(fragment);
-            return new AuthenticationSubcomponent(component, activityComponent, fragment);
-        }
-    }
-
-    private static final class BatteryOptimizationEnabledSubcomponentFactory
-            implements BatteryOptimizationEnabledMessageFragmentModule.Subcomponent.Builder {
-        private final UiComponent component;
-        private final MainSubcomponentImpl activityComponent;
-
-        private BatteryOptimizationEnabledSubcomponentFactory(
-                UiComponent component, MainSubcomponentImpl activityComponent) {
-            this.component = component;
-            this.activityComponent = activityComponent;
-        }
-
-        @Override
-        public BatteryOptimizationEnabledMessageFragmentModule.Subcomponent create(
-                BatteryOptimizationEnabledMessageFragment fragment) {
-            Preconditions.checkNotNull(fragment);
-            return new BatteryOptimizationEnabledMessageFragmentSubcomponent(component, activityComponent, fragment);
-        }
-    }
-
-    private static final class AppResetRequiredSubcomponentFactory
-            implements AppResetRequiredMessageFragmentModule.Subcomponent.Builder {
-        private final UiComponent component;
-        private final MainSubcomponentImpl activityComponent;
-
-        private AppResetRequiredSubcomponentFactory(
-                UiComponent component, MainSubcomponentImpl activityComponent) {
-            this.component = component;
-            this.activityComponent = activityComponent;
-        }
-
-        @Override
-        public AppResetRequiredMessageFragmentModule.Subcomponent create(
-                AppResetRequiredMessageFragment fragment) {
-            Preconditions.checkNotNull(fragment);
-            return new AppResetRequiredMessageFragmentSubcomponent(component, activityComponent, fragment);
-        }
-    }
-
-    private static final class AcknowledgmentsSubcomponentBuilder
-            implements AcknowledgmentsFragmentModule.Subcomponent.Builder {
-
-        private final UiComponent component;
-
-        private final MainSubcomponentImpl activityComponent;
-
-        private AcknowledgmentsSubcomponentBuilder(
-                UiComponent component, MainSubcomponentImpl activityComponent) {
-            this.component = component;
-            this.activityComponent = activityComponent;
-        }
-
-        @Override
-        public AcknowledgmentsFragmentModule.Subcomponent create(
-                AcknowledgmentsFragment param) {
-            Preconditions.checkNotNull(param);
-            return new AcknowledgmentsSubcomponentImpl(component, activityComponent, param);
-        }
-    }
-
-    private static final class AboutFragmentSubcomponentBuilder
-            implements AboutFragmentModule.Subcomponent.Builder {
-        private final UiComponent component;
-
-        private final MainSubcomponentImpl activityComponent;
-
-        private AboutFragmentSubcomponentBuilder(UiComponent component, MainSubcomponentImpl activityComponent) {
-            this.component = component;
-            this.activityComponent = activityComponent;
-        }
-
-        @Override
-        public AboutFragmentModule.Subcomponent create(AboutFragment fragment) {
-            Preconditions.checkNotNull(fragment);
-            return new AboutSubcomponentImpl(this.component, this.activityComponent, fragment);
-        }
-    }
 
     /**
      * Per-fragment graph for the device-model message. Its own view model provider is created once
      * in the constructor, and every injection reuses it.
      */
-    private static final class NotTestedOnThisDeviceModelComponentImpl
-            implements NotTestedOnThisDeviceModelMessageFragmentModule.Subcomponent {
+    public static final class NotTestedOnThisDeviceModelComponentImpl
+            implements NotTestedOnThisDeviceModelMessageFragmentModule.NotTestedOnThisDeviceModelMessageFragmentSubcomponent {
 
         private Provider<NotTestedOnThisDeviceModelViewModel> notTestedOnThisDeviceModelViewModelProvider;
         private final NotTestedOnThisDeviceModelComponentImpl notTestedDeviceComponent = this;
@@ -8637,7 +6276,7 @@ public final class UiComponent implements FotaComponent {
          * to build the view model provider.
          */
         @SuppressWarnings("unchecked")
-        private NotTestedOnThisDeviceModelComponentImpl(
+        public NotTestedOnThisDeviceModelComponentImpl(
                 UiComponent component,
                 MainSubcomponentImpl activityComponent,
                 NotTestedOnThisDeviceModelMessageFragment notTestedDeviceFragment) {
@@ -8667,14 +6306,10 @@ public final class UiComponent implements FotaComponent {
             return new FotaViewModelFactory(viewModelProviders());
         }
 
-        /**
-         * The fragment argument is not used. The view model depends only on the navigator provider
-         * held by the root graph.
-         */
         private void initialize(NotTestedOnThisDeviceModelMessageFragment notTestedDeviceFragment) {
-            notTestedOnThisDeviceModelViewModelProvider =
-                    NotTestedOnThisDeviceModelPresenterFactory.create(component.notTestedDeviceMessage);
+            this.notTestedOnThisDeviceModelViewModelProvider = () -> component.provideNotTestedOnThisDeviceModelViewModel();
         }
+
 
         private NotTestedOnThisDeviceModelMessageFragment injectNotTestedOnThisDeviceModelMessageFragment(
                 NotTestedOnThisDeviceModelMessageFragment instance) {
@@ -8702,8 +6337,8 @@ public final class UiComponent implements FotaComponent {
      * Per-fragment graph for the OS message. It follows the same pattern as the device-model
      * graph, and its view model also reads the environment information provider.
      */
-    private static final class NotTestedOnThisOsComponentImpl
-            implements NotTestedOnThisOsMessageFragmentModule.Subcomponent {
+    public static final class NotTestedOnThisOsComponentImpl
+            implements NotTestedOnThisOsMessageFragmentModule.NotTestedOnThisOsMessageFragmentSubcomponent {
 
         private Provider<NotTestedOnThisOsViewModel> notTestedOnThisOsViewModelProvider;
         private final NotTestedOnThisOsComponentImpl notTestedOnOsComponent = this;
@@ -8711,7 +6346,7 @@ public final class UiComponent implements FotaComponent {
         private final MainSubcomponentImpl activityComponent;
 
         @SuppressWarnings("unchecked")
-        private NotTestedOnThisOsComponentImpl(
+        public NotTestedOnThisOsComponentImpl(
                 UiComponent component,
                 MainSubcomponentImpl activityComponent,
                 NotTestedOnThisOsMessageFragment notTestedOnOsFragment) {
@@ -8733,11 +6368,9 @@ public final class UiComponent implements FotaComponent {
         }
 
         private void initialize(NotTestedOnThisOsMessageFragment notTestedOnOsFragment) {
-            // Both providers are read from the root graph here. If either field is still unset at
-            // this moment, the null is captured, because the value is passed, not the field.
-            notTestedOnThisOsViewModelProvider = NotTestedOnThisOsPresenterFactory.create(
-                    component.notTestedOnOsMessage, component.environmentInfoProvider);
+            this.notTestedOnThisOsViewModelProvider = () -> component.provideNotTestedOnThisOsViewModel();
         }
+
 
         private NotTestedOnThisOsMessageFragment injectNotTestedOnThisOsMessageFragment(
                 NotTestedOnThisOsMessageFragment instance) {
@@ -8761,17 +6394,15 @@ public final class UiComponent implements FotaComponent {
      * Per-fragment graph for the connection-error message. Its view model watches network state
      * through a use case built on the root connectivity monitor.
      */
-    private static final class ConnectionErrorComponentImpl
-            implements ConnectionErrorMessageFragmentModule.Subcomponent {
-
-        private Provider<MonitorNetworkConnectivityStateUseCase> monitorNetworkConnectivityStateUseCaseProvider;
+    public static final class ConnectionErrorComponentImpl
+            implements ConnectionErrorMessageFragmentModule.ConnectionErrorMessageFragmentSubcomponent {
         private Provider<ConnectionErrorViewModel> connectionErrorViewModelProvider;
         private final ConnectionErrorComponentImpl connectionErrorComponent = this;
         private final UiComponent component;
         private final MainSubcomponentImpl activityComponent;
 
         @SuppressWarnings("unchecked")
-        private ConnectionErrorComponentImpl(
+        public ConnectionErrorComponentImpl(
                 UiComponent component,
                 MainSubcomponentImpl activityComponent,
                 ConnectionErrorMessageFragment connectionErrorFragment) {
@@ -8794,13 +6425,9 @@ public final class UiComponent implements FotaComponent {
         }
 
         private void initialize(ConnectionErrorMessageFragment connectionErrorFragment) {
-            // This must be assigned before the next statement, which passes its current value.
-            // Swapping the two lines would hand null to the view model factory.
-            monitorNetworkConnectivityStateUseCaseProvider =
-                    MonitorNetworkConnectivityStateUseCaseFactory.create(component.connectivityMonitorProvider);
-            connectionErrorViewModelProvider = ConnectionErrorPresenterFactory.create(
-                    component.connectionErrorMessage, monitorNetworkConnectivityStateUseCaseProvider);
+            this.connectionErrorViewModelProvider = () -> component.provideConnectionErrorViewModel();
         }
+
 
         private ConnectionErrorMessageFragment injectConnectionErrorFragment(
                 ConnectionErrorMessageFragment instance) {
@@ -8825,27 +6452,15 @@ public final class UiComponent implements FotaComponent {
      * Per-fragment graph for re-accepting the EULA. It chains twelve use-case providers into one
      * view model, so the order inside initialize is a dependency order.
      */
-    private static final class ReEulaComponentImpl
-            implements ReEulaFragmentModule.Subcomponent {
-
-        private Provider<GetLastLoggedInUserCountryUseCase> getLastLoggedInUserCountryUseCaseProvider;
-        private Provider<DownloadEulaForCountryUseCase> downloadEulaForCountryUseCaseProvider;
-        private Provider<GetEulaToDownloadDescriptorUseCase> getEulaToDownloadDescriptorUseCaseProvider;
-        private Provider<RetrieveEulaDescriptorUseCase> retrieveEulaDescriptorUseCaseProvider;
-        private Provider<DownloadEulaContentUseCase> downloadEulaContentUseCaseProvider;
-        private Provider<DownloadEulaUseCase> downloadEulaUseCaseProvider;
-        private Provider<GetEulaPageContentUseCase> getEulaPageContentUseCaseProvider;
-        private Provider<IsLastLoggedInUserSameAsCurrentUseCase> isLastLoggedInUserSameAsCurrentUseCaseProvider;
-        private Provider<IsUserAgreedToLatestEulaUseCase> isUserAgreedToLatestEulaUseCaseProvider;
-        private Provider<AcceptEulaUseCase> acceptEulaUseCaseProvider;
-        private Provider<UpdateEulaDescriptorUseCase> updateEulaDescriptorUseCaseProvider;
+    public static final class ReEulaComponentImpl
+            implements ReEulaFragmentModule.ReEulaFragmentSubcomponent {
         private Provider<ReEulaViewModel> reEulaViewModelProvider;
         private final ReEulaComponentImpl reEulaComponent = this;
         private final UiComponent component;
         private final MainSubcomponentImpl activityComponent;
 
         @SuppressWarnings("unchecked")
-        private ReEulaComponentImpl(
+        public ReEulaComponentImpl(
                 UiComponent component,
                 MainSubcomponentImpl activityComponent,
                 ReEulaFragment reEulaFragmentParam) {
@@ -8867,55 +6482,10 @@ public final class UiComponent implements FotaComponent {
             return new FotaViewModelFactory(viewModelProviders());
         }
 
-        /**
-         * Each provider is created before any provider that takes it as an argument. Create calls
-         * copy the field value at that moment, so moving a line earlier than one of its inputs
-         * passes null.
-         */
         private void initialize(ReEulaFragment reEulaFragmentParam) {
-            // The same country provider instance feeds both downloading the EULA and accepting it,
-            // so both use one lookup path.
-            getLastLoggedInUserCountryUseCaseProvider =
-                    GetLastLoggedInUserCountryUseCaseFactory.create(component.settingsRepositoryProvider);
-            // A new scheduler provider is created here rather than shared from the root graph.
-            downloadEulaForCountryUseCaseProvider = DownloadEulaForCountryUseCaseFactory.create(
-                    component.backendProvider, getLastLoggedInUserCountryUseCaseProvider,
-                    SchedulerProviderFactory.create());
-            getEulaToDownloadDescriptorUseCaseProvider = GetEulaToDownloadDescriptorUseCaseFactory.create(
-                    component.settingsRepositoryProvider, downloadEulaForCountryUseCaseProvider);
-            retrieveEulaDescriptorUseCaseProvider =
-                    RetrieveEulaDescriptorUseCaseFactory.create(component.settingsRepositoryProvider);
-            downloadEulaContentUseCaseProvider = DownloadEulaContentUseCaseFactory.create(
-                    component.backendProvider, component.eulaRepositoryProvider,
-                    retrieveEulaDescriptorUseCaseProvider);
-            // This depends on the content download provider created just above, which in turn
-            // depends on the descriptor retrieval created before that.
-            downloadEulaUseCaseProvider = DownloadEulaUseCaseFactory.create(
-                    component.eulaRepositoryProvider, downloadEulaContentUseCaseProvider);
-            // The page content combines two things: the descriptor of what to download and the
-            // download itself. Both must already be built.
-            getEulaPageContentUseCaseProvider = GetEulaPageContentUseCaseFactory.create(
-                    getEulaToDownloadDescriptorUseCaseProvider, downloadEulaUseCaseProvider);
-            isLastLoggedInUserSameAsCurrentUseCaseProvider = IsLastLoggedInUserSameAsCurrentUseCaseFactory.create(
-                    component.settingsRepositoryProvider, component.getUserUseCaseProvider);
-            // Whether the user agreed to the latest EULA depends on the check comparing the last
-            // logged-in user with the current one, so that check is built first.
-            isUserAgreedToLatestEulaUseCaseProvider = IsUserAgreedToLatestEulaUseCaseFactory.create(
-                    component.settingsRepositoryProvider, isLastLoggedInUserSameAsCurrentUseCaseProvider);
-            acceptEulaUseCaseProvider = AcceptEulaUseCaseFactory.create(
-                    component.settingsRepositoryProvider, getLastLoggedInUserCountryUseCaseProvider,
-                    component.eulaRepositoryProvider, component.environmentInfoProvider);
-            updateEulaDescriptorUseCaseProvider =
-                    UpdateEulaDescriptorUseCaseFactory.create(component.settingsRepositoryProvider);
-            // The view model also takes the activity navigator from the activity graph and the
-            // EULA acknowledger from the root graph. Only the use cases are scoped to this
-            // fragment graph.
-            reEulaViewModelProvider = ReEulaViewModelFactory.create(
-                    component.reEulaPresenter, getEulaPageContentUseCaseProvider,
-                    isUserAgreedToLatestEulaUseCaseProvider, acceptEulaUseCaseProvider,
-                    updateEulaDescriptorUseCaseProvider, activityComponent.activityNavigatorProvider,
-                    component.eulaAcknowledgerProvider);
+            this.reEulaViewModelProvider = () -> component.provideReEulaViewModel();
         }
+
 
         private ReEulaFragment injectReEulaFragment(ReEulaFragment instance) {
             DaggerFragment_MembersInjector.injectAndroidInjector(instance, activityComponent.createDispatchingInjector());
@@ -8935,20 +6505,15 @@ public final class UiComponent implements FotaComponent {
      * Per-fragment graph for account deletion. It combines the page address lookup, logout and
      * WebView cache clearing, and also injects a web client into the fragment.
      */
-    private static final class DeleteAccountSubcomponent
-            implements DeleteAccountFragmentModule.Subcomponent {
-
-        private Provider<GetDeleteAccountPageAddressUseCase> getDeleteAccountPageAddressUseCaseProvider;
-        private Provider<LogOutUseCase> logOutUseCaseProvider;
-        private Provider<WebViewCacheCleaner> webViewCacheCleanerProvider;
-        private Provider<ClearWebViewCacheUseCase> clearWebViewCacheUseCaseProvider;
+    public static final class DeleteAccountSubcomponent
+            implements DeleteAccountFragmentModule.DeleteAccountFragmentSubcomponent {
         private Provider<DeleteAccountViewModel> deleteAccountViewModelProvider;
         private final DeleteAccountSubcomponent deleteAccountSubcomponent = this;
         private final UiComponent component;
         private final MainSubcomponentImpl activityComponent;
 
         @SuppressWarnings("unchecked")
-        private DeleteAccountSubcomponent(
+        public DeleteAccountSubcomponent(
                 UiComponent component,
                 MainSubcomponentImpl activityComponent,
                 DeleteAccountFragment fragment) {
@@ -8971,28 +6536,9 @@ public final class UiComponent implements FotaComponent {
         }
 
         private void initialize(DeleteAccountFragment fragment) {
-            getDeleteAccountPageAddressUseCaseProvider = GetDeleteAccountPageAddressUseCaseFactory.create(
-                    component.settingsRepositoryProvider, component.backendProvider,
-                    component.environmentInfoProvider, component.localeResolverProvider);
-            // Logout draws on both graphs. The navigator, router and lifecycle come from the
-            // activity, and the session, account and background work come from the root. A fresh
-            // account data cleaner and a fresh disable-auto-upload use case are created for each
-            // subcomponent.
-            logOutUseCaseProvider = LogOutUseCaseFactory.create(
-                    component.accountRepositoryProvider, activityComponent.activityNavigatorProvider,
-                    component.sessionManagerProvider, activityComponent.activityRouterProvider,
-                    AccountDataCleanerFactory.create(), DisablePeriodicDiagnosticLogsAutoUploadingUseCaseFactory.create(),
-                    component.backgroundWorkManagerProvider, activityComponent.activityLifecycleProvider);
-            // The cache cleaner takes the root Context provider. The clearing use case on the next
-            // line wraps it, so this provider must exist first.
-            webViewCacheCleanerProvider = WebViewCacheCleanerFactory.create(component.contextProvider);
-            clearWebViewCacheUseCaseProvider = ClearWebViewCacheUseCaseFactory.create(webViewCacheCleanerProvider);
-            // All three use-case providers must already be assigned, because their current values
-            // are captured here.
-            deleteAccountViewModelProvider = DeleteAccountViewModelFactory.create(
-                    component.deleteAccountPresenter, getDeleteAccountPageAddressUseCaseProvider,
-                    logOutUseCaseProvider, clearWebViewCacheUseCaseProvider);
+            this.deleteAccountViewModelProvider = () -> component.provideDeleteAccountViewModel();
         }
+
 
         private DeleteAccountFragment injectDeleteAccountFragment(DeleteAccountFragment fragment) {
             DaggerFragment_MembersInjector.injectAndroidInjector(fragment, activityComponent.createDispatchingInjector());
@@ -9017,22 +6563,15 @@ public final class UiComponent implements FotaComponent {
      * Per-fragment graph for diagnostic logs. It builds four use-case providers and passes them to
      * the view model together with root-level repository, sharer and file providers.
      */
-    private static final class DiagnosticLogsSubcomponent
-            implements DiagnosticLogsFragmentModule.Subcomponent {
-
-        private Provider<EnablePeriodicDiagnosticLogsAutoUploadingUseCase>
-                enablePeriodicDiagnosticLogsAutoUploadingUseCaseProvider;
-        private Provider<IsPeriodicDiagnosticLogsAutoUploadingEnabledUseCase>
-                isPeriodicDiagnosticLogsAutoUploadingEnabledUseCaseProvider;
-        private Provider<ObserveDiagnosticLogsExportingStatusUseCase> observeDiagnosticLogsExportingStatusUseCaseProvider;
-        private Provider<ObserveDiagnosticLogsUploadingStatusUseCase> observeDiagnosticLogsUploadingStatusUseCaseProvider;
+    public static final class DiagnosticLogsSubcomponent
+            implements DiagnosticLogsFragmentModule.DiagnosticLogsFragmentSubcomponent {
         private Provider<DiagnosticLogsViewModel> diagnosticLogsViewModelProvider;
         private final DiagnosticLogsSubcomponent diagnosticLogsSubcomponent = this;
         private final UiComponent component;
         private final MainSubcomponentImpl activityComponent;
 
         @SuppressWarnings("unchecked")
-        private DiagnosticLogsSubcomponent(
+        public DiagnosticLogsSubcomponent(
                 UiComponent component,
                 MainSubcomponentImpl activityComponent,
                 DiagnosticLogsFragment diagnosticLogsFragmentParam) {
@@ -9054,38 +6593,10 @@ public final class UiComponent implements FotaComponent {
             return new FotaViewModelFactory(viewModelProviders());
         }
 
-        /**
-         * The four use-case providers have no dependencies on each other. Only the view model at
-         * the end needs all of them assigned first.
-         */
         private void initialize(DiagnosticLogsFragment diagnosticLogsFragmentParam) {
-            enablePeriodicDiagnosticLogsAutoUploadingUseCaseProvider =
-                    EnablePeriodicDiagnosticLogsAutoUploadingUseCaseFactory.create(
-                            component.settingsRepositoryProvider, component.workSchedulerProvider,
-                            component.appParametersProvider);
-            isPeriodicDiagnosticLogsAutoUploadingEnabledUseCaseProvider =
-                    IsPeriodicDiagnosticLogsAutoUploadingEnabledUseCaseFactory.create(
-                            component.settingsRepositoryProvider);
-            // The exporting and uploading status use cases take the same two root providers and
-            // differ only in which status they observe.
-            observeDiagnosticLogsExportingStatusUseCaseProvider =
-                    ObserveDiagnosticLogsExportingStatusUseCaseFactory.create(
-                            component.diagnosticLogsManagerProvider, component.appParametersProvider);
-            observeDiagnosticLogsUploadingStatusUseCaseProvider =
-                    ObserveDiagnosticLogsUploadingStatusUseCaseFactory.create(
-                            component.diagnosticLogsManagerProvider, component.appParametersProvider);
-            // The argument order must match the factory's parameter order. Several arguments are
-            // root-graph providers placed between the local ones, so reordering them can assign a
-            // provider to the wrong slot without a compile error only when two slots share a type.
-            diagnosticLogsViewModelProvider = DiagnosticLogsViewModelFactory.create(
-                    component.diagnosticLogsPresenter, component.diagnosticLogsRepositoryProvider,
-                    component.diagnosticLogsSharerProvider,
-                    enablePeriodicDiagnosticLogsAutoUploadingUseCaseProvider,
-                    isPeriodicDiagnosticLogsAutoUploadingEnabledUseCaseProvider,
-                    component.diagnosticLogsFileProvider,
-                    observeDiagnosticLogsExportingStatusUseCaseProvider,
-                    observeDiagnosticLogsUploadingStatusUseCaseProvider);
+            this.diagnosticLogsViewModelProvider = () -> component.provideDiagnosticLogsViewModel();
         }
+
 
         private DiagnosticLogsFragment injectDiagnosticLogsFragment(DiagnosticLogsFragment instance) {
             DaggerFragment_MembersInjector.injectAndroidInjector(instance, activityComponent.createDispatchingInjector());
@@ -9102,144 +6613,10 @@ public final class UiComponent implements FotaComponent {
     }
 
     /**
-     * The provider fields are not final and are not assigned in the code here. Anything that reads
-     * them expects them to be set before the first subcomponent is built; a factory created
-     * earlier would capture null.
-     */
-    private javax.inject.Provider<com.pririrex.minimed.fota.ui.pairdevice.PairDeviceNavigator> pairDeviceProvider;
-
-    private javax.inject.Provider<com.pririrex.minimed.fota.ui.pairdevice.initialinstructions.InitialInstructionsNavigator> initialInstructionsProvider;
-
-    private javax.inject.Provider<com.pririrex.minimed.fota.ui.pairdevice.uninstallminimed.UninstallMinimedNavigator> uninstallMinimedProvider;
-
-    private javax.inject.Provider<com.pririrex.minimed.fota.ui.about.reeula.ReEulaNavigator> reEulaNavigatorProvider;
-
-    private javax.inject.Provider<com.pririrex.minimed.connect.ble.api.BleStatusMonitor> bleStatusMonitorProvider;
-
-    private javax.inject.Provider<com.pririrex.minimed.fota.ui.preupdate.gateway.PreUpdateGatewayNavigator> preUpdateGatewayNavigatorProvider;
-
-    private javax.inject.Provider<com.pririrex.minimed.fota.ui.finalsteps.unpairfrompump.UnpairFromPumpNavigator> unpairFromPumpNavigatorProvider;
-
-    private javax.inject.Provider<com.pririrex.minimed.fota.ui.injection.builders.HostActivityModule.HostActivitySubcomponent.Factory> hostActivitySubcomponentFactoryProvider;
-
-    private javax.inject.Provider<com.pririrex.minimed.fota.ui.injection.builders.StartActivityModule.StartActivitySubcomponent.Factory> startActivitySubcomponentFactoryProvider;
-
-    private javax.inject.Provider<com.pririrex.minimed.fota.ui.injection.builders.FlowActivityModule.FlowActivitySubcomponent.Factory> flowActivitySubcomponentFactoryProvider;
-
-    private javax.inject.Provider<com.pririrex.minimed.fota.ui.injection.builders.SetupActivityModule.SetupActivitySubcomponent.Factory> setupActivitySubcomponentFactoryProvider;
-
-    private javax.inject.Provider<com.pririrex.minimed.fota.ui.main.MainNavigator> mainNavigatorProvider;
-
-    private javax.inject.Provider<com.pririrex.minimed.fota.ui.home.HomeNavigator> homeNavigatorProvider;
-
-    private javax.inject.Provider<com.pririrex.minimed.fota.data.repository.common.AppRepository> repositoryProvider;
-
-    private javax.inject.Provider<com.pririrex.minimed.fota.bl.login.LoginHandler> loginHandlerProvider;
-
-    private javax.inject.Provider<com.pririrex.minimed.fota.data.utilities.rx.RxSchedulers> rxSchedulersProvider;
-
-    private javax.inject.Provider<com.pririrex.minimed.fota.bl.login.UserSessionUseCase> userSessionUseCaseProvider;
-
-    private javax.inject.Provider<com.pririrex.minimed.ngpsdk.connect.pump.connectionmanager.PumpConnectionManager> connectionManagerProvider;
-
-    private javax.inject.Provider<com.pririrex.minimed.fota.data.backend.api.BackendApi> backendProvider;
-
-    private javax.inject.Provider<com.pririrex.minimed.fota.bl.configcheck.mobilesecurity.MobileSecurityChecker> mobileSecurityCheckerProvider;
-
-    /**
-     * Self reference handed to nested subcomponents and factories so that they can reach the
-     * shared providers declared above.
-     */
-    private final UiComponent uiComponent = this;
-
-    /**
-     * Factory for the single sign-on activity subcomponent. It keeps only the root component,
-     * because this activity is not nested under the main subcomponent.
-     */
-    private static final class SingleSignOnActivitySubcomponentFactory implements com.pririrex.minimed.fota.ui.di.activity2.CarelinkSingleSignOnActivityModule.CarelinkSingleSignOnActivitySubcomponent.Builder {
-        private final UiComponent component;
-
-        private SingleSignOnActivitySubcomponentFactory(UiComponent component) {
-            this.component = component;
-        }
-
-        @Override
-        public com.pririrex.minimed.fota.ui.di.activity2.CarelinkSingleSignOnActivityModule.CarelinkSingleSignOnActivitySubcomponent create(CarelinkSingleSignOnActivity activity) {
-            // A null activity throws here, before any subcomponent exists.
-            dagger.internal.Preconditions.checkNotNull(activity);
-            return new CarelinkSingleSignOnComponent(component, activity);
-        }
-    }
-
-    /**
-     * Factory for the consent validation fragment subcomponent. It holds both the root component
-     * and the MainSubcomponentImpl parent, so the fragment graph can use parent-level bindings as
-     * well as root ones.
-     */
-    private static final class ConsentValidationFragmentSubcomponentFactory implements com.pririrex.minimed.fota.ui.di.providers.consent.ConsentValidationFragmentModule.ConsentValidationFragmentSubcomponent.Builder {
-        private final UiComponent component;
-        private final MainSubcomponentImpl parent;
-
-        private ConsentValidationFragmentSubcomponentFactory(UiComponent component, MainSubcomponentImpl parent) {
-            this.component = component;
-            this.parent = parent;
-        }
-
-        @Override
-        public com.pririrex.minimed.fota.ui.di.providers.consent.ConsentValidationFragmentModule.ConsentValidationFragmentSubcomponent create(ConsentValidationFragment fragment) {
-            // A null fragment throws here, before any subcomponent is created.
-            dagger.internal.Preconditions.checkNotNull(fragment);
-            return new ConsentValidationSubcomponent(component, parent, fragment);
-        }
-    }
-
-    /**
-     * Factory for the check pump before install fragment subcomponent. It is scoped under the main
-     * subcomponent in the same way as the other fragment factories.
-     */
-    private static final class CheckPumpBeforeInstallFragmentSubcomponentFactory implements com.pririrex.minimed.fota.ui.modules.installonpump.CheckPumpBeforeInstallFragmentModule.Subcomponent.Builder {
-        private final UiComponent component;
-        private final MainSubcomponentImpl parent;
-
-        private CheckPumpBeforeInstallFragmentSubcomponentFactory(UiComponent component, MainSubcomponentImpl parent) {
-            this.component = component;
-            this.parent = parent;
-        }
-
-        @Override
-        public com.pririrex.minimed.fota.ui.modules.installonpump.CheckPumpBeforeInstallFragmentModule.Subcomponent create(CheckPumpBeforeInstallFragment fragment) {
-            // A null fragment is rejected here rather than failing later inside the subcomponent.
-            dagger.internal.Preconditions.checkNotNull(fragment);
-            return new CheckPumpBeforeInstallFragmentSubcomponentImpl(component, parent, fragment);
-        }
-    }
-
-    /**
-     * Factory for the install on pump fragment subcomponent. Each call to create returns a fresh
-     * subcomponent tied to that one fragment.
-     */
-    private static final class InstallOnPumpFragmentSubcomponentFactory implements com.pririrex.minimed.fota.ui.modules.installonpump.InstallOnPumpFragmentModule.Subcomponent.Builder {
-        private final UiComponent component;
-        private final MainSubcomponentImpl parent;
-
-        private InstallOnPumpFragmentSubcomponentFactory(UiComponent component, MainSubcomponentImpl parent) {
-            this.component = component;
-            this.parent = parent;
-        }
-
-        @Override
-        public com.pririrex.minimed.fota.ui.modules.installonpump.InstallOnPumpFragmentModule.Subcomponent create(InstallOnPumpFragment fragment) {
-            // A null fragment is rejected before the subcomponent is constructed.
-            dagger.internal.Preconditions.checkNotNull(fragment);
-            return new InstallOnPumpFragmentSubcomponentImpl(component, parent, fragment);
-        }
-    }
-
-    /**
      * Factory for the check pump update fragment subcomponent, built with the same root and parent
      * pair as its siblings.
      */
-    private static final class CheckPumpUpdateFragmentSubcomponentFactory implements com.pririrex.minimed.fota.ui.di.providers.checkpumpupdate.CheckPumpUpdateFragmentModule.CheckPumpUpdateFragmentSubcomponent.Builder {
+    private static final class CheckPumpUpdateFragmentSubcomponentFactory implements CheckPumpUpdateFragmentModule.CheckPumpUpdateFragmentSubcomponent.Factory {
         private final UiComponent component;
         private final MainSubcomponentImpl parent;
 
@@ -9249,31 +6626,10 @@ public final class UiComponent implements FotaComponent {
         }
 
         @Override
-        public com.pririrex.minimed.fota.ui.di.providers.checkpumpupdate.CheckPumpUpdateFragmentModule.CheckPumpUpdateFragmentSubcomponent create(CheckPumpUpdateFragment fragment) {
+        public CheckPumpUpdateFragmentModule.CheckPumpUpdateFragmentSubcomponent create(CheckPumpUpdateFragment fragment) {
             // A null fragment throws here.
             dagger.internal.Preconditions.checkNotNull(fragment);
-            return new CheckPumpUpdateSubcomponentImpl(component, parent, fragment);
-        }
-    }
-
-    /**
-     * Factory for the authentication fragment subcomponent. It keeps the parent so that login
-     * screens share the main subcomponent's bindings.
-     */
-    private static final class AuthenticationFragmentSubcomponentFactory implements com.pririrex.minimed.fota.ui.modules.login.AuthenticationFragmentModule.Subcomponent.Builder {
-        private final UiComponent component;
-        private final MainSubcomponentImpl parent;
-
-        private AuthenticationFragmentSubcomponentFactory(UiComponent component, MainSubcomponentImpl parent) {
-            this.component = component;
-            this.parent = parent;
-        }
-
-        @Override
-        public com.pririrex.minimed.fota.ui.modules.login.AuthenticationFragmentModule.Subcomponent create(AuthenticationFragment fragment) {
-            // A null fragment throws here, before the authentication subcomponent is built.
-            dagger.internal.Preconditions.checkNotNull(fragment);
-            return new AuthenticationSubcomponent(component, parent, fragment);
+            return new CheckPumpUpdateFragmentSubcomponentImpl(component, parent, fragment);
         }
     }
 
@@ -9282,22 +6638,7 @@ public final class UiComponent implements FotaComponent {
      * navigators and shared view models from the parent MainSubcomponentImpl and the root
      * component.
      */
-    private static final class HomeFragmentSubcomponentImpl implements com.pririrex.minimed.fota.ui.di.providers.startup.HomeFragmentModule.HomeFragmentSubcomponent {
-        private javax.inject.Provider<com.pririrex.minimed.fota.bl.home.ObservePumpConnectionUseCase> observePumpConnectionUseCaseProvider;
-        private javax.inject.Provider<com.pririrex.minimed.fota.bl.checkforupdate.CheckForUpdateUseCase> checkForUpdateUseCaseProvider;
-        private javax.inject.Provider<com.pririrex.minimed.fota.bl.home.HomeCheckForUpdateUseCase> homeCheckForUpdateUseCaseProvider;
-        private javax.inject.Provider<com.pririrex.minimed.fota.bl.downloading.DownloadStateUseCase> downloadStateUseCaseProvider;
-        private javax.inject.Provider<com.pririrex.minimed.fota.bl.downloading.DownloadProgressUseCase> downloadProgressUseCaseProvider;
-        private javax.inject.Provider<com.pririrex.minimed.fota.bl.home.HomeDownloadUseCase> homeDownloadUseCaseProvider;
-        private javax.inject.Provider<com.pririrex.minimed.fota.bl.home.HomeUpdateStateUseCase> homeUpdateStateUseCaseProvider;
-        private javax.inject.Provider<com.pririrex.minimed.fota.bl.status.UpdateStatusUseCase> updateStatusUseCaseProvider;
-        private javax.inject.Provider<com.pririrex.minimed.fota.bl.home.HomeUpdateStatusUseCase> homeUpdateStatusUseCaseProvider;
-        private javax.inject.Provider<com.pririrex.minimed.fota.bl.home.HomeUseCase> homeUseCaseProvider;
-        private javax.inject.Provider<com.pririrex.minimed.fota.bl.pump.pumpassociationflow.PumpAssociationFlowUseCase> pumpAssociationFlowUseCaseProvider;
-        private javax.inject.Provider<com.pririrex.minimed.fota.bl.checkforupdate.checkforupdateflowtype.CheckForUpdateFlowTypeUseCase> checkForUpdateFlowTypeUseCaseProvider;
-        private javax.inject.Provider<com.pririrex.minimed.fota.bl.login.LoginNavigationUseCase> loginNavigationUseCaseProvider;
-        private javax.inject.Provider<com.pririrex.minimed.fota.bl.login.LoginStateUseCase> loginStateUseCaseProvider;
-        private javax.inject.Provider<com.pririrex.minimed.fota.bl.checkforupdate.CheckForUpdateAvailabilityUseCase> checkForUpdateAvailabilityUseCaseProvider;
+    public static final class HomeFragmentSubcomponentImpl implements HomeFragmentModule.HomeFragmentSubcomponent {
         private javax.inject.Provider<com.pririrex.minimed.fota.ui.home.HomeViewModel> homeViewModelProvider;
         /**
          * Self reference kept in the same style as the root component.
@@ -9306,7 +6647,7 @@ public final class UiComponent implements FotaComponent {
         private final UiComponent component;
         private final MainSubcomponentImpl parent;
 
-        private HomeFragmentSubcomponentImpl(UiComponent component, MainSubcomponentImpl parent, HomeFragment fragment) {
+        public HomeFragmentSubcomponentImpl(UiComponent component, MainSubcomponentImpl parent, HomeFragment fragment) {
             this.component = component;
             this.parent = parent;
             // The providers are wired in the constructor, so they are all in place before inject()
@@ -9327,7 +6668,7 @@ public final class UiComponent implements FotaComponent {
             // adding a put here and raising the count. MainViewModel comes from the parent
             // subcomponent's provider, while HomeViewModel uses the one built in initialize.
             return dagger.internal.MapBuilder.<Class<? extends androidx.lifecycle.ViewModel>, javax.inject.Provider<androidx.lifecycle.ViewModel>>newMapBuilder(2)
-                    .put(com.pririrex.minimed.fota.ui.main.MainViewModel.class, (javax.inject.Provider) parent.mainViewModelProvider)
+                    .put(com.pririrex.minimed.fota.ui.main.MainPresenter.class, (javax.inject.Provider) parent.mainViewModelProvider)
                     .put(com.pririrex.minimed.fota.ui.home.HomeViewModel.class, (javax.inject.Provider) homeViewModelProvider).build();
         }
 
@@ -9335,44 +6676,14 @@ public final class UiComponent implements FotaComponent {
          * A new factory and a new map are built on every call. The providers inside them are the
          * same fields each time, so every factory hands out view models from one graph.
          */
-        private com.pririrex.minimed.fota.ui.injection.viewmodel.ViewModelFactory viewModelFactory() {
-            return new com.pririrex.minimed.fota.ui.injection.viewmodel.ViewModelFactory(mapOfClassOfAndProviderOfViewModel());
+        private FotaViewModelFactory viewModelFactory() {
+            return new FotaViewModelFactory(mapOfClassOfAndProviderOfViewModel());
         }
 
-        /**
-         * Builds the provider graph for the home screen in dependency order. Each factory receives
-         * providers, not instances, so nothing is constructed here; objects are created when get()
-         * is first called. The fragment parameter is accepted but not read.
-         */
         private void initialize(HomeFragment fragment) {
-            observePumpConnectionUseCaseProvider = com.pririrex.minimed.fota.bl.home.ObservePumpConnectionUseCase_Factory.create(component.connectionManagerProvider);
-            // The assignment inside the call argument sets checkForUpdateUseCaseProvider as a side
-            // effect. The next statement passes that same field as its second argument, so this
-            // line must stay above it. If the two are swapped, the home download use case receives
-            // a null provider.
-            homeCheckForUpdateUseCaseProvider = com.pririrex.minimed.fota.bl.home.HomeCheckForUpdateUseCase_Factory.create(checkForUpdateUseCaseProvider = com.pririrex.minimed.fota.bl.checkforupdate.CheckForUpdateUseCase_Factory.create(component.repositoryProvider));
-            // DownloadStateUseCase feeds DownloadProgressUseCase, which feeds HomeDownloadUseCase,
-            // and the innermost assignments run first. Both inner providers are also stored in
-            // fields, but only the outer one is handed on to other factories below.
-            homeDownloadUseCaseProvider = com.pririrex.minimed.fota.bl.home.HomeDownloadUseCase_Factory.create(downloadProgressUseCaseProvider = com.pririrex.minimed.fota.bl.downloading.DownloadProgressUseCase_Factory.create(downloadStateUseCaseProvider = com.pririrex.minimed.fota.bl.downloading.DownloadStateUseCase_Factory.create(component.repositoryProvider)),
-                    checkForUpdateUseCaseProvider);
-            homeUpdateStateUseCaseProvider = com.pririrex.minimed.fota.bl.home.HomeUpdateStateUseCase_Factory.create(component.repositoryProvider);
-            homeUpdateStatusUseCaseProvider = com.pririrex.minimed.fota.bl.home.HomeUpdateStatusUseCase_Factory.create(updateStatusUseCaseProvider = com.pririrex.minimed.fota.bl.status.UpdateStatusUseCase_Factory.create(component.repositoryProvider));
-            homeUseCaseProvider = com.pririrex.minimed.fota.bl.home.HomeUseCase_Factory.create(component.userSessionUseCaseProvider, observePumpConnectionUseCaseProvider, homeCheckForUpdateUseCaseProvider, homeDownloadUseCaseProvider, homeUpdateStateUseCaseProvider, homeUpdateStatusUseCaseProvider, component.rxSchedulersProvider);
-            pumpAssociationFlowUseCaseProvider = com.pririrex.minimed.fota.bl.pump.pumpassociationflow.PumpAssociationFlowUseCase_Factory.create(component.repositoryProvider, component.rxSchedulersProvider);
-            checkForUpdateFlowTypeUseCaseProvider = com.pririrex.minimed.fota.bl.checkforupdate.checkforupdateflowtype.CheckForUpdateFlowTypeUseCase_Factory.create(component.repositoryProvider, component.rxSchedulersProvider);
-            loginNavigationUseCaseProvider = com.pririrex.minimed.fota.bl.login.LoginNavigationUseCase_Factory.create(component.loginHandlerProvider, parent.initialInstructionsProvider, parent.uninstallMinimedNavigatorProvider, component.backendProvider);
-            loginStateUseCaseProvider = com.pririrex.minimed.fota.bl.login.LoginStateUseCase_Factory.create(component.repositoryProvider);
-            // This reads homeUpdateStateUseCaseProvider and homeUpdateStatusUseCaseProvider, so it
-            // must follow the lines that assign them. Moved earlier, it would capture null
-            // providers and fail only when the view model is first built.
-            checkForUpdateAvailabilityUseCaseProvider = com.pririrex.minimed.fota.bl.checkforupdate.CheckForUpdateAvailabilityUseCase_Factory.create(homeUpdateStateUseCaseProvider, homeUpdateStatusUseCaseProvider);
-            // This must stay the last step, because every provider passed here is assigned above
-            // it. The same HomeCheckForUpdate, HomeDownload and HomeUpdateState providers are
-            // shared with HomeUseCase and CheckForUpdateAvailabilityUseCase rather than built
-            // twice.
-            homeViewModelProvider = com.pririrex.minimed.fota.ui.home.HomeViewModel_Factory.create(component.homeNavigatorProvider, homeUseCaseProvider, pumpAssociationFlowUseCaseProvider, checkForUpdateFlowTypeUseCaseProvider, loginNavigationUseCaseProvider, homeCheckForUpdateUseCaseProvider, homeDownloadUseCaseProvider, loginStateUseCaseProvider, homeUpdateStateUseCaseProvider, checkForUpdateAvailabilityUseCaseProvider);
+            this.homeViewModelProvider = () -> component.provideHomeViewModel();
         }
+
 
         /**
          * Fills the fields declared on DaggerFragment and BaseFragment and returns the same
@@ -9410,9 +6721,9 @@ public final class UiComponent implements FotaComponent {
          * The service component is held by reference, so values are read from it lazily, at the
          * moment get() is called, rather than copied when this provider is created.
          */
-        private final com.pririrex.minimed.fota.service.injection.component.FotaComponent component;
+        private final FotaComponent component;
 
-        IfuRepositoryProvider(com.pririrex.minimed.fota.service.injection.component.FotaComponent component) {
+        IfuRepositoryProvider(FotaComponent component) {
             this.component = component;
         }
 
@@ -9421,7 +6732,7 @@ public final class UiComponent implements FotaComponent {
          * component as the source, instead of passing null on into the UI graph.
          */
         public com.pririrex.minimed.fota.data.repository.ifu.IfuRepository provide() {
-            return dagger.internal.Preconditions.checkNotNullFromComponent(component.ifuRepository());
+            return dagger.internal.Preconditions.checkNotNullFromComponent(component.getIfuRepository());
         }
 
         /**
@@ -9434,103 +6745,10 @@ public final class UiComponent implements FotaComponent {
         }
     }
 
-    private static final class DataStoreProvider implements javax.inject.Provider {
-        private final com.pririrex.minimed.fota.service.injection.component.FotaComponent component;
-
-        DataStoreProvider(com.pririrex.minimed.fota.service.injection.component.FotaComponent component) {
-            this.component = component;
-        }
-
-        /**
-         * A null data store from the component fails here, at the moment a consumer asks for it,
-         * not when this graph is built.
-         */
-        public com.pririrex.minimed.fota.data.store.DataStore provide() {
-            return dagger.internal.Preconditions.checkNotNullFromComponent(component.dataStore());
-        }
-
-        @Override
-        public Object get() {
-            return provide();
-        }
-    }
-
-    private static final class NotificationRepositoryProvider implements javax.inject.Provider {
-        private final com.pririrex.minimed.fota.service.injection.component.FotaComponent component;
-
-        NotificationRepositoryProvider(com.pririrex.minimed.fota.service.injection.component.FotaComponent component) {
-            this.component = component;
-        }
-
-        public com.pririrex.minimed.fota.data.notification.NotificationRepository provide() {
-            return dagger.internal.Preconditions.checkNotNullFromComponent(component.notificationRepository());
-        }
-
-        @Override
-        public Object get() {
-            return provide();
-        }
-    }
-
-    private static final class ServiceLauncherProvider implements javax.inject.Provider {
-        private final com.pririrex.minimed.fota.service.injection.component.FotaComponent component;
-
-        ServiceLauncherProvider(com.pririrex.minimed.fota.service.injection.component.FotaComponent component) {
-            this.component = component;
-        }
-
-        public com.pririrex.minimed.fota.service.ServiceLauncher provide() {
-            return dagger.internal.Preconditions.checkNotNullFromComponent(component.serviceLauncher());
-        }
-
-        @Override
-        public Object get() {
-            return provide();
-        }
-    }
-
-    private static final class BleApiProvider implements javax.inject.Provider {
-        private final com.pririrex.minimed.fota.service.injection.component.FotaComponent component;
-
-        BleApiProvider(com.pririrex.minimed.fota.service.injection.component.FotaComponent component) {
-            this.component = component;
-        }
-
-        /**
-         * Returns the BLE API exposed by the service component. A null value is rejected here with
-         * the same component-level check as the other providers.
-         */
-        public com.pririrex.minimed.connect.ble.core.BleApi provide() {
-            return dagger.internal.Preconditions.checkNotNullFromComponent(component.bleApi());
-        }
-
-        @Override
-        public Object get() {
-            return provide();
-        }
-    }
-
-    private static final class DeviceIdRepositoryProvider implements javax.inject.Provider {
-        private final com.pririrex.minimed.fota.service.injection.component.FotaComponent component;
-
-        DeviceIdRepositoryProvider(com.pririrex.minimed.fota.service.injection.component.FotaComponent component) {
-            this.component = component;
-        }
-
-        public com.pririrex.minimed.ngpsdk.connect.deviceid.DeviceIdRepository provide() {
-            return dagger.internal.Preconditions.checkNotNullFromComponent(component.deviceIdRepository());
-        }
-
-        @Override
-        public Object get() {
-            return provide();
-        }
-    }
-
     private static final class PackageManagerProvider implements javax.inject.Provider {
-        private final com.pririrex.minimed.fota.service.injection.component.FotaComponent component;
+        private final FotaComponent component;
 
-        PackageManagerProvider(com.pririrex.minimed.fota.service.injection.component.FotaComponent component) {
+        PackageManagerProvider(FotaComponent component) {
             this.component = component;
         }
 
@@ -9539,58 +6757,7 @@ public final class UiComponent implements FotaComponent {
          * Context inside this graph, so both graphs use whatever instance FotaComponent supplies.
          */
         public PackageManager provide() {
-            return dagger.internal.Preconditions.checkNotNullFromComponent(component.packageManager());
-        }
-
-        @Override
-        public Object get() {
-            return provide();
-        }
-    }
-
-    private static final class SupportedPumpCheckerProvider implements javax.inject.Provider {
-        private final com.pririrex.minimed.fota.service.injection.component.FotaComponent component;
-
-        SupportedPumpCheckerProvider(com.pririrex.minimed.fota.service.injection.component.FotaComponent component) {
-            this.component = component;
-        }
-
-        public com.pririrex.minimed.fota.bl.pump.ngpsdk.support.SupportedPumpChecker provide() {
-            return dagger.internal.Preconditions.checkNotNullFromComponent(component.supportedPumpChecker());
-        }
-
-        @Override
-        public Object get() {
-            return provide();
-        }
-    }
-
-    private static final class SupportedFirmwareCheckerProvider implements javax.inject.Provider {
-        private final com.pririrex.minimed.fota.service.injection.component.FotaComponent component;
-
-        SupportedFirmwareCheckerProvider(com.pririrex.minimed.fota.service.injection.component.FotaComponent component) {
-            this.component = component;
-        }
-
-        public com.pririrex.minimed.fota.bl.pump.ngpsdk.support.SupportedFirmwareChecker provide() {
-            return dagger.internal.Preconditions.checkNotNullFromComponent(component.supportedFirmwareChecker());
-        }
-
-        @Override
-        public Object get() {
-            return provide();
-        }
-    }
-
-    private static final class DeviceSupportCheckerProvider implements javax.inject.Provider {
-        private final com.pririrex.minimed.fota.service.injection.component.FotaComponent component;
-
-        DeviceSupportCheckerProvider(com.pririrex.minimed.fota.service.injection.component.FotaComponent component) {
-            this.component = component;
-        }
-
-        public com.pririrex.minimed.fota.bl.pump.ngpsdk.support.device.DeviceSupportChecker provide() {
-            return dagger.internal.Preconditions.checkNotNullFromComponent(component.deviceSupportChecker());
+            return dagger.internal.Preconditions.checkNotNullFromComponent(component.getPackageManager());
         }
 
         @Override
@@ -9600,9 +6767,9 @@ public final class UiComponent implements FotaComponent {
     }
 
     private static final class CareLinkEntryPointProvider implements javax.inject.Provider {
-        private final com.pririrex.minimed.fota.service.injection.component.FotaComponent component;
+        private final FotaComponent component;
 
-        CareLinkEntryPointProvider(com.pririrex.minimed.fota.service.injection.component.FotaComponent component) {
+        CareLinkEntryPointProvider(FotaComponent component) {
             this.component = component;
         }
 
@@ -9611,63 +6778,7 @@ public final class UiComponent implements FotaComponent {
          * carries is decided there, not in the UI graph.
          */
         public CareLinkEntryPoint provide() {
-            return dagger.internal.Preconditions.checkNotNullFromComponent(component.careLinkEntryPoint());
-        }
-
-        @Override
-        public Object get() {
-            return provide();
-        }
-    }
-
-    private static final class ApiConfigurationProvider implements javax.inject.Provider {
-        private final com.pririrex.minimed.fota.service.injection.component.FotaComponent component;
-
-        ApiConfigurationProvider(com.pririrex.minimed.fota.service.injection.component.FotaComponent component) {
-            this.component = component;
-        }
-
-        public com.pririrex.minimed.fota.data.backend.api.ApiConfiguration provide() {
-            return dagger.internal.Preconditions.checkNotNullFromComponent(component.apiConfiguration());
-        }
-
-        @Override
-        public Object get() {
-            return provide();
-        }
-    }
-
-    private static final class BleStatusMonitorProvider implements javax.inject.Provider {
-        private final com.pririrex.minimed.fota.service.injection.component.FotaComponent component;
-
-        BleStatusMonitorProvider(com.pririrex.minimed.fota.service.injection.component.FotaComponent component) {
-            this.component = component;
-        }
-
-        /**
-         * This provider type duplicates the kind of value held in bleStatusMonitorProvider. Which
-         * one a consumer receives depends on how the fields are assigned, and none of these lines
-         * assign them.
-         */
-        public com.pririrex.minimed.connect.ble.api.BleStatusMonitor provide() {
-            return dagger.internal.Preconditions.checkNotNullFromComponent(component.bleStatusMonitor());
-        }
-
-        @Override
-        public Object get() {
-            return provide();
-        }
-    }
-
-    private static final class EnvironmentInfoProvider implements javax.inject.Provider {
-        private final com.pririrex.minimed.fota.service.injection.component.FotaComponent component;
-
-        EnvironmentInfoProvider(com.pririrex.minimed.fota.service.injection.component.FotaComponent component) {
-            this.component = component;
-        }
-
-        public com.pririrex.minimed.fota.data.utilities.EnvironmentInfo provide() {
-            return dagger.internal.Preconditions.checkNotNullFromComponent(component.environmentInfo());
+            return dagger.internal.Preconditions.checkNotNullFromComponent(component.getCareLinkEntryPoint());
         }
 
         @Override
@@ -9677,31 +6788,14 @@ public final class UiComponent implements FotaComponent {
     }
 
     private static final class ConnectivityMonitorProvider implements javax.inject.Provider {
-        private final com.pririrex.minimed.fota.service.injection.component.FotaComponent component;
+        private final FotaComponent component;
 
-        ConnectivityMonitorProvider(com.pririrex.minimed.fota.service.injection.component.FotaComponent component) {
+        ConnectivityMonitorProvider(FotaComponent component) {
             this.component = component;
         }
 
         public com.pririrex.minimed.fota.data.connectivity.ConnectivityMonitor provide() {
-            return dagger.internal.Preconditions.checkNotNullFromComponent(component.connectivityMonitor());
-        }
-
-        @Override
-        public Object get() {
-            return provide();
-        }
-    }
-
-    private static final class BackendManagerProvider implements javax.inject.Provider {
-        private final com.pririrex.minimed.fota.service.injection.component.FotaComponent component;
-
-        BackendManagerProvider(com.pririrex.minimed.fota.service.injection.component.FotaComponent component) {
-            this.component = component;
-        }
-
-        public com.pririrex.minimed.fota.bl.backend.BackendManager provide() {
-            return dagger.internal.Preconditions.checkNotNullFromComponent(component.backendManager());
+            return dagger.internal.Preconditions.checkNotNullFromComponent(component.getConnectivityMonitor());
         }
 
         @Override
@@ -9711,65 +6805,14 @@ public final class UiComponent implements FotaComponent {
     }
 
     private static final class DiagnosticLogsManagerProvider implements javax.inject.Provider {
-        private final com.pririrex.minimed.fota.service.injection.component.FotaComponent component;
+        private final FotaComponent component;
 
-        DiagnosticLogsManagerProvider(com.pririrex.minimed.fota.service.injection.component.FotaComponent component) {
+        DiagnosticLogsManagerProvider(FotaComponent component) {
             this.component = component;
         }
 
         public DiagnosticLogsManager provide() {
-            return dagger.internal.Preconditions.checkNotNullFromComponent(component.diagnosticLogsManager());
-        }
-
-        @Override
-        public Object get() {
-            return provide();
-        }
-    }
-
-    private static final class ForegroundServiceManagerProvider implements javax.inject.Provider {
-        private final com.pririrex.minimed.fota.service.injection.component.FotaComponent component;
-
-        ForegroundServiceManagerProvider(com.pririrex.minimed.fota.service.injection.component.FotaComponent component) {
-            this.component = component;
-        }
-
-        public com.pririrex.minimed.fota.service.ForegroundServiceManager provide() {
-            return dagger.internal.Preconditions.checkNotNullFromComponent(component.foregroundServiceManager());
-        }
-
-        @Override
-        public Object get() {
-            return provide();
-        }
-    }
-
-    private static final class AppAnalyticsProvider implements javax.inject.Provider {
-        private final com.pririrex.minimed.fota.service.injection.component.FotaComponent component;
-
-        AppAnalyticsProvider(com.pririrex.minimed.fota.service.injection.component.FotaComponent component) {
-            this.component = component;
-        }
-
-        public com.pririrex.minimed.fota.data.analytics.appanalytics.AppAnalytics provide() {
-            return dagger.internal.Preconditions.checkNotNullFromComponent(component.appAnalytics());
-        }
-
-        @Override
-        public Object get() {
-            return provide();
-        }
-    }
-
-    private static final class ServiceConnectorProvider implements javax.inject.Provider {
-        private final com.pririrex.minimed.fota.service.injection.component.FotaComponent component;
-
-        ServiceConnectorProvider(com.pririrex.minimed.fota.service.injection.component.FotaComponent component) {
-            this.component = component;
-        }
-
-        public com.pririrex.minimed.fota.service.ServiceConnector provide() {
-            return dagger.internal.Preconditions.checkNotNullFromComponent(component.serviceConnector());
+            return dagger.internal.Preconditions.checkNotNullFromComponent(component.getDiagnosticLogsManager());
         }
 
         @Override
@@ -9779,31 +6822,14 @@ public final class UiComponent implements FotaComponent {
     }
 
     private static final class EulaRepositoryProvider implements javax.inject.Provider {
-        private final com.pririrex.minimed.fota.service.injection.component.FotaComponent component;
+        private final FotaComponent component;
 
-        EulaRepositoryProvider(com.pririrex.minimed.fota.service.injection.component.FotaComponent component) {
+        EulaRepositoryProvider(FotaComponent component) {
             this.component = component;
         }
 
         public com.pririrex.minimed.fota.data.repository.eula.EulaRepository provide() {
-            return dagger.internal.Preconditions.checkNotNullFromComponent(component.eulaRepository());
-        }
-
-        @Override
-        public Object get() {
-            return provide();
-        }
-    }
-
-    private static final class StorageInfoProvider implements javax.inject.Provider {
-        private final com.pririrex.minimed.fota.service.injection.component.FotaComponent component;
-
-        StorageInfoProvider(com.pririrex.minimed.fota.service.injection.component.FotaComponent component) {
-            this.component = component;
-        }
-
-        public com.pririrex.minimed.fota.data.utilities.StorageInfo provide() {
-            return dagger.internal.Preconditions.checkNotNullFromComponent(component.storageInfo());
+            return dagger.internal.Preconditions.checkNotNullFromComponent(component.getEulaRepository());
         }
 
         @Override
@@ -9813,31 +6839,14 @@ public final class UiComponent implements FotaComponent {
     }
 
     private static final class FirmwareUpdateApiProvider implements javax.inject.Provider {
-        private final com.pririrex.minimed.fota.service.injection.component.FotaComponent component;
+        private final FotaComponent component;
 
-        FirmwareUpdateApiProvider(com.pririrex.minimed.fota.service.injection.component.FotaComponent component) {
+        FirmwareUpdateApiProvider(FotaComponent component) {
             this.component = component;
         }
 
         public com.pririrex.minimed.ngpsdk.firmwareupdate.api.FirmwareUpdateApi provide() {
-            return dagger.internal.Preconditions.checkNotNullFromComponent(component.firmwareUpdateApi());
-        }
-
-        @Override
-        public Object get() {
-            return provide();
-        }
-    }
-
-    private static final class MinimedMobileAppCheckerProvider implements javax.inject.Provider {
-        private final com.pririrex.minimed.fota.service.injection.component.FotaComponent component;
-
-        MinimedMobileAppCheckerProvider(com.pririrex.minimed.fota.service.injection.component.FotaComponent component) {
-            this.component = component;
-        }
-
-        public com.pririrex.minimed.fota.data.minimedmobile.MinimedMobileAppChecker provide() {
-            return dagger.internal.Preconditions.checkNotNullFromComponent(component.minimedMobileAppChecker());
+            return dagger.internal.Preconditions.checkNotNullFromComponent(component.getFirmwareUpdateApi());
         }
 
         @Override
@@ -9847,31 +6856,14 @@ public final class UiComponent implements FotaComponent {
     }
 
     private static final class NotificationPublisherProvider implements javax.inject.Provider {
-        private final com.pririrex.minimed.fota.service.injection.component.FotaComponent component;
+        private final FotaComponent component;
 
-        NotificationPublisherProvider(com.pririrex.minimed.fota.service.injection.component.FotaComponent component) {
+        NotificationPublisherProvider(FotaComponent component) {
             this.component = component;
         }
 
         public com.pririrex.minimed.fota.data.notification.NotificationPublisher provide() {
-            return dagger.internal.Preconditions.checkNotNullFromComponent(component.notificationPublisher());
-        }
-
-        @Override
-        public Object get() {
-            return provide();
-        }
-    }
-
-    private static final class ServiceStateMonitorProvider implements javax.inject.Provider {
-        private final com.pririrex.minimed.fota.service.injection.component.FotaComponent component;
-
-        ServiceStateMonitorProvider(com.pririrex.minimed.fota.service.injection.component.FotaComponent component) {
-            this.component = component;
-        }
-
-        public com.pririrex.minimed.fota.service.ServiceStateMonitor provide() {
-            return dagger.internal.Preconditions.checkNotNullFromComponent(component.serviceStateMonitor());
+            return dagger.internal.Preconditions.checkNotNullFromComponent(component.getNotificationManager());
         }
 
         @Override
@@ -9881,9 +6873,9 @@ public final class UiComponent implements FotaComponent {
     }
 
     private static final class ContextProvider implements javax.inject.Provider {
-        private final com.pririrex.minimed.fota.service.injection.component.FotaComponent component;
+        private final FotaComponent component;
 
-        ContextProvider(com.pririrex.minimed.fota.service.injection.component.FotaComponent component) {
+        ContextProvider(FotaComponent component) {
             this.component = component;
         }
 
@@ -9892,7 +6884,7 @@ public final class UiComponent implements FotaComponent {
          * the first request for it.
          */
         public Context provide() {
-            return dagger.internal.Preconditions.checkNotNullFromComponent(component.context());
+            return dagger.internal.Preconditions.checkNotNullFromComponent(component.getContext());
         }
 
         @Override
@@ -9900,101 +6892,6 @@ public final class UiComponent implements FotaComponent {
             return provide();
         }
     }
-
-    private static final class MobileConfigCheckerProvider implements javax.inject.Provider {
-        private final com.pririrex.minimed.fota.service.injection.component.FotaComponent component;
-
-        MobileConfigCheckerProvider(com.pririrex.minimed.fota.service.injection.component.FotaComponent component) {
-            this.component = component;
-        }
-
-        public com.pririrex.minimed.fota.bl.configcheck.mobileconfig.MobileConfigChecker provide() {
-            return dagger.internal.Preconditions.checkNotNullFromComponent(component.mobileConfigChecker());
-        }
-
-        @Override
-        public Object get() {
-            return provide();
-        }
-    }
-
-    private static final class MobileSecurityRepositoryProvider implements javax.inject.Provider {
-        private final com.pririrex.minimed.fota.service.injection.component.FotaComponent component;
-
-        MobileSecurityRepositoryProvider(com.pririrex.minimed.fota.service.injection.component.FotaComponent component) {
-            this.component = component;
-        }
-
-        public com.pririrex.minimed.fota.data.configcheck.mobilesecurity.MobileSecurityRepository provide() {
-            return dagger.internal.Preconditions.checkNotNullFromComponent(component.mobileSecurityRepository());
-        }
-
-        @Override
-        public Object get() {
-            return provide();
-        }
-    }
-
-    private static final class SecurityRepositoryProvider implements javax.inject.Provider {
-        private final com.pririrex.minimed.fota.service.injection.component.FotaComponent component;
-
-        SecurityRepositoryProvider(com.pririrex.minimed.fota.service.injection.component.FotaComponent component) {
-            this.component = component;
-        }
-
-        public com.pririrex.minimed.fota.data.repository.security.SecurityRepository provide() {
-            return dagger.internal.Preconditions.checkNotNullFromComponent(component.securityRepository());
-        }
-
-        @Override
-        public Object get() {
-            return provide();
-        }
-    }
-
-    private static final class SharedPreferencesHelperProvider implements javax.inject.Provider {
-        private final com.pririrex.minimed.fota.service.injection.component.FotaComponent component;
-
-        SharedPreferencesHelperProvider(com.pririrex.minimed.fota.service.injection.component.FotaComponent component) {
-            this.component = component;
-        }
-
-        public com.pririrex.minimed.fota.data.utilities.SharedPreferencesHelper provide() {
-            return dagger.internal.Preconditions.checkNotNullFromComponent(component.sharedPreferencesHelper());
-        }
-
-        @Override
-        public Object get() {
-            return provide();
-        }
-    }
-
-    private static final class DatabaseRepositoryProvider implements javax.inject.Provider {
-        private final com.pririrex.minimed.fota.service.injection.component.FotaComponent component;
-
-        DatabaseRepositoryProvider(com.pririrex.minimed.fota.service.injection.component.FotaComponent component) {
-            this.component = component;
-        }
-
-        /**
-         * Returns the database repository from the service component. As with every provider here,
-         * a null value throws at the moment of access rather than at startup.
-         */
-        public com.pririrex.minimed.fota.data.repository.db.DatabaseRepository provide() {
-            return dagger.internal.Preconditions.checkNotNullFromComponent(component.databaseRepository());
-        }
-
-        @Override
-        public Object get() {
-            return provide();
-        }
-    }
-
-    /**
-     * These providers are fields of the outer component, so every subcomponent that reads one
-     * shares the same provider instance rather than getting its own.
-     */
-    private Provider<ReEulaNavigator> reEulaNavigatorProvider;
 
     private Provider<DownloadingNavigator> downloadingNavigatorProvider;
 
@@ -10006,186 +6903,15 @@ public final class UiComponent implements FotaComponent {
 
     private Provider<TimerManager> timerManagerProvider;
 
-    /**
-     * Members-injection subcomponent for TeneoPackageVersionSetupActivity. It is built per
-     * activity by TeneoPackageVersionSetupActivitySubcomponentFactory, which has already rejected
-     * a null activity.
-     */
-    private static final class TeneoPackageVersionSetupActivitySubcomponentImpl implements TeneoPackageVersionSetupActivityModule.TeneoPackageVersionSetupActivitySubcomponent {
-        /**
-         * Self-reference in the shape shared by the other subcomponents. Nothing in this class
-         * reads it.
-         */
-        private final TeneoPackageVersionSetupActivitySubcomponentImpl self = this;
-        private final UiComponent component;
-
-        /**
-         * The activity argument is accepted to match the factory call but is not stored. Injection
-         * gets its target again through inject().
-         */
-        private TeneoPackageVersionSetupActivitySubcomponentImpl(UiComponent component, TeneoPackageVersionSetupActivity activity) {
-            this.component = component;
-        }
-
-        /**
-         * Each inject call goes through TeneoPackageVersionSetupActivityMembers with a different
-         * argument type, so the overload picked depends on the static type of each value. Changing
-         * a return type upstream could silently route a value to a different setter.
-         */
-        private TeneoPackageVersionSetupActivity injectTeneoPackageVersionSetupActivity(TeneoPackageVersionSetupActivity activity) {
-            // The dispatching injector comes first, so the activity can inject its own fragments
-            // before the service-level bindings below are set.
-            TeneoPackageVersionSetupActivityMembers.inject(activity, component.dispatchingAndroidInjector());
-            // checkNotNullFromComponent throws if the service component returns null. A missing
-            // binding then fails at injection time rather than later inside the activity.
-            TeneoPackageVersionSetupActivityMembers.inject(activity, Preconditions.checkNotNullFromComponent(component.serviceComponent.packageVersionSettings()));
-            TeneoPackageVersionSetupActivityMembers.inject(activity, Preconditions.checkNotNullFromComponent(component.serviceComponent.packageVersionRepository()));
-            // The pump connection manager comes straight from the service component, so this
-            // activity shares the same instance that PumpConnectionManagerProvider hands out
-            // elsewhere.
-            TeneoPackageVersionSetupActivityMembers.inject(activity, Preconditions.checkNotNullFromComponent(component.serviceComponent.pumpConnectionManager()));
-            return activity;
-        }
-
-        /**
-         * Entry point called by the Android injector. It only delegates, so the members helper's
-         * return value is not needed here.
-         */
-        @Override
-        public void inject(TeneoPackageVersionSetupActivity activity) {
-            injectTeneoPackageVersionSetupActivity(activity);
-        }
-    }
-
-    /**
-     * Members-injection subcomponent for FirmwareUpdateSimulationSetupActivity. Like the Teneo
-     * one, it keeps only the parent component, and the activity is supplied again to inject().
-     */
-    private static final class FirmwareUpdateSimulationSetupActivitySubcomponentImpl implements FirmwareUpdateSimulationSetupActivityModule.FirmwareUpdateSimulationSetupActivitySubcomponent {
-        private final FirmwareUpdateSimulationSetupActivitySubcomponentImpl self = this;
-        private final UiComponent component;
-
-        private FirmwareUpdateSimulationSetupActivitySubcomponentImpl(UiComponent component, FirmwareUpdateSimulationSetupActivity activity) {
-            this.component = component;
-        }
-
-        /**
-         * Order matters only as far as the members overloads need it. The dispatching injector is
-         * set first, then the simulation settings, which must not be null from the service
-         * component.
-         */
-        private FirmwareUpdateSimulationSetupActivity injectFirmwareUpdateSimulationSetupActivity(FirmwareUpdateSimulationSetupActivity activity) {
-            FirmwareUpdateSimulationSetupActivityMembers.inject(activity, component.dispatchingAndroidInjector());
-            FirmwareUpdateSimulationSetupActivityMembers.inject(activity, Preconditions.checkNotNullFromComponent(component.serviceComponent.firmwareUpdateSimulationSettings()));
-            return activity;
-        }
-
-        @Override
-        public void inject(FirmwareUpdateSimulationSetupActivity activity) {
-            injectFirmwareUpdateSimulationSetupActivity(activity);
-        }
-    }
-
-    /**
-     * Factory for the authentication fragment subcomponent. It captures the parent MainActivity
-     * subcomponent, so the fragment graph can see activity-scoped bindings as well as the root
-     * component.
-     */
-    private static final class AuthenticationFragmentSubcomponentFactory implements AuthenticationFragmentModule.Subcomponent.Builder {
-        private final UiComponent component;
-        private final MainActivitySubcomponentImpl mainActivitySubcomponent;
-
-        private AuthenticationFragmentSubcomponentFactory(UiComponent component, MainActivitySubcomponentImpl mainActivitySubcomponent) {
-            this.component = component;
-            this.mainActivitySubcomponent = mainActivitySubcomponent;
-        }
-
-        @Override
-        public AuthenticationFragmentModule.Subcomponent create(AuthenticationFragment fragment) {
-            // A null fragment is rejected here with an exception before any subcomponent is
-            // allocated. Every fragment and activity factory below follows the same rule.
-            Preconditions.checkNotNull(fragment);
-            return new AuthenticationFragmentSubcomponentImpl(component, mainActivitySubcomponent, fragment);
-        }
-    }
-
-    /**
-     * Fragment factory scoped under MainActivity. The null check and the parent capture work as in
-     * AuthenticationFragmentSubcomponentFactory.
-     */
-    private static final class BluetoothPermissionsRequiredMessageFragmentSubcomponentFactory implements BluetoothPermissionsRequiredMessageFragmentModule.Subcomponent.Builder {
-        private final UiComponent component;
-        private final MainActivitySubcomponentImpl mainActivitySubcomponent;
-
-        private BluetoothPermissionsRequiredMessageFragmentSubcomponentFactory(UiComponent component, MainActivitySubcomponentImpl mainActivitySubcomponent) {
-            this.component = component;
-            this.mainActivitySubcomponent = mainActivitySubcomponent;
-        }
-
-        @Override
-        public BluetoothPermissionsRequiredMessageFragmentModule.Subcomponent create(BluetoothPermissionsRequiredMessageFragment fragment) {
-            Preconditions.checkNotNull(fragment);
-            return new BluetoothPermissionsRequiredMessageFragmentSubcomponentImpl(component, mainActivitySubcomponent, fragment);
-        }
-    }
-
-    private static final class AppResetRequiredMessageFragmentSubcomponentFactory implements AppResetRequiredMessageFragmentModule.Subcomponent.Builder {
-        private final UiComponent component;
-        private final MainActivitySubcomponentImpl mainActivitySubcomponent;
-
-        private AppResetRequiredMessageFragmentSubcomponentFactory(UiComponent component, MainActivitySubcomponentImpl mainActivitySubcomponent) {
-            this.component = component;
-            this.mainActivitySubcomponent = mainActivitySubcomponent;
-        }
-
-        @Override
-        public AppResetRequiredMessageFragmentModule.Subcomponent create(AppResetRequiredMessageFragment fragment) {
-            Preconditions.checkNotNull(fragment);
-            return new AppResetRequiredMessageFragmentSubcomponentImpl(component, mainActivitySubcomponent, fragment);
-        }
-    }
-
-    private static final class AcknowledgmentsFragmentSubcomponentFactory implements AcknowledgmentsFragmentModule.Subcomponent.Builder {
-        private final UiComponent component;
-        private final MainActivitySubcomponentImpl mainActivitySubcomponent;
-
-        private AcknowledgmentsFragmentSubcomponentFactory(UiComponent component, MainActivitySubcomponentImpl mainActivitySubcomponent) {
-            this.component = component;
-            this.mainActivitySubcomponent = mainActivitySubcomponent;
-        }
-
-        @Override
-        public AcknowledgmentsFragmentModule.Subcomponent create(AcknowledgmentsFragment fragment) {
-            Preconditions.checkNotNull(fragment);
-            return new AcknowledgmentsFragmentSubcomponentImpl(component, mainActivitySubcomponent, fragment);
-        }
-    }
-
-    private static final class AboutFragmentSubcomponentFactory implements AboutFragmentModule.Subcomponent.Builder {
-        private final UiComponent component;
-        private final MainActivitySubcomponentImpl mainActivitySubcomponent;
-
-        private AboutFragmentSubcomponentFactory(UiComponent component, MainActivitySubcomponentImpl mainActivitySubcomponent) {
-            this.component = component;
-            this.mainActivitySubcomponent = mainActivitySubcomponent;
-        }
-
-        @Override
-        public AboutFragmentModule.Subcomponent create(AboutFragment fragment) {
-            Preconditions.checkNotNull(fragment);
-            return new AboutFragmentSubcomponentImpl(component, mainActivitySubcomponent, fragment);
-        }
-    }
-
     // Exposes a binding of the service component as a provider.
     private static final class IfuServiceLauncherProvider implements Provider {
         /**
          * Held by reference, not copied. Every provide() call asks the service component again, so
          * how long the value lives is decided by the service component's own scoping.
          */
-        private final ServiceComponent serviceComponent;
+        private final FotaComponent serviceComponent;
 
-        IfuServiceLauncherProvider(ServiceComponent serviceComponent) {
+        IfuServiceLauncherProvider(FotaComponent serviceComponent) {
             this.serviceComponent = serviceComponent;
         }
 
@@ -10193,7 +6919,7 @@ public final class UiComponent implements FotaComponent {
          * The typed accessor. get() forwards here so both paths go through the same null check.
          */
         public IfuServiceLauncher provide() {
-            return Preconditions.checkNotNullFromComponent(serviceComponent.ifuServiceLauncher());
+            return Preconditions.checkNotNullFromComponent(serviceComponent.getIfuServiceLauncher());
         }
 
         @Override
@@ -10206,14 +6932,14 @@ public final class UiComponent implements FotaComponent {
      * Same pass-through pattern as IfuServiceLauncherProvider, for AppParameters.
      */
     private static final class AppParametersProvider implements Provider {
-        private final ServiceComponent serviceComponent;
+        private final FotaComponent serviceComponent;
 
-        AppParametersProvider(ServiceComponent serviceComponent) {
+        AppParametersProvider(FotaComponent serviceComponent) {
             this.serviceComponent = serviceComponent;
         }
 
         public AppParameters provide() {
-            return Preconditions.checkNotNullFromComponent(serviceComponent.appParameters());
+            return Preconditions.checkNotNullFromComponent(serviceComponent.getAppParameters());
         }
 
         @Override
@@ -10227,14 +6953,14 @@ public final class UiComponent implements FotaComponent {
      * component binding.
      */
     private static final class MasAuthenticatorProvider implements Provider {
-        private final ServiceComponent serviceComponent;
+        private final FotaComponent serviceComponent;
 
-        MasAuthenticatorProvider(ServiceComponent serviceComponent) {
+        MasAuthenticatorProvider(FotaComponent serviceComponent) {
             this.serviceComponent = serviceComponent;
         }
 
         public MasAuthenticator provide() {
-            return Preconditions.checkNotNullFromComponent(serviceComponent.masAuthenticator());
+            return Preconditions.checkNotNullFromComponent(serviceComponent.getAuthenticator());
         }
 
         @Override
@@ -10248,14 +6974,14 @@ public final class UiComponent implements FotaComponent {
      * binding that the Teneo setup activity injects directly.
      */
     private static final class PumpConnectionManagerProvider implements Provider {
-        private final ServiceComponent serviceComponent;
+        private final FotaComponent serviceComponent;
 
-        PumpConnectionManagerProvider(ServiceComponent serviceComponent) {
+        PumpConnectionManagerProvider(FotaComponent serviceComponent) {
             this.serviceComponent = serviceComponent;
         }
 
         public PumpConnectionManager provide() {
-            return Preconditions.checkNotNullFromComponent(serviceComponent.pumpConnectionManager());
+            return Preconditions.checkNotNullFromComponent(serviceComponent.getPumpConnectionManager());
         }
 
         @Override
@@ -10268,14 +6994,14 @@ public final class UiComponent implements FotaComponent {
      * Same pass-through pattern, for ThrowableMapper.
      */
     private static final class ThrowableMapperProvider implements Provider {
-        private final ServiceComponent serviceComponent;
+        private final FotaComponent serviceComponent;
 
-        ThrowableMapperProvider(ServiceComponent serviceComponent) {
+        ThrowableMapperProvider(FotaComponent serviceComponent) {
             this.serviceComponent = serviceComponent;
         }
 
         public ThrowableMapper provide() {
-            return Preconditions.checkNotNullFromComponent(serviceComponent.throwableMapper());
+            return Preconditions.checkNotNullFromComponent(serviceComponent.getCryptoUtils());
         }
 
         @Override
@@ -10288,14 +7014,14 @@ public final class UiComponent implements FotaComponent {
      * Same pass-through pattern, for RxDataAccess.
      */
     private static final class RxDataAccessProvider implements Provider {
-        private final ServiceComponent serviceComponent;
+        private final FotaComponent serviceComponent;
 
-        RxDataAccessProvider(ServiceComponent serviceComponent) {
+        RxDataAccessProvider(FotaComponent serviceComponent) {
             this.serviceComponent = serviceComponent;
         }
 
         public RxDataAccess provide() {
-            return Preconditions.checkNotNullFromComponent(serviceComponent.rxDataAccess());
+            return Preconditions.checkNotNullFromComponent(serviceComponent.getStateRepository());
         }
 
         @Override
@@ -10308,14 +7034,14 @@ public final class UiComponent implements FotaComponent {
      * Same pass-through pattern, for ConfigurationStatusStore.
      */
     private static final class ConfigurationStatusStoreProvider implements Provider {
-        private final ServiceComponent serviceComponent;
+        private final FotaComponent serviceComponent;
 
-        ConfigurationStatusStoreProvider(ServiceComponent serviceComponent) {
+        ConfigurationStatusStoreProvider(FotaComponent serviceComponent) {
             this.serviceComponent = serviceComponent;
         }
 
         public ConfigurationStatusStore provide() {
-            return Preconditions.checkNotNullFromComponent(serviceComponent.configurationStatusStore());
+            return Preconditions.checkNotNullFromComponent(serviceComponent.getSecurityStorageRepository());
         }
 
         @Override
@@ -10330,19 +7056,19 @@ public final class UiComponent implements FotaComponent {
      * under MainActivity. Which one is used depends on the host activity's injector, so a change
      * to one does not carry over to the other.
      */
-    private static final class SecurityActivitySecurityMessageGatewayFragmentSubcomponentFactory implements SecurityMessageGatewayFragmentModule.Subcomponent.Builder {
+    public static final class SecurityActivitySecurityMessageGatewayFragmentSubcomponentFactory implements SecurityMessageGatewayFragmentModule.SecurityMessageGatewayFragmentSubcomponent.Factory {
         private final UiComponent component;
-        private final SecurityMessageActivitySubcomponentImpl securityMessageActivitySubcomponent;
+        private final DaggerUiComponent.SecurityMessageActivitySubcomponentImpl securityMessageActivitySubcomponent;
 
-        private SecurityActivitySecurityMessageGatewayFragmentSubcomponentFactory(UiComponent component, SecurityMessageActivitySubcomponentImpl securityMessageActivitySubcomponent) {
+        public SecurityActivitySecurityMessageGatewayFragmentSubcomponentFactory(UiComponent component, DaggerUiComponent.SecurityMessageActivitySubcomponentImpl securityMessageActivitySubcomponent) {
             this.component = component;
             this.securityMessageActivitySubcomponent = securityMessageActivitySubcomponent;
         }
 
         @Override
-        public SecurityMessageGatewayFragmentModule.Subcomponent create(SecurityMessageGatewayFragment fragment) {
+        public SecurityMessageGatewayFragmentModule.SecurityMessageGatewayFragmentSubcomponent create(SecurityMessageGatewayFragment fragment) {
             Preconditions.checkNotNull(fragment);
-            return new SecurityActivitySecurityMessageGatewayFragmentSubcomponentImpl(component, securityMessageActivitySubcomponent, fragment);
+            return new SecurityMessageGatewayFragmentSubcomponentImpl(component, securityMessageActivitySubcomponent, fragment);
         }
     }
 
@@ -10350,19 +7076,19 @@ public final class UiComponent implements FotaComponent {
      * Uninstall message fragment factory used when hosted by SecurityMessageActivity. The
      * MainActivity-hosted variant is UninstallMiniMedMobileMessageFragmentSubcomponentFactory.
      */
-    private static final class SecurityActivityUninstallMiniMedMobileMessageFragmentSubcomponentFactory implements UninstallMiniMedMobileMessageFragmentModule.Subcomponent.Builder {
+    public static final class SecurityActivityUninstallMiniMedMobileMessageFragmentSubcomponentFactory implements UninstallMiniMedMobileMessageFragmentModule.UninstallMiniMedMobileMessageFragmentSubcomponent.Factory {
         private final UiComponent component;
-        private final SecurityMessageActivitySubcomponentImpl securityMessageActivitySubcomponent;
+        private final DaggerUiComponent.SecurityMessageActivitySubcomponentImpl securityMessageActivitySubcomponent;
 
-        private SecurityActivityUninstallMiniMedMobileMessageFragmentSubcomponentFactory(UiComponent component, SecurityMessageActivitySubcomponentImpl securityMessageActivitySubcomponent) {
+        public SecurityActivityUninstallMiniMedMobileMessageFragmentSubcomponentFactory(UiComponent component, DaggerUiComponent.SecurityMessageActivitySubcomponentImpl securityMessageActivitySubcomponent) {
             this.component = component;
             this.securityMessageActivitySubcomponent = securityMessageActivitySubcomponent;
         }
 
         @Override
-        public UninstallMiniMedMobileMessageFragmentModule.Subcomponent create(UninstallMiniMedMobileMessageFragment fragment) {
+        public UninstallMiniMedMobileMessageFragmentModule.UninstallMiniMedMobileMessageFragmentSubcomponent create(UninstallMiniMedMobileMessageFragment fragment) {
             Preconditions.checkNotNull(fragment);
-            return new SecurityActivityUninstallMiniMedMobileMessageFragmentSubcomponentImpl(component, securityMessageActivitySubcomponent, fragment);
+            return new UninstallMiniMedMobileMessageFragmentSubcomponentImpl(component, securityMessageActivitySubcomponent, fragment);
         }
     }
 
@@ -10370,19 +7096,19 @@ public final class UiComponent implements FotaComponent {
      * Screen-lock message fragment factory used when hosted by SecurityMessageActivity. The
      * MainActivity-hosted variant is SecureScreenLockNeededMessageFragmentSubcomponentFactory.
      */
-    private static final class SecurityActivitySecureScreenLockNeededMessageFragmentSubcomponentFactory implements SecureScreenLockNeededMessageFragmentModule.Subcomponent.Builder {
+    public static final class SecurityActivitySecureScreenLockNeededMessageFragmentSubcomponentFactory implements SecureScreenLockNeededMessageFragmentModule.SecureScreenLockNeededMessageFragmentSubcomponent.Factory {
         private final UiComponent component;
-        private final SecurityMessageActivitySubcomponentImpl securityMessageActivitySubcomponent;
+        private final DaggerUiComponent.SecurityMessageActivitySubcomponentImpl securityMessageActivitySubcomponent;
 
-        private SecurityActivitySecureScreenLockNeededMessageFragmentSubcomponentFactory(UiComponent component, SecurityMessageActivitySubcomponentImpl securityMessageActivitySubcomponent) {
+        public SecurityActivitySecureScreenLockNeededMessageFragmentSubcomponentFactory(UiComponent component, DaggerUiComponent.SecurityMessageActivitySubcomponentImpl securityMessageActivitySubcomponent) {
             this.component = component;
             this.securityMessageActivitySubcomponent = securityMessageActivitySubcomponent;
         }
 
         @Override
-        public SecureScreenLockNeededMessageFragmentModule.Subcomponent create(SecureScreenLockNeededMessageFragment fragment) {
+        public SecureScreenLockNeededMessageFragmentModule.SecureScreenLockNeededMessageFragmentSubcomponent create(SecureScreenLockNeededMessageFragment fragment) {
             Preconditions.checkNotNull(fragment);
-            return new SecurityActivitySecureScreenLockNeededMessageFragmentSubcomponentImpl(component, securityMessageActivitySubcomponent, fragment);
+            return new SecureScreenLockNeededMessageFragmentSubcomponentImpl(component, securityMessageActivitySubcomponent, fragment);
         }
     }
 
@@ -10390,19 +7116,19 @@ public final class UiComponent implements FotaComponent {
      * Developer-options message fragment factory used when hosted by SecurityMessageActivity. The
      * MainActivity-hosted variant is DeveloperOptionsMessageFragmentSubcomponentFactory.
      */
-    private static final class SecurityActivityDeveloperOptionsMessageFragmentSubcomponentFactory implements DeveloperOptionsMessageFragmentModule.Subcomponent.Builder {
+    public static final class SecurityActivityDeveloperOptionsMessageFragmentSubcomponentFactory implements DeveloperOptionsMessageFragmentModule.DeveloperOptionsMessageFragmentSubcomponent.Factory {
         private final UiComponent component;
-        private final SecurityMessageActivitySubcomponentImpl securityMessageActivitySubcomponent;
+        private final DaggerUiComponent.SecurityMessageActivitySubcomponentImpl securityMessageActivitySubcomponent;
 
-        private SecurityActivityDeveloperOptionsMessageFragmentSubcomponentFactory(UiComponent component, SecurityMessageActivitySubcomponentImpl securityMessageActivitySubcomponent) {
+        public SecurityActivityDeveloperOptionsMessageFragmentSubcomponentFactory(UiComponent component, DaggerUiComponent.SecurityMessageActivitySubcomponentImpl securityMessageActivitySubcomponent) {
             this.component = component;
             this.securityMessageActivitySubcomponent = securityMessageActivitySubcomponent;
         }
 
         @Override
-        public DeveloperOptionsMessageFragmentModule.Subcomponent create(DeveloperOptionsMessageFragment fragment) {
+        public DeveloperOptionsMessageFragmentModule.DeveloperOptionsMessageFragmentSubcomponent create(DeveloperOptionsMessageFragment fragment) {
             Preconditions.checkNotNull(fragment);
-            return new SecurityActivityDeveloperOptionsMessageFragmentSubcomponentImpl(component, securityMessageActivitySubcomponent, fragment);
+            return new DeveloperOptionsMessageFragmentSubcomponentImpl(component, securityMessageActivitySubcomponent, fragment);
         }
     }
 
@@ -10410,24 +7136,24 @@ public final class UiComponent implements FotaComponent {
      * Activity-level factories take only the root component, because activities have no parent
      * subcomponent. The fragment factories above receive the resulting activity subcomponent.
      */
-    private static final class SecurityMessageActivitySubcomponentFactory implements SecurityMessageActivityModule.SecurityMessageActivitySubcomponent.Builder {
+    public static final class SecurityMessageActivitySubcomponentFactory implements SecurityMessageActivityModule.SecurityMessageActivitySubcomponent.Factory {
         private final UiComponent component;
 
-        private SecurityMessageActivitySubcomponentFactory(UiComponent component) {
+        public SecurityMessageActivitySubcomponentFactory(UiComponent component) {
             this.component = component;
         }
 
         @Override
         public SecurityMessageActivityModule.SecurityMessageActivitySubcomponent create(SecurityMessageActivity activity) {
             Preconditions.checkNotNull(activity);
-            return new SecurityMessageActivitySubcomponentImpl(component, activity);
+            return new DaggerUiComponent.SecurityMessageActivitySubcomponentImpl((DaggerUiComponent) component, activity);
         }
     }
 
-    private static final class IfuActivitySubcomponentFactory implements IfuActivityModule.IfuActivitySubcomponent.Builder {
+    public static final class IfuActivitySubcomponentFactory implements IfuActivityModule.IfuActivitySubcomponent.Factory {
         private final UiComponent component;
 
-        private IfuActivitySubcomponentFactory(UiComponent component) {
+        public IfuActivitySubcomponentFactory(UiComponent component) {
             this.component = component;
         }
 
@@ -10438,28 +7164,14 @@ public final class UiComponent implements FotaComponent {
         }
     }
 
-    private static final class CarelinkSingleSignOnActivitySubcomponentFactory implements CarelinkSingleSignOnActivityModule.CarelinkSingleSignOnActivitySubcomponent.Builder {
-        private final UiComponent component;
-
-        private CarelinkSingleSignOnActivitySubcomponentFactory(UiComponent component) {
-            this.component = component;
-        }
-
-        @Override
-        public CarelinkSingleSignOnActivityModule.CarelinkSingleSignOnActivitySubcomponent create(CarelinkSingleSignOnActivity activity) {
-            Preconditions.checkNotNull(activity);
-            return new CarelinkSingleSignOnActivitySubcomponentImpl(component, activity);
-        }
-    }
-
     /**
      * Builds a fresh TeneoPackageVersionSetupActivitySubcomponentImpl on every create call.
      * Nothing is cached, so each activity instance gets its own subcomponent.
      */
-    private static final class TeneoPackageVersionSetupActivitySubcomponentFactory implements TeneoPackageVersionSetupActivityModule.TeneoPackageVersionSetupActivitySubcomponent.Builder {
+    public static final class TeneoPackageVersionSetupActivitySubcomponentFactory implements TeneoPackageVersionSetupActivityModule.TeneoPackageVersionSetupActivitySubcomponent.Factory {
         private final UiComponent component;
 
-        private TeneoPackageVersionSetupActivitySubcomponentFactory(UiComponent component) {
+        public TeneoPackageVersionSetupActivitySubcomponentFactory(UiComponent component) {
             this.component = component;
         }
 
@@ -10474,10 +7186,10 @@ public final class UiComponent implements FotaComponent {
      * Builds a fresh simulation setup subcomponent per activity instance, with the same null rule
      * as the other activity factories.
      */
-    private static final class FirmwareUpdateSimulationSetupActivitySubcomponentFactory implements FirmwareUpdateSimulationSetupActivityModule.FirmwareUpdateSimulationSetupActivitySubcomponent.Builder {
+    public static final class FirmwareUpdateSimulationSetupActivitySubcomponentFactory implements FirmwareUpdateSimulationSetupActivityModule.FirmwareUpdateSimulationSetupActivitySubcomponent.Factory {
         private final UiComponent component;
 
-        private FirmwareUpdateSimulationSetupActivitySubcomponentFactory(UiComponent component) {
+        public FirmwareUpdateSimulationSetupActivitySubcomponentFactory(UiComponent component) {
             this.component = component;
         }
 
@@ -10488,7 +7200,7 @@ public final class UiComponent implements FotaComponent {
         }
     }
 
-    private static final class NgpSdkTestActivitySubcomponentFactory implements NgpSdkTestActivityModule.NgpSdkTestActivitySubcomponent.Builder {
+    private static final class NgpSdkTestActivitySubcomponentFactory implements NgpSdkTestActivityModule.NgpSdkTestActivitySubcomponent.Factory {
         private final UiComponent component;
 
         private NgpSdkTestActivitySubcomponentFactory(UiComponent component) {
@@ -10502,7 +7214,7 @@ public final class UiComponent implements FotaComponent {
         }
     }
 
-    private static final class EditConsentsFragmentSubcomponentFactory implements EditConsentsFragmentModule.Subcomponent.Builder {
+    private static final class EditConsentsFragmentSubcomponentFactory implements EditConsentsFragmentModule.EditConsentsFragmentSubcomponent.Factory {
         private final UiComponent component;
         private final MainActivitySubcomponentImpl mainActivitySubcomponent;
 
@@ -10512,45 +7224,13 @@ public final class UiComponent implements FotaComponent {
         }
 
         @Override
-        public EditConsentsFragmentModule.Subcomponent create(EditConsentsFragment fragment) {
+        public EditConsentsFragmentModule.EditConsentsFragmentSubcomponent create(EditConsentsFragment fragment) {
             Preconditions.checkNotNull(fragment);
             return new EditConsentsFragmentSubcomponentImpl(component, mainActivitySubcomponent, fragment);
         }
     }
 
-    private static final class ConsentNeededFragmentSubcomponentFactory implements ConsentNeededFragmentModule.Subcomponent.Builder {
-        private final UiComponent component;
-        private final MainActivitySubcomponentImpl mainActivitySubcomponent;
-
-        private ConsentNeededFragmentSubcomponentFactory(UiComponent component, MainActivitySubcomponentImpl mainActivitySubcomponent) {
-            this.component = component;
-            this.mainActivitySubcomponent = mainActivitySubcomponent;
-        }
-
-        @Override
-        public ConsentNeededFragmentModule.Subcomponent create(ConsentNeededFragment fragment) {
-            Preconditions.checkNotNull(fragment);
-            return new ConsentNeededFragmentSubcomponentImpl(component, mainActivitySubcomponent, fragment);
-        }
-    }
-
-    private static final class ConsentValidationFragmentSubcomponentFactory implements ConsentValidationFragmentModule.Subcomponent.Builder {
-        private final UiComponent component;
-        private final MainActivitySubcomponentImpl mainActivitySubcomponent;
-
-        private ConsentValidationFragmentSubcomponentFactory(UiComponent component, MainActivitySubcomponentImpl mainActivitySubcomponent) {
-            this.component = component;
-            this.mainActivitySubcomponent = mainActivitySubcomponent;
-        }
-
-        @Override
-        public ConsentValidationFragmentModule.Subcomponent create(ConsentValidationFragment fragment) {
-            Preconditions.checkNotNull(fragment);
-            return new ConsentValidationFragmentSubcomponentImpl(component, mainActivitySubcomponent, fragment);
-        }
-    }
-
-    private static final class PumpUpdateErrorFragmentSubcomponentFactory implements PumpUpdateErrorFragmentModule.Subcomponent.Builder {
+    private static final class PumpUpdateErrorFragmentSubcomponentFactory implements PumpUpdateErrorFragmentModule.PumpUpdateErrorFragmentSubcomponent.Factory {
         private final UiComponent component;
         private final MainActivitySubcomponentImpl mainActivitySubcomponent;
 
@@ -10560,13 +7240,13 @@ public final class UiComponent implements FotaComponent {
         }
 
         @Override
-        public PumpUpdateErrorFragmentModule.Subcomponent create(PumpUpdateErrorFragment fragment) {
+        public PumpUpdateErrorFragmentModule.PumpUpdateErrorFragmentSubcomponent create(PumpUpdateErrorFragment fragment) {
             Preconditions.checkNotNull(fragment);
             return new PumpUpdateErrorFragmentSubcomponentImpl(component, mainActivitySubcomponent, fragment);
         }
     }
 
-    private static final class UpdateUnsuccessfulFragmentSubcomponentFactory implements UpdateUnsuccessfulFragmentModule.Subcomponent.Builder {
+    private static final class UpdateUnsuccessfulFragmentSubcomponentFactory implements UpdateUnsuccessfulFragmentModule.UpdateUnsuccessfulFragmentSubcomponent.Factory {
         private final UiComponent component;
         private final MainActivitySubcomponentImpl mainActivitySubcomponent;
 
@@ -10576,13 +7256,13 @@ public final class UiComponent implements FotaComponent {
         }
 
         @Override
-        public UpdateUnsuccessfulFragmentModule.Subcomponent create(UpdateUnsuccessfulFragment fragment) {
+        public UpdateUnsuccessfulFragmentModule.UpdateUnsuccessfulFragmentSubcomponent create(UpdateUnsuccessfulFragment fragment) {
             Preconditions.checkNotNull(fragment);
-            return new UpdateUnsuccessfulFragmentSubcomponentImpl(component, mainActivitySubcomponent, fragment);
+            return new UpdateUnsuccessfulSubcomponentImpl(component, mainActivitySubcomponent, fragment);
         }
     }
 
-    private static final class SelectPumpErrorFragmentSubcomponentFactory implements SelectPumpErrorFragmentModule.Subcomponent.Builder {
+    private static final class SelectPumpErrorFragmentSubcomponentFactory implements SelectPumpErrorFragmentModule.SelectPumpErrorFragmentSubcomponent.Factory {
         private final UiComponent component;
         private final MainActivitySubcomponentImpl mainActivitySubcomponent;
 
@@ -10592,29 +7272,13 @@ public final class UiComponent implements FotaComponent {
         }
 
         @Override
-        public SelectPumpErrorFragmentModule.Subcomponent create(SelectPumpErrorFragment fragment) {
+        public SelectPumpErrorFragmentModule.SelectPumpErrorFragmentSubcomponent create(SelectPumpErrorFragment fragment) {
             Preconditions.checkNotNull(fragment);
-            return new SelectPumpErrorFragmentSubcomponentImpl(component, mainActivitySubcomponent, fragment);
+            return new SelectPumpErrorSubcomponentImpl(component, mainActivitySubcomponent, fragment);
         }
     }
 
-    private static final class ConfirmPumpUpdateFragmentSubcomponentFactory implements ConfirmPumpUpdateFragmentModule.Subcomponent.Builder {
-        private final UiComponent component;
-        private final MainActivitySubcomponentImpl mainActivitySubcomponent;
-
-        private ConfirmPumpUpdateFragmentSubcomponentFactory(UiComponent component, MainActivitySubcomponentImpl mainActivitySubcomponent) {
-            this.component = component;
-            this.mainActivitySubcomponent = mainActivitySubcomponent;
-        }
-
-        @Override
-        public ConfirmPumpUpdateFragmentModule.Subcomponent create(ConfirmPumpUpdateFragment fragment) {
-            Preconditions.checkNotNull(fragment);
-            return new ConfirmPumpUpdateFragmentSubcomponentImpl(component, mainActivitySubcomponent, fragment);
-        }
-    }
-
-    private static final class ResumeInsulinDeliveryFragmentSubcomponentFactory implements ResumeInsulinDeliveryFragmentModule.Subcomponent.Builder {
+    private static final class ResumeInsulinDeliveryFragmentSubcomponentFactory implements ResumeInsulinDeliveryFragmentModule.ResumeInsulinDeliveryFragmentSubcomponent.Factory {
         private final UiComponent component;
         private final MainActivitySubcomponentImpl mainActivitySubcomponent;
 
@@ -10624,61 +7288,13 @@ public final class UiComponent implements FotaComponent {
         }
 
         @Override
-        public ResumeInsulinDeliveryFragmentModule.Subcomponent create(ResumeInsulinDeliveryFragment fragment) {
+        public ResumeInsulinDeliveryFragmentModule.ResumeInsulinDeliveryFragmentSubcomponent create(ResumeInsulinDeliveryFragment fragment) {
             Preconditions.checkNotNull(fragment);
-            return new ResumeInsulinDeliveryFragmentSubcomponentImpl(component, mainActivitySubcomponent, fragment);
+            return new ResumeInsulinDeliverySubcomponentImpl(component, mainActivitySubcomponent, fragment);
         }
     }
 
-    private static final class ContinueOnYourPumpFragmentSubcomponentFactory implements ContinueOnYourPumpFragmentModule.Subcomponent.Builder {
-        private final UiComponent component;
-        private final MainActivitySubcomponentImpl mainActivitySubcomponent;
-
-        private ContinueOnYourPumpFragmentSubcomponentFactory(UiComponent component, MainActivitySubcomponentImpl mainActivitySubcomponent) {
-            this.component = component;
-            this.mainActivitySubcomponent = mainActivitySubcomponent;
-        }
-
-        @Override
-        public ContinueOnYourPumpFragmentModule.Subcomponent create(ContinueOnYourPumpFragment fragment) {
-            Preconditions.checkNotNull(fragment);
-            return new ContinueOnYourPumpFragmentSubcomponentImpl(component, mainActivitySubcomponent, fragment);
-        }
-    }
-
-    private static final class CheckPumpBeforeInstallFragmentSubcomponentFactory implements CheckPumpBeforeInstallFragmentModule.Subcomponent.Builder {
-        private final UiComponent component;
-        private final MainActivitySubcomponentImpl mainActivitySubcomponent;
-
-        private CheckPumpBeforeInstallFragmentSubcomponentFactory(UiComponent component, MainActivitySubcomponentImpl mainActivitySubcomponent) {
-            this.component = component;
-            this.mainActivitySubcomponent = mainActivitySubcomponent;
-        }
-
-        @Override
-        public CheckPumpBeforeInstallFragmentModule.Subcomponent create(CheckPumpBeforeInstallFragment fragment) {
-            Preconditions.checkNotNull(fragment);
-            return new CheckPumpBeforeInstallFragmentSubcomponentImpl(component, mainActivitySubcomponent, fragment);
-        }
-    }
-
-    private static final class InstallOnPumpFragmentSubcomponentFactory implements InstallOnPumpFragmentModule.Subcomponent.Builder {
-        private final UiComponent component;
-        private final MainActivitySubcomponentImpl mainActivitySubcomponent;
-
-        private InstallOnPumpFragmentSubcomponentFactory(UiComponent component, MainActivitySubcomponentImpl mainActivitySubcomponent) {
-            this.component = component;
-            this.mainActivitySubcomponent = mainActivitySubcomponent;
-        }
-
-        @Override
-        public InstallOnPumpFragmentModule.Subcomponent create(InstallOnPumpFragment fragment) {
-            Preconditions.checkNotNull(fragment);
-            return new InstallOnPumpFragmentSubcomponentImpl(component, mainActivitySubcomponent, fragment);
-        }
-    }
-
-    private static final class InstallOnPumpGatewayFragmentSubcomponentFactory implements InstallOnPumpGatewayFragmentModule.Subcomponent.Builder {
+    private static final class InstallOnPumpGatewayFragmentSubcomponentFactory implements InstallOnPumpGatewayFragmentModule.InstallOnPumpGatewayFragmentSubcomponent.Factory {
         private final UiComponent component;
         private final MainActivitySubcomponentImpl mainActivitySubcomponent;
 
@@ -10688,9 +7304,9 @@ public final class UiComponent implements FotaComponent {
         }
 
         @Override
-        public InstallOnPumpGatewayFragmentModule.Subcomponent create(InstallOnPumpGatewayFragment fragment) {
+        public InstallOnPumpGatewayFragmentModule.InstallOnPumpGatewayFragmentSubcomponent create(InstallOnPumpGatewayFragment fragment) {
             Preconditions.checkNotNull(fragment);
-            return new InstallOnPumpGatewayFragmentSubcomponentImpl(component, mainActivitySubcomponent, fragment);
+            return new InstallOnPumpGatewaySubcomponentImpl(component, mainActivitySubcomponent, fragment);
         }
     }
 
@@ -10700,7 +7316,7 @@ public final class UiComponent implements FotaComponent {
      * Builder interface but builds a different subcomponent implementation with a MainActivity
      * parent.
      */
-    private static final class SecurityMessageGatewayFragmentSubcomponentFactory implements SecurityMessageGatewayFragmentModule.Subcomponent.Builder {
+    private static final class SecurityMessageGatewayFragmentSubcomponentFactory implements SecurityMessageGatewayFragmentModule.SecurityMessageGatewayFragmentSubcomponent.Factory {
         private final UiComponent component;
         private final MainActivitySubcomponentImpl mainActivitySubcomponent;
 
@@ -10710,16 +7326,16 @@ public final class UiComponent implements FotaComponent {
         }
 
         @Override
-        public SecurityMessageGatewayFragmentModule.Subcomponent create(SecurityMessageGatewayFragment fragment) {
+        public SecurityMessageGatewayFragmentModule.SecurityMessageGatewayFragmentSubcomponent create(SecurityMessageGatewayFragment fragment) {
             Preconditions.checkNotNull(fragment);
-            return new SecurityMessageGatewayFragmentSubcomponentImpl(component, mainActivitySubcomponent, fragment);
+            return new SecurityMessageGatewaySubcomponentImpl(component, mainActivitySubcomponent, fragment);
         }
     }
 
     /**
      * MainActivity-hosted counterpart of the uninstall message fragment factory.
      */
-    private static final class UninstallMiniMedMobileMessageFragmentSubcomponentFactory implements UninstallMiniMedMobileMessageFragmentModule.Subcomponent.Builder {
+    private static final class UninstallMiniMedMobileMessageFragmentSubcomponentFactory implements UninstallMiniMedMobileMessageFragmentModule.UninstallMiniMedMobileMessageFragmentSubcomponent.Factory {
         private final UiComponent component;
         private final MainActivitySubcomponentImpl mainActivitySubcomponent;
 
@@ -10729,16 +7345,16 @@ public final class UiComponent implements FotaComponent {
         }
 
         @Override
-        public UninstallMiniMedMobileMessageFragmentModule.Subcomponent create(UninstallMiniMedMobileMessageFragment fragment) {
+        public UninstallMiniMedMobileMessageFragmentModule.UninstallMiniMedMobileMessageFragmentSubcomponent create(UninstallMiniMedMobileMessageFragment fragment) {
             Preconditions.checkNotNull(fragment);
-            return new UninstallMiniMedMobileMessageFragmentSubcomponentImpl(component, mainActivitySubcomponent, fragment);
+            return new UninstallMiniMedMobileSubcomponentImpl(component, mainActivitySubcomponent, fragment);
         }
     }
 
     /**
      * MainActivity-hosted counterpart of the screen-lock message fragment factory.
      */
-    private static final class SecureScreenLockNeededMessageFragmentSubcomponentFactory implements SecureScreenLockNeededMessageFragmentModule.Subcomponent.Builder {
+    private static final class SecureScreenLockNeededMessageFragmentSubcomponentFactory implements SecureScreenLockNeededMessageFragmentModule.SecureScreenLockNeededMessageFragmentSubcomponent.Factory {
         private final UiComponent component;
         private final MainActivitySubcomponentImpl mainActivitySubcomponent;
 
@@ -10748,16 +7364,16 @@ public final class UiComponent implements FotaComponent {
         }
 
         @Override
-        public SecureScreenLockNeededMessageFragmentModule.Subcomponent create(SecureScreenLockNeededMessageFragment fragment) {
+        public SecureScreenLockNeededMessageFragmentModule.SecureScreenLockNeededMessageFragmentSubcomponent create(SecureScreenLockNeededMessageFragment fragment) {
             Preconditions.checkNotNull(fragment);
-            return new SecureScreenLockNeededMessageFragmentSubcomponentImpl(component, mainActivitySubcomponent, fragment);
+            return new SecureScreenLockNeededSubcomponentImpl(component, mainActivitySubcomponent, fragment);
         }
     }
 
     /**
      * MainActivity-hosted counterpart of the developer-options message fragment factory.
      */
-    private static final class DeveloperOptionsMessageFragmentSubcomponentFactory implements DeveloperOptionsMessageFragmentModule.Subcomponent.Builder {
+    private static final class DeveloperOptionsMessageFragmentSubcomponentFactory implements DeveloperOptionsMessageFragmentModule.DeveloperOptionsMessageFragmentSubcomponent.Factory {
         private final UiComponent component;
         private final MainActivitySubcomponentImpl mainActivitySubcomponent;
 
@@ -10767,51 +7383,21 @@ public final class UiComponent implements FotaComponent {
         }
 
         @Override
-        public DeveloperOptionsMessageFragmentModule.Subcomponent create(DeveloperOptionsMessageFragment fragment) {
+        public DeveloperOptionsMessageFragmentModule.DeveloperOptionsMessageFragmentSubcomponent create(DeveloperOptionsMessageFragment fragment) {
             Preconditions.checkNotNull(fragment);
-            return new DeveloperOptionsMessageFragmentSubcomponentImpl(component, mainActivitySubcomponent, fragment);
+            return new DeveloperOptionsSubcomponentImpl(component, mainActivitySubcomponent, fragment);
         }
     }
-
-    /**
-     * The Provider fields are declared here but not assigned by any code in this class, so each
-     * one stays null until something else sets it. Calling get() on one before that happens throws
-     * a NullPointerException.
-     */
-    private Provider<DiscoveryNavigator> discoveryNavigatorProvider;
 
     private Provider<DownloadingToPumpGatewayNavigator> downloadingToPumpGatewayNavigatorProvider;
 
     private Provider<ReadyForDownloadNavigator> readyForDownloadNavigatorProvider;
 
     /**
-     * Creates the subcomponent for an AuthenticationFragment. This factory and all the ones after
-     * it follow the same pattern: they hold the root component and one activity subcomponent, and
-     * every create call makes a new subcomponent without caching anything.
-     */
-    private static final class AuthenticationFragmentSubcomponentFactory implements AuthenticationFragmentSubcomponent.Factory {
-        private final UiComponent uiComponent;
-        private final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
-
-        private AuthenticationFragmentSubcomponentFactory(UiComponent uiComponent, MainActivitySubcomponentImpl mainActivitySubcomponentImpl) {
-            this.uiComponent = uiComponent;
-            this.mainActivitySubcomponentImpl = mainActivitySubcomponentImpl;
-        }
-
-        @Override
-        public AuthenticationFragmentSubcomponent create(AuthenticationFragment fragment) {
-            // A null fragment is rejected at this point, before any subcomponent exists. That way
-            // a bad call fails where it was made, not later during injection.
-            Preconditions.checkNotNull(fragment);
-            return new AuthenticationFragmentSubcomponentImpl(uiComponent, mainActivitySubcomponentImpl, fragment);
-        }
-    }
-
-    /**
      * Creates the subcomponent for the battery-optimization message fragment. The subcomponent
      * shares the activity subcomponent this factory was built with.
      */
-    private static final class BatteryOptimizationEnabledMessageFragmentSubcomponentFactory implements BatteryOptimizationEnabledMessageFragmentSubcomponent.Factory {
+    private static final class BatteryOptimizationEnabledMessageFragmentSubcomponentFactory implements BatteryOptimizationEnabledMessageFragmentModule.BatteryOptimizationEnabledMessageFragmentSubcomponent.Factory {
         private final UiComponent uiComponent;
         private final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
 
@@ -10821,133 +7407,16 @@ public final class UiComponent implements FotaComponent {
         }
 
         @Override
-        public BatteryOptimizationEnabledMessageFragmentSubcomponent create(BatteryOptimizationEnabledMessageFragment fragment) {
+        public BatteryOptimizationEnabledMessageFragmentModule.BatteryOptimizationEnabledMessageFragmentSubcomponent create(BatteryOptimizationEnabledMessageFragment fragment) {
             Preconditions.checkNotNull(fragment);
-            return new BatteryOptimizationEnabledMessageFragmentSubcomponentImpl(uiComponent, mainActivitySubcomponentImpl, fragment);
-        }
-    }
-
-    /**
-     * Creates the subcomponent for the app-reset-required message fragment, following the same
-     * pattern as the other factories.
-     */
-    private static final class AppResetRequiredMessageFragmentSubcomponentFactory implements AppResetRequiredMessageFragmentSubcomponent.Factory {
-        private final UiComponent uiComponent;
-        private final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
-
-        private AppResetRequiredMessageFragmentSubcomponentFactory(UiComponent uiComponent, MainActivitySubcomponentImpl mainActivitySubcomponentImpl) {
-            this.uiComponent = uiComponent;
-            this.mainActivitySubcomponentImpl = mainActivitySubcomponentImpl;
-        }
-
-        @Override
-        public AppResetRequiredMessageFragmentSubcomponent create(AppResetRequiredMessageFragment fragment) {
-            Preconditions.checkNotNull(fragment);
-            return new AppResetRequiredMessageFragmentSubcomponentImpl(uiComponent, mainActivitySubcomponentImpl, fragment);
-        }
-    }
-
-    /**
-     * Creates the subcomponent for AcknowledgmentsFragment. Every call returns a new instance,
-     * even when it is passed the same fragment.
-     */
-    private static final class AcknowledgmentsFragmentSubcomponentFactory implements AcknowledgmentsFragmentSubcomponent.Factory {
-        private final UiComponent uiComponent;
-        private final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
-
-        private AcknowledgmentsFragmentSubcomponentFactory(UiComponent uiComponent, MainActivitySubcomponentImpl mainActivitySubcomponentImpl) {
-            this.uiComponent = uiComponent;
-            this.mainActivitySubcomponentImpl = mainActivitySubcomponentImpl;
-        }
-
-        @Override
-        public AcknowledgmentsFragmentSubcomponent create(AcknowledgmentsFragment fragment) {
-            Preconditions.checkNotNull(fragment);
-            return new AcknowledgmentsFragmentSubcomponentImpl(uiComponent, mainActivitySubcomponentImpl, fragment);
-        }
-    }
-
-    /**
-     * Creates the subcomponent for AboutFragment.
-     */
-    private static final class AboutFragmentSubcomponentFactory implements AboutFragmentSubcomponent.Factory {
-        private final UiComponent uiComponent;
-        private final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
-
-        private AboutFragmentSubcomponentFactory(UiComponent uiComponent, MainActivitySubcomponentImpl mainActivitySubcomponentImpl) {
-            this.uiComponent = uiComponent;
-            this.mainActivitySubcomponentImpl = mainActivitySubcomponentImpl;
-        }
-
-        @Override
-        public AboutFragmentSubcomponent create(AboutFragment fragment) {
-            Preconditions.checkNotNull(fragment);
-            return new AboutFragmentSubcomponentImpl(uiComponent, mainActivitySubcomponentImpl, fragment);
-        }
-    }
-
-    /**
-     * Collects the two required inputs before UiComponent is built. Each of them can be set more
-     * than once, and the last value set is the one used.
-     */
-    private static final class Builder implements FotaComponent.Builder {
-        private FotaApplication application;
-        private ServiceComponent serviceComponent;
-
-        /**
-         * A null component is rejected as soon as it is set, so build() cannot go on to fail later
-         * with a null that was stored earlier.
-         */
-        public Builder serviceComponent(ServiceComponent component) {
-            this.serviceComponent = Preconditions.checkNotNull(component);
-            return this;
-        }
-
-        /**
-         * A null application is rejected right away. Because the field keeps its previous value in
-         * that case, a rejected call does not clear an application that was already set.
-         */
-        public Builder setApplication(FotaApplication application) {
-            this.application = Preconditions.checkNotNull(application);
-            return this;
-        }
-
-        /**
-         * Both requirements must be set. checkBuilderRequirement throws IllegalStateException and
-         * names the class of the first one that is missing, checking the application first. Note
-         * that the constructor argument order (service component, then application) is the reverse
-         * of the order of the checks.
-         */
-        @Override
-        public FotaComponent build() {
-            Preconditions.checkBuilderRequirement(application, FotaApplication.class);
-            Preconditions.checkBuilderRequirement(serviceComponent, ServiceComponent.class);
-            return new UiComponent(serviceComponent, application);
-        }
-
-        /**
-         * Interface-facing alias that delegates to serviceComponent(), so it applies the same null
-         * check. The parameter name says module, but what it receives and stores is a
-         * ServiceComponent.
-         */
-        @Override
-        public FotaComponent.Builder withServiceModule(ServiceComponent serviceModule) {
-            return serviceComponent(serviceModule);
-        }
-
-        /**
-         * Interface-facing alias that delegates to setApplication(), which rejects null.
-         */
-        @Override
-        public FotaComponent.Builder application(FotaApplication application) {
-            return setApplication(application);
+            return new BatteryOptimizationEnabledComponentImpl(uiComponent, mainActivitySubcomponentImpl, fragment);
         }
     }
 
     /**
      * Creates the subcomponent for the screen that unpairs the updated pump from the phone.
      */
-    private static final class UnpairUpdatedPumpFromPhoneFragmentSubcomponentFactory implements UnpairUpdatedPumpFromPhoneFragmentSubcomponent.Factory {
+    private static final class UnpairUpdatedPumpFromPhoneFragmentSubcomponentFactory implements UnpairUpdatedPumpFromPhoneFragmentModule.UnpairUpdatedPumpFromPhoneFragmentSubcomponent.Factory {
         private final UiComponent uiComponent;
         private final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
 
@@ -10957,16 +7426,16 @@ public final class UiComponent implements FotaComponent {
         }
 
         @Override
-        public UnpairUpdatedPumpFromPhoneFragmentSubcomponent create(UnpairUpdatedPumpFromPhoneFragment fragment) {
+        public UnpairUpdatedPumpFromPhoneFragmentModule.UnpairUpdatedPumpFromPhoneFragmentSubcomponent create(UnpairUpdatedPumpFromPhoneFragment fragment) {
             Preconditions.checkNotNull(fragment);
-            return new UnpairUpdatedPumpFromPhoneFragmentSubcomponentImpl(uiComponent, mainActivitySubcomponentImpl, fragment);
+            return new UnpairUpdatedPumpFromPhoneSubcomponentImpl(uiComponent, mainActivitySubcomponentImpl, fragment);
         }
     }
 
     /**
      * Creates the subcomponent for PostUpdateChecklistFragment.
      */
-    private static final class PostUpdateChecklistFragmentSubcomponentFactory implements PostUpdateChecklistFragmentSubcomponent.Factory {
+    private static final class PostUpdateChecklistFragmentSubcomponentFactory implements PostUpdateChecklistFragmentModule.PostUpdateChecklistFragmentSubcomponent.Factory {
         private final UiComponent uiComponent;
         private final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
 
@@ -10976,16 +7445,16 @@ public final class UiComponent implements FotaComponent {
         }
 
         @Override
-        public PostUpdateChecklistFragmentSubcomponent create(PostUpdateChecklistFragment fragment) {
+        public PostUpdateChecklistFragmentModule.PostUpdateChecklistFragmentSubcomponent create(PostUpdateChecklistFragment fragment) {
             Preconditions.checkNotNull(fragment);
-            return new PostUpdateChecklistFragmentSubcomponentImpl(uiComponent, mainActivitySubcomponentImpl, fragment);
+            return new PostUpdateChecklistSubcomponentImpl(uiComponent, mainActivitySubcomponentImpl, fragment);
         }
     }
 
     /**
      * Creates the subcomponent for FinalUnpairFromPumpFragment.
      */
-    private static final class FinalUnpairFromPumpFragmentSubcomponentFactory implements FinalUnpairFromPumpFragmentSubcomponent.Factory {
+    private static final class FinalUnpairFromPumpFragmentSubcomponentFactory implements FinalUnpairFromPumpFragmentModule.FinalUnpairFromPumpFragmentSubcomponent.Factory {
         private final UiComponent uiComponent;
         private final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
 
@@ -10995,16 +7464,16 @@ public final class UiComponent implements FotaComponent {
         }
 
         @Override
-        public FinalUnpairFromPumpFragmentSubcomponent create(FinalUnpairFromPumpFragment fragment) {
+        public FinalUnpairFromPumpFragmentModule.FinalUnpairFromPumpFragmentSubcomponent create(FinalUnpairFromPumpFragment fragment) {
             Preconditions.checkNotNull(fragment);
-            return new FinalUnpairFromPumpFragmentSubcomponentImpl(uiComponent, mainActivitySubcomponentImpl, fragment);
+            return new UnpairFromPumpSubcomponent(uiComponent, mainActivitySubcomponentImpl, fragment);
         }
     }
 
     /**
      * Creates the subcomponent for UnpairUpdatedPumpFragment.
      */
-    private static final class UnpairUpdatedPumpFragmentSubcomponentFactory implements UnpairUpdatedPumpFragmentSubcomponent.Factory {
+    private static final class UnpairUpdatedPumpFragmentSubcomponentFactory implements UnpairUpdatedPumpFragmentModule.UnpairUpdatedPumpFragmentSubcomponent.Factory {
         private final UiComponent uiComponent;
         private final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
 
@@ -11014,16 +7483,16 @@ public final class UiComponent implements FotaComponent {
         }
 
         @Override
-        public UnpairUpdatedPumpFragmentSubcomponent create(UnpairUpdatedPumpFragment fragment) {
+        public UnpairUpdatedPumpFragmentModule.UnpairUpdatedPumpFragmentSubcomponent create(UnpairUpdatedPumpFragment fragment) {
             Preconditions.checkNotNull(fragment);
-            return new UnpairUpdatedPumpFragmentSubcomponentImpl(uiComponent, mainActivitySubcomponentImpl, fragment);
+            return new UnpairUpdatedPumpSubcomponent(uiComponent, mainActivitySubcomponentImpl, fragment);
         }
     }
 
     /**
      * Creates the subcomponent for PreUpdateChecklistFragment.
      */
-    private static final class PreUpdateChecklistFragmentSubcomponentFactory implements PreUpdateChecklistFragmentSubcomponent.Factory {
+    private static final class PreUpdateChecklistFragmentSubcomponentFactory implements PreUpdateChecklistFragmentModule.PreUpdateChecklistFragmentSubcomponent.Factory {
         private final UiComponent uiComponent;
         private final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
 
@@ -11033,16 +7502,16 @@ public final class UiComponent implements FotaComponent {
         }
 
         @Override
-        public PreUpdateChecklistFragmentSubcomponent create(PreUpdateChecklistFragment fragment) {
+        public PreUpdateChecklistFragmentModule.PreUpdateChecklistFragmentSubcomponent create(PreUpdateChecklistFragment fragment) {
             Preconditions.checkNotNull(fragment);
-            return new PreUpdateChecklistFragmentSubcomponentImpl(uiComponent, mainActivitySubcomponentImpl, fragment);
+            return new PreUpdateChecklistSubcomponent(uiComponent, mainActivitySubcomponentImpl, fragment);
         }
     }
 
     /**
      * Creates the subcomponent for TrainingFragment.
      */
-    private static final class TrainingFragmentSubcomponentFactory implements TrainingFragmentSubcomponent.Factory {
+    private static final class TrainingFragmentSubcomponentFactory implements TrainingFragmentModule.TrainingFragmentSubcomponent.Factory {
         private final UiComponent uiComponent;
         private final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
 
@@ -11052,16 +7521,16 @@ public final class UiComponent implements FotaComponent {
         }
 
         @Override
-        public TrainingFragmentSubcomponent create(TrainingFragment fragment) {
+        public TrainingFragmentModule.TrainingFragmentSubcomponent create(TrainingFragment fragment) {
             Preconditions.checkNotNull(fragment);
-            return new TrainingFragmentSubcomponentImpl(uiComponent, mainActivitySubcomponentImpl, fragment);
+            return new TrainingSubcomponent(uiComponent, mainActivitySubcomponentImpl, fragment);
         }
     }
 
     /**
      * Creates the subcomponent for SoftwareReadyFragment.
      */
-    private static final class SoftwareReadyFragmentSubcomponentFactory implements SoftwareReadyFragmentSubcomponent.Factory {
+    private static final class SoftwareReadyFragmentSubcomponentFactory implements SoftwareReadyFragmentModule.SoftwareReadyFragmentSubcomponent.Factory {
         private final UiComponent uiComponent;
         private final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
 
@@ -11071,16 +7540,16 @@ public final class UiComponent implements FotaComponent {
         }
 
         @Override
-        public SoftwareReadyFragmentSubcomponent create(SoftwareReadyFragment fragment) {
+        public SoftwareReadyFragmentModule.SoftwareReadyFragmentSubcomponent create(SoftwareReadyFragment fragment) {
             Preconditions.checkNotNull(fragment);
-            return new SoftwareReadyFragmentSubcomponentImpl(uiComponent, mainActivitySubcomponentImpl, fragment);
+            return new SoftwareReadySubcomponent(uiComponent, mainActivitySubcomponentImpl, fragment);
         }
     }
 
     /**
      * Creates the subcomponent for the pre-update safety checklist gateway fragment.
      */
-    private static final class PreUpdateSafetyChecklistGatewayFragmentSubcomponentFactory implements PreUpdateSafetyChecklistGatewayFragmentSubcomponent.Factory {
+    private static final class PreUpdateSafetyChecklistGatewayFragmentSubcomponentFactory implements PreUpdateSafetyChecklistGatewayFragmentModule.PreUpdateSafetyChecklistGatewayFragmentSubcomponent.Factory {
         private final UiComponent uiComponent;
         private final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
 
@@ -11090,16 +7559,16 @@ public final class UiComponent implements FotaComponent {
         }
 
         @Override
-        public PreUpdateSafetyChecklistGatewayFragmentSubcomponent create(PreUpdateSafetyChecklistGatewayFragment fragment) {
+        public PreUpdateSafetyChecklistGatewayFragmentModule.PreUpdateSafetyChecklistGatewayFragmentSubcomponent create(PreUpdateSafetyChecklistGatewayFragment fragment) {
             Preconditions.checkNotNull(fragment);
-            return new PreUpdateSafetyChecklistGatewayFragmentSubcomponentImpl(uiComponent, mainActivitySubcomponentImpl, fragment);
+            return new PreUpdateGatewaySubcomponent(uiComponent, mainActivitySubcomponentImpl, fragment);
         }
     }
 
     /**
      * Creates the subcomponent for SoftwareDownloadedFailedFragment.
      */
-    private static final class SoftwareDownloadedFailedFragmentSubcomponentFactory implements SoftwareDownloadedFailedFragmentSubcomponent.Factory {
+    private static final class SoftwareDownloadedFailedFragmentSubcomponentFactory implements SoftwareDownloadedFailedFragmentModule.SoftwareDownloadedFailedFragmentSubcomponent.Factory {
         private final UiComponent uiComponent;
         private final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
 
@@ -11109,16 +7578,16 @@ public final class UiComponent implements FotaComponent {
         }
 
         @Override
-        public SoftwareDownloadedFailedFragmentSubcomponent create(SoftwareDownloadedFailedFragment fragment) {
+        public SoftwareDownloadedFailedFragmentModule.SoftwareDownloadedFailedFragmentSubcomponent create(SoftwareDownloadedFailedFragment fragment) {
             Preconditions.checkNotNull(fragment);
-            return new SoftwareDownloadedFailedFragmentSubcomponentImpl(uiComponent, mainActivitySubcomponentImpl, fragment);
+            return new SoftwareDownloadedFailedSubcomponent(uiComponent, mainActivitySubcomponentImpl, fragment);
         }
     }
 
     /**
      * Creates the subcomponent for CheckingDownloadFragment.
      */
-    private static final class CheckingDownloadFragmentSubcomponentFactory implements CheckingDownloadFragmentSubcomponent.Factory {
+    private static final class CheckingDownloadFragmentSubcomponentFactory implements CheckingDownloadFragmentModule.CheckingDownloadFragmentSubcomponent.Factory {
         private final UiComponent uiComponent;
         private final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
 
@@ -11128,35 +7597,16 @@ public final class UiComponent implements FotaComponent {
         }
 
         @Override
-        public CheckingDownloadFragmentSubcomponent create(CheckingDownloadFragment fragment) {
+        public CheckingDownloadFragmentModule.CheckingDownloadFragmentSubcomponent create(CheckingDownloadFragment fragment) {
             Preconditions.checkNotNull(fragment);
             return new CheckingDownloadFragmentSubcomponentImpl(uiComponent, mainActivitySubcomponentImpl, fragment);
         }
     }
 
     /**
-     * Creates the subcomponent for DownloadingFragment.
-     */
-    private static final class DownloadingFragmentSubcomponentFactory implements DownloadingFragmentSubcomponent.Factory {
-        private final UiComponent uiComponent;
-        private final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
-
-        private DownloadingFragmentSubcomponentFactory(UiComponent uiComponent, MainActivitySubcomponentImpl mainActivitySubcomponentImpl) {
-            this.uiComponent = uiComponent;
-            this.mainActivitySubcomponentImpl = mainActivitySubcomponentImpl;
-        }
-
-        @Override
-        public DownloadingFragmentSubcomponent create(DownloadingFragment fragment) {
-            Preconditions.checkNotNull(fragment);
-            return new DownloadingFragmentSubcomponentImpl(uiComponent, mainActivitySubcomponentImpl, fragment);
-        }
-    }
-
-    /**
      * Creates the subcomponent for ReadyForDownloadFragment.
      */
-    private static final class ReadyForDownloadFragmentSubcomponentFactory implements ReadyForDownloadFragmentSubcomponent.Factory {
+    private static final class ReadyForDownloadFragmentSubcomponentFactory implements ReadyForDownloadFragmentModule.ReadyForDownloadFragmentSubcomponent.Factory {
         private final UiComponent uiComponent;
         private final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
 
@@ -11166,7 +7616,7 @@ public final class UiComponent implements FotaComponent {
         }
 
         @Override
-        public ReadyForDownloadFragmentSubcomponent create(ReadyForDownloadFragment fragment) {
+        public ReadyForDownloadFragmentModule.ReadyForDownloadFragmentSubcomponent create(ReadyForDownloadFragment fragment) {
             Preconditions.checkNotNull(fragment);
             return new ReadyForDownloadFragmentSubcomponentImpl(uiComponent, mainActivitySubcomponentImpl, fragment);
         }
@@ -11175,7 +7625,7 @@ public final class UiComponent implements FotaComponent {
     /**
      * Creates the subcomponent for the downloading-to-pump gateway fragment.
      */
-    private static final class DownloadingToPumpGatewayFragmentSubcomponentFactory implements DownloadingToPumpGatewayFragmentSubcomponent.Factory {
+    private static final class DownloadingToPumpGatewayFragmentSubcomponentFactory implements DownloadingToPumpGatewayFragmentModule.DownloadingToPumpGatewayFragmentSubcomponent.Factory {
         private final UiComponent uiComponent;
         private final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
 
@@ -11185,7 +7635,7 @@ public final class UiComponent implements FotaComponent {
         }
 
         @Override
-        public DownloadingToPumpGatewayFragmentSubcomponent create(DownloadingToPumpGatewayFragment fragment) {
+        public DownloadingToPumpGatewayFragmentModule.DownloadingToPumpGatewayFragmentSubcomponent create(DownloadingToPumpGatewayFragment fragment) {
             Preconditions.checkNotNull(fragment);
             return new DownloadingToPumpGatewayFragmentSubcomponentImpl(uiComponent, mainActivitySubcomponentImpl, fragment);
         }
@@ -11194,7 +7644,7 @@ public final class UiComponent implements FotaComponent {
     /**
      * Creates the subcomponent for RollbackUpdateFragment.
      */
-    private static final class RollbackUpdateFragmentSubcomponentFactory implements RollbackUpdateFragmentSubcomponent.Factory {
+    private static final class RollbackUpdateFragmentSubcomponentFactory implements RollbackUpdateFragmentModule.RollbackUpdateFragmentSubcomponent.Factory {
         private final UiComponent uiComponent;
         private final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
 
@@ -11204,7 +7654,7 @@ public final class UiComponent implements FotaComponent {
         }
 
         @Override
-        public RollbackUpdateFragmentSubcomponent create(RollbackUpdateFragment fragment) {
+        public RollbackUpdateFragmentModule.RollbackUpdateFragmentSubcomponent create(RollbackUpdateFragment fragment) {
             Preconditions.checkNotNull(fragment);
             return new RollbackUpdateFragmentSubcomponentImpl(uiComponent, mainActivitySubcomponentImpl, fragment);
         }
@@ -11213,7 +7663,7 @@ public final class UiComponent implements FotaComponent {
     /**
      * Creates the subcomponent for the restoring-connection gateway fragment.
      */
-    private static final class RestoringConnectionGatewayFragmentSubcomponentFactory implements RestoringConnectionGatewayFragmentSubcomponent.Factory {
+    private static final class RestoringConnectionGatewayFragmentSubcomponentFactory implements RestoringConnectionGatewayFragmentModule.RestoringConnectionGatewayFragmentSubcomponent.Factory {
         private final UiComponent uiComponent;
         private final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
 
@@ -11223,16 +7673,16 @@ public final class UiComponent implements FotaComponent {
         }
 
         @Override
-        public RestoringConnectionGatewayFragmentSubcomponent create(RestoringConnectionGatewayFragment fragment) {
+        public RestoringConnectionGatewayFragmentModule.RestoringConnectionGatewayFragmentSubcomponent create(RestoringConnectionGatewayFragment fragment) {
             Preconditions.checkNotNull(fragment);
-            return new RestoringConnectionGatewayFragmentSubcomponentImpl(uiComponent, mainActivitySubcomponentImpl, fragment);
+            return new RestoringConnectionGatewaySubcomponent(uiComponent, mainActivitySubcomponentImpl, fragment);
         }
     }
 
     /**
      * Creates the subcomponent for UpdateNotConfirmedFragment.
      */
-    private static final class UpdateNotConfirmedFragmentSubcomponentFactory implements UpdateNotConfirmedFragmentSubcomponent.Factory {
+    private static final class UpdateNotConfirmedFragmentSubcomponentFactory implements UpdateNotConfirmedFragmentModule.UpdateNotConfirmedFragmentSubcomponent.Factory {
         private final UiComponent uiComponent;
         private final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
 
@@ -11242,16 +7692,16 @@ public final class UiComponent implements FotaComponent {
         }
 
         @Override
-        public UpdateNotConfirmedFragmentSubcomponent create(UpdateNotConfirmedFragment fragment) {
+        public UpdateNotConfirmedFragmentModule.UpdateNotConfirmedFragmentSubcomponent create(UpdateNotConfirmedFragment fragment) {
             Preconditions.checkNotNull(fragment);
-            return new UpdateNotConfirmedFragmentSubcomponentImpl(uiComponent, mainActivitySubcomponentImpl, fragment);
+            return new UpdateNotConfirmedSubcomponent(uiComponent, mainActivitySubcomponentImpl, fragment);
         }
     }
 
     /**
      * Creates the subcomponent for SoftwareUpdateSuccessfulFragment.
      */
-    private static final class SoftwareUpdateSuccessfulFragmentSubcomponentFactory implements SoftwareUpdateSuccessfulFragmentSubcomponent.Factory {
+    private static final class SoftwareUpdateSuccessfulFragmentSubcomponentFactory implements SoftwareUpdateSuccessfulFragmentModule.SoftwareUpdateSuccessfulFragmentSubcomponent.Factory {
         private final UiComponent uiComponent;
         private final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
 
@@ -11261,16 +7711,16 @@ public final class UiComponent implements FotaComponent {
         }
 
         @Override
-        public SoftwareUpdateSuccessfulFragmentSubcomponent create(SoftwareUpdateSuccessfulFragment fragment) {
+        public SoftwareUpdateSuccessfulFragmentModule.SoftwareUpdateSuccessfulFragmentSubcomponent create(SoftwareUpdateSuccessfulFragment fragment) {
             Preconditions.checkNotNull(fragment);
-            return new SoftwareUpdateSuccessfulFragmentSubcomponentImpl(uiComponent, mainActivitySubcomponentImpl, fragment);
+            return new SoftwareUpdateSuccessfulSubcomponent(uiComponent, mainActivitySubcomponentImpl, fragment);
         }
     }
 
     /**
      * Creates the subcomponent for PostPumpUpdateFragment.
      */
-    private static final class PostPumpUpdateFragmentSubcomponentFactory implements PostPumpUpdateFragmentSubcomponent.Factory {
+    private static final class PostPumpUpdateFragmentSubcomponentFactory implements PostPumpUpdateFragmentModule.PostPumpUpdateFragmentSubcomponent.Factory {
         private final UiComponent uiComponent;
         private final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
 
@@ -11280,35 +7730,16 @@ public final class UiComponent implements FotaComponent {
         }
 
         @Override
-        public PostPumpUpdateFragmentSubcomponent create(PostPumpUpdateFragment fragment) {
+        public PostPumpUpdateFragmentModule.PostPumpUpdateFragmentSubcomponent create(PostPumpUpdateFragment fragment) {
             Preconditions.checkNotNull(fragment);
-            return new PostPumpUpdateFragmentSubcomponentImpl(uiComponent, mainActivitySubcomponentImpl, fragment);
-        }
-    }
-
-    /**
-     * Creates the subcomponent for DownloadAvailableFragment.
-     */
-    private static final class DownloadAvailableFragmentSubcomponentFactory implements DownloadAvailableFragmentSubcomponent.Factory {
-        private final UiComponent uiComponent;
-        private final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
-
-        private DownloadAvailableFragmentSubcomponentFactory(UiComponent uiComponent, MainActivitySubcomponentImpl mainActivitySubcomponentImpl) {
-            this.uiComponent = uiComponent;
-            this.mainActivitySubcomponentImpl = mainActivitySubcomponentImpl;
-        }
-
-        @Override
-        public DownloadAvailableFragmentSubcomponent create(DownloadAvailableFragment fragment) {
-            Preconditions.checkNotNull(fragment);
-            return new DownloadAvailableFragmentSubcomponentImpl(uiComponent, mainActivitySubcomponentImpl, fragment);
+            return new PostPumpUpdateSubcomponent(uiComponent, mainActivitySubcomponentImpl, fragment);
         }
     }
 
     /**
      * Creates the subcomponent for UpdateCheckFragment.
      */
-    private static final class UpdateCheckFragmentSubcomponentFactory implements UpdateCheckFragmentSubcomponent.Factory {
+    private static final class UpdateCheckFragmentSubcomponentFactory implements UpdateCheckFragmentModule.UpdateCheckFragmentSubcomponent.Factory {
         private final UiComponent uiComponent;
         private final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
 
@@ -11318,35 +7749,16 @@ public final class UiComponent implements FotaComponent {
         }
 
         @Override
-        public UpdateCheckFragmentSubcomponent create(UpdateCheckFragment fragment) {
+        public UpdateCheckFragmentModule.UpdateCheckFragmentSubcomponent create(UpdateCheckFragment fragment) {
             Preconditions.checkNotNull(fragment);
             return new UpdateCheckFragmentSubcomponentImpl(uiComponent, mainActivitySubcomponentImpl, fragment);
         }
     }
 
     /**
-     * Creates the subcomponent for CheckPumpUpdateFragment.
-     */
-    private static final class CheckPumpUpdateFragmentSubcomponentFactory implements CheckPumpUpdateFragmentSubcomponent.Factory {
-        private final UiComponent uiComponent;
-        private final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
-
-        private CheckPumpUpdateFragmentSubcomponentFactory(UiComponent uiComponent, MainActivitySubcomponentImpl mainActivitySubcomponentImpl) {
-            this.uiComponent = uiComponent;
-            this.mainActivitySubcomponentImpl = mainActivitySubcomponentImpl;
-        }
-
-        @Override
-        public CheckPumpUpdateFragmentSubcomponent create(CheckPumpUpdateFragment fragment) {
-            Preconditions.checkNotNull(fragment);
-            return new CheckPumpUpdateFragmentSubcomponentImpl(uiComponent, mainActivitySubcomponentImpl, fragment);
-        }
-    }
-
-    /**
      * Creates the subcomponent for PumpUpdateGatewayFragment.
      */
-    private static final class PumpUpdateGatewayFragmentSubcomponentFactory implements PumpUpdateGatewayFragmentSubcomponent.Factory {
+    private static final class PumpUpdateGatewayFragmentSubcomponentFactory implements PumpUpdateGatewayFragmentModule.PumpUpdateGatewayFragmentSubcomponent.Factory {
         private final UiComponent uiComponent;
         private final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
 
@@ -11356,7 +7768,7 @@ public final class UiComponent implements FotaComponent {
         }
 
         @Override
-        public PumpUpdateGatewayFragmentSubcomponent create(PumpUpdateGatewayFragment fragment) {
+        public PumpUpdateGatewayFragmentModule.PumpUpdateGatewayFragmentSubcomponent create(PumpUpdateGatewayFragment fragment) {
             Preconditions.checkNotNull(fragment);
             return new PumpUpdateGatewayFragmentSubcomponentImpl(uiComponent, mainActivitySubcomponentImpl, fragment);
         }
@@ -11365,7 +7777,7 @@ public final class UiComponent implements FotaComponent {
     /**
      * Creates the subcomponent for ExitPairDeviceFlowFragment.
      */
-    private static final class ExitPairDeviceFlowFragmentSubcomponentFactory implements ExitPairDeviceFlowFragmentSubcomponent.Factory {
+    private static final class ExitPairDeviceFlowFragmentSubcomponentFactory implements ExitPairDeviceFlowFragmentModule.ExitPairDeviceFlowFragmentSubcomponent.Factory {
         private final UiComponent uiComponent;
         private final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
 
@@ -11375,7 +7787,7 @@ public final class UiComponent implements FotaComponent {
         }
 
         @Override
-        public ExitPairDeviceFlowFragmentSubcomponent create(ExitPairDeviceFlowFragment fragment) {
+        public ExitPairDeviceFlowFragmentModule.ExitPairDeviceFlowFragmentSubcomponent create(ExitPairDeviceFlowFragment fragment) {
             Preconditions.checkNotNull(fragment);
             return new ExitPairDeviceFlowFragmentSubcomponentImpl(uiComponent, mainActivitySubcomponentImpl, fragment);
         }
@@ -11384,7 +7796,7 @@ public final class UiComponent implements FotaComponent {
     /**
      * Creates the subcomponent for PairingSuccessFragment.
      */
-    private static final class PairingSuccessFragmentSubcomponentFactory implements PairingSuccessFragmentSubcomponent.Factory {
+    private static final class PairingSuccessFragmentSubcomponentFactory implements PairingSuccessFragmentModule.PairingSuccessFragmentSubcomponent.Factory {
         private final UiComponent uiComponent;
         private final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
 
@@ -11394,16 +7806,16 @@ public final class UiComponent implements FotaComponent {
         }
 
         @Override
-        public PairingSuccessFragmentSubcomponent create(PairingSuccessFragment fragment) {
+        public PairingSuccessFragmentModule.PairingSuccessFragmentSubcomponent create(PairingSuccessFragment fragment) {
             Preconditions.checkNotNull(fragment);
-            return new PairingSuccessFragmentSubcomponentImpl(uiComponent, mainActivitySubcomponentImpl, fragment);
+            return new com.pririrex.minimed.fota.ui.di.DaggerUiComponent.PairingSuccessFragmentSubcomponentImpl((com.pririrex.minimed.fota.ui.di.DaggerUiComponent) uiComponent, mainActivitySubcomponentImpl, fragment);
         }
     }
 
     /**
      * Creates the subcomponent for PairingInstructionsFragment.
      */
-    private static final class PairingInstructionsFragmentSubcomponentFactory implements PairingInstructionsFragmentSubcomponent.Factory {
+    private static final class PairingInstructionsFragmentSubcomponentFactory implements PairingInstructionsFragmentModule.PairingInstructionsFragmentSubcomponent.Factory {
         private final UiComponent uiComponent;
         private final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
 
@@ -11413,9 +7825,9 @@ public final class UiComponent implements FotaComponent {
         }
 
         @Override
-        public PairingInstructionsFragmentSubcomponent create(PairingInstructionsFragment fragment) {
+        public PairingInstructionsFragmentModule.PairingInstructionsFragmentSubcomponent create(PairingInstructionsFragment fragment) {
             Preconditions.checkNotNull(fragment);
-            return new PairingInstructionsFragmentSubcomponentImpl(uiComponent, mainActivitySubcomponentImpl, fragment);
+            return new com.pririrex.minimed.fota.ui.di.DaggerUiComponent.PairingInstructionsFragmentSubcomponentImpl((com.pririrex.minimed.fota.ui.di.DaggerUiComponent) uiComponent, mainActivitySubcomponentImpl, fragment);
         }
     }
 
@@ -11423,7 +7835,7 @@ public final class UiComponent implements FotaComponent {
      * Creates the subcomponent for UnpairFromPumpFragment in the pairing flow. This is a different
      * factory from the final-steps FinalUnpairFromPumpFragment one.
      */
-    private static final class UnpairFromPumpFragmentSubcomponentFactory implements UnpairFromPumpFragmentSubcomponent.Factory {
+    private static final class UnpairFromPumpFragmentSubcomponentFactory implements UnpairFromPumpFragmentModule.UnpairFromPumpFragmentSubcomponent.Factory {
         private final UiComponent uiComponent;
         private final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
 
@@ -11433,9 +7845,9 @@ public final class UiComponent implements FotaComponent {
         }
 
         @Override
-        public UnpairFromPumpFragmentSubcomponent create(UnpairFromPumpFragment fragment) {
+        public UnpairFromPumpFragmentModule.UnpairFromPumpFragmentSubcomponent create(UnpairFromPumpFragment fragment) {
             Preconditions.checkNotNull(fragment);
-            return new UnpairFromPumpFragmentSubcomponentImpl(uiComponent, mainActivitySubcomponentImpl, fragment);
+            return new com.pririrex.minimed.fota.ui.di.DaggerUiComponent.UnpairFromPumpFragmentSubcomponentImpl((com.pririrex.minimed.fota.ui.di.DaggerUiComponent) uiComponent, mainActivitySubcomponentImpl, fragment);
         }
     }
 
@@ -11443,7 +7855,7 @@ public final class UiComponent implements FotaComponent {
      * Creates the subcomponent for UnpairFromPhoneFragment in the pairing flow. This is separate
      * from the factory for the updated pump's unpair-from-phone screen.
      */
-    private static final class UnpairFromPhoneFragmentSubcomponentFactory implements UnpairFromPhoneFragmentSubcomponent.Factory {
+    private static final class UnpairFromPhoneFragmentSubcomponentFactory implements UnpairFromPhoneFragmentModule.UnpairFromPhoneFragmentSubcomponent.Factory {
         private final UiComponent uiComponent;
         private final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
 
@@ -11453,16 +7865,16 @@ public final class UiComponent implements FotaComponent {
         }
 
         @Override
-        public UnpairFromPhoneFragmentSubcomponent create(UnpairFromPhoneFragment fragment) {
+        public UnpairFromPhoneFragmentModule.UnpairFromPhoneFragmentSubcomponent create(UnpairFromPhoneFragment fragment) {
             Preconditions.checkNotNull(fragment);
-            return new UnpairFromPhoneFragmentSubcomponentImpl(uiComponent, mainActivitySubcomponentImpl, fragment);
+            return new com.pririrex.minimed.fota.ui.di.DaggerUiComponent.UnpairFromPhoneFragmentSubcomponentImpl((com.pririrex.minimed.fota.ui.di.DaggerUiComponent) uiComponent, mainActivitySubcomponentImpl, fragment);
         }
     }
 
     /**
      * Creates the subcomponent for PumpTypeSelectionFragment.
      */
-    private static final class PumpTypeSelectionFragmentSubcomponentFactory implements PumpTypeSelectionFragmentSubcomponent.Factory {
+    private static final class PumpTypeSelectionFragmentSubcomponentFactory implements PumpTypeSelectionFragmentModule.PumpTypeSelectionFragmentSubcomponent.Factory {
         private final UiComponent uiComponent;
         private final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
 
@@ -11472,7 +7884,7 @@ public final class UiComponent implements FotaComponent {
         }
 
         @Override
-        public PumpTypeSelectionFragmentSubcomponent create(PumpTypeSelectionFragment fragment) {
+        public PumpTypeSelectionFragmentModule.PumpTypeSelectionFragmentSubcomponent create(PumpTypeSelectionFragment fragment) {
             Preconditions.checkNotNull(fragment);
             return new PumpTypeSelectionFragmentSubcomponentImpl(uiComponent, mainActivitySubcomponentImpl, fragment);
         }
@@ -11481,7 +7893,7 @@ public final class UiComponent implements FotaComponent {
     /**
      * Creates the subcomponent for the initial pairing-to-pump instructions fragment.
      */
-    private static final class PairingToPumpInitialInstructionsFragmentSubcomponentFactory implements PairingToPumpInitialInstructionsFragmentSubcomponent.Factory {
+    private static final class PairingToPumpInitialInstructionsFragmentSubcomponentFactory implements PairingToPumpInitialInstructionsFragmentModule.PairingToPumpInitialInstructionsFragmentSubcomponent.Factory {
         private final UiComponent uiComponent;
         private final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
 
@@ -11491,9 +7903,2201 @@ public final class UiComponent implements FotaComponent {
         }
 
         @Override
-        public PairingToPumpInitialInstructionsFragmentSubcomponent create(PairingToPumpInitialInstructionsFragment fragment) {
+        public PairingToPumpInitialInstructionsFragmentModule.PairingToPumpInitialInstructionsFragmentSubcomponent create(PairingToPumpInitialInstructionsFragment fragment) {
             Preconditions.checkNotNull(fragment);
             return new PairingToPumpInitialInstructionsFragmentSubcomponentImpl(uiComponent, mainActivitySubcomponentImpl, fragment);
         }
     }
+    /**
+     * The application every Context binding of the graph stands for.
+     */
+    protected final FotaApplication application;
+
+    protected UiComponent(FotaComponent serviceComponent, FotaApplication application) {
+        this.serviceComponent = serviceComponent;
+        this.application = application;
+        initialize(serviceComponent, application);
+    }
+
+    /**
+     * The builder FotaApplication's graph is made with: the service graph and the application.
+     */
+    public interface Builder extends com.pririrex.minimed.fota.ui.di.FotaComponent.FotaComponentBuilder {
+        @Override
+        Builder withServiceModule(FotaComponent serviceComponent);
+
+        @Override
+        Builder application(FotaApplication application);
+
+        @Override
+        UiComponent build();
+    }
+
+    /**
+     * The injector the activities are handed: it finds each activity's graph by its class.
+     */
+    public abstract DispatchingAndroidInjector<Object> dispatchingAndroidInjector();
+
+    /**
+     * Graph of the AboutFragment: its view model next to the main activity's presenter.
+     */
+    public static final class AboutSubcomponentImpl implements com.pririrex.minimed.fota.ui.di.providers.about.AboutFragmentModule.AboutFragmentSubcomponent {
+        private final UiComponent component;
+        private final MainSubcomponentImpl parentComponent;
+        private final Provider<com.pririrex.minimed.fota.ui.about.AboutViewModel> aboutViewModelProvider;
+
+        public AboutSubcomponentImpl(UiComponent component, MainSubcomponentImpl parentComponent, com.pririrex.minimed.fota.ui.about.AboutFragment fragment) {
+            this.component = component;
+            this.parentComponent = parentComponent;
+            this.aboutViewModelProvider = () -> component.provideAboutViewModel();
+        }
+
+        @SuppressWarnings({"unchecked", "rawtypes"})
+        private FotaViewModelFactory viewModelFactory() {
+            return new FotaViewModelFactory(MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(2)
+                    .put(MainPresenter.class, (Provider) parentComponent.mainPresenter)
+                    .put(com.pririrex.minimed.fota.ui.about.AboutViewModel.class, (Provider) aboutViewModelProvider)
+                    .build());
+        }
+
+        @Override
+        public void inject(com.pririrex.minimed.fota.ui.about.AboutFragment fragment) {
+            DaggerFragment_MembersInjector.injectAndroidInjector(fragment, parentComponent.createDispatchingInjector());
+            BaseFragmentMembersInjector.injectViewModelFactory(fragment, viewModelFactory());
+            BaseFragmentMembersInjector.injectActivityHelper(fragment, parentComponent.createCommonViewModel());
+            BaseFragmentMembersInjector.injectNavigationController(fragment, (NavigableBinder) component.provideAboutNavigator());
+        }
+    }
+
+    /**
+     * Graph of the AcknowledgmentsFragment: its view model next to the main activity's presenter.
+     */
+    public static final class AcknowledgmentsSubcomponentImpl implements com.pririrex.minimed.fota.ui.di.providers.about.AcknowledgmentsFragmentModule.AcknowledgmentsFragmentSubcomponent {
+        private final UiComponent component;
+        private final MainSubcomponentImpl parentComponent;
+        private final Provider<com.pririrex.minimed.fota.ui.about.acknowledgments.AcknowledgmentsViewModel> acknowledgmentsViewModelProvider;
+
+        public AcknowledgmentsSubcomponentImpl(UiComponent component, MainSubcomponentImpl parentComponent, com.pririrex.minimed.fota.ui.about.acknowledgments.AcknowledgmentsFragment fragment) {
+            this.component = component;
+            this.parentComponent = parentComponent;
+            this.acknowledgmentsViewModelProvider = () -> component.provideAcknowledgmentsViewModel();
+        }
+
+        @SuppressWarnings({"unchecked", "rawtypes"})
+        private FotaViewModelFactory viewModelFactory() {
+            return new FotaViewModelFactory(MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(2)
+                    .put(MainPresenter.class, (Provider) parentComponent.mainPresenter)
+                    .put(com.pririrex.minimed.fota.ui.about.acknowledgments.AcknowledgmentsViewModel.class, (Provider) acknowledgmentsViewModelProvider)
+                    .build());
+        }
+
+        @Override
+        public void inject(com.pririrex.minimed.fota.ui.about.acknowledgments.AcknowledgmentsFragment fragment) {
+            DaggerFragment_MembersInjector.injectAndroidInjector(fragment, parentComponent.createDispatchingInjector());
+            BaseFragmentMembersInjector.injectViewModelFactory(fragment, viewModelFactory());
+            BaseFragmentMembersInjector.injectActivityHelper(fragment, parentComponent.createCommonViewModel());
+            BaseFragmentMembersInjector.injectNavigationController(fragment, (NavigableBinder) component.provideAcknowledgmentsNavigator());
+        }
+    }
+
+    /**
+     * Graph of the ConsentNeededFragment: its view model next to the main activity's presenter.
+     */
+    public static final class ConsentNeededSubcomponent implements com.pririrex.minimed.fota.ui.di.providers.consent.ConsentNeededFragmentModule.ConsentNeededFragmentSubcomponent {
+        private final UiComponent component;
+        private final MainSubcomponentImpl parentComponent;
+        private final Provider<com.pririrex.minimed.fota.ui.consent.consentneeded.ConsentNeededViewModel> consentNeededViewModelProvider;
+
+        public ConsentNeededSubcomponent(UiComponent component, MainSubcomponentImpl parentComponent, com.pririrex.minimed.fota.ui.consent.consentneeded.ConsentNeededFragment fragment) {
+            this.component = component;
+            this.parentComponent = parentComponent;
+            this.consentNeededViewModelProvider = () -> component.provideConsentNeededViewModel();
+        }
+
+        @SuppressWarnings({"unchecked", "rawtypes"})
+        private FotaViewModelFactory viewModelFactory() {
+            return new FotaViewModelFactory(MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(2)
+                    .put(MainPresenter.class, (Provider) parentComponent.mainPresenter)
+                    .put(com.pririrex.minimed.fota.ui.consent.consentneeded.ConsentNeededViewModel.class, (Provider) consentNeededViewModelProvider)
+                    .build());
+        }
+
+        @Override
+        public void inject(com.pririrex.minimed.fota.ui.consent.consentneeded.ConsentNeededFragment fragment) {
+            DaggerFragment_MembersInjector.injectAndroidInjector(fragment, parentComponent.createDispatchingInjector());
+            BaseFragmentMembersInjector.injectViewModelFactory(fragment, viewModelFactory());
+            BaseFragmentMembersInjector.injectActivityHelper(fragment, parentComponent.createCommonViewModel());
+            BaseFragmentMembersInjector.injectNavigationController(fragment, (NavigableBinder) component.provideConsentNeededNavigator());
+        }
+    }
+
+    /**
+     * Graph of the ConsentValidationFragment: its view model next to the main activity's presenter.
+     */
+    public static final class ConsentValidationFragmentSubcomponentImpl implements com.pririrex.minimed.fota.ui.di.providers.consent.ConsentValidationFragmentModule.ConsentValidationFragmentSubcomponent {
+        private final UiComponent component;
+        private final MainSubcomponentImpl parentComponent;
+        private final Provider<com.pririrex.minimed.fota.ui.consent.validation.ConsentValidationViewModel> consentValidationViewModelProvider;
+
+        public ConsentValidationFragmentSubcomponentImpl(UiComponent component, MainSubcomponentImpl parentComponent, com.pririrex.minimed.fota.ui.consent.validation.ConsentValidationFragment fragment) {
+            this.component = component;
+            this.parentComponent = parentComponent;
+            this.consentValidationViewModelProvider = () -> component.provideConsentValidationViewModel();
+        }
+
+        @SuppressWarnings({"unchecked", "rawtypes"})
+        private FotaViewModelFactory viewModelFactory() {
+            return new FotaViewModelFactory(MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(2)
+                    .put(MainPresenter.class, (Provider) parentComponent.mainPresenter)
+                    .put(com.pririrex.minimed.fota.ui.consent.validation.ConsentValidationViewModel.class, (Provider) consentValidationViewModelProvider)
+                    .build());
+        }
+
+        @Override
+        public void inject(com.pririrex.minimed.fota.ui.consent.validation.ConsentValidationFragment fragment) {
+            DaggerFragment_MembersInjector.injectAndroidInjector(fragment, parentComponent.createDispatchingInjector());
+            BaseFragmentMembersInjector.injectViewModelFactory(fragment, viewModelFactory());
+            BaseFragmentMembersInjector.injectActivityHelper(fragment, parentComponent.createCommonViewModel());
+            BaseFragmentMembersInjector.injectNavigationController(fragment, (NavigableBinder) component.provideConsentValidationNavigator());
+        }
+    }
+
+    /**
+     * Graph of the EditConsentsFragment: its view model next to the main activity's presenter.
+     */
+    public static final class EditConsentsFragmentSubcomponentImpl implements com.pririrex.minimed.fota.ui.di.providers.consent.EditConsentsFragmentModule.EditConsentsFragmentSubcomponent {
+        private final UiComponent component;
+        private final MainSubcomponentImpl parentComponent;
+        private final Provider<com.pririrex.minimed.fota.ui.consent.editconsents.EditConsentsViewModel> editConsentsViewModelProvider;
+
+        public EditConsentsFragmentSubcomponentImpl(UiComponent component, MainSubcomponentImpl parentComponent, com.pririrex.minimed.fota.ui.consent.editconsents.EditConsentsFragment fragment) {
+            this.component = component;
+            this.parentComponent = parentComponent;
+            this.editConsentsViewModelProvider = () -> component.provideEditConsentsViewModel();
+        }
+
+        @SuppressWarnings({"unchecked", "rawtypes"})
+        private FotaViewModelFactory viewModelFactory() {
+            return new FotaViewModelFactory(MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(2)
+                    .put(MainPresenter.class, (Provider) parentComponent.mainPresenter)
+                    .put(com.pririrex.minimed.fota.ui.consent.editconsents.EditConsentsViewModel.class, (Provider) editConsentsViewModelProvider)
+                    .build());
+        }
+
+        @Override
+        public void inject(com.pririrex.minimed.fota.ui.consent.editconsents.EditConsentsFragment fragment) {
+            DaggerFragment_MembersInjector.injectAndroidInjector(fragment, parentComponent.createDispatchingInjector());
+            BaseFragmentMembersInjector.injectViewModelFactory(fragment, viewModelFactory());
+            BaseFragmentMembersInjector.injectActivityHelper(fragment, parentComponent.createCommonViewModel());
+            BaseFragmentMembersInjector.injectNavigationController(fragment, (NavigableBinder) component.provideEditConsentsNavigator());
+            fragment.webViewClient = component.provideLoginWebClient();
+        }
+    }
+
+    /**
+     * Graph of the LicenseFragment: its view model next to the main activity's presenter.
+     */
+    public static final class LicenseFragmentSubcomponentImpl implements com.pririrex.minimed.fota.ui.di.providers.about.LicenseFragmentModule.LicenseFragmentSubcomponent {
+        private final UiComponent component;
+        private final MainSubcomponentImpl parentComponent;
+        private final Provider<com.pririrex.minimed.fota.ui.about.license.LicenseViewModel> licenseViewModelProvider;
+
+        public LicenseFragmentSubcomponentImpl(UiComponent component, MainSubcomponentImpl parentComponent, com.pririrex.minimed.fota.ui.about.license.LicenseFragment fragment) {
+            this.component = component;
+            this.parentComponent = parentComponent;
+            this.licenseViewModelProvider = () -> component.provideLicenseViewModel();
+        }
+
+        @SuppressWarnings({"unchecked", "rawtypes"})
+        private FotaViewModelFactory viewModelFactory() {
+            return new FotaViewModelFactory(MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(2)
+                    .put(MainPresenter.class, (Provider) parentComponent.mainPresenter)
+                    .put(com.pririrex.minimed.fota.ui.about.license.LicenseViewModel.class, (Provider) licenseViewModelProvider)
+                    .build());
+        }
+
+        @Override
+        public void inject(com.pririrex.minimed.fota.ui.about.license.LicenseFragment fragment) {
+            DaggerFragment_MembersInjector.injectAndroidInjector(fragment, parentComponent.createDispatchingInjector());
+            BaseFragmentMembersInjector.injectViewModelFactory(fragment, viewModelFactory());
+            BaseFragmentMembersInjector.injectActivityHelper(fragment, parentComponent.createCommonViewModel());
+            BaseFragmentMembersInjector.injectNavigationController(fragment, (NavigableBinder) component.provideLicenseNavigator());
+        }
+    }
+
+    /**
+     * Graph of the MyAccountFragment: its view model next to the main activity's presenter.
+     */
+    public static final class MyAccountFragmentSubcomponentImpl implements com.pririrex.minimed.fota.ui.di.providers.about.MyAccountFragmentModule.MyAccountFragmentSubcomponent {
+        private final UiComponent component;
+        private final MainSubcomponentImpl parentComponent;
+        private final Provider<com.pririrex.minimed.fota.ui.about.myaccount.MyAccountViewModel> myAccountViewModelProvider;
+
+        public MyAccountFragmentSubcomponentImpl(UiComponent component, MainSubcomponentImpl parentComponent, com.pririrex.minimed.fota.ui.about.myaccount.MyAccountFragment fragment) {
+            this.component = component;
+            this.parentComponent = parentComponent;
+            this.myAccountViewModelProvider = () -> component.provideMyAccountViewModel();
+        }
+
+        @SuppressWarnings({"unchecked", "rawtypes"})
+        private FotaViewModelFactory viewModelFactory() {
+            return new FotaViewModelFactory(MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(2)
+                    .put(MainPresenter.class, (Provider) parentComponent.mainPresenter)
+                    .put(com.pririrex.minimed.fota.ui.about.myaccount.MyAccountViewModel.class, (Provider) myAccountViewModelProvider)
+                    .build());
+        }
+
+        @Override
+        public void inject(com.pririrex.minimed.fota.ui.about.myaccount.MyAccountFragment fragment) {
+            DaggerFragment_MembersInjector.injectAndroidInjector(fragment, parentComponent.createDispatchingInjector());
+            BaseFragmentMembersInjector.injectViewModelFactory(fragment, viewModelFactory());
+            BaseFragmentMembersInjector.injectActivityHelper(fragment, parentComponent.createCommonViewModel());
+            BaseFragmentMembersInjector.injectNavigationController(fragment, (NavigableBinder) component.provideMyAccountNavigator());
+        }
+    }
+
+    /**
+     * Graph of the PumpUpdateErrorFragment: its view model next to the main activity's presenter.
+     */
+    public static final class PumpUpdateErrorFragmentSubcomponentImpl implements com.pririrex.minimed.fota.ui.modules.installonpump.PumpUpdateErrorFragmentModule.PumpUpdateErrorFragmentSubcomponent {
+        private final UiComponent component;
+        private final MainSubcomponentImpl parentComponent;
+        private final Provider<com.pririrex.minimed.fota.ui.installonpump.pumpupdateerror.PumpUpdateErrorViewModel> pumpUpdateErrorViewModelProvider;
+
+        public PumpUpdateErrorFragmentSubcomponentImpl(UiComponent component, MainSubcomponentImpl parentComponent, com.pririrex.minimed.fota.ui.installonpump.pumpupdateerror.PumpUpdateErrorFragment fragment) {
+            this.component = component;
+            this.parentComponent = parentComponent;
+            this.pumpUpdateErrorViewModelProvider = () -> component.providePumpUpdateErrorViewModel();
+        }
+
+        @SuppressWarnings({"unchecked", "rawtypes"})
+        private FotaViewModelFactory viewModelFactory() {
+            return new FotaViewModelFactory(MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(2)
+                    .put(MainPresenter.class, (Provider) parentComponent.mainPresenter)
+                    .put(com.pririrex.minimed.fota.ui.installonpump.pumpupdateerror.PumpUpdateErrorViewModel.class, (Provider) pumpUpdateErrorViewModelProvider)
+                    .build());
+        }
+
+        @Override
+        public void inject(com.pririrex.minimed.fota.ui.installonpump.pumpupdateerror.PumpUpdateErrorFragment fragment) {
+            DaggerFragment_MembersInjector.injectAndroidInjector(fragment, parentComponent.createDispatchingInjector());
+            BaseFragmentMembersInjector.injectViewModelFactory(fragment, viewModelFactory());
+            BaseFragmentMembersInjector.injectActivityHelper(fragment, parentComponent.createCommonViewModel());
+            BaseFragmentMembersInjector.injectNavigationController(fragment, (NavigableBinder) component.providePumpUpdateErrorNavigator());
+        }
+    }
+
+    /**
+     * Graph of the RemoveUpdaterAppFragment: its view model next to the main activity's presenter.
+     */
+    public static final class RemoveUpdaterAppFragmentSubcomponentImpl implements com.pririrex.minimed.fota.ui.di.providers.startup.RemoveUpdaterAppFragmentModule.RemoveUpdaterAppFragmentSubcomponent {
+        private final UiComponent component;
+        private final MainSubcomponentImpl parentComponent;
+        private final Provider<com.pririrex.minimed.fota.ui.finalsteps.removeupdaterapp.RemoveUpdaterAppViewModel> removeUpdaterAppViewModelProvider;
+
+        public RemoveUpdaterAppFragmentSubcomponentImpl(UiComponent component, MainSubcomponentImpl parentComponent, com.pririrex.minimed.fota.ui.finalsteps.removeupdaterapp.RemoveUpdaterAppFragment fragment) {
+            this.component = component;
+            this.parentComponent = parentComponent;
+            this.removeUpdaterAppViewModelProvider = () -> component.provideRemoveUpdaterAppViewModel();
+        }
+
+        @SuppressWarnings({"unchecked", "rawtypes"})
+        private FotaViewModelFactory viewModelFactory() {
+            return new FotaViewModelFactory(MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(2)
+                    .put(MainPresenter.class, (Provider) parentComponent.mainPresenter)
+                    .put(com.pririrex.minimed.fota.ui.finalsteps.removeupdaterapp.RemoveUpdaterAppViewModel.class, (Provider) removeUpdaterAppViewModelProvider)
+                    .build());
+        }
+
+        @Override
+        public void inject(com.pririrex.minimed.fota.ui.finalsteps.removeupdaterapp.RemoveUpdaterAppFragment fragment) {
+            DaggerFragment_MembersInjector.injectAndroidInjector(fragment, parentComponent.createDispatchingInjector());
+            BaseFragmentMembersInjector.injectViewModelFactory(fragment, viewModelFactory());
+            BaseFragmentMembersInjector.injectActivityHelper(fragment, parentComponent.createCommonViewModel());
+            BaseFragmentMembersInjector.injectNavigationController(fragment, (NavigableBinder) component.provideRemoveUpdaterAppNavigator());
+        }
+    }
+
+    /**
+     * Graph of the SplashFragment: its view model next to the main activity's presenter.
+     */
+    public static final class SplashFragmentSubcomponentImpl implements com.pririrex.minimed.fota.ui.di.providers.startup.SplashFragmentModule.SplashFragmentSubcomponent {
+        private final UiComponent component;
+        private final MainSubcomponentImpl parentComponent;
+        private final Provider<com.pririrex.minimed.fota.ui.splash.SplashViewModel> splashViewModelProvider;
+
+        public SplashFragmentSubcomponentImpl(UiComponent component, MainSubcomponentImpl parentComponent, com.pririrex.minimed.fota.ui.splash.SplashFragment fragment) {
+            this.component = component;
+            this.parentComponent = parentComponent;
+            this.splashViewModelProvider = () -> component.provideSplashViewModel();
+        }
+
+        @SuppressWarnings({"unchecked", "rawtypes"})
+        private FotaViewModelFactory viewModelFactory() {
+            return new FotaViewModelFactory(MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(2)
+                    .put(MainPresenter.class, (Provider) parentComponent.mainPresenter)
+                    .put(com.pririrex.minimed.fota.ui.splash.SplashViewModel.class, (Provider) splashViewModelProvider)
+                    .build());
+        }
+
+        @Override
+        public void inject(com.pririrex.minimed.fota.ui.splash.SplashFragment fragment) {
+            DaggerFragment_MembersInjector.injectAndroidInjector(fragment, parentComponent.createDispatchingInjector());
+            BaseFragmentMembersInjector.injectViewModelFactory(fragment, viewModelFactory());
+            BaseFragmentMembersInjector.injectActivityHelper(fragment, parentComponent.createCommonViewModel());
+            BaseFragmentMembersInjector.injectNavigationController(fragment, (NavigableBinder) component.provideSplashNavigator());
+        }
+    }
+
+    /**
+     * Graph of the StartupFotaProcessCheckFragment: its view model next to the main activity's presenter.
+     */
+    public static final class StartupFotaProcessCheckFragmentSubcomponentImpl implements com.pririrex.minimed.fota.ui.di.providers.startup.StartupFotaProcessCheckFragmentModule.StartupFotaProcessCheckFragmentSubcomponent {
+        private final UiComponent component;
+        private final MainSubcomponentImpl parentComponent;
+        private final Provider<com.pririrex.minimed.fota.ui.startupfotaprocesscheck.StartupFotaProcessCheckViewModel> startupFotaProcessCheckViewModelProvider;
+
+        public StartupFotaProcessCheckFragmentSubcomponentImpl(UiComponent component, MainSubcomponentImpl parentComponent, com.pririrex.minimed.fota.ui.startupfotaprocesscheck.StartupFotaProcessCheckFragment fragment) {
+            this.component = component;
+            this.parentComponent = parentComponent;
+            this.startupFotaProcessCheckViewModelProvider = () -> component.provideStartupFotaProcessCheckViewModel();
+        }
+
+        @SuppressWarnings({"unchecked", "rawtypes"})
+        private FotaViewModelFactory viewModelFactory() {
+            return new FotaViewModelFactory(MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(2)
+                    .put(MainPresenter.class, (Provider) parentComponent.mainPresenter)
+                    .put(com.pririrex.minimed.fota.ui.startupfotaprocesscheck.StartupFotaProcessCheckViewModel.class, (Provider) startupFotaProcessCheckViewModelProvider)
+                    .build());
+        }
+
+        @Override
+        public void inject(com.pririrex.minimed.fota.ui.startupfotaprocesscheck.StartupFotaProcessCheckFragment fragment) {
+            DaggerFragment_MembersInjector.injectAndroidInjector(fragment, parentComponent.createDispatchingInjector());
+            BaseFragmentMembersInjector.injectViewModelFactory(fragment, viewModelFactory());
+            BaseFragmentMembersInjector.injectActivityHelper(fragment, parentComponent.createCommonViewModel());
+            BaseFragmentMembersInjector.injectNavigationController(fragment, (NavigableBinder) component.provideStartupFotaProcessCheckNavigator());
+        }
+    }
+
+    // ---- the graph's bindings: one method per type, built from its constructor ----
+
+    private com.pririrex.minimed.fota.ui.about.diagnosticlogs.DiagnosticLogsNavigator diagnosticLogsNavigatorSingleton;
+    private com.pririrex.minimed.fota.ui.about.deleteaccount.DeleteAccountNavigator deleteAccountNavigatorSingleton;
+    private com.pririrex.minimed.fota.ui.about.AboutNavigator aboutNavigatorSingleton;
+    private com.pririrex.minimed.fota.ui.common.bluetoothpermissionsrequired.BluetoothPermissionsNavigator bluetoothPermissionsNavigatorSingleton;
+    private com.pririrex.minimed.fota.ui.ifu.IfuNavigation ifuNavigationSingleton;
+    private com.pririrex.minimed.fota.ui.periodicsecuritycheck.developeroptions.DeveloperOptionsMessageNavigator developerOptionsMessageNavigatorSingleton;
+    private com.pririrex.minimed.fota.ui.periodicsecuritycheck.securescreenlockneeded.SecureScreenLockNeededNavigator secureScreenLockNeededNavigatorSingleton;
+    private com.pririrex.minimed.fota.ui.periodicsecuritycheck.uninstallminimed.UninstallMiniMedMobileNavigator uninstallMiniMedMobileNavigatorSingleton;
+    private com.pririrex.minimed.fota.ui.periodicsecuritycheck.gateway.SecurityMessageGatewayNavigator securityMessageGatewayNavigatorSingleton;
+    private com.pririrex.minimed.fota.ui.finalsteps.removeupdaterapp.RemoveUpdaterAppNavigator removeUpdaterAppNavigatorSingleton;
+    private com.pririrex.minimed.fota.ui.startupfotaprocesscheck.StartupFotaProcessCheckNavigator startupFotaProcessCheckNavigatorSingleton;
+    private com.pririrex.minimed.fota.ui.about.license.LicenseNavigator licenseNavigatorSingleton;
+    private com.pririrex.minimed.fota.ui.login.discovery.DiscoveryNavigator discoveryNavigatorSingleton;
+    private com.pririrex.minimed.fota.ui.login.registration.RegistrationNavigator registrationNavigatorSingleton;
+    private com.pririrex.minimed.fota.ui.login.authentication.AuthenticationNavigator authenticationNavigatorSingleton;
+    private com.pririrex.minimed.fota.ui.about.acknowledgments.AcknowledgmentsNavigator acknowledgmentsNavigatorSingleton;
+    private com.pririrex.minimed.fota.ui.about.myaccount.MyAccountNavigator myAccountNavigatorSingleton;
+    private com.pririrex.minimed.fota.ui.login.eula.EulaNavigator eulaNavigatorSingleton;
+    private com.pririrex.minimed.fota.ui.pairdevice.gateway.PairDeviceGatewayNavigator pairDeviceGatewayNavigatorSingleton;
+    private com.pririrex.minimed.fota.ui.about.reeula.ReEulaNavigator reEulaNavigatorSingleton;
+    private com.pririrex.minimed.fota.ui.splash.message.nottestedonthisdevicemodel.DeviceModelNavigator deviceModelNavigatorSingleton;
+    private com.pririrex.minimed.fota.ui.splash.message.appresetrequired.AppResetRequiredNavigator appResetRequiredNavigatorSingleton;
+    private com.pririrex.minimed.fota.ui.splash.message.batteryoptimizationenabled.BatteryOptimizationEnabledNavigator batteryOptimizationEnabledNavigatorSingleton;
+    private com.pririrex.minimed.fota.ui.login.unsupportedcountry.UnsupportedCountryNavigator unsupportedCountryNavigatorSingleton;
+    private com.pririrex.minimed.fota.ui.login.invalidaccount.InvalidAccountNavigator invalidAccountNavigatorSingleton;
+    private com.pririrex.minimed.fota.ui.pairdevice.ProgressStageHolder progressStageHolderSingleton;
+    private com.pririrex.minimed.fota.ui.pairdevice.initialinstructions.InitialInstructionsNavigator initialInstructionsNavigatorSingleton;
+    private com.pririrex.minimed.fota.ui.pairdevice.uninstallminimed.UninstallingNavigator uninstallingNavigatorSingleton;
+    private com.pririrex.minimed.fota.ui.pairdevice.pairingtopumpinstructions.PairingToPumpNavigator pairingToPumpNavigatorSingleton;
+    private com.pririrex.minimed.fota.ui.pairdevice.pumptypeselection.PumpTypeSelectionNavigator pumpTypeSelectionNavigatorSingleton;
+    private com.pririrex.minimed.fota.ui.pairdevice.unpairfromphone.UnpairFromPhoneNavigator unpairFromPhoneNavigatorSingleton;
+    private com.pririrex.minimed.fota.ui.installonpump.resumeinsulindelivery.ResumeInsulinDeliveryNavigator resumeInsulinDeliveryNavigatorSingleton;
+    private com.pririrex.minimed.fota.ui.installonpump.confirmpumpupdate.ConfirmPumpUpdateNavigator confirmPumpUpdateNavigatorSingleton;
+    private com.pririrex.minimed.fota.ui.installonpump.selectpumperror.SelectPumpErrorNavigator selectPumpErrorNavigatorSingleton;
+    private com.pririrex.minimed.fota.ui.installonpump.updateunsuccessful.UpdateUnsuccessfulNavigator updateUnsuccessfulNavigatorSingleton;
+    private com.pririrex.minimed.fota.ui.finalsteps.unpairfrompump.FinalUnpairFromPumpNavigator finalUnpairFromPumpNavigatorSingleton;
+    private com.pririrex.minimed.fota.ui.installonpump.continueonyourpump.ContinueOnYourPumpNavigator continueOnYourPumpNavigatorSingleton;
+    private com.pririrex.minimed.fota.ui.postupdatechecklist.PostUpdateChecklistNavigator postUpdateChecklistNavigatorSingleton;
+    private com.pririrex.minimed.fota.ui.installonpump.gateway.InstallOnPumpGatewayNavigator installOnPumpGatewayNavigatorSingleton;
+    private com.pririrex.minimed.fota.ui.installonpump.install.InstallOnPumpNavigator installOnPumpNavigatorSingleton;
+    private com.pririrex.minimed.fota.ui.downloadtopump.readyfordownload.ReadyForDownloadNavigator readyForDownloadNavigatorSingleton;
+    private com.pririrex.minimed.fota.ui.preupdate.training.TrainingNavigator trainingNavigatorSingleton;
+    private com.pririrex.minimed.fota.ui.preupdate.checklist.PreUpdateChecklistNavigator preUpdateChecklistNavigatorSingleton;
+    private com.pririrex.minimed.fota.ui.finalsteps.unpairupdatedpump.UnpairUpdatedPumpNavigator unpairUpdatedPumpNavigatorSingleton;
+    private com.pririrex.minimed.fota.ui.downloadtopump.checkingdownload.CheckingDownloadNavigator checkingDownloadNavigatorSingleton;
+    private com.pririrex.minimed.fota.ui.main.MainNavigator mainNavigatorSingleton;
+    private com.pririrex.minimed.fota.ui.splash.SplashNavigator splashNavigatorSingleton;
+    private com.pririrex.minimed.fota.ui.postupdate.notconfirmed.UpdateNotConfirmedNavigator updateNotConfirmedNavigatorSingleton;
+    private com.pririrex.minimed.fota.ui.postupdate.gateway.PostUpdateNavigator postUpdateNavigatorSingleton;
+    private com.pririrex.minimed.fota.ui.checkpumpupdate.pumpupdate.CheckPumpUpdateNavigator checkPumpUpdateNavigatorSingleton;
+    private com.pririrex.minimed.fota.ui.checkpumpupdate.updatecheck.UpdateCheckNavigator updateCheckNavigatorSingleton;
+    private com.pririrex.minimed.fota.ui.home.HomeNavigator homeNavigatorSingleton;
+    private com.pririrex.minimed.fota.ui.base.navigation.NoOpNavigator noOpNavigatorSingleton;
+    private com.pririrex.minimed.fota.ui.splash.message.notificationpermission.NotificationPermissionNavigator notificationPermissionNavigatorSingleton;
+    private com.pririrex.minimed.fota.ui.splash.message.connectionerror.ConnectionErrorNavigator connectionErrorNavigatorSingleton;
+    private com.pririrex.minimed.fota.ui.splash.message.nottestedonthisos.NotTestedOnThisOsNavigator notTestedOnThisOsNavigatorSingleton;
+    private com.pririrex.minimed.fota.ui.downloadtopump.downloading.DownloadingNavigator downloadingNavigatorSingleton;
+    private com.pririrex.minimed.fota.ui.preupdate.softwareready.SoftwareReadyNavigator softwareReadyNavigatorSingleton;
+    private com.pririrex.minimed.fota.ui.downloadtopump.gateway.DownloadingToPumpGatewayNavigator downloadingToPumpGatewayNavigatorSingleton;
+    private com.pririrex.minimed.fota.ui.login.singlesignon.SingleSignOnNavigator singleSignOnNavigatorSingleton;
+    private com.pririrex.minimed.fota.ui.installonpump.checkpumpbeforeinstall.CheckPumpBeforeInstallNavigator checkPumpBeforeInstallNavigatorSingleton;
+    private com.pririrex.minimed.fota.ui.finalsteps.unpairupdatedpumpfromphone.UnpairUpdatedPumpFromPhoneNavigator unpairUpdatedPumpFromPhoneNavigatorSingleton;
+    private com.pririrex.minimed.fota.ui.preupdate.gateway.GatewayNavigator gatewayNavigatorSingleton;
+    private com.pririrex.minimed.fota.ui.downloadtopump.softwaredownloadedfailed.SoftwareDownloadedFailedNavigator softwareDownloadedFailedNavigatorSingleton;
+    private com.pririrex.minimed.fota.ui.postupdate.rollback.RollbackNavigator rollbackNavigatorSingleton;
+    private com.pririrex.minimed.fota.ui.postupdate.pumpupdate.PostPumpUpdateNavigator postPumpUpdateNavigatorSingleton;
+    private com.pririrex.minimed.fota.ui.checkpumpupdate.downloadavailable.DownloadAvailableNavigator downloadAvailableNavigatorSingleton;
+    private com.pririrex.minimed.fota.ui.postupdate.success.SuccessNavigator successNavigatorSingleton;
+    private com.pririrex.minimed.fota.ui.checkpumpupdate.gateway.PumpUpdateGatewayNavigator pumpUpdateGatewayNavigatorSingleton;
+    private com.pririrex.minimed.fota.ui.pairdevice.exitpairdeviceflow.ExitPairDeviceFlowNavigator exitPairDeviceFlowNavigatorSingleton;
+    private com.pririrex.minimed.fota.ui.login.countryselection.CountrySelectionNavigator countrySelectionNavigatorSingleton;
+    private com.pririrex.minimed.fota.ui.login.explanation.ExplanationNavigator explanationNavigatorSingleton;
+    private com.pririrex.minimed.fota.ui.pairdevice.unpairfrompump.UnpairFromPumpNavigator unpairFromPumpNavigatorSingleton;
+    private com.pririrex.minimed.fota.ui.pairdevice.pairinginstructions.PairingInstructionsController pairingInstructionsControllerSingleton;
+    private com.pririrex.minimed.fota.ui.pairdevice.pairingsuccess.PairingSuccessController pairingSuccessControllerSingleton;
+    private com.pririrex.minimed.fota.ui.installonpump.pumpupdateerror.PumpUpdateErrorNavigator pumpUpdateErrorNavigatorSingleton;
+    private com.pririrex.minimed.fota.ui.consent.validation.ConsentValidationNavigator consentValidationNavigatorSingleton;
+    private com.pririrex.minimed.fota.ui.consent.consentneeded.ConsentNeededNavigator consentNeededNavigatorSingleton;
+    private com.pririrex.minimed.fota.ui.consent.editconsents.EditConsentsNavigator editConsentsNavigatorSingleton;
+    private com.pririrex.minimed.fota.ui.periodicsecuritycheck.SecurityMessageNavigator securityMessageNavigatorSingleton;
+
+    protected com.pririrex.minimed.fota.ui.about.diagnosticlogs.DiagnosticLogsNavigator provideDiagnosticLogsNavigator() {
+        if (diagnosticLogsNavigatorSingleton == null) {
+            diagnosticLogsNavigatorSingleton = new com.pririrex.minimed.fota.ui.about.diagnosticlogs.DiagnosticLogsNavigator();
+        }
+        return diagnosticLogsNavigatorSingleton;
+    }
+
+    protected com.pririrex.minimed.fota.ui.about.deleteaccount.DeleteAccountNavigator provideDeleteAccountNavigator() {
+        if (deleteAccountNavigatorSingleton == null) {
+            deleteAccountNavigatorSingleton = new com.pririrex.minimed.fota.ui.about.deleteaccount.DeleteAccountNavigator(provideCustomTabOpener());
+        }
+        return deleteAccountNavigatorSingleton;
+    }
+
+    protected com.pririrex.minimed.fota.ui.login.web.CustomTabOpener provideCustomTabOpener() {
+        return new com.pririrex.minimed.fota.ui.login.web.CustomTabOpener();
+    }
+
+    protected com.pririrex.minimed.fota.ui.about.AboutNavigator provideAboutNavigator() {
+        if (aboutNavigatorSingleton == null) {
+            aboutNavigatorSingleton = new com.pririrex.minimed.fota.ui.about.AboutNavigator();
+        }
+        return aboutNavigatorSingleton;
+    }
+
+    protected com.pririrex.minimed.fota.bl.uninstallminimed.UninstallMiniMedMobileUseCase provideUninstallMiniMedMobileUseCase() {
+        return new com.pririrex.minimed.fota.bl.uninstallminimed.UninstallMiniMedMobileUseCase(provideKnownAppDetector(), Preconditions.checkNotNullFromComponent(serviceComponent.getSecurityRepository()));
+    }
+
+    protected com.pririrex.minimed.fota.data.utilities.KnownAppDetector provideKnownAppDetector() {
+        return new com.pririrex.minimed.fota.data.utilities.KnownAppDetector(Preconditions.checkNotNullFromComponent(serviceComponent.getPackageManager()));
+    }
+
+    protected com.pririrex.minimed.fota.ui.common.bluetoothpermissionsrequired.BluetoothPermissionsNavigator provideBluetoothPermissionsNavigator() {
+        if (bluetoothPermissionsNavigatorSingleton == null) {
+            bluetoothPermissionsNavigatorSingleton = new com.pririrex.minimed.fota.ui.common.bluetoothpermissionsrequired.BluetoothPermissionsNavigator();
+        }
+        return bluetoothPermissionsNavigatorSingleton;
+    }
+
+    protected com.pririrex.minimed.fota.ui.ifu.IfuNavigation provideIfuNavigation() {
+        if (ifuNavigationSingleton == null) {
+            ifuNavigationSingleton = new com.pririrex.minimed.fota.ui.ifu.IfuNavigation(provideCustomTabOpener());
+        }
+        return ifuNavigationSingleton;
+    }
+
+    protected com.pririrex.minimed.fota.ui.periodicsecuritycheck.developeroptions.DeveloperOptionsMessageNavigator provideDeveloperOptionsMessageNavigator() {
+        if (developerOptionsMessageNavigatorSingleton == null) {
+            developerOptionsMessageNavigatorSingleton = new com.pririrex.minimed.fota.ui.periodicsecuritycheck.developeroptions.DeveloperOptionsMessageNavigator();
+        }
+        return developerOptionsMessageNavigatorSingleton;
+    }
+
+    protected com.pririrex.minimed.fota.ui.periodicsecuritycheck.securescreenlockneeded.SecureScreenLockNeededNavigator provideSecureScreenLockNeededNavigator() {
+        if (secureScreenLockNeededNavigatorSingleton == null) {
+            secureScreenLockNeededNavigatorSingleton = new com.pririrex.minimed.fota.ui.periodicsecuritycheck.securescreenlockneeded.SecureScreenLockNeededNavigator();
+        }
+        return secureScreenLockNeededNavigatorSingleton;
+    }
+
+    protected com.pririrex.minimed.fota.ui.periodicsecuritycheck.uninstallminimed.UninstallMiniMedMobileNavigator provideUninstallMiniMedMobileNavigator() {
+        if (uninstallMiniMedMobileNavigatorSingleton == null) {
+            uninstallMiniMedMobileNavigatorSingleton = new com.pririrex.minimed.fota.ui.periodicsecuritycheck.uninstallminimed.UninstallMiniMedMobileNavigator();
+        }
+        return uninstallMiniMedMobileNavigatorSingleton;
+    }
+
+    protected com.pririrex.minimed.fota.ui.periodicsecuritycheck.gateway.SecurityMessageGatewayNavigator provideSecurityMessageGatewayNavigator() {
+        if (securityMessageGatewayNavigatorSingleton == null) {
+            securityMessageGatewayNavigatorSingleton = new com.pririrex.minimed.fota.ui.periodicsecuritycheck.gateway.SecurityMessageGatewayNavigator();
+        }
+        return securityMessageGatewayNavigatorSingleton;
+    }
+
+    protected com.pririrex.minimed.fota.bl.configcheck.mobilesecurity.MonitorDeviceSecurityConfigurationStatusUseCase provideMonitorDeviceSecurityConfigurationStatusUseCase() {
+        return new com.pririrex.minimed.fota.bl.configcheck.mobilesecurity.MonitorDeviceSecurityConfigurationStatusUseCase(Preconditions.checkNotNullFromComponent(serviceComponent.getSecurityStorageRepository()));
+    }
+
+    protected com.pririrex.minimed.fota.bl.configcheck.mobilesecurity.CheckDeveloperOptionsUseCase provideCheckDeveloperOptionsUseCase() {
+        return new com.pririrex.minimed.fota.bl.configcheck.mobilesecurity.CheckDeveloperOptionsUseCase(Preconditions.checkNotNullFromComponent(serviceComponent.getPlatformInfo()), Preconditions.checkNotNullFromComponent(serviceComponent.getSecurityRepository()));
+    }
+
+    protected com.pririrex.minimed.fota.bl.configcheck.mobilesecurity.CheckScreenLockPresenceUseCase provideCheckScreenLockPresenceUseCase() {
+        return new com.pririrex.minimed.fota.bl.configcheck.mobilesecurity.CheckScreenLockPresenceUseCase(Preconditions.checkNotNullFromComponent(serviceComponent.getPlatformInfo()), Preconditions.checkNotNullFromComponent(serviceComponent.getSecurityRepository()));
+    }
+
+    protected com.pririrex.minimed.fota.ui.finalsteps.removeupdaterapp.RemoveUpdaterAppNavigator provideRemoveUpdaterAppNavigator() {
+        if (removeUpdaterAppNavigatorSingleton == null) {
+            removeUpdaterAppNavigatorSingleton = new com.pririrex.minimed.fota.ui.finalsteps.removeupdaterapp.RemoveUpdaterAppNavigator();
+        }
+        return removeUpdaterAppNavigatorSingleton;
+    }
+
+    protected com.pririrex.minimed.fota.ui.startupfotaprocesscheck.StartupFotaProcessCheckNavigator provideStartupFotaProcessCheckNavigator() {
+        if (startupFotaProcessCheckNavigatorSingleton == null) {
+            startupFotaProcessCheckNavigatorSingleton = new com.pririrex.minimed.fota.ui.startupfotaprocesscheck.StartupFotaProcessCheckNavigator();
+        }
+        return startupFotaProcessCheckNavigatorSingleton;
+    }
+
+    protected com.pririrex.minimed.fota.ui.about.license.LicenseNavigator provideLicenseNavigator() {
+        if (licenseNavigatorSingleton == null) {
+            licenseNavigatorSingleton = new com.pririrex.minimed.fota.ui.about.license.LicenseNavigator();
+        }
+        return licenseNavigatorSingleton;
+    }
+
+    protected com.pririrex.minimed.fota.ui.login.discovery.DiscoveryNavigator provideDiscoveryNavigator() {
+        if (discoveryNavigatorSingleton == null) {
+            discoveryNavigatorSingleton = new com.pririrex.minimed.fota.ui.login.discovery.DiscoveryNavigator();
+        }
+        return discoveryNavigatorSingleton;
+    }
+
+    protected com.pririrex.minimed.fota.ui.login.registration.RegistrationNavigator provideRegistrationNavigator() {
+        if (registrationNavigatorSingleton == null) {
+            registrationNavigatorSingleton = new com.pririrex.minimed.fota.ui.login.registration.RegistrationNavigator(provideCustomTabOpener());
+        }
+        return registrationNavigatorSingleton;
+    }
+
+    protected com.pririrex.minimed.fota.ui.login.authentication.AuthenticationNavigator provideAuthenticationNavigator() {
+        if (authenticationNavigatorSingleton == null) {
+            authenticationNavigatorSingleton = new com.pririrex.minimed.fota.ui.login.authentication.AuthenticationNavigator();
+        }
+        return authenticationNavigatorSingleton;
+    }
+
+    protected com.pririrex.minimed.fota.ui.about.acknowledgments.AcknowledgmentsNavigator provideAcknowledgmentsNavigator() {
+        if (acknowledgmentsNavigatorSingleton == null) {
+            acknowledgmentsNavigatorSingleton = new com.pririrex.minimed.fota.ui.about.acknowledgments.AcknowledgmentsNavigator();
+        }
+        return acknowledgmentsNavigatorSingleton;
+    }
+
+    protected com.pririrex.minimed.fota.ui.about.myaccount.MyAccountNavigator provideMyAccountNavigator() {
+        if (myAccountNavigatorSingleton == null) {
+            myAccountNavigatorSingleton = new com.pririrex.minimed.fota.ui.about.myaccount.MyAccountNavigator();
+        }
+        return myAccountNavigatorSingleton;
+    }
+
+    protected com.pririrex.minimed.fota.bl.login.GetUserUseCase provideGetUserUseCase() {
+        return new com.pririrex.minimed.fota.bl.login.GetUserUseCase(Preconditions.checkNotNullFromComponent(serviceComponent.getStateRepository()));
+    }
+
+    protected com.pririrex.minimed.fota.bl.configcheck.mobilesecurity.FirmwareUpdateTriggerUseCase provideFirmwareUpdateTriggerUseCase() {
+        return new com.pririrex.minimed.fota.bl.configcheck.mobilesecurity.FirmwareUpdateTriggerUseCase(Preconditions.checkNotNullFromComponent(serviceComponent.getFirmwareUpdateControl()));
+    }
+
+    protected com.pririrex.minimed.fota.bl.diagnosticlogs.GetDiagnosticLogsAutoUploadingEnabledUseCase provideGetDiagnosticLogsAutoUploadingEnabledUseCase() {
+        return new com.pririrex.minimed.fota.bl.diagnosticlogs.GetDiagnosticLogsAutoUploadingEnabledUseCase(Preconditions.checkNotNullFromComponent(serviceComponent.getStateRepository()));
+    }
+
+    protected com.pririrex.minimed.fota.bl.diagnosticlogs.UploadDiagnosticLogsUseCase provideUploadDiagnosticLogsUseCase() {
+        return new com.pririrex.minimed.fota.bl.diagnosticlogs.UploadDiagnosticLogsUseCase(Preconditions.checkNotNullFromComponent(serviceComponent.getDiagnosticLogsManager()));
+    }
+
+    protected com.pririrex.minimed.fota.ui.login.eula.EulaNavigator provideEulaNavigator() {
+        if (eulaNavigatorSingleton == null) {
+            eulaNavigatorSingleton = new com.pririrex.minimed.fota.ui.login.eula.EulaNavigator();
+        }
+        return eulaNavigatorSingleton;
+    }
+
+    protected com.pririrex.minimed.fota.ui.pairdevice.gateway.PairDeviceGatewayNavigator providePairDeviceGatewayNavigator() {
+        if (pairDeviceGatewayNavigatorSingleton == null) {
+            pairDeviceGatewayNavigatorSingleton = new com.pririrex.minimed.fota.ui.pairdevice.gateway.PairDeviceGatewayNavigator();
+        }
+        return pairDeviceGatewayNavigatorSingleton;
+    }
+
+    protected com.pririrex.minimed.fota.ui.about.reeula.ReEulaNavigator provideReEulaNavigator() {
+        if (reEulaNavigatorSingleton == null) {
+            reEulaNavigatorSingleton = new com.pririrex.minimed.fota.ui.about.reeula.ReEulaNavigator();
+        }
+        return reEulaNavigatorSingleton;
+    }
+
+    protected com.pririrex.minimed.fota.ui.splash.message.nottestedonthisdevicemodel.DeviceModelNavigator provideDeviceModelNavigator() {
+        if (deviceModelNavigatorSingleton == null) {
+            deviceModelNavigatorSingleton = new com.pririrex.minimed.fota.ui.splash.message.nottestedonthisdevicemodel.DeviceModelNavigator();
+        }
+        return deviceModelNavigatorSingleton;
+    }
+
+    protected com.pririrex.minimed.fota.ui.splash.message.appresetrequired.AppResetRequiredNavigator provideAppResetRequiredNavigator() {
+        if (appResetRequiredNavigatorSingleton == null) {
+            appResetRequiredNavigatorSingleton = new com.pririrex.minimed.fota.ui.splash.message.appresetrequired.AppResetRequiredNavigator();
+        }
+        return appResetRequiredNavigatorSingleton;
+    }
+
+    protected com.pririrex.minimed.fota.ui.splash.message.batteryoptimizationenabled.BatteryOptimizationEnabledNavigator provideBatteryOptimizationEnabledNavigator() {
+        if (batteryOptimizationEnabledNavigatorSingleton == null) {
+            batteryOptimizationEnabledNavigatorSingleton = new com.pririrex.minimed.fota.ui.splash.message.batteryoptimizationenabled.BatteryOptimizationEnabledNavigator();
+        }
+        return batteryOptimizationEnabledNavigatorSingleton;
+    }
+
+    protected com.pririrex.minimed.fota.bl.backend.mas.ConfigureMasUseCase provideConfigureMasUseCase() {
+        return new com.pririrex.minimed.fota.bl.backend.mas.ConfigureMasUseCase(Preconditions.checkNotNullFromComponent(serviceComponent.getCareLinkEntryPoint()), Preconditions.checkNotNullFromComponent(serviceComponent.getHttpClient()), Preconditions.checkNotNullFromComponent(serviceComponent.getStateRepository()));
+    }
+
+    protected com.pririrex.minimed.fota.bl.pump.ngpsdk.support.ConfigureNgpSdkNetworkClientsUseCase provideConfigureNgpSdkNetworkClientsUseCase() {
+        return new com.pririrex.minimed.fota.bl.pump.ngpsdk.support.ConfigureNgpSdkNetworkClientsUseCase(Preconditions.checkNotNullFromComponent(serviceComponent.getPumpCommandSupport()), Preconditions.checkNotNullFromComponent(serviceComponent.getPumpSessionSupport()), Preconditions.checkNotNullFromComponent(serviceComponent.getPumpStateSupport()), Preconditions.checkNotNullFromComponent(serviceComponent.getAppParameters()));
+    }
+
+    protected com.pririrex.minimed.fota.ui.login.unsupportedcountry.UnsupportedCountryNavigator provideUnsupportedCountryNavigator() {
+        if (unsupportedCountryNavigatorSingleton == null) {
+            unsupportedCountryNavigatorSingleton = new com.pririrex.minimed.fota.ui.login.unsupportedcountry.UnsupportedCountryNavigator();
+        }
+        return unsupportedCountryNavigatorSingleton;
+    }
+
+    protected com.pririrex.minimed.fota.ui.login.invalidaccount.InvalidAccountNavigator provideInvalidAccountNavigator() {
+        if (invalidAccountNavigatorSingleton == null) {
+            invalidAccountNavigatorSingleton = new com.pririrex.minimed.fota.ui.login.invalidaccount.InvalidAccountNavigator();
+        }
+        return invalidAccountNavigatorSingleton;
+    }
+
+    protected com.pririrex.minimed.fota.ui.pairdevice.ProgressStageHolder provideProgressStageHolder() {
+        if (progressStageHolderSingleton == null) {
+            progressStageHolderSingleton = new com.pririrex.minimed.fota.ui.pairdevice.ProgressStageHolder();
+        }
+        return progressStageHolderSingleton;
+    }
+
+    protected com.pririrex.minimed.fota.ui.pairdevice.initialinstructions.InitialInstructionsNavigator provideInitialInstructionsNavigator() {
+        if (initialInstructionsNavigatorSingleton == null) {
+            initialInstructionsNavigatorSingleton = new com.pririrex.minimed.fota.ui.pairdevice.initialinstructions.InitialInstructionsNavigator();
+        }
+        return initialInstructionsNavigatorSingleton;
+    }
+
+    protected com.pririrex.minimed.fota.ui.pairdevice.uninstallminimed.UninstallingNavigator provideUninstallingNavigator() {
+        if (uninstallingNavigatorSingleton == null) {
+            uninstallingNavigatorSingleton = new com.pririrex.minimed.fota.ui.pairdevice.uninstallminimed.UninstallingNavigator();
+        }
+        return uninstallingNavigatorSingleton;
+    }
+
+    protected com.pririrex.minimed.fota.ui.pairdevice.pairingtopumpinstructions.PairingToPumpNavigator providePairingToPumpNavigator() {
+        if (pairingToPumpNavigatorSingleton == null) {
+            pairingToPumpNavigatorSingleton = new com.pririrex.minimed.fota.ui.pairdevice.pairingtopumpinstructions.PairingToPumpNavigator();
+        }
+        return pairingToPumpNavigatorSingleton;
+    }
+
+    protected com.pririrex.minimed.fota.ui.pairdevice.pumptypeselection.PumpTypeSelectionNavigator providePumpTypeSelectionNavigator() {
+        if (pumpTypeSelectionNavigatorSingleton == null) {
+            pumpTypeSelectionNavigatorSingleton = new com.pririrex.minimed.fota.ui.pairdevice.pumptypeselection.PumpTypeSelectionNavigator();
+        }
+        return pumpTypeSelectionNavigatorSingleton;
+    }
+
+    protected com.pririrex.minimed.fota.ui.pairdevice.unpairfromphone.UnpairFromPhoneNavigator provideUnpairFromPhoneNavigator() {
+        if (unpairFromPhoneNavigatorSingleton == null) {
+            unpairFromPhoneNavigatorSingleton = new com.pririrex.minimed.fota.ui.pairdevice.unpairfromphone.UnpairFromPhoneNavigator();
+        }
+        return unpairFromPhoneNavigatorSingleton;
+    }
+
+    protected com.pririrex.minimed.fota.bl.notification.ClearNotificationUseCase provideClearNotificationUseCase() {
+        return new com.pririrex.minimed.fota.bl.notification.ClearNotificationUseCase(Preconditions.checkNotNullFromComponent(serviceComponent.getNotificationManager()));
+    }
+
+    protected com.pririrex.minimed.fota.ui.installonpump.resumeinsulindelivery.ResumeInsulinDeliveryNavigator provideResumeInsulinDeliveryNavigator() {
+        if (resumeInsulinDeliveryNavigatorSingleton == null) {
+            resumeInsulinDeliveryNavigatorSingleton = new com.pririrex.minimed.fota.ui.installonpump.resumeinsulindelivery.ResumeInsulinDeliveryNavigator();
+        }
+        return resumeInsulinDeliveryNavigatorSingleton;
+    }
+
+    protected com.pririrex.minimed.fota.ui.installonpump.confirmpumpupdate.ConfirmPumpUpdateNavigator provideConfirmPumpUpdateNavigator() {
+        if (confirmPumpUpdateNavigatorSingleton == null) {
+            confirmPumpUpdateNavigatorSingleton = new com.pririrex.minimed.fota.ui.installonpump.confirmpumpupdate.ConfirmPumpUpdateNavigator();
+        }
+        return confirmPumpUpdateNavigatorSingleton;
+    }
+
+    protected com.pririrex.minimed.fota.ui.installonpump.selectpumperror.SelectPumpErrorNavigator provideSelectPumpErrorNavigator() {
+        if (selectPumpErrorNavigatorSingleton == null) {
+            selectPumpErrorNavigatorSingleton = new com.pririrex.minimed.fota.ui.installonpump.selectpumperror.SelectPumpErrorNavigator();
+        }
+        return selectPumpErrorNavigatorSingleton;
+    }
+
+    protected com.pririrex.minimed.fota.ui.installonpump.updateunsuccessful.UpdateUnsuccessfulNavigator provideUpdateUnsuccessfulNavigator() {
+        if (updateUnsuccessfulNavigatorSingleton == null) {
+            updateUnsuccessfulNavigatorSingleton = new com.pririrex.minimed.fota.ui.installonpump.updateunsuccessful.UpdateUnsuccessfulNavigator();
+        }
+        return updateUnsuccessfulNavigatorSingleton;
+    }
+
+    protected com.pririrex.minimed.fota.ui.finalsteps.unpairfrompump.FinalUnpairFromPumpNavigator provideFinalUnpairFromPumpNavigator() {
+        if (finalUnpairFromPumpNavigatorSingleton == null) {
+            finalUnpairFromPumpNavigatorSingleton = new com.pririrex.minimed.fota.ui.finalsteps.unpairfrompump.FinalUnpairFromPumpNavigator();
+        }
+        return finalUnpairFromPumpNavigatorSingleton;
+    }
+
+    protected com.pririrex.minimed.fota.ui.installonpump.continueonyourpump.ContinueOnYourPumpNavigator provideContinueOnYourPumpNavigator() {
+        if (continueOnYourPumpNavigatorSingleton == null) {
+            continueOnYourPumpNavigatorSingleton = new com.pririrex.minimed.fota.ui.installonpump.continueonyourpump.ContinueOnYourPumpNavigator();
+        }
+        return continueOnYourPumpNavigatorSingleton;
+    }
+
+    protected com.pririrex.minimed.fota.bl.notification.CreateNotificationSpecUseCase provideCreateNotificationSpecUseCase() {
+        return new com.pririrex.minimed.fota.bl.notification.CreateNotificationSpecUseCase(Preconditions.checkNotNullFromComponent(serviceComponent.getNotificationContentProvider()));
+    }
+
+    protected com.pririrex.minimed.fota.ui.postupdatechecklist.PostUpdateChecklistNavigator providePostUpdateChecklistNavigator() {
+        if (postUpdateChecklistNavigatorSingleton == null) {
+            postUpdateChecklistNavigatorSingleton = new com.pririrex.minimed.fota.ui.postupdatechecklist.PostUpdateChecklistNavigator();
+        }
+        return postUpdateChecklistNavigatorSingleton;
+    }
+
+    protected com.pririrex.minimed.fota.bl.configcheck.mobilesecurity.CheckSecurityForPeriodicCheckingUseCase provideCheckSecurityForPeriodicCheckingUseCase() {
+        return new com.pririrex.minimed.fota.bl.configcheck.mobilesecurity.CheckSecurityForPeriodicCheckingUseCase(provideCheckDeveloperOptionsUseCase(), provideCheckScreenLockPresenceUseCase(), provideUninstallMiniMedMobileUseCase(), provideErrorToConfigurationStatusMapper(), Preconditions.checkNotNullFromComponent(serviceComponent.getMiniMedMobileCheck()), Preconditions.checkNotNullFromComponent(serviceComponent.getSecurityStorageRepository()));
+    }
+
+    protected com.pririrex.minimed.fota.bl.configcheck.mobilesecurity.factory.ErrorToConfigurationStatusMapper provideErrorToConfigurationStatusMapper() {
+        return new com.pririrex.minimed.fota.bl.configcheck.mobilesecurity.factory.ErrorToConfigurationStatusMapper();
+    }
+
+    protected com.pririrex.minimed.fota.ui.installonpump.gateway.InstallOnPumpGatewayNavigator provideInstallOnPumpGatewayNavigator() {
+        if (installOnPumpGatewayNavigatorSingleton == null) {
+            installOnPumpGatewayNavigatorSingleton = new com.pririrex.minimed.fota.ui.installonpump.gateway.InstallOnPumpGatewayNavigator();
+        }
+        return installOnPumpGatewayNavigatorSingleton;
+    }
+
+    protected com.pririrex.minimed.fota.ui.installonpump.install.InstallOnPumpNavigator provideInstallOnPumpNavigator() {
+        if (installOnPumpNavigatorSingleton == null) {
+            installOnPumpNavigatorSingleton = new com.pririrex.minimed.fota.ui.installonpump.install.InstallOnPumpNavigator();
+        }
+        return installOnPumpNavigatorSingleton;
+    }
+
+    protected com.pririrex.minimed.fota.ui.downloadtopump.readyfordownload.ReadyForDownloadNavigator provideReadyForDownloadNavigator() {
+        if (readyForDownloadNavigatorSingleton == null) {
+            readyForDownloadNavigatorSingleton = new com.pririrex.minimed.fota.ui.downloadtopump.readyfordownload.ReadyForDownloadNavigator();
+        }
+        return readyForDownloadNavigatorSingleton;
+    }
+
+    protected com.pririrex.minimed.fota.ui.preupdate.training.TrainingNavigator provideTrainingNavigator() {
+        if (trainingNavigatorSingleton == null) {
+            trainingNavigatorSingleton = new com.pririrex.minimed.fota.ui.preupdate.training.TrainingNavigator();
+        }
+        return trainingNavigatorSingleton;
+    }
+
+    protected com.pririrex.minimed.fota.ui.preupdate.checklist.PreUpdateChecklistNavigator providePreUpdateChecklistNavigator() {
+        if (preUpdateChecklistNavigatorSingleton == null) {
+            preUpdateChecklistNavigatorSingleton = new com.pririrex.minimed.fota.ui.preupdate.checklist.PreUpdateChecklistNavigator();
+        }
+        return preUpdateChecklistNavigatorSingleton;
+    }
+
+    protected com.pririrex.minimed.fota.ui.finalsteps.unpairupdatedpump.UnpairUpdatedPumpNavigator provideUnpairUpdatedPumpNavigator() {
+        if (unpairUpdatedPumpNavigatorSingleton == null) {
+            unpairUpdatedPumpNavigatorSingleton = new com.pririrex.minimed.fota.ui.finalsteps.unpairupdatedpump.UnpairUpdatedPumpNavigator();
+        }
+        return unpairUpdatedPumpNavigatorSingleton;
+    }
+
+    protected com.pririrex.minimed.fota.ui.downloadtopump.checkingdownload.CheckingDownloadNavigator provideCheckingDownloadNavigator() {
+        if (checkingDownloadNavigatorSingleton == null) {
+            checkingDownloadNavigatorSingleton = new com.pririrex.minimed.fota.ui.downloadtopump.checkingdownload.CheckingDownloadNavigator();
+        }
+        return checkingDownloadNavigatorSingleton;
+    }
+
+    protected com.pririrex.minimed.fota.ui.main.MainNavigator provideMainNavigator() {
+        if (mainNavigatorSingleton == null) {
+            mainNavigatorSingleton = new com.pririrex.minimed.fota.ui.main.MainNavigator();
+        }
+        return mainNavigatorSingleton;
+    }
+
+    protected com.pririrex.minimed.fota.ui.splash.SplashNavigator provideSplashNavigator() {
+        if (splashNavigatorSingleton == null) {
+            splashNavigatorSingleton = new com.pririrex.minimed.fota.ui.splash.SplashNavigator();
+        }
+        return splashNavigatorSingleton;
+    }
+
+    protected com.pririrex.minimed.fota.ui.postupdate.notconfirmed.UpdateNotConfirmedNavigator provideUpdateNotConfirmedNavigator() {
+        if (updateNotConfirmedNavigatorSingleton == null) {
+            updateNotConfirmedNavigatorSingleton = new com.pririrex.minimed.fota.ui.postupdate.notconfirmed.UpdateNotConfirmedNavigator();
+        }
+        return updateNotConfirmedNavigatorSingleton;
+    }
+
+    protected com.pririrex.minimed.fota.ui.postupdate.gateway.PostUpdateNavigator providePostUpdateNavigator() {
+        if (postUpdateNavigatorSingleton == null) {
+            postUpdateNavigatorSingleton = new com.pririrex.minimed.fota.ui.postupdate.gateway.PostUpdateNavigator();
+        }
+        return postUpdateNavigatorSingleton;
+    }
+
+    protected com.pririrex.minimed.fota.bl.login.GetLoginStateUseCase provideGetLoginStateUseCase() {
+        return new com.pririrex.minimed.fota.bl.login.GetLoginStateUseCase(Preconditions.checkNotNullFromComponent(serviceComponent.getStateRepository()));
+    }
+
+    protected com.pririrex.minimed.fota.ui.checkpumpupdate.pumpupdate.CheckPumpUpdateNavigator provideCheckPumpUpdateNavigator() {
+        if (checkPumpUpdateNavigatorSingleton == null) {
+            checkPumpUpdateNavigatorSingleton = new com.pririrex.minimed.fota.ui.checkpumpupdate.pumpupdate.CheckPumpUpdateNavigator();
+        }
+        return checkPumpUpdateNavigatorSingleton;
+    }
+
+    protected com.pririrex.minimed.fota.ui.checkpumpupdate.updatecheck.UpdateCheckNavigator provideUpdateCheckNavigator() {
+        if (updateCheckNavigatorSingleton == null) {
+            updateCheckNavigatorSingleton = new com.pririrex.minimed.fota.ui.checkpumpupdate.updatecheck.UpdateCheckNavigator();
+        }
+        return updateCheckNavigatorSingleton;
+    }
+
+    protected com.pririrex.minimed.fota.ui.home.HomeNavigator provideHomeNavigator() {
+        if (homeNavigatorSingleton == null) {
+            homeNavigatorSingleton = new com.pririrex.minimed.fota.ui.home.HomeNavigator();
+        }
+        return homeNavigatorSingleton;
+    }
+
+    protected com.pririrex.minimed.fota.ui.base.navigation.NoOpNavigator provideNoOpNavigator() {
+        if (noOpNavigatorSingleton == null) {
+            noOpNavigatorSingleton = new com.pririrex.minimed.fota.ui.base.navigation.NoOpNavigator();
+        }
+        return noOpNavigatorSingleton;
+    }
+
+    protected com.pririrex.minimed.fota.ui.splash.message.notificationpermission.NotificationPermissionNavigator provideNotificationPermissionNavigator() {
+        if (notificationPermissionNavigatorSingleton == null) {
+            notificationPermissionNavigatorSingleton = new com.pririrex.minimed.fota.ui.splash.message.notificationpermission.NotificationPermissionNavigator();
+        }
+        return notificationPermissionNavigatorSingleton;
+    }
+
+    protected com.pririrex.minimed.fota.ui.splash.message.connectionerror.ConnectionErrorNavigator provideConnectionErrorNavigator() {
+        if (connectionErrorNavigatorSingleton == null) {
+            connectionErrorNavigatorSingleton = new com.pririrex.minimed.fota.ui.splash.message.connectionerror.ConnectionErrorNavigator();
+        }
+        return connectionErrorNavigatorSingleton;
+    }
+
+    protected com.pririrex.minimed.fota.ui.splash.message.nottestedonthisos.NotTestedOnThisOsNavigator provideNotTestedOnThisOsNavigator() {
+        if (notTestedOnThisOsNavigatorSingleton == null) {
+            notTestedOnThisOsNavigatorSingleton = new com.pririrex.minimed.fota.ui.splash.message.nottestedonthisos.NotTestedOnThisOsNavigator();
+        }
+        return notTestedOnThisOsNavigatorSingleton;
+    }
+
+    protected com.pririrex.minimed.fota.ui.downloadtopump.downloading.DownloadingNavigator provideDownloadingNavigator() {
+        if (downloadingNavigatorSingleton == null) {
+            downloadingNavigatorSingleton = new com.pririrex.minimed.fota.ui.downloadtopump.downloading.DownloadingNavigator();
+        }
+        return downloadingNavigatorSingleton;
+    }
+
+    protected com.pririrex.minimed.fota.ui.preupdate.softwareready.SoftwareReadyNavigator provideSoftwareReadyNavigator() {
+        if (softwareReadyNavigatorSingleton == null) {
+            softwareReadyNavigatorSingleton = new com.pririrex.minimed.fota.ui.preupdate.softwareready.SoftwareReadyNavigator();
+        }
+        return softwareReadyNavigatorSingleton;
+    }
+
+    protected com.pririrex.minimed.fota.ui.downloadtopump.gateway.DownloadingToPumpGatewayNavigator provideDownloadingToPumpGatewayNavigator() {
+        if (downloadingToPumpGatewayNavigatorSingleton == null) {
+            downloadingToPumpGatewayNavigatorSingleton = new com.pririrex.minimed.fota.ui.downloadtopump.gateway.DownloadingToPumpGatewayNavigator();
+        }
+        return downloadingToPumpGatewayNavigatorSingleton;
+    }
+
+    protected com.pririrex.minimed.fota.ui.login.singlesignon.SingleSignOnNavigator provideSingleSignOnNavigator() {
+        if (singleSignOnNavigatorSingleton == null) {
+            singleSignOnNavigatorSingleton = new com.pririrex.minimed.fota.ui.login.singlesignon.SingleSignOnNavigator();
+        }
+        return singleSignOnNavigatorSingleton;
+    }
+
+    protected com.pririrex.minimed.fota.ui.installonpump.checkpumpbeforeinstall.CheckPumpBeforeInstallNavigator provideCheckPumpBeforeInstallNavigator() {
+        if (checkPumpBeforeInstallNavigatorSingleton == null) {
+            checkPumpBeforeInstallNavigatorSingleton = new com.pririrex.minimed.fota.ui.installonpump.checkpumpbeforeinstall.CheckPumpBeforeInstallNavigator();
+        }
+        return checkPumpBeforeInstallNavigatorSingleton;
+    }
+
+    protected com.pririrex.minimed.fota.ui.finalsteps.unpairupdatedpumpfromphone.UnpairUpdatedPumpFromPhoneNavigator provideUnpairUpdatedPumpFromPhoneNavigator() {
+        if (unpairUpdatedPumpFromPhoneNavigatorSingleton == null) {
+            unpairUpdatedPumpFromPhoneNavigatorSingleton = new com.pririrex.minimed.fota.ui.finalsteps.unpairupdatedpumpfromphone.UnpairUpdatedPumpFromPhoneNavigator();
+        }
+        return unpairUpdatedPumpFromPhoneNavigatorSingleton;
+    }
+
+    protected com.pririrex.minimed.fota.ui.preupdate.gateway.GatewayNavigator provideGatewayNavigator() {
+        if (gatewayNavigatorSingleton == null) {
+            gatewayNavigatorSingleton = new com.pririrex.minimed.fota.ui.preupdate.gateway.GatewayNavigator();
+        }
+        return gatewayNavigatorSingleton;
+    }
+
+    protected com.pririrex.minimed.fota.ui.downloadtopump.softwaredownloadedfailed.SoftwareDownloadedFailedNavigator provideSoftwareDownloadedFailedNavigator() {
+        if (softwareDownloadedFailedNavigatorSingleton == null) {
+            softwareDownloadedFailedNavigatorSingleton = new com.pririrex.minimed.fota.ui.downloadtopump.softwaredownloadedfailed.SoftwareDownloadedFailedNavigator();
+        }
+        return softwareDownloadedFailedNavigatorSingleton;
+    }
+
+    protected com.pririrex.minimed.fota.ui.postupdate.rollback.RollbackNavigator provideRollbackNavigator() {
+        if (rollbackNavigatorSingleton == null) {
+            rollbackNavigatorSingleton = new com.pririrex.minimed.fota.ui.postupdate.rollback.RollbackNavigator();
+        }
+        return rollbackNavigatorSingleton;
+    }
+
+    protected com.pririrex.minimed.fota.ui.postupdate.pumpupdate.PostPumpUpdateNavigator providePostPumpUpdateNavigator() {
+        if (postPumpUpdateNavigatorSingleton == null) {
+            postPumpUpdateNavigatorSingleton = new com.pririrex.minimed.fota.ui.postupdate.pumpupdate.PostPumpUpdateNavigator();
+        }
+        return postPumpUpdateNavigatorSingleton;
+    }
+
+    protected com.pririrex.minimed.fota.ui.checkpumpupdate.downloadavailable.DownloadAvailableNavigator provideDownloadAvailableNavigator() {
+        if (downloadAvailableNavigatorSingleton == null) {
+            downloadAvailableNavigatorSingleton = new com.pririrex.minimed.fota.ui.checkpumpupdate.downloadavailable.DownloadAvailableNavigator();
+        }
+        return downloadAvailableNavigatorSingleton;
+    }
+
+    protected com.pririrex.minimed.fota.ui.postupdate.success.SuccessNavigator provideSuccessNavigator() {
+        if (successNavigatorSingleton == null) {
+            successNavigatorSingleton = new com.pririrex.minimed.fota.ui.postupdate.success.SuccessNavigator();
+        }
+        return successNavigatorSingleton;
+    }
+
+    protected com.pririrex.minimed.fota.ui.checkpumpupdate.gateway.PumpUpdateGatewayNavigator providePumpUpdateGatewayNavigator() {
+        if (pumpUpdateGatewayNavigatorSingleton == null) {
+            pumpUpdateGatewayNavigatorSingleton = new com.pririrex.minimed.fota.ui.checkpumpupdate.gateway.PumpUpdateGatewayNavigator();
+        }
+        return pumpUpdateGatewayNavigatorSingleton;
+    }
+
+    protected com.pririrex.minimed.fota.ui.pairdevice.exitpairdeviceflow.ExitPairDeviceFlowNavigator provideExitPairDeviceFlowNavigator() {
+        if (exitPairDeviceFlowNavigatorSingleton == null) {
+            exitPairDeviceFlowNavigatorSingleton = new com.pririrex.minimed.fota.ui.pairdevice.exitpairdeviceflow.ExitPairDeviceFlowNavigator();
+        }
+        return exitPairDeviceFlowNavigatorSingleton;
+    }
+
+    protected com.pririrex.minimed.fota.ui.login.countryselection.CountrySelectionNavigator provideCountrySelectionNavigator() {
+        if (countrySelectionNavigatorSingleton == null) {
+            countrySelectionNavigatorSingleton = new com.pririrex.minimed.fota.ui.login.countryselection.CountrySelectionNavigator();
+        }
+        return countrySelectionNavigatorSingleton;
+    }
+
+    protected com.pririrex.minimed.fota.ui.login.explanation.ExplanationNavigator provideExplanationNavigator() {
+        if (explanationNavigatorSingleton == null) {
+            explanationNavigatorSingleton = new com.pririrex.minimed.fota.ui.login.explanation.ExplanationNavigator();
+        }
+        return explanationNavigatorSingleton;
+    }
+
+    protected com.pririrex.minimed.fota.bl.configcheck.mobilesecurity.ResolvableSecurityErrorUseCase provideResolvableSecurityErrorUseCase() {
+        return new com.pririrex.minimed.fota.bl.configcheck.mobilesecurity.ResolvableSecurityErrorUseCase(Preconditions.checkNotNullFromComponent(serviceComponent.getSecurityProviderManager()), Preconditions.checkNotNullFromComponent(serviceComponent.getNotificationManager()));
+    }
+
+    protected com.pririrex.minimed.fota.ui.pairdevice.unpairfrompump.UnpairFromPumpNavigator provideUnpairFromPumpNavigator() {
+        if (unpairFromPumpNavigatorSingleton == null) {
+            unpairFromPumpNavigatorSingleton = new com.pririrex.minimed.fota.ui.pairdevice.unpairfrompump.UnpairFromPumpNavigator();
+        }
+        return unpairFromPumpNavigatorSingleton;
+    }
+
+    protected com.pririrex.minimed.fota.ui.pairdevice.pairinginstructions.PairingInstructionsController providePairingInstructionsController() {
+        if (pairingInstructionsControllerSingleton == null) {
+            pairingInstructionsControllerSingleton = new com.pririrex.minimed.fota.ui.pairdevice.pairinginstructions.PairingInstructionsController();
+        }
+        return pairingInstructionsControllerSingleton;
+    }
+
+    protected com.pririrex.minimed.connect.ble.api.BluetoothStateMonitor provideBluetoothStateMonitor() {
+        return new com.pririrex.minimed.connect.ble.api.BluetoothStateMonitor(/* UNRESOLVED com.pririrex.minimed.connect.ble.proxy.api.AdapterStateMonitor */ null);
+    }
+
+    protected com.pririrex.minimed.fota.ui.pairdevice.pairingsuccess.PairingSuccessController providePairingSuccessController() {
+        if (pairingSuccessControllerSingleton == null) {
+            pairingSuccessControllerSingleton = new com.pririrex.minimed.fota.ui.pairdevice.pairingsuccess.PairingSuccessController();
+        }
+        return pairingSuccessControllerSingleton;
+    }
+
+    protected com.pririrex.minimed.fota.ui.installonpump.pumpupdateerror.PumpUpdateErrorNavigator providePumpUpdateErrorNavigator() {
+        if (pumpUpdateErrorNavigatorSingleton == null) {
+            pumpUpdateErrorNavigatorSingleton = new com.pririrex.minimed.fota.ui.installonpump.pumpupdateerror.PumpUpdateErrorNavigator();
+        }
+        return pumpUpdateErrorNavigatorSingleton;
+    }
+
+    protected com.pririrex.minimed.fota.ui.consent.validation.ConsentValidationNavigator provideConsentValidationNavigator() {
+        if (consentValidationNavigatorSingleton == null) {
+            consentValidationNavigatorSingleton = new com.pririrex.minimed.fota.ui.consent.validation.ConsentValidationNavigator();
+        }
+        return consentValidationNavigatorSingleton;
+    }
+
+    protected com.pririrex.minimed.fota.bl.consent.IsAnalyticConsentGivenUseCase provideIsAnalyticConsentGivenUseCase() {
+        return new com.pririrex.minimed.fota.bl.consent.IsAnalyticConsentGivenUseCase(Preconditions.checkNotNullFromComponent(serviceComponent.getStateRepository()));
+    }
+
+    protected com.pririrex.minimed.fota.bl.diagnosticlogs.StartPeriodicDiagnosticLogsAutoUploadingUseCase provideStartPeriodicDiagnosticLogsAutoUploadingUseCase() {
+        return new com.pririrex.minimed.fota.bl.diagnosticlogs.StartPeriodicDiagnosticLogsAutoUploadingUseCase(provideUploadDiagnosticLogsUseCase(), provideGetDiagnosticLogsAutoUploadingEnabledUseCase(), provideIsLoginCompletedUseCase(), Preconditions.checkNotNullFromComponent(serviceComponent.getAppParameters()));
+    }
+
+    protected com.pririrex.minimed.fota.bl.login.IsLoginCompletedUseCase provideIsLoginCompletedUseCase() {
+        return new com.pririrex.minimed.fota.bl.login.IsLoginCompletedUseCase(provideGetLoginStateUseCase(), Preconditions.checkNotNullFromComponent(serviceComponent.getCryptoUtils()));
+    }
+
+    protected com.pririrex.minimed.fota.ui.consent.consentneeded.ConsentNeededNavigator provideConsentNeededNavigator() {
+        if (consentNeededNavigatorSingleton == null) {
+            consentNeededNavigatorSingleton = new com.pririrex.minimed.fota.ui.consent.consentneeded.ConsentNeededNavigator();
+        }
+        return consentNeededNavigatorSingleton;
+    }
+
+    protected com.pririrex.minimed.fota.ui.consent.editconsents.EditConsentsNavigator provideEditConsentsNavigator() {
+        if (editConsentsNavigatorSingleton == null) {
+            editConsentsNavigatorSingleton = new com.pririrex.minimed.fota.ui.consent.editconsents.EditConsentsNavigator(provideCustomTabOpener());
+        }
+        return editConsentsNavigatorSingleton;
+    }
+
+    protected com.pririrex.minimed.fota.ui.periodicsecuritycheck.SecurityMessageNavigator provideSecurityMessageNavigator() {
+        if (securityMessageNavigatorSingleton == null) {
+            securityMessageNavigatorSingleton = new com.pririrex.minimed.fota.ui.periodicsecuritycheck.SecurityMessageNavigator();
+        }
+        return securityMessageNavigatorSingleton;
+    }
+
+    protected com.pririrex.minimed.fota.bl.diagnosticlogs.DiagnosticLogsUploadTrigger provideDiagnosticLogsUploadTrigger() {
+        return new com.pririrex.minimed.fota.bl.diagnosticlogs.DiagnosticLogsUploadTrigger(Preconditions.checkNotNullFromComponent(serviceComponent.getDiagnosticLogsManager()), provideUserDiagnosticLogsUploader(), provideBackendDiagnosticLogsUploader());
+    }
+
+    protected com.pririrex.minimed.fota.bl.diagnosticlogs.UserDiagnosticLogsUploader provideUserDiagnosticLogsUploader() {
+        return new com.pririrex.minimed.fota.bl.diagnosticlogs.UserDiagnosticLogsUploader(Preconditions.checkNotNullFromComponent(serviceComponent.getDiagnosticsRepository()), provideGetUserUseCase(), provideGetAppInstanceIdUseCase());
+    }
+
+    protected com.pririrex.minimed.fota.bl.misc.GetAppInstanceIdUseCase provideGetAppInstanceIdUseCase() {
+        return new com.pririrex.minimed.fota.bl.misc.GetAppInstanceIdUseCase(Preconditions.checkNotNullFromComponent(serviceComponent.getStateRepository()));
+    }
+
+    protected com.pririrex.minimed.fota.bl.diagnosticlogs.BackendDiagnosticLogsUploader provideBackendDiagnosticLogsUploader() {
+        return new com.pririrex.minimed.fota.bl.diagnosticlogs.BackendDiagnosticLogsUploader(Preconditions.checkNotNullFromComponent(serviceComponent.getBackendComponent()), provideGetAppInstanceIdUseCase(), provideGetUserUseCase());
+    }
+
+    protected com.pririrex.minimed.fota.ui.postupdate.rollback.RollbackViewModel provideRollbackViewModel() {
+        return new com.pririrex.minimed.fota.ui.postupdate.rollback.RollbackViewModel(provideRollbackNavigator());
+    }
+
+    protected com.pririrex.minimed.fota.ui.downloadtopump.softwaredownloadedfailed.SoftwareDownloadedFailedViewModel provideSoftwareDownloadedFailedViewModel() {
+        return new com.pririrex.minimed.fota.ui.downloadtopump.softwaredownloadedfailed.SoftwareDownloadedFailedViewModel(provideSoftwareDownloadedFailedNavigator(), provideSetPackageTransferAndCheckTransferredStatusUseCase());
+    }
+
+    protected com.pririrex.minimed.fota.bl.downloading.SetPackageTransferAndCheckTransferredStatusUseCase provideSetPackageTransferAndCheckTransferredStatusUseCase() {
+        return new com.pririrex.minimed.fota.bl.downloading.SetPackageTransferAndCheckTransferredStatusUseCase(Preconditions.checkNotNullFromComponent(serviceComponent.getStateRepository()));
+    }
+
+    protected com.pririrex.minimed.fota.ui.finalsteps.unpairupdatedpump.UnpairUpdatedPumpViewModel provideUnpairUpdatedPumpViewModel() {
+        return new com.pririrex.minimed.fota.ui.finalsteps.unpairupdatedpump.UnpairUpdatedPumpViewModel(provideUnpairUpdatedPumpNavigator());
+    }
+
+    protected com.pririrex.minimed.fota.ui.periodicsecuritycheck.securescreenlockneeded.SecureScreenLockNeededViewModel provideSecureScreenLockNeededViewModel() {
+        return new com.pririrex.minimed.fota.ui.periodicsecuritycheck.securescreenlockneeded.SecureScreenLockNeededViewModel(provideSecureScreenLockNeededNavigator(), provideCheckScreenLockPresenceUseCase());
+    }
+
+    protected com.pririrex.minimed.fota.ui.installonpump.gateway.InstallOnPumpGatewayViewModel provideInstallOnPumpGatewayViewModel() {
+        return new com.pririrex.minimed.fota.ui.installonpump.gateway.InstallOnPumpGatewayViewModel(provideInstallOnPumpGatewayNavigator(), provideIsInstallUpdateInProgressUseCase());
+    }
+
+    protected com.pririrex.minimed.fota.bl.installupdate.IsInstallUpdateInProgressUseCase provideIsInstallUpdateInProgressUseCase() {
+        return new com.pririrex.minimed.fota.bl.installupdate.IsInstallUpdateInProgressUseCase(Preconditions.checkNotNullFromComponent(serviceComponent.getFirmwareUpdateControl()));
+    }
+
+    protected com.pririrex.minimed.fota.ui.installonpump.checkpumpbeforeinstall.CheckPumpBeforeInstallViewModel provideCheckPumpBeforeInstallViewModel() {
+        return new com.pririrex.minimed.fota.ui.installonpump.checkpumpbeforeinstall.CheckPumpBeforeInstallViewModel(provideCheckPumpBeforeInstallNavigator(), provideStartConfirmUpdateUseCase(), provideHandleConfirmUpdateUseCase(), Preconditions.checkNotNullFromComponent(serviceComponent.getWorkerServiceWrapper()), provideBluetoothPermissionSource(), provideMonitorWiFiConnectivityStateUseCase(), provideMonitorBluetoothStateUseCase(), provideEnsurePumpConnectedUseCase(), provideWaitForPumpConnectionUseCase(), provideIsPumpAssociatedUseCase(), provideSetPumpAssociationFlowTypeUseCase(), provideGetNestedPumpAssociationFlowResultTypeUseCase(), provideSetNestedPumpAssociationFlowResultTypeUseCase(), provideStoreNetworkSettingsUseCase(), provideGetNetworkSettingsUseCase(), provideSetPackageTransferAndCheckTransferredStatusUseCase());
+    }
+
+    protected com.pririrex.minimed.fota.bl.installupdate.StartConfirmUpdateUseCase provideStartConfirmUpdateUseCase() {
+        return new com.pririrex.minimed.fota.bl.installupdate.StartConfirmUpdateUseCase();
+    }
+
+    protected com.pririrex.minimed.fota.bl.installupdate.HandleConfirmUpdateUseCase provideHandleConfirmUpdateUseCase() {
+        return new com.pririrex.minimed.fota.bl.installupdate.HandleConfirmUpdateUseCase(provideStoreUpdateConfirmationStatusUseCase(), provideStoreUpdateStageUseCase(), provideErrorMapper());
+    }
+
+    protected com.pririrex.minimed.fota.bl.installupdate.StoreUpdateConfirmationStatusUseCase provideStoreUpdateConfirmationStatusUseCase() {
+        return new com.pririrex.minimed.fota.bl.installupdate.StoreUpdateConfirmationStatusUseCase(Preconditions.checkNotNullFromComponent(serviceComponent.getStateRepository()));
+    }
+
+    protected com.pririrex.minimed.fota.bl.installupdate.StoreUpdateStageUseCase provideStoreUpdateStageUseCase() {
+        return new com.pririrex.minimed.fota.bl.installupdate.StoreUpdateStageUseCase(Preconditions.checkNotNullFromComponent(serviceComponent.getStateRepository()));
+    }
+
+    protected com.pririrex.minimed.fota.bl.storage.ErrorMapper provideErrorMapper() {
+        return new com.pririrex.minimed.fota.bl.storage.ErrorMapper();
+    }
+
+    protected com.pririrex.minimed.fota.bl.permission.bluetooth.BluetoothPermissionSource provideBluetoothPermissionSource() {
+        return new com.pririrex.minimed.fota.bl.permission.bluetooth.BluetoothPermissionSource(Preconditions.checkNotNullFromComponent(serviceComponent.getCoreClient()));
+    }
+
+    protected com.pririrex.minimed.fota.bl.connectivity.network.MonitorWiFiConnectivityStateUseCase provideMonitorWiFiConnectivityStateUseCase() {
+        return new com.pririrex.minimed.fota.bl.connectivity.network.MonitorWiFiConnectivityStateUseCase(Preconditions.checkNotNullFromComponent(serviceComponent.getConnectivityMonitor()));
+    }
+
+    protected com.pririrex.minimed.fota.bl.connectivity.bluetooth.MonitorBluetoothStateUseCase provideMonitorBluetoothStateUseCase() {
+        return new com.pririrex.minimed.fota.bl.connectivity.bluetooth.MonitorBluetoothStateUseCase(Preconditions.checkNotNullFromComponent(serviceComponent.getCore()));
+    }
+
+    protected com.pririrex.minimed.fota.bl.pump.EnsurePumpConnectedUseCase provideEnsurePumpConnectedUseCase() {
+        return new com.pririrex.minimed.fota.bl.pump.EnsurePumpConnectedUseCase(provideWaitForPumpConnectionUseCase(), provideCheckConnectionWithPumpUseCase());
+    }
+
+    protected com.pririrex.minimed.fota.bl.pump.WaitForPumpConnectionUseCase provideWaitForPumpConnectionUseCase() {
+        return new com.pririrex.minimed.fota.bl.pump.WaitForPumpConnectionUseCase(Preconditions.checkNotNullFromComponent(serviceComponent.getPumpConnectionManager()));
+    }
+
+    protected com.pririrex.minimed.fota.bl.pump.CheckConnectionWithPumpUseCase provideCheckConnectionWithPumpUseCase() {
+        return new com.pririrex.minimed.fota.bl.pump.CheckConnectionWithPumpUseCase(Preconditions.checkNotNullFromComponent(serviceComponent.getPumpConnectionManager()));
+    }
+
+    protected com.pririrex.minimed.fota.bl.pump.IsPumpAssociatedUseCase provideIsPumpAssociatedUseCase() {
+        return new com.pririrex.minimed.fota.bl.pump.IsPumpAssociatedUseCase(Preconditions.checkNotNullFromComponent(serviceComponent.getPumpConnectionManager()), Preconditions.checkNotNullFromComponent(serviceComponent.getCryptoUtils()));
+    }
+
+    protected com.pririrex.minimed.fota.bl.pump.pumpassociationflow.SetPumpAssociationFlowTypeUseCase provideSetPumpAssociationFlowTypeUseCase() {
+        return new com.pririrex.minimed.fota.bl.pump.pumpassociationflow.SetPumpAssociationFlowTypeUseCase(Preconditions.checkNotNullFromComponent(serviceComponent.getStateRepository()), Preconditions.checkNotNullFromComponent(serviceComponent.getCryptoUtils()));
+    }
+
+    protected com.pririrex.minimed.fota.bl.pump.pumpassociationflow.nestedresult.GetNestedPumpAssociationFlowResultTypeUseCase provideGetNestedPumpAssociationFlowResultTypeUseCase() {
+        return new com.pririrex.minimed.fota.bl.pump.pumpassociationflow.nestedresult.GetNestedPumpAssociationFlowResultTypeUseCase(Preconditions.checkNotNullFromComponent(serviceComponent.getStateRepository()));
+    }
+
+    protected com.pririrex.minimed.fota.bl.pump.pumpassociationflow.nestedresult.SetNestedPumpAssociationFlowResultTypeUseCase provideSetNestedPumpAssociationFlowResultTypeUseCase() {
+        return new com.pririrex.minimed.fota.bl.pump.pumpassociationflow.nestedresult.SetNestedPumpAssociationFlowResultTypeUseCase(Preconditions.checkNotNullFromComponent(serviceComponent.getStateRepository()), Preconditions.checkNotNullFromComponent(serviceComponent.getCryptoUtils()));
+    }
+
+    protected com.pririrex.minimed.fota.bl.pump.networksettings.StoreNetworkSettingsUseCase provideStoreNetworkSettingsUseCase() {
+        return new com.pririrex.minimed.fota.bl.pump.networksettings.StoreNetworkSettingsUseCase(Preconditions.checkNotNullFromComponent(serviceComponent.getStateRepository()));
+    }
+
+    protected com.pririrex.minimed.fota.bl.pump.networksettings.GetNetworkSettingsUseCase provideGetNetworkSettingsUseCase() {
+        return new com.pririrex.minimed.fota.bl.pump.networksettings.GetNetworkSettingsUseCase(Preconditions.checkNotNullFromComponent(serviceComponent.getStateRepository()));
+    }
+
+    protected com.pririrex.minimed.fota.ui.installonpump.continueonyourpump.ContinueOnYourPumpViewModel provideContinueOnYourPumpViewModel() {
+        return new com.pririrex.minimed.fota.ui.installonpump.continueonyourpump.ContinueOnYourPumpViewModel(provideContinueOnYourPumpNavigator(), provideScheduleFinishInstallNotificationUseCase(), provideClearNotificationUseCase());
+    }
+
+    protected com.pririrex.minimed.fota.bl.installupdate.ScheduleFinishInstallNotificationUseCase provideScheduleFinishInstallNotificationUseCase() {
+        return new com.pririrex.minimed.fota.bl.installupdate.ScheduleFinishInstallNotificationUseCase(provideCreateNotificationSpecUseCase(), Preconditions.checkNotNullFromComponent(serviceComponent.getNotificationManager()), Preconditions.checkNotNullFromComponent(serviceComponent.getEventBus()));
+    }
+
+    protected com.pririrex.minimed.fota.bl.analytics.TrackScreenEnterEventUseCase provideTrackScreenEnterEventUseCase() {
+        return new com.pririrex.minimed.fota.bl.analytics.TrackScreenEnterEventUseCase(Preconditions.checkNotNullFromComponent(serviceComponent.getAppAnalytics()), Preconditions.checkNotNullFromComponent(serviceComponent.getAnalytics()));
+    }
+
+    protected com.pririrex.minimed.fota.bl.analytics.ScreenViewTracker provideScreenViewTracker() {
+        return new com.pririrex.minimed.fota.bl.analytics.ScreenViewTracker(Preconditions.checkNotNullFromComponent(serviceComponent.getAppAnalytics()), Preconditions.checkNotNullFromComponent(serviceComponent.getAnalytics()));
+    }
+
+    protected com.pririrex.minimed.fota.bl.ifu.GetIfuPageDataUseCase provideGetIfuPageDataUseCase() {
+        return new com.pririrex.minimed.fota.bl.ifu.GetIfuPageDataUseCase(Preconditions.checkNotNullFromComponent(serviceComponent.getIfuRepository()), provideGetIfuLanguagesUseCase(), Preconditions.checkNotNullFromComponent(serviceComponent.getStateRepository()), Preconditions.checkNotNullFromComponent(serviceComponent.getCryptoUtils()));
+    }
+
+    protected com.pririrex.minimed.fota.bl.ifu.GetIfuLanguagesUseCase provideGetIfuLanguagesUseCase() {
+        return new com.pririrex.minimed.fota.bl.ifu.GetIfuLanguagesUseCase(Preconditions.checkNotNullFromComponent(serviceComponent.getStateRepository()));
+    }
+
+    protected com.pririrex.minimed.fota.bl.configcheck.mobilesecurity.ShowActionNeededNotificationUseCase provideShowActionNeededNotificationUseCase() {
+        return new com.pririrex.minimed.fota.bl.configcheck.mobilesecurity.ShowActionNeededNotificationUseCase(Preconditions.checkNotNullFromComponent(serviceComponent.getDeviceRepository()), provideCreateNotificationSpecUseCase(), Preconditions.checkNotNullFromComponent(serviceComponent.getNotificationManager()));
+    }
+
+    protected com.pririrex.minimed.fota.bl.configcheck.mobilesecurity.ActionNeededNotifier provideActionNeededNotifier() {
+        return new com.pririrex.minimed.fota.bl.configcheck.mobilesecurity.ActionNeededNotifier(Preconditions.checkNotNullFromComponent(serviceComponent.getNotificationManager()));
+    }
+
+    protected com.pririrex.minimed.fota.bl.configcheck.mobilesecurity.ShowOrDismissActionNeededNotificationUseCase provideShowOrDismissActionNeededNotificationUseCase() {
+        return new com.pririrex.minimed.fota.bl.configcheck.mobilesecurity.ShowOrDismissActionNeededNotificationUseCase(provideShowActionNeededNotificationUseCase(), provideActionNeededNotifier());
+    }
+
+    protected com.pririrex.minimed.fota.bl.configcheck.mobilesecurity.PeriodicDeviceSecurityCheckUseCase providePeriodicDeviceSecurityCheckUseCase() {
+        return new com.pririrex.minimed.fota.bl.configcheck.mobilesecurity.PeriodicDeviceSecurityCheckUseCase(Preconditions.checkNotNullFromComponent(serviceComponent.getMobileSecurityCheck()), provideCheckSecurityForPeriodicCheckingUseCase(), provideShowOrDismissActionNeededNotificationUseCase());
+    }
+
+    protected com.pririrex.minimed.fota.bl.analytics.PumpSearchTracker providePumpSearchTracker() {
+        return new com.pririrex.minimed.fota.bl.analytics.PumpSearchTracker(Preconditions.checkNotNullFromComponent(serviceComponent.getAppAnalytics()));
+    }
+
+    protected com.pririrex.minimed.fota.bl.analytics.EnvironmentInfoTracker provideEnvironmentInfoTracker() {
+        return new com.pririrex.minimed.fota.bl.analytics.EnvironmentInfoTracker(Preconditions.checkNotNullFromComponent(serviceComponent.getAppAnalytics()), Preconditions.checkNotNullFromComponent(serviceComponent.getLocalization()));
+    }
+
+    protected com.pririrex.minimed.fota.bl.misc.EnsureAppInstanceIdUseCase provideEnsureAppInstanceIdUseCase() {
+        return new com.pririrex.minimed.fota.bl.misc.EnsureAppInstanceIdUseCase(provideGetAppInstanceIdUseCase(), provideGenerateAppInstanceIdUseCase(), provideStoreAppInstanceIdUseCase());
+    }
+
+    protected com.pririrex.minimed.fota.bl.misc.GenerateAppInstanceIdUseCase provideGenerateAppInstanceIdUseCase() {
+        return new com.pririrex.minimed.fota.bl.misc.GenerateAppInstanceIdUseCase();
+    }
+
+    protected com.pririrex.minimed.fota.bl.misc.StoreAppInstanceIdUseCase provideStoreAppInstanceIdUseCase() {
+        return new com.pririrex.minimed.fota.bl.misc.StoreAppInstanceIdUseCase(Preconditions.checkNotNullFromComponent(serviceComponent.getStateRepository()));
+    }
+
+    protected com.pririrex.minimed.fota.bl.session.StartPeriodicAppAnalyticsAutoUploadingUseCase provideStartPeriodicAppAnalyticsAutoUploadingUseCase() {
+        return new com.pririrex.minimed.fota.bl.session.StartPeriodicAppAnalyticsAutoUploadingUseCase(provideIsLoginCompletedUseCase(), provideIsAnalyticConsentGivenUseCase(), provideUploadAppAnalyticsUseCase(), Preconditions.checkNotNullFromComponent(serviceComponent.getAppParameters()));
+    }
+
+    protected com.pririrex.minimed.fota.bl.session.UploadAppAnalyticsUseCase provideUploadAppAnalyticsUseCase() {
+        return new com.pririrex.minimed.fota.bl.session.UploadAppAnalyticsUseCase(Preconditions.checkNotNullFromComponent(serviceComponent.getAppAnalytics()));
+    }
+
+    protected com.pririrex.minimed.fota.bl.analytics.PumpSearchStoppedTracker providePumpSearchStoppedTracker() {
+        return new com.pririrex.minimed.fota.bl.analytics.PumpSearchStoppedTracker(Preconditions.checkNotNullFromComponent(serviceComponent.getAppAnalytics()));
+    }
+
+    protected com.pririrex.minimed.fota.ui.about.AboutViewModel provideAboutViewModel() {
+        return new com.pririrex.minimed.fota.ui.about.AboutViewModel(provideAboutNavigator(), provideIsLoginCompletedUseCase(), provideUdiProvider(), provideDeviceRepository());
+    }
+
+    protected com.pririrex.minimed.fota.bl.misc.UdiProvider provideUdiProvider() {
+        return new com.pririrex.minimed.fota.bl.misc.UdiProvider(Preconditions.checkNotNullFromComponent(serviceComponent.getLocalization()));
+    }
+
+    protected com.pririrex.minimed.fota.bl.storage.DeviceRepository provideDeviceRepository() {
+        return new com.pririrex.minimed.fota.bl.storage.DeviceRepository(Preconditions.checkNotNullFromComponent(serviceComponent.getLocalization()));
+    }
+
+    protected com.pririrex.minimed.fota.ui.about.acknowledgments.AcknowledgmentsViewModel provideAcknowledgmentsViewModel() {
+        return new com.pririrex.minimed.fota.ui.about.acknowledgments.AcknowledgmentsViewModel(provideAcknowledgmentsNavigator(), provideGetAcknowledgementsPageContentUseCase(), Preconditions.checkNotNullFromComponent(serviceComponent.getServiceProvider()));
+    }
+
+    protected com.pririrex.minimed.fota.bl.eula.GetAcknowledgementsPageContentUseCase provideGetAcknowledgementsPageContentUseCase() {
+        return new com.pririrex.minimed.fota.bl.eula.GetAcknowledgementsPageContentUseCase(Preconditions.checkNotNullFromComponent(serviceComponent.getStateRepository()), Preconditions.checkNotNullFromComponent(serviceComponent.getEulaRepository()), Preconditions.checkNotNullFromComponent(serviceComponent.getLocalization()));
+    }
+
+    protected com.pririrex.minimed.fota.ui.consent.consentneeded.ConsentNeededViewModel provideConsentNeededViewModel() {
+        return new com.pririrex.minimed.fota.ui.consent.consentneeded.ConsentNeededViewModel(provideConsentNeededNavigator());
+    }
+
+    protected com.pririrex.minimed.fota.ui.consent.validation.ConsentValidationViewModel provideConsentValidationViewModel() {
+        return new com.pririrex.minimed.fota.ui.consent.validation.ConsentValidationViewModel(provideConsentValidationNavigator(), provideRetrieveUserConsentStatusUseCase(), provideCheckCurrentConsentsResultsUseCase(), provideSetPumpAssociationFlowTypeUseCase(), provideCompleteLoginUseCase());
+    }
+
+    protected com.pririrex.minimed.fota.bl.consent.RetrieveUserConsentStatusUseCase provideRetrieveUserConsentStatusUseCase() {
+        return new com.pririrex.minimed.fota.bl.consent.RetrieveUserConsentStatusUseCase(Preconditions.checkNotNullFromComponent(serviceComponent.getStateRepository()), Preconditions.checkNotNullFromComponent(serviceComponent.getBackendComponent()), Preconditions.checkNotNullFromComponent(serviceComponent.getCryptoUtils()));
+    }
+
+    protected com.pririrex.minimed.fota.bl.consent.CheckCurrentConsentsResultsUseCase provideCheckCurrentConsentsResultsUseCase() {
+        return new com.pririrex.minimed.fota.bl.consent.CheckCurrentConsentsResultsUseCase(provideRetrieveConsentsConfigurationUseCase(), provideRetrieveCurrentConsentsResultsUseCase(), Preconditions.checkNotNullFromComponent(serviceComponent.getCryptoUtils()));
+    }
+
+    protected com.pririrex.minimed.fota.bl.consent.RetrieveConsentsConfigurationUseCase provideRetrieveConsentsConfigurationUseCase() {
+        return new com.pririrex.minimed.fota.bl.consent.RetrieveConsentsConfigurationUseCase(Preconditions.checkNotNullFromComponent(serviceComponent.getBackendComponent()), Preconditions.checkNotNullFromComponent(serviceComponent.getStateRepository()));
+    }
+
+    protected com.pririrex.minimed.fota.bl.consent.RetrieveCurrentConsentsResultsUseCase provideRetrieveCurrentConsentsResultsUseCase() {
+        return new com.pririrex.minimed.fota.bl.consent.RetrieveCurrentConsentsResultsUseCase(Preconditions.checkNotNullFromComponent(serviceComponent.getBackendComponent()), Preconditions.checkNotNullFromComponent(serviceComponent.getStateRepository()));
+    }
+
+    protected com.pririrex.minimed.fota.bl.login.CompleteLoginUseCase provideCompleteLoginUseCase() {
+        return new com.pririrex.minimed.fota.bl.login.CompleteLoginUseCase(provideSetLoginStateUseCase(), provideHandleLastLoggedInUserUseCase(), provideStartPeriodicAppAnalyticsAutoUploadingUseCase(), provideStartPeriodicDiagnosticLogsAutoUploadingUseCase(), provideStartupTracker());
+    }
+
+    protected com.pririrex.minimed.fota.bl.login.SetLoginStateUseCase provideSetLoginStateUseCase() {
+        return new com.pririrex.minimed.fota.bl.login.SetLoginStateUseCase(Preconditions.checkNotNullFromComponent(serviceComponent.getStateRepository()));
+    }
+
+    protected com.pririrex.minimed.fota.bl.login.HandleLastLoggedInUserUseCase provideHandleLastLoggedInUserUseCase() {
+        return new com.pririrex.minimed.fota.bl.login.HandleLastLoggedInUserUseCase(provideIsLastLoggedInUserSameAsCurrentUseCase(), provideStoreLastLoggedInUserUseCase(), provideClearPairDeviceFlowDataUseCase(), provideClearUpdateStepsUseCase(), provideDeleteInstallUpdateStateUseCase());
+    }
+
+    protected com.pririrex.minimed.fota.bl.login.IsLastLoggedInUserSameAsCurrentUseCase provideIsLastLoggedInUserSameAsCurrentUseCase() {
+        return new com.pririrex.minimed.fota.bl.login.IsLastLoggedInUserSameAsCurrentUseCase(Preconditions.checkNotNullFromComponent(serviceComponent.getStateRepository()), provideGetUserUseCase());
+    }
+
+    protected com.pririrex.minimed.fota.bl.login.StoreLastLoggedInUserUseCase provideStoreLastLoggedInUserUseCase() {
+        return new com.pririrex.minimed.fota.bl.login.StoreLastLoggedInUserUseCase(Preconditions.checkNotNullFromComponent(serviceComponent.getStateRepository()), provideGetUserUseCase());
+    }
+
+    protected com.pririrex.minimed.fota.bl.home.state.ClearPairDeviceFlowDataUseCase provideClearPairDeviceFlowDataUseCase() {
+        return new com.pririrex.minimed.fota.bl.home.state.ClearPairDeviceFlowDataUseCase(provideDiscardAssociatedPumpUseCase(), Preconditions.checkNotNullFromComponent(serviceComponent.getStateRepository()));
+    }
+
+    protected com.pririrex.minimed.fota.bl.pump.DiscardAssociatedPumpUseCase provideDiscardAssociatedPumpUseCase() {
+        return new com.pririrex.minimed.fota.bl.pump.DiscardAssociatedPumpUseCase(Preconditions.checkNotNullFromComponent(serviceComponent.getPumpConnectionManager()));
+    }
+
+    protected com.pririrex.minimed.fota.bl.home.state.ClearUpdateStepsUseCase provideClearUpdateStepsUseCase() {
+        return new com.pririrex.minimed.fota.bl.home.state.ClearUpdateStepsUseCase(provideDeleteCheckForUpdateSummaryUseCase(), provideDeleteCheckTransferredPackageResultUseCase(), provideDeleteConfirmUpdateDataUseCase(), provideDeleteCheckInstalledPackageResultUseCase(), Preconditions.checkNotNullFromComponent(serviceComponent.getStateRepository()));
+    }
+
+    protected com.pririrex.minimed.fota.bl.checkforupdate.DeleteCheckForUpdateSummaryUseCase provideDeleteCheckForUpdateSummaryUseCase() {
+        return new com.pririrex.minimed.fota.bl.checkforupdate.DeleteCheckForUpdateSummaryUseCase(Preconditions.checkNotNullFromComponent(serviceComponent.getStateRepository()));
+    }
+
+    protected com.pririrex.minimed.fota.bl.downloading.DeleteCheckTransferredPackageResultUseCase provideDeleteCheckTransferredPackageResultUseCase() {
+        return new com.pririrex.minimed.fota.bl.downloading.DeleteCheckTransferredPackageResultUseCase(Preconditions.checkNotNullFromComponent(serviceComponent.getStateRepository()));
+    }
+
+    protected com.pririrex.minimed.fota.bl.installupdate.DeleteConfirmUpdateDataUseCase provideDeleteConfirmUpdateDataUseCase() {
+        return new com.pririrex.minimed.fota.bl.installupdate.DeleteConfirmUpdateDataUseCase(provideDeleteUpdateConfirmationStatusUseCase(), provideDeleteUpdateStageUseCase());
+    }
+
+    protected com.pririrex.minimed.fota.bl.installupdate.DeleteUpdateConfirmationStatusUseCase provideDeleteUpdateConfirmationStatusUseCase() {
+        return new com.pririrex.minimed.fota.bl.installupdate.DeleteUpdateConfirmationStatusUseCase(Preconditions.checkNotNullFromComponent(serviceComponent.getStateRepository()));
+    }
+
+    protected com.pririrex.minimed.fota.bl.installupdate.DeleteUpdateStageUseCase provideDeleteUpdateStageUseCase() {
+        return new com.pririrex.minimed.fota.bl.installupdate.DeleteUpdateStageUseCase(Preconditions.checkNotNullFromComponent(serviceComponent.getStateRepository()));
+    }
+
+    protected com.pririrex.minimed.fota.bl.installedpackage.DeleteCheckInstalledPackageResultUseCase provideDeleteCheckInstalledPackageResultUseCase() {
+        return new com.pririrex.minimed.fota.bl.installedpackage.DeleteCheckInstalledPackageResultUseCase(Preconditions.checkNotNullFromComponent(serviceComponent.getStateRepository()));
+    }
+
+    protected com.pririrex.minimed.fota.bl.installupdate.DeleteInstallUpdateStateUseCase provideDeleteInstallUpdateStateUseCase() {
+        return new com.pririrex.minimed.fota.bl.installupdate.DeleteInstallUpdateStateUseCase(Preconditions.checkNotNullFromComponent(serviceComponent.getStateRepository()));
+    }
+
+    protected com.pririrex.minimed.fota.bl.analytics.StartupTracker provideStartupTracker() {
+        return new com.pririrex.minimed.fota.bl.analytics.StartupTracker(Preconditions.checkNotNullFromComponent(serviceComponent.getAppAnalytics()));
+    }
+
+    protected com.pririrex.minimed.fota.ui.login.web.LoginWebClient provideLoginWebClient() {
+        return new com.pririrex.minimed.fota.ui.login.web.LoginWebClient();
+    }
+
+    protected com.pririrex.minimed.fota.ui.consent.editconsents.EditConsentsViewModel provideEditConsentsViewModel() {
+        return new com.pririrex.minimed.fota.ui.consent.editconsents.EditConsentsViewModel(provideEditConsentsNavigator(), provideGetEditConsentsPageAddressUseCase());
+    }
+
+    protected com.pririrex.minimed.fota.bl.consent.GetEditConsentsPageAddressUseCase provideGetEditConsentsPageAddressUseCase() {
+        return new com.pririrex.minimed.fota.bl.consent.GetEditConsentsPageAddressUseCase(Preconditions.checkNotNullFromComponent(serviceComponent.getStateRepository()), Preconditions.checkNotNullFromComponent(serviceComponent.getBackendComponent()), Preconditions.checkNotNullFromComponent(serviceComponent.getLocalization()), Preconditions.checkNotNullFromComponent(serviceComponent.getCryptoUtils()));
+    }
+
+    protected com.pririrex.minimed.fota.ui.about.license.LicenseViewModel provideLicenseViewModel() {
+        return new com.pririrex.minimed.fota.ui.about.license.LicenseViewModel(provideLicenseNavigator(), provideGetEulaPageContentUseCase());
+    }
+
+    protected com.pririrex.minimed.fota.bl.eula.GetEulaPageContentUseCase provideGetEulaPageContentUseCase() {
+        return new com.pririrex.minimed.fota.bl.eula.GetEulaPageContentUseCase(Preconditions.checkNotNullFromComponent(serviceComponent.getStateRepository()), provideGetLastLoggedInUserCountryUseCase(), Preconditions.checkNotNullFromComponent(serviceComponent.getEulaRepository()), Preconditions.checkNotNullFromComponent(serviceComponent.getLocalization()));
+    }
+
+    protected com.pririrex.minimed.fota.bl.login.GetLastLoggedInUserCountryUseCase provideGetLastLoggedInUserCountryUseCase() {
+        return new com.pririrex.minimed.fota.bl.login.GetLastLoggedInUserCountryUseCase(Preconditions.checkNotNullFromComponent(serviceComponent.getStateRepository()));
+    }
+
+    protected com.pririrex.minimed.fota.ui.about.myaccount.MyAccountViewModel provideMyAccountViewModel() {
+        return new com.pririrex.minimed.fota.ui.about.myaccount.MyAccountViewModel(provideMyAccountNavigator(), provideGetUserUseCase(), provideLogOutUseCase());
+    }
+
+    protected com.pririrex.minimed.fota.bl.login.LogOutUseCase provideLogOutUseCase() {
+        return new com.pririrex.minimed.fota.bl.login.LogOutUseCase(provideGetLoginStateUseCase(), provideSetLoginStateUseCase(), provideFirmwareUpdateTriggerUseCase(), provideCleanLoginFlowDataUseCase(), provideStopPeriodicAppAnalyticsAutoUploadingUseCase(), provideStopPeriodicDiagnosticLogsAutoUploadingUseCase(), Preconditions.checkNotNullFromComponent(serviceComponent.getAuthenticator()), provideStopTracker());
+    }
+
+    protected com.pririrex.minimed.fota.bl.login.CleanLoginFlowDataUseCase provideCleanLoginFlowDataUseCase() {
+        return new com.pririrex.minimed.fota.bl.login.CleanLoginFlowDataUseCase(Preconditions.checkNotNullFromComponent(serviceComponent.getStateRepository()));
+    }
+
+    protected com.pririrex.minimed.fota.bl.session.StopPeriodicAppAnalyticsAutoUploadingUseCase provideStopPeriodicAppAnalyticsAutoUploadingUseCase() {
+        return new com.pririrex.minimed.fota.bl.session.StopPeriodicAppAnalyticsAutoUploadingUseCase();
+    }
+
+    protected com.pririrex.minimed.fota.bl.diagnosticlogs.StopPeriodicDiagnosticLogsAutoUploadingUseCase provideStopPeriodicDiagnosticLogsAutoUploadingUseCase() {
+        return new com.pririrex.minimed.fota.bl.diagnosticlogs.StopPeriodicDiagnosticLogsAutoUploadingUseCase();
+    }
+
+    protected com.pririrex.minimed.fota.bl.analytics.StopTracker provideStopTracker() {
+        return new com.pririrex.minimed.fota.bl.analytics.StopTracker(Preconditions.checkNotNullFromComponent(serviceComponent.getAppAnalytics()));
+    }
+
+    protected com.pririrex.minimed.fota.ui.installonpump.pumpupdateerror.PumpUpdateErrorViewModel providePumpUpdateErrorViewModel() {
+        return new com.pririrex.minimed.fota.ui.installonpump.pumpupdateerror.PumpUpdateErrorViewModel(providePumpUpdateErrorNavigator());
+    }
+
+    protected com.pririrex.minimed.fota.ui.finalsteps.removeupdaterapp.RemoveUpdaterAppViewModel provideRemoveUpdaterAppViewModel() {
+        return new com.pririrex.minimed.fota.ui.finalsteps.removeupdaterapp.RemoveUpdaterAppViewModel(provideRemoveUpdaterAppNavigator(), provideDisableMiniMedMobileCheckUseCase());
+    }
+
+    protected com.pririrex.minimed.fota.bl.uninstallminimed.DisableMiniMedMobileCheckUseCase provideDisableMiniMedMobileCheckUseCase() {
+        return new com.pririrex.minimed.fota.bl.uninstallminimed.DisableMiniMedMobileCheckUseCase(Preconditions.checkNotNullFromComponent(serviceComponent.getMiniMedMobileCheck()));
+    }
+
+    protected com.pririrex.minimed.fota.ui.splash.SplashViewModel provideSplashViewModel() {
+        return new com.pririrex.minimed.fota.ui.splash.SplashViewModel(provideSplashNavigator(), Preconditions.checkNotNullFromComponent(serviceComponent.getAppParameters()), Preconditions.checkNotNullFromComponent(serviceComponent.getIfuServiceLauncher()), provideIsLoginCompletedUseCase(), provideOverallConfigurationCheckUseCase(), provideCheckIsBatteryOptimizationIgnoringUseCase(), Preconditions.checkNotNullFromComponent(serviceComponent.getHelperService()), provideCheckWhetherToRequestPostNotificationsPermissionUseCase());
+    }
+
+    protected com.pririrex.minimed.fota.bl.configcheck.OverallConfigurationCheckUseCase provideOverallConfigurationCheckUseCase() {
+        return new com.pririrex.minimed.fota.bl.configcheck.OverallConfigurationCheckUseCase(provideCheckSecurityForOverallCheckingUseCase(), Preconditions.checkNotNullFromComponent(serviceComponent.getMobileConfigComponent()));
+    }
+
+    protected com.pririrex.minimed.fota.bl.configcheck.mobilesecurity.CheckSecurityForOverallCheckingUseCase provideCheckSecurityForOverallCheckingUseCase() {
+        return new com.pririrex.minimed.fota.bl.configcheck.mobilesecurity.CheckSecurityForOverallCheckingUseCase(provideDatabaseIntegrityStatusProvider(), provideCheckDeveloperOptionsUseCase(), provideCheckDeviceRootedStateUseCase(), provideCheckScreenLockPresenceUseCase(), Preconditions.checkNotNullFromComponent(serviceComponent.getMobileSecurityCheck()), Preconditions.checkNotNullFromComponent(serviceComponent.getSecurityRepository()), provideErrorToConfigurationStatusMapper());
+    }
+
+    protected com.pririrex.minimed.fota.bl.database.DatabaseIntegrityStatusProvider provideDatabaseIntegrityStatusProvider() {
+        return new com.pririrex.minimed.fota.bl.database.DatabaseIntegrityStatusProvider(Preconditions.checkNotNullFromComponent(serviceComponent.getDatabase()));
+    }
+
+    protected com.pririrex.minimed.fota.bl.configcheck.mobilesecurity.CheckDeviceRootedStateUseCase provideCheckDeviceRootedStateUseCase() {
+        return new com.pririrex.minimed.fota.bl.configcheck.mobilesecurity.CheckDeviceRootedStateUseCase(Preconditions.checkNotNullFromComponent(serviceComponent.getPlatformInfo()));
+    }
+
+    protected com.pririrex.minimed.fota.bl.configcheck.mobileconfig.CheckIsBatteryOptimizationIgnoringUseCase provideCheckIsBatteryOptimizationIgnoringUseCase() {
+        return new com.pririrex.minimed.fota.bl.configcheck.mobileconfig.CheckIsBatteryOptimizationIgnoringUseCase(provideAndroidEnvironmentInfoProvider());
+    }
+
+    protected com.pririrex.minimed.fota.data.utilities.AndroidEnvironmentInfoProvider provideAndroidEnvironmentInfoProvider() {
+        return new com.pririrex.minimed.fota.data.utilities.AndroidEnvironmentInfoProvider(application, Preconditions.checkNotNullFromComponent(serviceComponent.getAppParameters()));
+    }
+
+    protected com.pririrex.minimed.fota.bl.permission.notifications.CheckWhetherToRequestPostNotificationsPermissionUseCase provideCheckWhetherToRequestPostNotificationsPermissionUseCase() {
+        return new com.pririrex.minimed.fota.bl.permission.notifications.CheckWhetherToRequestPostNotificationsPermissionUseCase(Preconditions.checkNotNullFromComponent(serviceComponent.getNotificationManager()), Preconditions.checkNotNullFromComponent(serviceComponent.getStateRepository()));
+    }
+
+    protected com.pririrex.minimed.fota.ui.startupfotaprocesscheck.StartupFotaProcessCheckViewModel provideStartupFotaProcessCheckViewModel() {
+        return new com.pririrex.minimed.fota.ui.startupfotaprocesscheck.StartupFotaProcessCheckViewModel(provideStartupFotaProcessCheckNavigator(), provideIsUpdateCheckOrDownloadingToPumpInProgressUseCase(), provideIsInstallUpdateInProgressUseCase(), provideIsPackageTransferNotFinishedUseCase());
+    }
+
+    protected com.pririrex.minimed.fota.bl.checkforupdate.IsUpdateCheckOrDownloadingToPumpInProgressUseCase provideIsUpdateCheckOrDownloadingToPumpInProgressUseCase() {
+        return new com.pririrex.minimed.fota.bl.checkforupdate.IsUpdateCheckOrDownloadingToPumpInProgressUseCase(Preconditions.checkNotNullFromComponent(serviceComponent.getFirmwareUpdateControl()), Preconditions.checkNotNullFromComponent(serviceComponent.getCryptoUtils()));
+    }
+
+    protected com.pririrex.minimed.fota.bl.downloading.IsPackageTransferNotFinishedUseCase provideIsPackageTransferNotFinishedUseCase() {
+        return new com.pririrex.minimed.fota.bl.downloading.IsPackageTransferNotFinishedUseCase(Preconditions.checkNotNullFromComponent(serviceComponent.getStateRepository()));
+    }
+
+    protected com.pririrex.minimed.fota.ui.common.ScreenTracker provideScreenTracker() {
+        return new com.pririrex.minimed.fota.ui.common.ScreenTracker(provideTrackScreenEnterEventUseCase(), provideScreenViewTracker());
+    }
+
+    protected com.pririrex.minimed.fota.bl.login.UncompletedAccountDeletionCleanUpUseCase provideUncompletedAccountDeletionCleanUpUseCase() {
+        return new com.pririrex.minimed.fota.bl.login.UncompletedAccountDeletionCleanUpUseCase(provideCleanLoginFlowDataUseCase(), provideSetLoginStateUseCase(), provideStopPeriodicAppAnalyticsAutoUploadingUseCase(), provideStopPeriodicDiagnosticLogsAutoUploadingUseCase(), provideStopTracker());
+    }
+
+    protected com.pririrex.minimed.fota.ui.periodicsecuritycheck.gateway.SecurityMessageGatewayViewModel provideSecurityMessageGatewayViewModel() {
+        return new com.pririrex.minimed.fota.ui.periodicsecuritycheck.gateway.SecurityMessageGatewayViewModel(provideSecurityMessageGatewayNavigator(), provideCheckSecurityForPeriodicCheckingUseCase());
+    }
+
+    protected com.pririrex.minimed.fota.ui.periodicsecuritycheck.uninstallminimed.UninstallMiniMedMobileViewModel provideUninstallMiniMedMobileViewModel() {
+        return new com.pririrex.minimed.fota.ui.periodicsecuritycheck.uninstallminimed.UninstallMiniMedMobileViewModel(provideUninstallMiniMedMobileNavigator(), provideUninstallMiniMedMobileUseCase());
+    }
+
+    protected com.pririrex.minimed.fota.ui.periodicsecuritycheck.developeroptions.DeveloperOptionsMessageViewModel provideDeveloperOptionsMessageViewModel() {
+        return new com.pririrex.minimed.fota.ui.periodicsecuritycheck.developeroptions.DeveloperOptionsMessageViewModel(provideDeveloperOptionsMessageNavigator(), provideCheckDeveloperOptionsUseCase());
+    }
+
+    protected com.pririrex.minimed.fota.ui.ifu.IfuViewModel provideIfuViewModel() {
+        return new com.pririrex.minimed.fota.ui.ifu.IfuViewModel(provideIfuNavigation(), Preconditions.checkNotNullFromComponent(serviceComponent.getIfuServiceLauncher()), provideGetIfuLanguageStateUseCase(), provideGetIfuLanguagesUseCase(), provideSetIfuLanguageUseCase(), provideAutoSelectIfuLanguageUseCase(), provideDeleteIfuDataUseCase(), provideGetIfuContentStateUseCase(), /* UNRESOLVED com.pririrex.minimed.fota.data.utilities.mapper.ThrowableMapper */ null, provideMonitorDeviceSecurityConfigurationStatusUseCase());
+    }
+
+    protected com.pririrex.minimed.fota.bl.ifu.GetIfuLanguageStateUseCase provideGetIfuLanguageStateUseCase() {
+        return new com.pririrex.minimed.fota.bl.ifu.GetIfuLanguageStateUseCase(Preconditions.checkNotNullFromComponent(serviceComponent.getStateRepository()));
+    }
+
+    protected com.pririrex.minimed.fota.bl.ifu.SetIfuLanguageUseCase provideSetIfuLanguageUseCase() {
+        return new com.pririrex.minimed.fota.bl.ifu.SetIfuLanguageUseCase(Preconditions.checkNotNullFromComponent(serviceComponent.getStateRepository()), Preconditions.checkNotNullFromComponent(serviceComponent.getCryptoUtils()));
+    }
+
+    protected com.pririrex.minimed.fota.bl.ifu.AutoSelectIfuLanguageUseCase provideAutoSelectIfuLanguageUseCase() {
+        return new com.pririrex.minimed.fota.bl.ifu.AutoSelectIfuLanguageUseCase(provideAndroidEnvironmentInfoProvider(), provideGetIfuLanguagesUseCase(), provideSetIfuLanguageUseCase());
+    }
+
+    protected com.pririrex.minimed.fota.bl.ifu.DeleteIfuDataUseCase provideDeleteIfuDataUseCase() {
+        return new com.pririrex.minimed.fota.bl.ifu.DeleteIfuDataUseCase(Preconditions.checkNotNullFromComponent(serviceComponent.getStateRepository()), Preconditions.checkNotNullFromComponent(serviceComponent.getIfuRepository()));
+    }
+
+    protected com.pririrex.minimed.fota.bl.ifu.GetIfuContentStateUseCase provideGetIfuContentStateUseCase() {
+        return new com.pririrex.minimed.fota.bl.ifu.GetIfuContentStateUseCase(Preconditions.checkNotNullFromComponent(serviceComponent.getStateRepository()));
+    }
+
+    protected com.pririrex.minimed.fota.ui.login.singlesignon.SingleSignOnViewModel provideSingleSignOnViewModel() {
+        return new com.pririrex.minimed.fota.ui.login.singlesignon.SingleSignOnViewModel(provideSingleSignOnNavigator(), provideMonitorDeviceSecurityConfigurationStatusUseCase());
+    }
+
+    protected com.pririrex.minimed.fota.ui.installonpump.updateunsuccessful.UpdateUnsuccessfulViewModel provideUpdateUnsuccessfulViewModel() {
+        return new com.pririrex.minimed.fota.ui.installonpump.updateunsuccessful.UpdateUnsuccessfulViewModel(provideUpdateUnsuccessfulNavigator(), provideStoreInstallUpdateStateUseCase());
+    }
+
+    protected com.pririrex.minimed.fota.bl.installupdate.StoreInstallUpdateStateUseCase provideStoreInstallUpdateStateUseCase() {
+        return new com.pririrex.minimed.fota.bl.installupdate.StoreInstallUpdateStateUseCase(Preconditions.checkNotNullFromComponent(serviceComponent.getStateRepository()));
+    }
+
+    protected com.pririrex.minimed.fota.ui.installonpump.selectpumperror.SelectPumpErrorViewModel provideSelectPumpErrorViewModel() {
+        return new com.pririrex.minimed.fota.ui.installonpump.selectpumperror.SelectPumpErrorViewModel(provideSelectPumpErrorNavigator());
+    }
+
+    protected com.pririrex.minimed.fota.ui.installonpump.confirmpumpupdate.ConfirmPumpUpdateViewModel provideConfirmPumpUpdateViewModel() {
+        return new com.pririrex.minimed.fota.ui.installonpump.confirmpumpupdate.ConfirmPumpUpdateViewModel(provideConfirmPumpUpdateNavigator(), provideStoreInstallUpdateStateUseCase());
+    }
+
+    protected com.pririrex.minimed.fota.ui.installonpump.resumeinsulindelivery.ResumeInsulinDeliveryViewModel provideResumeInsulinDeliveryViewModel() {
+        return new com.pririrex.minimed.fota.ui.installonpump.resumeinsulindelivery.ResumeInsulinDeliveryViewModel(provideResumeInsulinDeliveryNavigator());
+    }
+
+    protected com.pririrex.minimed.fota.ui.installonpump.install.InstallOnPumpViewModel provideInstallOnPumpViewModel() {
+        return new com.pririrex.minimed.fota.ui.installonpump.install.InstallOnPumpViewModel(provideInstallOnPumpNavigator());
+    }
+
+    protected com.pririrex.minimed.fota.ui.finalsteps.unpairupdatedpumpfromphone.UnpairUpdatedPumpFromPhoneViewModel provideUnpairUpdatedPumpFromPhoneViewModel() {
+        return new com.pririrex.minimed.fota.ui.finalsteps.unpairupdatedpumpfromphone.UnpairUpdatedPumpFromPhoneViewModel(provideUnpairUpdatedPumpFromPhoneNavigator());
+    }
+
+    protected com.pririrex.minimed.fota.ui.postupdatechecklist.PostUpdateChecklistViewModel providePostUpdateChecklistViewModel() {
+        return new com.pririrex.minimed.fota.ui.postupdatechecklist.PostUpdateChecklistViewModel(providePostUpdateChecklistNavigator(), provideGetFirmwareUpdateMetadataUseCase(), provideChecklistItemMapper(), /* UNRESOLVED com.pririrex.minimed.fota.bl.analytics.TrackPostUpdateChecklistCompletedEventUseCase */ null);
+    }
+
+    protected com.pririrex.minimed.fota.bl.metadata.GetFirmwareUpdateMetadataUseCase provideGetFirmwareUpdateMetadataUseCase() {
+        return new com.pririrex.minimed.fota.bl.metadata.GetFirmwareUpdateMetadataUseCase(Preconditions.checkNotNullFromComponent(serviceComponent.getStateRepository()), Preconditions.checkNotNullFromComponent(serviceComponent.getCryptoUtils()));
+    }
+
+    protected com.pririrex.minimed.fota.ui.postupdatechecklist.ChecklistItemMapper provideChecklistItemMapper() {
+        return new com.pririrex.minimed.fota.ui.postupdatechecklist.ChecklistItemMapper();
+    }
+
+    protected com.pririrex.minimed.fota.ui.finalsteps.unpairfrompump.FinalUnpairFromPumpViewModel provideFinalUnpairFromPumpViewModel() {
+        return new com.pririrex.minimed.fota.ui.finalsteps.unpairfrompump.FinalUnpairFromPumpViewModel(provideFinalUnpairFromPumpNavigator(), provideGetDeviceIdUseCase(), provideGetSelectedPumpTypeUseCase(), providePreAhclUnpairInstructions(), provideAhclUnpairInstructions());
+    }
+
+    protected com.pririrex.minimed.fota.bl.pump.GetDeviceIdUseCase provideGetDeviceIdUseCase() {
+        return new com.pririrex.minimed.fota.bl.pump.GetDeviceIdUseCase(Preconditions.checkNotNullFromComponent(serviceComponent.deviceIdProvider()), Preconditions.checkNotNullFromComponent(serviceComponent.getCryptoUtils()));
+    }
+
+    protected com.pririrex.minimed.fota.bl.pump.selectedpumptype.GetSelectedPumpTypeUseCase provideGetSelectedPumpTypeUseCase() {
+        return new com.pririrex.minimed.fota.bl.pump.selectedpumptype.GetSelectedPumpTypeUseCase(Preconditions.checkNotNullFromComponent(serviceComponent.getStateRepository()), Preconditions.checkNotNullFromComponent(serviceComponent.getCryptoUtils()));
+    }
+
+    protected com.pririrex.minimed.fota.ui.finalsteps.unpairfrompump.PreAhclUnpairInstructions providePreAhclUnpairInstructions() {
+        return new com.pririrex.minimed.fota.ui.finalsteps.unpairfrompump.PreAhclUnpairInstructions(application);
+    }
+
+    protected com.pririrex.minimed.fota.ui.finalsteps.unpairfrompump.AhclUnpairInstructions provideAhclUnpairInstructions() {
+        return new com.pririrex.minimed.fota.ui.finalsteps.unpairfrompump.AhclUnpairInstructions(application);
+    }
+
+    protected com.pririrex.minimed.fota.ui.preupdate.checklist.PreUpdateChecklistViewModel providePreUpdateChecklistViewModel() {
+        return new com.pririrex.minimed.fota.ui.preupdate.checklist.PreUpdateChecklistViewModel(providePreUpdateChecklistNavigator(), provideGetFirmwareUpdateMetadataUseCase(), provideChecklistItemMapper2(), /* UNRESOLVED com.pririrex.minimed.fota.bl.analytics.TrackPreUpdateChecklistCompletedEventUseCase */ null);
+    }
+
+    protected com.pririrex.minimed.fota.ui.preupdate.checklist.ChecklistItemMapper provideChecklistItemMapper2() {
+        return new com.pririrex.minimed.fota.ui.preupdate.checklist.ChecklistItemMapper();
+    }
+
+    protected com.pririrex.minimed.fota.ui.preupdate.training.TrainingViewModel provideTrainingViewModel() {
+        return new com.pririrex.minimed.fota.ui.preupdate.training.TrainingViewModel(provideTrainingNavigator());
+    }
+
+    protected com.pririrex.minimed.fota.ui.preupdate.softwareready.SoftwareReadyViewModel provideSoftwareReadyViewModel() {
+        return new com.pririrex.minimed.fota.ui.preupdate.softwareready.SoftwareReadyViewModel(provideSoftwareReadyNavigator(), provideGetFirmwareUpdateMetadataUseCase());
+    }
+
+    protected com.pririrex.minimed.fota.ui.preupdate.gateway.GatewayViewModel provideGatewayViewModel() {
+        return new com.pririrex.minimed.fota.ui.preupdate.gateway.GatewayViewModel(provideGatewayNavigator(), provideIsInstallUpdateInProgressUseCase());
+    }
+
+    protected com.pririrex.minimed.fota.ui.downloadtopump.checkingdownload.CheckingDownloadViewModel provideCheckingDownloadViewModel() {
+        return new com.pririrex.minimed.fota.ui.downloadtopump.checkingdownload.CheckingDownloadViewModel(provideCheckingDownloadNavigator(), provideStartCheckTransferredPackageUseCase(), provideHandleCheckTransferredPackageUseCase(), Preconditions.checkNotNullFromComponent(serviceComponent.getWorkerServiceWrapper()), provideSetPackageTransferAndCheckTransferredStatusUseCase(), provideBluetoothPermissionSource(), provideMonitorWiFiConnectivityStateUseCase(), provideMonitorBluetoothStateUseCase(), provideEnsurePumpConnectedUseCase(), provideWaitForPumpConnectionUseCase(), provideIsPumpAssociatedUseCase(), provideSetPumpAssociationFlowTypeUseCase(), provideGetNestedPumpAssociationFlowResultTypeUseCase(), provideSetNestedPumpAssociationFlowResultTypeUseCase(), provideStoreNetworkSettingsUseCase(), provideGetNetworkSettingsUseCase());
+    }
+
+    protected com.pririrex.minimed.fota.bl.downloading.StartCheckTransferredPackageUseCase provideStartCheckTransferredPackageUseCase() {
+        return new com.pririrex.minimed.fota.bl.downloading.StartCheckTransferredPackageUseCase();
+    }
+
+    protected com.pririrex.minimed.fota.bl.downloading.HandleCheckTransferredPackageUseCase provideHandleCheckTransferredPackageUseCase() {
+        return new com.pririrex.minimed.fota.bl.downloading.HandleCheckTransferredPackageUseCase(provideSetPackageTransferAndCheckTransferredStatusUseCase(), provideStoreCheckTransferredPackageResultUseCase(), provideErrorMapper());
+    }
+
+    protected com.pririrex.minimed.fota.bl.downloading.StoreCheckTransferredPackageResultUseCase provideStoreCheckTransferredPackageResultUseCase() {
+        return new com.pririrex.minimed.fota.bl.downloading.StoreCheckTransferredPackageResultUseCase(Preconditions.checkNotNullFromComponent(serviceComponent.getStateRepository()));
+    }
+
+    protected com.pririrex.minimed.fota.ui.downloadtopump.downloading.DownloadingViewModel provideDownloadingViewModel() {
+        return new com.pririrex.minimed.fota.ui.downloadtopump.downloading.DownloadingViewModel(provideDownloadingNavigator(), provideStartTransferPackageUseCase(), provideHandleTransferPackageProgressUseCase(), Preconditions.checkNotNullFromComponent(serviceComponent.getWorkerServiceWrapper()), provideTimeRemainingTitleProvider(), provideBluetoothPermissionSource(), provideMonitorWiFiConnectivityStateUseCase(), provideMonitorBluetoothStateUseCase(), provideEnsurePumpConnectedUseCase(), provideWaitForPumpConnectionUseCase(), provideIsPumpAssociatedUseCase(), provideSetPumpAssociationFlowTypeUseCase(), provideGetNestedPumpAssociationFlowResultTypeUseCase(), provideSetNestedPumpAssociationFlowResultTypeUseCase(), provideStoreNetworkSettingsUseCase(), provideGetNetworkSettingsUseCase(), provideSetPackageTransferAndCheckTransferredStatusUseCase());
+    }
+
+    protected com.pririrex.minimed.fota.bl.downloading.StartTransferPackageUseCase provideStartTransferPackageUseCase() {
+        return new com.pririrex.minimed.fota.bl.downloading.StartTransferPackageUseCase(provideSetPackageTransferAndCheckTransferredStatusUseCase());
+    }
+
+    protected com.pririrex.minimed.fota.bl.downloading.HandleTransferPackageProgressUseCase provideHandleTransferPackageProgressUseCase() {
+        return new com.pririrex.minimed.fota.bl.downloading.HandleTransferPackageProgressUseCase(provideErrorMapper(), provideTransferPackageProgressMapper());
+    }
+
+    protected com.pririrex.minimed.fota.bl.downloading.TransferPackageProgressMapper provideTransferPackageProgressMapper() {
+        return new com.pririrex.minimed.fota.bl.downloading.TransferPackageProgressMapper();
+    }
+
+    protected com.pririrex.minimed.fota.ui.downloadtopump.downloading.TimeRemainingTitleProvider provideTimeRemainingTitleProvider() {
+        return new com.pririrex.minimed.fota.ui.downloadtopump.downloading.TimeRemainingTitleProvider(application);
+    }
+
+    protected com.pririrex.minimed.fota.ui.downloadtopump.readyfordownload.ReadyForDownloadViewModel provideReadyForDownloadViewModel() {
+        return new com.pririrex.minimed.fota.ui.downloadtopump.readyfordownload.ReadyForDownloadViewModel(provideReadyForDownloadNavigator(), provideCheckIsBatteryOptimizationIgnoringUseCase());
+    }
+
+    protected com.pririrex.minimed.fota.ui.downloadtopump.gateway.DownloadingToPumpGatewayViewModel provideDownloadingToPumpGatewayViewModel() {
+        return new com.pririrex.minimed.fota.ui.downloadtopump.gateway.DownloadingToPumpGatewayViewModel(provideDownloadingToPumpGatewayNavigator(), provideIsDownloadingInProgressUseCase(), provideIsUpdateRolledBackUseCase());
+    }
+
+    protected com.pririrex.minimed.fota.bl.downloading.IsDownloadingInProgressUseCase provideIsDownloadingInProgressUseCase() {
+        return new com.pririrex.minimed.fota.bl.downloading.IsDownloadingInProgressUseCase(Preconditions.checkNotNullFromComponent(serviceComponent.getFirmwareUpdateControl()), Preconditions.checkNotNullFromComponent(serviceComponent.getCryptoUtils()));
+    }
+
+    protected com.pririrex.minimed.fota.bl.downloading.IsUpdateRolledBackUseCase provideIsUpdateRolledBackUseCase() {
+        return new com.pririrex.minimed.fota.bl.downloading.IsUpdateRolledBackUseCase(provideGetCheckInstalledPackageSummaryUseCase());
+    }
+
+    protected com.pririrex.minimed.fota.bl.installedpackage.GetCheckInstalledPackageSummaryUseCase provideGetCheckInstalledPackageSummaryUseCase() {
+        return new com.pririrex.minimed.fota.bl.installedpackage.GetCheckInstalledPackageSummaryUseCase(Preconditions.checkNotNullFromComponent(serviceComponent.getStateRepository()));
+    }
+
+    protected com.pririrex.minimed.fota.ui.postupdate.pumpupdate.PostPumpUpdateViewModel providePostPumpUpdateViewModel() {
+        return new com.pririrex.minimed.fota.ui.postupdate.pumpupdate.PostPumpUpdateViewModel(providePostPumpUpdateNavigator(), provideStartCheckInstalledPackageUseCase(), provideHandleCheckInstalledPackageUseCase(), Preconditions.checkNotNullFromComponent(serviceComponent.getWorkerServiceWrapper()), provideBluetoothPermissionSource(), provideMonitorWiFiConnectivityStateUseCase(), provideMonitorBluetoothStateUseCase(), provideEnsurePumpConnectedUseCase(), provideWaitForPumpConnectionUseCase(), provideIsPumpAssociatedUseCase(), provideSetPumpAssociationFlowTypeUseCase(), provideGetNestedPumpAssociationFlowResultTypeUseCase(), provideSetNestedPumpAssociationFlowResultTypeUseCase(), provideStoreNetworkSettingsUseCase(), provideGetNetworkSettingsUseCase(), provideSetPackageTransferAndCheckTransferredStatusUseCase());
+    }
+
+    protected com.pririrex.minimed.fota.bl.installedpackage.StartCheckInstalledPackageUseCase provideStartCheckInstalledPackageUseCase() {
+        return new com.pririrex.minimed.fota.bl.installedpackage.StartCheckInstalledPackageUseCase();
+    }
+
+    protected com.pririrex.minimed.fota.bl.installedpackage.HandleCheckInstalledPackageUseCase provideHandleCheckInstalledPackageUseCase() {
+        return new com.pririrex.minimed.fota.bl.installedpackage.HandleCheckInstalledPackageUseCase(provideStoreCheckInstalledPackageSummaryUseCase(), provideDeleteConfirmUpdateDataUseCase(), provideDeleteCheckTransferredPackageResultUseCase(), provideDeleteInstallUpdateStateUseCase(), provideErrorMapper());
+    }
+
+    protected com.pririrex.minimed.fota.bl.installedpackage.StoreCheckInstalledPackageSummaryUseCase provideStoreCheckInstalledPackageSummaryUseCase() {
+        return new com.pririrex.minimed.fota.bl.installedpackage.StoreCheckInstalledPackageSummaryUseCase(Preconditions.checkNotNullFromComponent(serviceComponent.getStateRepository()));
+    }
+
+    protected com.pririrex.minimed.fota.ui.checkpumpupdate.downloadavailable.DownloadAvailableViewModel provideDownloadAvailableViewModel() {
+        return new com.pririrex.minimed.fota.ui.checkpumpupdate.downloadavailable.DownloadAvailableViewModel(provideDownloadAvailableNavigator(), provideGetFirmwareUpdateVersionsInfoUseCase(), provideDownloadAvailableBodyProvider(), provideDeleteCheckForUpdateSummaryUseCase());
+    }
+
+    protected com.pririrex.minimed.fota.bl.metadata.GetFirmwareUpdateVersionsInfoUseCase provideGetFirmwareUpdateVersionsInfoUseCase() {
+        return new com.pririrex.minimed.fota.bl.metadata.GetFirmwareUpdateVersionsInfoUseCase(Preconditions.checkNotNullFromComponent(serviceComponent.getStateRepository()), Preconditions.checkNotNullFromComponent(serviceComponent.getCryptoUtils()));
+    }
+
+    protected com.pririrex.minimed.fota.ui.checkpumpupdate.downloadavailable.DownloadAvailableBodyProvider provideDownloadAvailableBodyProvider() {
+        return new com.pririrex.minimed.fota.ui.checkpumpupdate.downloadavailable.DownloadAvailableBodyProvider(application);
+    }
+
+    protected com.pririrex.minimed.fota.ui.postupdate.notconfirmed.UpdateNotConfirmedViewModel provideUpdateNotConfirmedViewModel() {
+        return new com.pririrex.minimed.fota.ui.postupdate.notconfirmed.UpdateNotConfirmedViewModel(provideUpdateNotConfirmedNavigator());
+    }
+
+    protected com.pririrex.minimed.fota.ui.postupdate.success.SuccessViewModel provideSuccessViewModel() {
+        return new com.pririrex.minimed.fota.ui.postupdate.success.SuccessViewModel(provideSuccessNavigator());
+    }
+
+    protected com.pririrex.minimed.fota.ui.postupdate.gateway.RestoringConnectionViewModel provideRestoringConnectionViewModel() {
+        return new com.pririrex.minimed.fota.ui.postupdate.gateway.RestoringConnectionViewModel(providePostUpdateNavigator(), provideCheckConnectionWithPumpUseCase(), provideIsPumpAssociationExpectedToBeLostAfterUpdate(), provideIsPumpAssociatedUseCase(), provideWaitForPumpConnectionUseCase(), provideSetPumpAssociationFlowTypeUseCase(), provideIsUpdateCompletedUseCase(), provideGetNestedPumpAssociationFlowResultTypeUseCase(), provideSetNestedPumpAssociationFlowResultTypeUseCase());
+    }
+
+    protected com.pririrex.minimed.fota.bl.pump.IsPumpAssociationExpectedToBeLostAfterUpdate provideIsPumpAssociationExpectedToBeLostAfterUpdate() {
+        return new com.pririrex.minimed.fota.bl.pump.IsPumpAssociationExpectedToBeLostAfterUpdate(provideGetFirmwareUpdateMetadataUseCase(), Preconditions.checkNotNullFromComponent(serviceComponent.getCryptoUtils()));
+    }
+
+    protected com.pririrex.minimed.fota.bl.installupdate.IsUpdateCompletedUseCase provideIsUpdateCompletedUseCase() {
+        return new com.pririrex.minimed.fota.bl.installupdate.IsUpdateCompletedUseCase(provideGetCheckInstalledPackageSummaryUseCase());
+    }
+
+    protected com.pririrex.minimed.fota.ui.checkpumpupdate.updatecheck.UpdateCheckViewModel provideUpdateCheckViewModel() {
+        return new com.pririrex.minimed.fota.ui.checkpumpupdate.updatecheck.UpdateCheckViewModel(provideUpdateCheckNavigator(), Preconditions.checkNotNullFromComponent(serviceComponent.getWorkerServiceWrapper()), provideStartCheckForUpdateUseCase(), provideHandleCheckForUpdateUseCase(), provideIsFirmwareUpdateReadyToInstallUseCase(), provideBluetoothPermissionSource(), provideMonitorWiFiConnectivityStateUseCase(), provideMonitorBluetoothStateUseCase(), provideEnsurePumpConnectedUseCase(), provideWaitForPumpConnectionUseCase(), provideIsPumpAssociatedUseCase(), provideSetPumpAssociationFlowTypeUseCase(), provideGetNestedPumpAssociationFlowResultTypeUseCase(), provideSetNestedPumpAssociationFlowResultTypeUseCase(), provideStoreNetworkSettingsUseCase(), provideGetNetworkSettingsUseCase(), provideSetPackageTransferAndCheckTransferredStatusUseCase());
+    }
+
+    protected com.pririrex.minimed.fota.bl.checkforupdate.StartCheckForUpdateUseCase provideStartCheckForUpdateUseCase() {
+        return new com.pririrex.minimed.fota.bl.checkforupdate.StartCheckForUpdateUseCase();
+    }
+
+    protected com.pririrex.minimed.fota.bl.checkforupdate.HandleCheckForUpdateUseCase provideHandleCheckForUpdateUseCase() {
+        return new com.pririrex.minimed.fota.bl.checkforupdate.HandleCheckForUpdateUseCase(provideStoreCheckForUpdateSummaryUseCase(), provideClearUpdateStepsUseCase(), provideIsPostUpdateChecklistCompletedUseCase(), provideErrorMapper());
+    }
+
+    protected com.pririrex.minimed.fota.bl.checkforupdate.StoreCheckForUpdateSummaryUseCase provideStoreCheckForUpdateSummaryUseCase() {
+        return new com.pririrex.minimed.fota.bl.checkforupdate.StoreCheckForUpdateSummaryUseCase(Preconditions.checkNotNullFromComponent(serviceComponent.getStateRepository()));
+    }
+
+    protected com.pririrex.minimed.fota.bl.home.IsPostUpdateChecklistCompletedUseCase provideIsPostUpdateChecklistCompletedUseCase() {
+        return new com.pririrex.minimed.fota.bl.home.IsPostUpdateChecklistCompletedUseCase(provideGetCheckInstalledPackageSummaryUseCase());
+    }
+
+    protected com.pririrex.minimed.fota.bl.downloading.IsFirmwareUpdateReadyToInstallUseCase provideIsFirmwareUpdateReadyToInstallUseCase() {
+        return new com.pririrex.minimed.fota.bl.downloading.IsFirmwareUpdateReadyToInstallUseCase(provideGetCheckTransferredPackageSummaryUseCase());
+    }
+
+    protected com.pririrex.minimed.fota.bl.downloading.GetCheckTransferredPackageSummaryUseCase provideGetCheckTransferredPackageSummaryUseCase() {
+        return new com.pririrex.minimed.fota.bl.downloading.GetCheckTransferredPackageSummaryUseCase(provideGetCheckTransferredPackageResultUseCase());
+    }
+
+    protected com.pririrex.minimed.fota.bl.downloading.GetCheckTransferredPackageResultUseCase provideGetCheckTransferredPackageResultUseCase() {
+        return new com.pririrex.minimed.fota.bl.downloading.GetCheckTransferredPackageResultUseCase(Preconditions.checkNotNullFromComponent(serviceComponent.getStateRepository()));
+    }
+
+    protected com.pririrex.minimed.fota.ui.checkpumpupdate.pumpupdate.CheckPumpUpdateViewModel provideCheckPumpUpdateViewModel() {
+        return new com.pririrex.minimed.fota.ui.checkpumpupdate.pumpupdate.CheckPumpUpdateViewModel(provideCheckPumpUpdateNavigator());
+    }
+
+    protected com.pririrex.minimed.fota.ui.checkpumpupdate.gateway.PumpUpdateGatewayViewModel providePumpUpdateGatewayViewModel() {
+        return new com.pririrex.minimed.fota.ui.checkpumpupdate.gateway.PumpUpdateGatewayViewModel(providePumpUpdateGatewayNavigator(), providePumpUpdateGatewayUseCase());
+    }
+
+    protected com.pririrex.minimed.fota.bl.checkforupdate.pumpupdategateway.PumpUpdateGatewayUseCase providePumpUpdateGatewayUseCase() {
+        return new com.pririrex.minimed.fota.bl.checkforupdate.pumpupdategateway.PumpUpdateGatewayUseCase(provideIsDownloadingInProgressUseCase(), provideIsUpdateCheckInProgressUseCase(), provideGetCheckForUpdateFlowTypeUseCase(), provideIsFirmwareUpdateDownloadedValidUseCase(), provideIsCheckForUpdateCompletedUseCase(), provideIsInstallUpdateCompletedUseCase(), provideCheckForUpdateRevisitingUseCase());
+    }
+
+    protected com.pririrex.minimed.fota.bl.checkforupdate.IsUpdateCheckInProgressUseCase provideIsUpdateCheckInProgressUseCase() {
+        return new com.pririrex.minimed.fota.bl.checkforupdate.IsUpdateCheckInProgressUseCase(Preconditions.checkNotNullFromComponent(serviceComponent.getFirmwareUpdateControl()), Preconditions.checkNotNullFromComponent(serviceComponent.getCryptoUtils()));
+    }
+
+    protected com.pririrex.minimed.fota.bl.checkforupdate.checkforupdateflowtype.GetCheckForUpdateFlowTypeUseCase provideGetCheckForUpdateFlowTypeUseCase() {
+        return new com.pririrex.minimed.fota.bl.checkforupdate.checkforupdateflowtype.GetCheckForUpdateFlowTypeUseCase(Preconditions.checkNotNullFromComponent(serviceComponent.getStateRepository()), Preconditions.checkNotNullFromComponent(serviceComponent.getCryptoUtils()));
+    }
+
+    protected com.pririrex.minimed.fota.bl.downloading.IsFirmwareUpdateDownloadedValidUseCase provideIsFirmwareUpdateDownloadedValidUseCase() {
+        return new com.pririrex.minimed.fota.bl.downloading.IsFirmwareUpdateDownloadedValidUseCase(provideGetCheckTransferredPackageResultUseCase(), provideElapsedClock(), Preconditions.checkNotNullFromComponent(serviceComponent.getAppParameters()));
+    }
+
+    protected com.pririrex.minimed.common.clock.ElapsedClock provideElapsedClock() {
+        return new com.pririrex.minimed.common.clock.ElapsedClock();
+    }
+
+    protected com.pririrex.minimed.fota.bl.home.IsCheckForUpdateCompletedUseCase provideIsCheckForUpdateCompletedUseCase() {
+        return new com.pririrex.minimed.fota.bl.home.IsCheckForUpdateCompletedUseCase(provideGetCheckForUpdateSummaryUseCase());
+    }
+
+    protected com.pririrex.minimed.fota.bl.checkforupdate.GetCheckForUpdateSummaryUseCase provideGetCheckForUpdateSummaryUseCase() {
+        return new com.pririrex.minimed.fota.bl.checkforupdate.GetCheckForUpdateSummaryUseCase(Preconditions.checkNotNullFromComponent(serviceComponent.getStateRepository()));
+    }
+
+    protected com.pririrex.minimed.fota.bl.home.IsInstallUpdateCompletedUseCase provideIsInstallUpdateCompletedUseCase() {
+        return new com.pririrex.minimed.fota.bl.home.IsInstallUpdateCompletedUseCase(Preconditions.checkNotNullFromComponent(serviceComponent.getStateRepository()));
+    }
+
+    protected com.pririrex.minimed.fota.bl.checkforupdate.CheckForUpdateRevisitingUseCase provideCheckForUpdateRevisitingUseCase() {
+        return new com.pririrex.minimed.fota.bl.checkforupdate.CheckForUpdateRevisitingUseCase(provideIsInstallUpdateCompletedUseCase(), provideIsPostUpdateChecklistCompletedUseCase());
+    }
+
+    protected com.pririrex.minimed.fota.ui.pairdevice.exitpairdeviceflow.ExitPairDeviceFlowViewModel provideExitPairDeviceFlowViewModel() {
+        return new com.pririrex.minimed.fota.ui.pairdevice.exitpairdeviceflow.ExitPairDeviceFlowViewModel(provideExitPairDeviceFlowNavigator(), provideGetPumpAssociationFlowTypeUseCase(), provideSetNestedPumpAssociationFlowResultTypeUseCase());
+    }
+
+    protected com.pririrex.minimed.fota.bl.pump.pumpassociationflow.GetPumpAssociationFlowTypeUseCase provideGetPumpAssociationFlowTypeUseCase() {
+        return new com.pririrex.minimed.fota.bl.pump.pumpassociationflow.GetPumpAssociationFlowTypeUseCase(Preconditions.checkNotNullFromComponent(serviceComponent.getStateRepository()));
+    }
+
+    protected com.pririrex.minimed.fota.ui.pairdevice.pumptypeselection.PumpTypeSelectionViewModel providePumpTypeSelectionViewModel() {
+        return new com.pririrex.minimed.fota.ui.pairdevice.pumptypeselection.PumpTypeSelectionViewModel(providePumpTypeSelectionNavigator(), provideSetSelectedPumpTypeUseCase());
+    }
+
+    protected com.pririrex.minimed.fota.bl.pump.selectedpumptype.SetSelectedPumpTypeUseCase provideSetSelectedPumpTypeUseCase() {
+        return new com.pririrex.minimed.fota.bl.pump.selectedpumptype.SetSelectedPumpTypeUseCase(Preconditions.checkNotNullFromComponent(serviceComponent.getStateRepository()), Preconditions.checkNotNullFromComponent(serviceComponent.getCryptoUtils()));
+    }
+
+    protected com.pririrex.minimed.fota.ui.pairdevice.pairingtopumpinstructions.PairingToPumpInstructionsViewModel providePairingToPumpInstructionsViewModel() {
+        return new com.pririrex.minimed.fota.ui.pairdevice.pairingtopumpinstructions.PairingToPumpInstructionsViewModel(providePairingToPumpNavigator());
+    }
+
+    protected com.pririrex.minimed.fota.ui.pairdevice.uninstallminimed.UninstallingViewModel provideUninstallingViewModel() {
+        return new com.pririrex.minimed.fota.ui.pairdevice.uninstallminimed.UninstallingViewModel(provideUninstallingNavigator(), provideUninstallMiniMedMobileUseCase(), provideEnableMiniMedMobileCheckUseCase());
+    }
+
+    protected com.pririrex.minimed.fota.bl.uninstallminimed.EnableMiniMedMobileCheckUseCase provideEnableMiniMedMobileCheckUseCase() {
+        return new com.pririrex.minimed.fota.bl.uninstallminimed.EnableMiniMedMobileCheckUseCase(Preconditions.checkNotNullFromComponent(serviceComponent.getMiniMedMobileCheck()));
+    }
+
+    protected com.pririrex.minimed.fota.ui.pairdevice.initialinstructions.InitialInstructionsViewModel provideInitialInstructionsViewModel() {
+        return new com.pririrex.minimed.fota.ui.pairdevice.initialinstructions.InitialInstructionsViewModel(provideInitialInstructionsNavigator(), provideUninstallMiniMedMobileUseCase(), provideEnableMiniMedMobileCheckUseCase());
+    }
+
+    protected com.pririrex.minimed.fota.ui.pairdevice.gateway.PairDeviceGatewayViewModel providePairDeviceGatewayViewModel() {
+        return new com.pririrex.minimed.fota.ui.pairdevice.gateway.PairDeviceGatewayViewModel(providePairDeviceGatewayNavigator(), provideGetPumpAssociationFlowTypeUseCase(), provideUninstallMiniMedMobileUseCase(), provideEnableMiniMedMobileCheckUseCase());
+    }
+
+    protected com.pririrex.minimed.fota.ui.login.eula.EulaViewModel provideEulaViewModel() {
+        return new com.pririrex.minimed.fota.ui.login.eula.EulaViewModel(provideEulaNavigator(), provideDownloadEulaContentUseCase(), provideIsUserAgreedToLatestEulaUseCase(), provideGetEulaPageContentUseCase(), provideAcceptEulaUseCase(), Preconditions.checkNotNullFromComponent(serviceComponent.getServiceProvider()));
+    }
+
+    protected com.pririrex.minimed.fota.bl.eula.DownloadEulaContentUseCase provideDownloadEulaContentUseCase() {
+        return new com.pririrex.minimed.fota.bl.eula.DownloadEulaContentUseCase(provideGetEulaToDownloadDescriptorUseCase(), provideDownloadEulaUseCase());
+    }
+
+    protected com.pririrex.minimed.fota.bl.eula.GetEulaToDownloadDescriptorUseCase provideGetEulaToDownloadDescriptorUseCase() {
+        return new com.pririrex.minimed.fota.bl.eula.GetEulaToDownloadDescriptorUseCase(Preconditions.checkNotNullFromComponent(serviceComponent.getStateRepository()), provideRetrieveEulaDescriptorUseCase());
+    }
+
+    protected com.pririrex.minimed.fota.bl.eula.RetrieveEulaDescriptorUseCase provideRetrieveEulaDescriptorUseCase() {
+        return new com.pririrex.minimed.fota.bl.eula.RetrieveEulaDescriptorUseCase(Preconditions.checkNotNullFromComponent(serviceComponent.getBackendComponent()), provideGetLastLoggedInUserCountryUseCase(), provideGetVersionFromDateUseCase());
+    }
+
+    protected com.pririrex.minimed.fota.bl.storage.GetVersionFromDateUseCase provideGetVersionFromDateUseCase() {
+        return new com.pririrex.minimed.fota.bl.storage.GetVersionFromDateUseCase();
+    }
+
+    protected com.pririrex.minimed.fota.bl.eula.DownloadEulaUseCase provideDownloadEulaUseCase() {
+        return new com.pririrex.minimed.fota.bl.eula.DownloadEulaUseCase(Preconditions.checkNotNullFromComponent(serviceComponent.getEulaRepository()), provideDownloadEulaForCountryUseCase());
+    }
+
+    protected com.pririrex.minimed.fota.bl.eula.DownloadEulaForCountryUseCase provideDownloadEulaForCountryUseCase() {
+        return new com.pririrex.minimed.fota.bl.eula.DownloadEulaForCountryUseCase(Preconditions.checkNotNullFromComponent(serviceComponent.getBackendComponent()), Preconditions.checkNotNullFromComponent(serviceComponent.getEulaRepository()), provideUpdateEulaDescriptorUseCase());
+    }
+
+    protected com.pririrex.minimed.fota.bl.eula.UpdateEulaDescriptorUseCase provideUpdateEulaDescriptorUseCase() {
+        return new com.pririrex.minimed.fota.bl.eula.UpdateEulaDescriptorUseCase(Preconditions.checkNotNullFromComponent(serviceComponent.getStateRepository()));
+    }
+
+    protected com.pririrex.minimed.fota.bl.eula.IsUserAgreedToLatestEulaUseCase provideIsUserAgreedToLatestEulaUseCase() {
+        return new com.pririrex.minimed.fota.bl.eula.IsUserAgreedToLatestEulaUseCase(Preconditions.checkNotNullFromComponent(serviceComponent.getStateRepository()), provideIsLastLoggedInUserSameAsCurrentUseCase());
+    }
+
+    protected com.pririrex.minimed.fota.bl.eula.AcceptEulaUseCase provideAcceptEulaUseCase() {
+        return new com.pririrex.minimed.fota.bl.eula.AcceptEulaUseCase(Preconditions.checkNotNullFromComponent(serviceComponent.getStateRepository()));
+    }
+
+    protected com.pririrex.minimed.fota.ui.login.invalidaccount.InvalidAccountViewModel provideInvalidAccountViewModel() {
+        return new com.pririrex.minimed.fota.ui.login.invalidaccount.InvalidAccountViewModel(provideInvalidAccountNavigator());
+    }
+
+    protected com.pririrex.minimed.fota.ui.login.unsupportedcountry.UnsupportedCountryViewModel provideUnsupportedCountryViewModel() {
+        return new com.pririrex.minimed.fota.ui.login.unsupportedcountry.UnsupportedCountryViewModel(provideUnsupportedCountryNavigator(), provideLogOutUseCase());
+    }
+
+    protected com.pririrex.minimed.fota.ui.login.authentication.AuthenticationViewModel provideAuthenticationViewModel() {
+        return new com.pririrex.minimed.fota.ui.login.authentication.AuthenticationViewModel(provideAuthenticationNavigator(), Preconditions.checkNotNullFromComponent(serviceComponent.getIfuServiceLauncher()), provideAuthenticateUseCase(), provideProceedOpenIdRedirectUseCase(), provideCheckUserCountrySupportedUseCase(), provideClearWebViewCacheUseCase());
+    }
+
+    protected com.pririrex.minimed.fota.bl.login.AuthenticateUseCase provideAuthenticateUseCase() {
+        return new com.pririrex.minimed.fota.bl.login.AuthenticateUseCase(provideConfigureSsoUseCase(), provideConfigureNgpSdkNetworkClientsUseCase(), provideCheckUserRolesUseCase(), Preconditions.checkNotNullFromComponent(serviceComponent.getAuthenticator()), Preconditions.checkNotNullFromComponent(serviceComponent.getStateRepository()), Preconditions.checkNotNullFromComponent(serviceComponent.getCryptoUtils()));
+    }
+
+    protected com.pririrex.minimed.fota.bl.backend.mas.ConfigureSsoUseCase provideConfigureSsoUseCase() {
+        return new com.pririrex.minimed.fota.bl.backend.mas.ConfigureSsoUseCase(provideRetrieveSsoConfigurationUseCase(), provideCreateMasConfigurationUseCase(), provideConfigureMasUseCase());
+    }
+
+    protected com.pririrex.minimed.fota.bl.backend.mas.RetrieveSsoConfigurationUseCase provideRetrieveSsoConfigurationUseCase() {
+        return new com.pririrex.minimed.fota.bl.backend.mas.RetrieveSsoConfigurationUseCase(Preconditions.checkNotNullFromComponent(serviceComponent.getBackendComponent()), Preconditions.checkNotNullFromComponent(serviceComponent.getHttpClient()), provideUrlToHostTransformer(), Preconditions.checkNotNullFromComponent(serviceComponent.getStateRepository()));
+    }
+
+    protected com.pririrex.minimed.fota.bl.backend.mas.UrlToHostTransformer provideUrlToHostTransformer() {
+        return new com.pririrex.minimed.fota.bl.backend.mas.UrlToHostTransformer();
+    }
+
+    protected com.pririrex.minimed.fota.bl.backend.mas.CreateMasConfigurationUseCase provideCreateMasConfigurationUseCase() {
+        return new com.pririrex.minimed.fota.bl.backend.mas.CreateMasConfigurationUseCase(Preconditions.checkNotNullFromComponent(serviceComponent.getCareLinkEntryPoint()), provideUrlToHostTransformer(), Preconditions.checkNotNullFromComponent(serviceComponent.getStateRepository()));
+    }
+
+    protected com.pririrex.minimed.fota.bl.login.CheckUserRolesUseCase provideCheckUserRolesUseCase() {
+        return new com.pririrex.minimed.fota.bl.login.CheckUserRolesUseCase(provideGetUserUseCase());
+    }
+
+    protected com.pririrex.minimed.fota.bl.login.ProceedOpenIdRedirectUseCase provideProceedOpenIdRedirectUseCase() {
+        return new com.pririrex.minimed.fota.bl.login.ProceedOpenIdRedirectUseCase(Preconditions.checkNotNullFromComponent(serviceComponent.getAuthenticator()));
+    }
+
+    protected com.pririrex.minimed.fota.bl.login.CheckUserCountrySupportedUseCase provideCheckUserCountrySupportedUseCase() {
+        return new com.pririrex.minimed.fota.bl.login.CheckUserCountrySupportedUseCase(provideGetUserCountryUseCase(), provideGetSupportedCountriesUseCase());
+    }
+
+    protected com.pririrex.minimed.fota.bl.login.GetUserCountryUseCase provideGetUserCountryUseCase() {
+        return new com.pririrex.minimed.fota.bl.login.GetUserCountryUseCase(provideGetUserUseCase());
+    }
+
+    protected com.pririrex.minimed.fota.bl.discovery.GetSupportedCountriesUseCase provideGetSupportedCountriesUseCase() {
+        return new com.pririrex.minimed.fota.bl.discovery.GetSupportedCountriesUseCase(Preconditions.checkNotNullFromComponent(serviceComponent.getStateRepository()));
+    }
+
+    protected com.pririrex.minimed.fota.bl.login.ClearWebViewCacheUseCase provideClearWebViewCacheUseCase() {
+        return new com.pririrex.minimed.fota.bl.login.ClearWebViewCacheUseCase(provideWebViewCacheCleaner());
+    }
+
+    protected com.pririrex.minimed.fota.data.utilities.WebViewCacheCleaner provideWebViewCacheCleaner() {
+        return new com.pririrex.minimed.fota.data.utilities.WebViewCacheCleaner(application);
+    }
+
+    protected com.pririrex.minimed.fota.ui.login.registration.RegistrationViewModel provideRegistrationViewModel() {
+        return new com.pririrex.minimed.fota.ui.login.registration.RegistrationViewModel(provideRegistrationNavigator(), provideGetRegistrationPageAddressUseCase());
+    }
+
+    protected com.pririrex.minimed.fota.bl.discovery.GetRegistrationPageAddressUseCase provideGetRegistrationPageAddressUseCase() {
+        return new com.pririrex.minimed.fota.bl.discovery.GetRegistrationPageAddressUseCase(Preconditions.checkNotNullFromComponent(serviceComponent.getStateRepository()), Preconditions.checkNotNullFromComponent(serviceComponent.getLocalization()), Preconditions.checkNotNullFromComponent(serviceComponent.getCryptoUtils()));
+    }
+
+    protected com.pririrex.minimed.fota.ui.login.countryselection.CountrySelectionViewModel provideCountrySelectionViewModel() {
+        return new com.pririrex.minimed.fota.ui.login.countryselection.CountrySelectionViewModel(provideCountrySelectionNavigator(), provideGetCountrySelectionPageAddressUseCase(), provideStoreSelectedCountryUseCase(), provideStoreRegionConfigurationUseCase());
+    }
+
+    protected com.pririrex.minimed.fota.bl.discovery.GetCountrySelectionPageAddressUseCase provideGetCountrySelectionPageAddressUseCase() {
+        return new com.pririrex.minimed.fota.bl.discovery.GetCountrySelectionPageAddressUseCase(Preconditions.checkNotNullFromComponent(serviceComponent.getStateRepository()), provideFindSuitableConfigurationUseCase(), Preconditions.checkNotNullFromComponent(serviceComponent.getLocalization()), Preconditions.checkNotNullFromComponent(serviceComponent.getCryptoUtils()));
+    }
+
+    protected com.pririrex.minimed.fota.bl.discovery.FindSuitableConfigurationUseCase provideFindSuitableConfigurationUseCase() {
+        return new com.pririrex.minimed.fota.bl.discovery.FindSuitableConfigurationUseCase();
+    }
+
+    protected com.pririrex.minimed.fota.bl.discovery.StoreSelectedCountryUseCase provideStoreSelectedCountryUseCase() {
+        return new com.pririrex.minimed.fota.bl.discovery.StoreSelectedCountryUseCase(Preconditions.checkNotNullFromComponent(serviceComponent.getStateRepository()));
+    }
+
+    protected com.pririrex.minimed.fota.bl.discovery.StoreRegionConfigurationUseCase provideStoreRegionConfigurationUseCase() {
+        return new com.pririrex.minimed.fota.bl.discovery.StoreRegionConfigurationUseCase(Preconditions.checkNotNullFromComponent(serviceComponent.getStateRepository()), provideFindSuitableConfigurationUseCase(), Preconditions.checkNotNullFromComponent(serviceComponent.getLocalization()));
+    }
+
+    protected com.pririrex.minimed.fota.ui.login.discovery.DiscoveryViewModel provideDiscoveryViewModel() {
+        return new com.pririrex.minimed.fota.ui.login.discovery.DiscoveryViewModel(provideDiscoveryNavigator(), provideDiscoveryUseCase());
+    }
+
+    protected com.pririrex.minimed.fota.bl.discovery.DiscoveryUseCase provideDiscoveryUseCase() {
+        return new com.pririrex.minimed.fota.bl.discovery.DiscoveryUseCase(Preconditions.checkNotNullFromComponent(serviceComponent.getBackendComponent()), Preconditions.checkNotNullFromComponent(serviceComponent.getStateRepository()), provideValidateDiscoveryUseCase(), Preconditions.checkNotNullFromComponent(serviceComponent.getCryptoUtils()));
+    }
+
+    protected com.pririrex.minimed.fota.bl.discovery.ValidateDiscoveryUseCase provideValidateDiscoveryUseCase() {
+        return new com.pririrex.minimed.fota.bl.discovery.ValidateDiscoveryUseCase(provideAndroidEnvironmentInfoProvider());
+    }
+
+    protected com.pririrex.minimed.fota.ui.login.explanation.ExplanationViewModel provideExplanationViewModel() {
+        return new com.pririrex.minimed.fota.ui.login.explanation.ExplanationViewModel(provideExplanationNavigator(), provideStartLoginUseCase());
+    }
+
+    protected com.pririrex.minimed.fota.bl.login.StartLoginUseCase provideStartLoginUseCase() {
+        return new com.pririrex.minimed.fota.bl.login.StartLoginUseCase(provideCleanLoginFlowDataUseCase(), provideSetLoginStateUseCase(), Preconditions.checkNotNullFromComponent(serviceComponent.getAuthenticator()), provideGetLoginStateUseCase(), provideStopPeriodicAppAnalyticsAutoUploadingUseCase(), provideStopPeriodicDiagnosticLogsAutoUploadingUseCase(), provideStopTracker());
+    }
+
+    protected com.pririrex.minimed.fota.ui.common.bluetoothpermissionsrequired.BluetoothPermissionsViewModel provideBluetoothPermissionsViewModel() {
+        return new com.pririrex.minimed.fota.ui.common.bluetoothpermissionsrequired.BluetoothPermissionsViewModel(provideBluetoothPermissionsNavigator(), provideBluetoothPermissionSource());
+    }
+
+    protected com.pririrex.minimed.fota.ui.splash.message.notificationpermission.NotificationPermissionViewModel provideNotificationPermissionViewModel() {
+        return new com.pririrex.minimed.fota.ui.splash.message.notificationpermission.NotificationPermissionViewModel(provideNotificationPermissionNavigator(), provideStoreSelectedPostNotificationsPermissionStateUseCase(), provideIsNotificationEnabledUseCase(), provideCheckIsBatteryOptimizationIgnoringUseCase());
+    }
+
+    protected com.pririrex.minimed.fota.bl.permission.notifications.StoreSelectedPostNotificationsPermissionStateUseCase provideStoreSelectedPostNotificationsPermissionStateUseCase() {
+        return new com.pririrex.minimed.fota.bl.permission.notifications.StoreSelectedPostNotificationsPermissionStateUseCase(Preconditions.checkNotNullFromComponent(serviceComponent.getStateRepository()));
+    }
+
+    protected com.pririrex.minimed.fota.bl.notification.IsNotificationEnabledUseCase provideIsNotificationEnabledUseCase() {
+        return new com.pririrex.minimed.fota.bl.notification.IsNotificationEnabledUseCase(Preconditions.checkNotNullFromComponent(serviceComponent.getNotificationManager()));
+    }
+
+    protected com.pririrex.minimed.fota.ui.splash.message.batteryoptimizationenabled.BatteryOptimizationEnabledViewModel provideBatteryOptimizationEnabledViewModel() {
+        return new com.pririrex.minimed.fota.ui.splash.message.batteryoptimizationenabled.BatteryOptimizationEnabledViewModel(provideBatteryOptimizationEnabledNavigator(), provideCheckIsBatteryOptimizationIgnoringUseCase());
+    }
+
+    protected com.pririrex.minimed.fota.ui.splash.message.unsupportedos.UnsupportedOsViewModel provideUnsupportedOsViewModel() {
+        return new com.pririrex.minimed.fota.ui.splash.message.unsupportedos.UnsupportedOsViewModel(provideClearLocalDataUseCase(), Preconditions.checkNotNullFromComponent(serviceComponent.getLocalization()));
+    }
+
+    protected com.pririrex.minimed.fota.bl.misc.ClearLocalDataUseCase provideClearLocalDataUseCase() {
+        return new com.pririrex.minimed.fota.bl.misc.ClearLocalDataUseCase(Preconditions.checkNotNullFromComponent(serviceComponent.getInternalFileCleaner()), provideAndroidKeystoreCleaner());
+    }
+
+    protected com.pririrex.minimed.fota.data.utilities.AndroidKeystoreCleaner provideAndroidKeystoreCleaner() {
+        return new com.pririrex.minimed.fota.data.utilities.AndroidKeystoreCleaner();
+    }
+
+    protected com.pririrex.minimed.fota.ui.splash.message.unsupporteddevice.UnsupportedDeviceViewModel provideUnsupportedDeviceViewModel() {
+        return new com.pririrex.minimed.fota.ui.splash.message.unsupporteddevice.UnsupportedDeviceViewModel(provideClearLocalDataUseCase());
+    }
+
+    protected com.pririrex.minimed.fota.ui.splash.message.rooteddevice.RootedDeviceViewModel provideRootedDeviceViewModel() {
+        return new com.pririrex.minimed.fota.ui.splash.message.rooteddevice.RootedDeviceViewModel(provideClearLocalDataUseCase());
+    }
+
+    protected com.pririrex.minimed.fota.ui.splash.message.appresetrequired.AppResetRequiredViewModel provideAppResetRequiredViewModel() {
+        return new com.pririrex.minimed.fota.ui.splash.message.appresetrequired.AppResetRequiredViewModel(provideAppResetRequiredNavigator(), provideClearLocalDataUseCase());
+    }
+
+    protected com.pririrex.minimed.fota.ui.splash.message.nottestedonthisdevicemodel.NotTestedOnThisDeviceModelViewModel provideNotTestedOnThisDeviceModelViewModel() {
+        return new com.pririrex.minimed.fota.ui.splash.message.nottestedonthisdevicemodel.NotTestedOnThisDeviceModelViewModel(provideDeviceModelNavigator());
+    }
+
+    protected com.pririrex.minimed.fota.ui.splash.message.nottestedonthisos.NotTestedOnThisOsViewModel provideNotTestedOnThisOsViewModel() {
+        return new com.pririrex.minimed.fota.ui.splash.message.nottestedonthisos.NotTestedOnThisOsViewModel(provideNotTestedOnThisOsNavigator(), Preconditions.checkNotNullFromComponent(serviceComponent.getLocalization()));
+    }
+
+    protected com.pririrex.minimed.fota.ui.splash.message.connectionerror.ConnectionErrorViewModel provideConnectionErrorViewModel() {
+        return new com.pririrex.minimed.fota.ui.splash.message.connectionerror.ConnectionErrorViewModel(provideConnectionErrorNavigator(), provideMonitorNetworkConnectivityStateUseCase());
+    }
+
+    protected com.pririrex.minimed.fota.bl.connectivity.network.MonitorNetworkConnectivityStateUseCase provideMonitorNetworkConnectivityStateUseCase() {
+        return new com.pririrex.minimed.fota.bl.connectivity.network.MonitorNetworkConnectivityStateUseCase(Preconditions.checkNotNullFromComponent(serviceComponent.getConnectivityMonitor()));
+    }
+
+    protected com.pririrex.minimed.fota.ui.about.reeula.ReEulaViewModel provideReEulaViewModel() {
+        return new com.pririrex.minimed.fota.ui.about.reeula.ReEulaViewModel(provideReEulaNavigator(), provideDownloadEulaContentUseCase(), provideIsUserAgreedToLatestEulaUseCase(), provideGetEulaPageContentUseCase(), provideAcceptEulaUseCase(), provideSetLoginStateUseCase(), Preconditions.checkNotNullFromComponent(serviceComponent.getServiceProvider()));
+    }
+
+    protected com.pririrex.minimed.fota.ui.about.deleteaccount.DeleteAccountViewModel provideDeleteAccountViewModel() {
+        return new com.pririrex.minimed.fota.ui.about.deleteaccount.DeleteAccountViewModel(provideDeleteAccountNavigator(), provideGetDeleteAccountPageAddressUseCase(), provideLogOutUseCase(), provideClearWebViewCacheUseCase());
+    }
+
+    protected com.pririrex.minimed.fota.bl.account.GetDeleteAccountPageAddressUseCase provideGetDeleteAccountPageAddressUseCase() {
+        return new com.pririrex.minimed.fota.bl.account.GetDeleteAccountPageAddressUseCase(Preconditions.checkNotNullFromComponent(serviceComponent.getStateRepository()), Preconditions.checkNotNullFromComponent(serviceComponent.getBackendComponent()), Preconditions.checkNotNullFromComponent(serviceComponent.getLocalization()), Preconditions.checkNotNullFromComponent(serviceComponent.getCryptoUtils()));
+    }
+
+    protected com.pririrex.minimed.fota.ui.about.diagnosticlogs.DiagnosticLogsViewModel provideDiagnosticLogsViewModel() {
+        return new com.pririrex.minimed.fota.ui.about.diagnosticlogs.DiagnosticLogsViewModel(provideDiagnosticLogsNavigator(), provideIsLoginCompletedUseCase(), Preconditions.checkNotNullFromComponent(serviceComponent.getRecordService()), provideEnablePeriodicDiagnosticLogsAutoUploadingUseCase(), provideDisablePeriodicDiagnosticLogsAutoUploadingUseCase(), provideGetDiagnosticLogsAutoUploadingEnabledUseCase(), provideObserveDiagnosticLogsExportingStatusUseCase(), provideObserveDiagnosticLogsUploadingStatusUseCase());
+    }
+
+    protected com.pririrex.minimed.fota.bl.diagnosticlogs.EnablePeriodicDiagnosticLogsAutoUploadingUseCase provideEnablePeriodicDiagnosticLogsAutoUploadingUseCase() {
+        return new com.pririrex.minimed.fota.bl.diagnosticlogs.EnablePeriodicDiagnosticLogsAutoUploadingUseCase(Preconditions.checkNotNullFromComponent(serviceComponent.getStateRepository()), provideUploadDiagnosticLogsUseCase(), Preconditions.checkNotNullFromComponent(serviceComponent.getAppParameters()));
+    }
+
+    protected com.pririrex.minimed.fota.bl.diagnosticlogs.DisablePeriodicDiagnosticLogsAutoUploadingUseCase provideDisablePeriodicDiagnosticLogsAutoUploadingUseCase() {
+        return new com.pririrex.minimed.fota.bl.diagnosticlogs.DisablePeriodicDiagnosticLogsAutoUploadingUseCase(Preconditions.checkNotNullFromComponent(serviceComponent.getStateRepository()));
+    }
+
+    protected com.pririrex.minimed.fota.bl.diagnosticlogs.ObserveDiagnosticLogsExportingStatusUseCase provideObserveDiagnosticLogsExportingStatusUseCase() {
+        return new com.pririrex.minimed.fota.bl.diagnosticlogs.ObserveDiagnosticLogsExportingStatusUseCase(Preconditions.checkNotNullFromComponent(serviceComponent.getDiagnosticLogsManager()), Preconditions.checkNotNullFromComponent(serviceComponent.getAppParameters()));
+    }
+
+    protected com.pririrex.minimed.fota.bl.diagnosticlogs.ObserveDiagnosticLogsUploadingStatusUseCase provideObserveDiagnosticLogsUploadingStatusUseCase() {
+        return new com.pririrex.minimed.fota.bl.diagnosticlogs.ObserveDiagnosticLogsUploadingStatusUseCase(Preconditions.checkNotNullFromComponent(serviceComponent.getDiagnosticLogsManager()), Preconditions.checkNotNullFromComponent(serviceComponent.getAppParameters()));
+    }
+
+    protected com.pririrex.minimed.fota.ui.home.HomeViewModel provideHomeViewModel() {
+        return new com.pririrex.minimed.fota.ui.home.HomeViewModel(provideHomeNavigator(), provideGetCompletedStepUseCase(), provideSetPumpAssociationFlowTypeUseCase(), provideSetCheckForUpdateFlowTypeUseCase(), provideUncompletedLoginCleanUpUseCase(), provideIsCheckForUpdateCompletedUseCase(), provideIsDownloadUpdateCompletedUseCase(), provideObserveLoginStateUseCase(), provideIsInstallUpdateCompletedUseCase(), provideCheckForUpdateRevisitingUseCase());
+    }
+
+    protected com.pririrex.minimed.fota.bl.home.GetCompletedStepUseCase provideGetCompletedStepUseCase() {
+        return new com.pririrex.minimed.fota.bl.home.GetCompletedStepUseCase(provideIsLoginCompletedUseCase(), provideIsPairDeviceCompletedUseCase(), provideIsCheckForUpdateCompletedUseCase(), provideIsDownloadUpdateCompletedUseCase(), provideIsInstallUpdateCompletedUseCase(), provideIsPostUpdateChecklistCompletedUseCase(), Preconditions.checkNotNullFromComponent(serviceComponent.getCryptoUtils()));
+    }
+
+    protected com.pririrex.minimed.fota.bl.home.IsPairDeviceCompletedUseCase provideIsPairDeviceCompletedUseCase() {
+        return new com.pririrex.minimed.fota.bl.home.IsPairDeviceCompletedUseCase(Preconditions.checkNotNullFromComponent(serviceComponent.getPumpConnectionManager()));
+    }
+
+    protected com.pririrex.minimed.fota.bl.home.IsDownloadUpdateCompletedUseCase provideIsDownloadUpdateCompletedUseCase() {
+        return new com.pririrex.minimed.fota.bl.home.IsDownloadUpdateCompletedUseCase(provideGetCheckTransferredPackageSummaryUseCase(), provideGetCheckForUpdateSummaryUseCase());
+    }
+
+    protected com.pririrex.minimed.fota.bl.checkforupdate.checkforupdateflowtype.SetCheckForUpdateFlowTypeUseCase provideSetCheckForUpdateFlowTypeUseCase() {
+        return new com.pririrex.minimed.fota.bl.checkforupdate.checkforupdateflowtype.SetCheckForUpdateFlowTypeUseCase(Preconditions.checkNotNullFromComponent(serviceComponent.getStateRepository()), Preconditions.checkNotNullFromComponent(serviceComponent.getCryptoUtils()));
+    }
+
+    protected com.pririrex.minimed.fota.bl.login.UncompletedLoginCleanUpUseCase provideUncompletedLoginCleanUpUseCase() {
+        return new com.pririrex.minimed.fota.bl.login.UncompletedLoginCleanUpUseCase(provideGetLoginStateUseCase(), provideCleanLoginFlowDataUseCase(), provideSetLoginStateUseCase(), Preconditions.checkNotNullFromComponent(serviceComponent.getAuthenticator()));
+    }
+
+    protected com.pririrex.minimed.fota.bl.login.ObserveLoginStateUseCase provideObserveLoginStateUseCase() {
+        return new com.pririrex.minimed.fota.bl.login.ObserveLoginStateUseCase(Preconditions.checkNotNullFromComponent(serviceComponent.getStateRepository()));
+    }
+
+    protected com.pririrex.minimed.fota.ui.periodicsecuritycheck.SecurityMessageViewModel provideSecurityMessageViewModel() {
+        return new com.pririrex.minimed.fota.ui.periodicsecuritycheck.SecurityMessageViewModel(provideSecurityMessageNavigator());
+    }
+
+    protected com.pririrex.minimed.fota.ui.pairdevice.pairingsuccess.PairingSuccessViewModel providePairingSuccessViewModel() {
+        return new com.pririrex.minimed.fota.ui.pairdevice.pairingsuccess.PairingSuccessViewModel(providePairingSuccessController(), provideGetAssociatedPumpInfoUseCase(), providePumpSerialLabelFormatter(), provideGetPumpAssociationFlowTypeUseCase(), provideSetCheckForUpdateFlowTypeUseCase(), provideSetNestedPumpAssociationFlowResultTypeUseCase(), provideHandleAssociatedPumpUseCase(), Preconditions.checkNotNullFromComponent(serviceComponent.getWorkerServiceWrapper()));
+    }
+
+    protected com.pririrex.minimed.fota.bl.pump.GetAssociatedPumpInfoUseCase provideGetAssociatedPumpInfoUseCase() {
+        return new com.pririrex.minimed.fota.bl.pump.GetAssociatedPumpInfoUseCase(Preconditions.checkNotNullFromComponent(serviceComponent.getPumpConnectionManager()), Preconditions.checkNotNullFromComponent(serviceComponent.getCryptoUtils()));
+    }
+
+    protected com.pririrex.minimed.fota.ui.pairdevice.pairingsuccess.PumpSerialLabelFormatter providePumpSerialLabelFormatter() {
+        return new com.pririrex.minimed.fota.ui.pairdevice.pairingsuccess.PumpSerialLabelFormatter(application);
+    }
+
+    protected com.pririrex.minimed.fota.bl.pump.lastassociatedpump.HandleAssociatedPumpUseCase provideHandleAssociatedPumpUseCase() {
+        return new com.pririrex.minimed.fota.bl.pump.lastassociatedpump.HandleAssociatedPumpUseCase(provideGetLastAssociatedPumpUseCase(), provideStoreLastAssociatedPumpUseCase(), provideClearUpdateStepsUseCase(), provideDeleteFirmwareUpdateMetadataUseCase(), provideDeleteInstallUpdateStateUseCase());
+    }
+
+    protected com.pririrex.minimed.fota.bl.pump.lastassociatedpump.GetLastAssociatedPumpUseCase provideGetLastAssociatedPumpUseCase() {
+        return new com.pririrex.minimed.fota.bl.pump.lastassociatedpump.GetLastAssociatedPumpUseCase(Preconditions.checkNotNullFromComponent(serviceComponent.getStateRepository()));
+    }
+
+    protected com.pririrex.minimed.fota.bl.pump.lastassociatedpump.StoreLastAssociatedPumpUseCase provideStoreLastAssociatedPumpUseCase() {
+        return new com.pririrex.minimed.fota.bl.pump.lastassociatedpump.StoreLastAssociatedPumpUseCase(Preconditions.checkNotNullFromComponent(serviceComponent.getStateRepository()));
+    }
+
+    protected com.pririrex.minimed.fota.bl.metadata.DeleteFirmwareUpdateMetadataUseCase provideDeleteFirmwareUpdateMetadataUseCase() {
+        return new com.pririrex.minimed.fota.bl.metadata.DeleteFirmwareUpdateMetadataUseCase(Preconditions.checkNotNullFromComponent(serviceComponent.getStateRepository()));
+    }
+
+    protected com.pririrex.minimed.fota.ui.pairdevice.pairinginstructions.PairingInstructionsViewModel providePairingInstructionsViewModel() {
+        return new com.pririrex.minimed.fota.ui.pairdevice.pairinginstructions.PairingInstructionsViewModel(providePairingInstructionsController(), provideGetSelectedPumpTypeUseCase(), provideGetDeviceIdUseCase(), provideDiscardAssociatedPumpUseCase(), provideMonitorPumpAssociationUseCase(), provideCancelPumpAssociationUseCase(), provideBluetoothPermissionSource(), provideMonitorWiFiConnectivityStateUseCase(), provideMonitorBluetoothStateUseCase(), provideSetInitialPairingUseCase(), providePairingInstructionsFull(), providePairingInstructionsBasic(), provideStoreNetworkSettingsUseCase(), provideGetNetworkSettingsUseCase(), provideContinuePumpAssociationWithPasskeyUseCase(), provideTrackErrorEventUseCase());
+    }
+
+    protected com.pririrex.minimed.fota.bl.pump.MonitorPumpAssociationUseCase provideMonitorPumpAssociationUseCase() {
+        return new com.pririrex.minimed.fota.bl.pump.MonitorPumpAssociationUseCase(Preconditions.checkNotNullFromComponent(serviceComponent.getPumpConnectionManager()), Preconditions.checkNotNullFromComponent(serviceComponent.getCryptoUtils()));
+    }
+
+    protected com.pririrex.minimed.fota.bl.pump.CancelPumpAssociationUseCase provideCancelPumpAssociationUseCase() {
+        return new com.pririrex.minimed.fota.bl.pump.CancelPumpAssociationUseCase(Preconditions.checkNotNullFromComponent(serviceComponent.getPumpConnectionManager()));
+    }
+
+    protected com.pririrex.minimed.fota.bl.pump.isinitialpairing.SetInitialPairingUseCase provideSetInitialPairingUseCase() {
+        return new com.pririrex.minimed.fota.bl.pump.isinitialpairing.SetInitialPairingUseCase(Preconditions.checkNotNullFromComponent(serviceComponent.getStateRepository()), Preconditions.checkNotNullFromComponent(serviceComponent.getCryptoUtils()));
+    }
+
+    protected com.pririrex.minimed.fota.ui.pairdevice.pairinginstructions.PairingInstructionsFull providePairingInstructionsFull() {
+        return new com.pririrex.minimed.fota.ui.pairdevice.pairinginstructions.PairingInstructionsFull(application);
+    }
+
+    protected com.pririrex.minimed.fota.ui.pairdevice.pairinginstructions.PairingInstructionsBasic providePairingInstructionsBasic() {
+        return new com.pririrex.minimed.fota.ui.pairdevice.pairinginstructions.PairingInstructionsBasic(application);
+    }
+
+    protected com.pririrex.minimed.fota.bl.pump.ContinuePumpAssociationWithPasskeyUseCase provideContinuePumpAssociationWithPasskeyUseCase() {
+        return new com.pririrex.minimed.fota.bl.pump.ContinuePumpAssociationWithPasskeyUseCase(Preconditions.checkNotNullFromComponent(serviceComponent.getPumpConnectionManager()));
+    }
+
+    protected com.pririrex.minimed.fota.bl.analytics.TrackErrorEventUseCase provideTrackErrorEventUseCase() {
+        return new com.pririrex.minimed.fota.bl.analytics.TrackErrorEventUseCase(Preconditions.checkNotNullFromComponent(serviceComponent.getAppAnalytics()), Preconditions.checkNotNullFromComponent(serviceComponent.getLocalization()));
+    }
+
+    protected com.pririrex.minimed.fota.ui.pairdevice.unpairfrompump.UnpairFromPumpViewModel provideUnpairFromPumpViewModel() {
+        return new com.pririrex.minimed.fota.ui.pairdevice.unpairfrompump.UnpairFromPumpViewModel(provideUnpairFromPumpNavigator(), provideGetDeviceIdUseCase(), provideUnpairFromPumpInstructions());
+    }
+
+    protected com.pririrex.minimed.fota.ui.pairdevice.unpairfrompump.UnpairFromPumpInstructions provideUnpairFromPumpInstructions() {
+        return new com.pririrex.minimed.fota.ui.pairdevice.unpairfrompump.UnpairFromPumpInstructions(application);
+    }
+
+    protected com.pririrex.minimed.fota.ui.pairdevice.unpairfromphone.UnpairFromPhoneViewModel provideUnpairFromPhoneViewModel() {
+        return new com.pririrex.minimed.fota.ui.pairdevice.unpairfromphone.UnpairFromPhoneViewModel(provideUnpairFromPhoneNavigator());
+    }
+
+
 }

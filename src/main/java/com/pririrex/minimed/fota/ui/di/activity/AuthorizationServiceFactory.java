@@ -2,32 +2,29 @@ package com.pririrex.minimed.fota.ui.di.activity;
 
 import android.content.Context;
 
-import dagger.a.c;
-import dagger.a.f;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import javax.a.a;
+import javax.inject.Provider;
 
-import net.openid.appauth.i;
+import net.openid.appauth.AuthorizationService;
 
 /**
- * Factory for the authorization service i, built from a Context supplied by contextProvider.
+ * Factory for the AuthorizationService, built from a Context supplied by contextProvider.
  */
-public final class AuthorizationServiceFactory implements c {
+public final class AuthorizationServiceFactory implements Factory<AuthorizationService> {
 
     private ActivityModule module;
-    private a<Context> contextProvider;
+    private Provider<Context> contextProvider;
 
-    public static i provideAuthorizationService(ActivityModule instance, Context context) {
-        return f.b(instance.provideAuthorizationService(context));
-    }
-
-    public i get() {
-        // A fresh Context is pulled from the provider on every get.
-        return provideAuthorizationService(module, contextProvider.d());
+    public static AuthorizationService provideAuthorizationService(ActivityModule instance, Context context) {
+        return Preconditions.checkNotNullFromProvides(instance.provideAuthorizationService(context));
     }
 
     @Override
-    public Object d() {
-        return get();
+    public AuthorizationService get() {
+        // A fresh Context is pulled from the provider on every get.
+        return provideAuthorizationService(module, contextProvider.get());
     }
+
 }

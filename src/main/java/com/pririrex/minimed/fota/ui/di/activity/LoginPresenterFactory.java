@@ -5,39 +5,36 @@ import android.content.Context;
 import com.pririrex.minimed.fota.bl.login.UncompletedAccountDeletionCleanUpUseCase;
 import com.pririrex.minimed.fota.ui.login.MasAuthenticationHandler;
 
-import dagger.a.c;
-import dagger.a.f;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import javax.a.a;
+import javax.inject.Provider;
 
-import net.openid.appauth.i;
+import net.openid.appauth.AuthorizationService;
 
 /**
  * Factory for MasAuthenticationHandler, built from a context, an authorization service and the
  * cleanup use case.
  */
-public final class LoginPresenterFactory implements c {
+public final class LoginPresenterFactory implements Factory<MasAuthenticationHandler> {
 
     private ActivityModule module;
-    private a<Context> contextProvider;
-    private a<i> authorizationServiceProvider;
-    private a<UncompletedAccountDeletionCleanUpUseCase> loginProvider;
+    private Provider<Context> contextProvider;
+    private Provider<AuthorizationService> authorizationServiceProvider;
+    private Provider<UncompletedAccountDeletionCleanUpUseCase> loginProvider;
 
     /**
      * The arguments are passed to provideLoginHandler in the same order: context, authorization
      * service, use case.
      */
-    public static MasAuthenticationHandler provideLoginPresenter(ActivityModule instance, Context context, i authorizationService, UncompletedAccountDeletionCleanUpUseCase useCase) {
-        return f.b(instance.provideLoginHandler(context, authorizationService, useCase));
-    }
-
-    public MasAuthenticationHandler get() {
-        // Each of the three providers is called on every get, so the handler is rebuilt each time.
-        return provideLoginPresenter(module, contextProvider.d(), authorizationServiceProvider.d(), loginProvider.d());
+    public static MasAuthenticationHandler provideLoginPresenter(ActivityModule instance, Context context, AuthorizationService authorizationService, UncompletedAccountDeletionCleanUpUseCase useCase) {
+        return Preconditions.checkNotNullFromProvides(instance.provideLoginHandler(context, authorizationService, useCase));
     }
 
     @Override
-    public Object d() {
-        return get();
+    public MasAuthenticationHandler get() {
+        // Each of the three providers is called on every get, so the handler is rebuilt each time.
+        return provideLoginPresenter(module, contextProvider.get(), authorizationServiceProvider.get(), loginProvider.get());
     }
+
 }

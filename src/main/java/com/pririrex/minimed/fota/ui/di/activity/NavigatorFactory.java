@@ -3,30 +3,27 @@ package com.pririrex.minimed.fota.ui.di.activity;
 import com.pririrex.minimed.fota.ui.base.navigation.NavigableBinder;
 import com.pririrex.minimed.fota.ui.main.MainNavigator;
 
-import dagger.a.c;
-import dagger.a.f;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import javax.a.a;
+import javax.inject.Provider;
 
 /**
  * Factory that exposes a MainNavigator as a NavigableBinder through the module.
  */
-public final class NavigatorFactory implements c {
+public final class NavigatorFactory implements Factory<NavigableBinder> {
 
     private ActivityModule module;
-    private a<MainNavigator> mainProvider;
+    private Provider<MainNavigator> mainProvider;
 
     public static NavigableBinder provideNavigator(ActivityModule instance, MainNavigator mainNavigator) {
-        return f.b(instance.provideNavigator(mainNavigator));
-    }
-
-    public NavigableBinder get() {
-        // The navigator comes from mainProvider on every call.
-        return provideNavigator(module, mainProvider.d());
+        return Preconditions.checkNotNullFromProvides(instance.provideNavigator(mainNavigator));
     }
 
     @Override
-    public Object d() {
-        return get();
+    public NavigableBinder get() {
+        // The navigator comes from mainProvider on every call.
+        return provideNavigator(module, mainProvider.get());
     }
+
 }

@@ -1,45 +1,43 @@
 package com.pririrex.minimed.fota.ui.di.activity;
 
-import androidx.lifecycle.y;
+import androidx.lifecycle.ViewModel;
 
 import com.pririrex.minimed.fota.ui.main.MainPresenter;
 
-import dagger.a.c;
-import dagger.a.f;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import javax.a.a;
+import javax.inject.Provider;
 
 /**
- * Factory that supplies the activity's y, a lifecycle type, built by the module from
+ * Factory that supplies the activity's ViewModel, built by the module from
  * MainPresenter.
  */
-public final class ViewModelFactory implements c {
+public final class ViewModelFactory implements Factory<ViewModel> {
 
     private final ActivityModule module;
-    private final a<MainPresenter> mainViewModelProvider;
+    private final Provider<MainPresenter> mainViewModelProvider;
 
-    public ViewModelFactory(ActivityModule module, a<MainPresenter> mainViewModelProvider) {
+    public ViewModelFactory(ActivityModule module, Provider<MainPresenter> mainViewModelProvider) {
         this.module = module;
         this.mainViewModelProvider = mainViewModelProvider;
     }
 
-    public static y provideViewModel(ActivityModule instance, MainPresenter mainActivityViewModel) {
-        // The presenter is handed to provideViewModelStoreOwner, and the result goes through f.b.
-        return f.b(instance.provideViewModelStoreOwner(mainActivityViewModel));
+    public static ViewModel provideViewModel(ActivityModule instance, MainPresenter mainActivityViewModel) {
+        // The presenter is handed to provideViewModelStoreOwner, and the result goes through
+        // checkNotNullFromProvides.
+        return Preconditions.checkNotNullFromProvides(instance.provideViewModelStoreOwner(mainActivityViewModel));
     }
 
     public static ViewModelFactory create(ActivityModule module,
-                                          a<MainPresenter> mainViewModelProvider) {
+                                          Provider<MainPresenter> mainViewModelProvider) {
         return new ViewModelFactory(module, mainViewModelProvider);
     }
 
-    public y get() {
+    @Override
+    public ViewModel get() {
         // The presenter is fetched from its provider on each call, so nothing is kept here.
-        return provideViewModel(module, mainViewModelProvider.d());
+        return provideViewModel(module, mainViewModelProvider.get());
     }
 
-    @Override
-    public Object d() {
-        return get();
-    }
 }
