@@ -85,7 +85,7 @@ open class FotaApplication : DaggerApplication(), LifecycleObserver {
     lateinit var monitorSakeErrors: MonitorAndHandleSakeHandshakeErrorsUseCase
 
     @Inject
-    lateinit var connectivityMonitor: ConnectivityMonitor
+    internal lateinit var connectivityMonitor: ConnectivityMonitor
 
     @Inject
     lateinit var clearNotification: ClearNotificationUseCase
@@ -198,11 +198,11 @@ open class FotaApplication : DaggerApplication(), LifecycleObserver {
     }
 
     private fun initStep9() {
-        // Runs before initControlState, so the controller is set up before the update control
+        // Runs before initialize, so the controller is set up before the update control
         // state is initialized.
         updateController.start().subscribe()
 
-        firmwareUpdateControl.initControlState()
+        firmwareUpdateControl.initialize()
 
         // A new process starts without the last run's notification; the manager then shows the
         // notifications that follow the update engine's state.

@@ -47,7 +47,7 @@ abstract class BaseActivity(
      */
     lateinit var androidInjector: DispatchingAndroidInjector<Any>
 
-    lateinit var screenAnalyticTracker: ScreenTracker
+    internal lateinit var screenAnalyticTracker: ScreenTracker
     lateinit var navigableSetter: NavigableBinder
     lateinit var factory: ViewModelProvider.Factory
 

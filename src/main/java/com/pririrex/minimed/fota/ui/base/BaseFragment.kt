@@ -50,7 +50,7 @@ abstract class BaseFragment(@LayoutRes contentLayoutId: Int = 0) : DaggerFragmen
     lateinit var factory: ViewModelProvider.Factory
 
     @Inject
-    lateinit var screenAnalyticTracker: ScreenTracker
+    internal lateinit var screenAnalyticTracker: ScreenTracker
 
     @Inject
     lateinit var navigableSetter: NavigableBinder

@@ -16,26 +16,25 @@ class SplashDirections {
     private data class BatteryOptimizationEnabledMessage(
         val direction: BatteryOptimizationRedirection
     ) : NavDirections {
-        override val actionId = R.id.batteryOptimizationEnabledMessage
-        override val arguments: Bundle
-            get() {
-                val bundle = Bundle()
-                // The branch is picked from the class type, not the value; an enum is
-                // Serializable, so it is stored with putSerializable under "direction".
-                if (Parcelable::class.java.isAssignableFrom(BatteryOptimizationRedirection::class.java)) {
-                    bundle.putParcelable("direction", direction as Parcelable)
-                } else if (Serializable::class.java.isAssignableFrom(BatteryOptimizationRedirection::class.java)) {
-                    bundle.putSerializable("direction", direction as Serializable)
-                } else {
-                    // This is reached only if the type is neither Parcelable nor Serializable, and
-                    // it fails when arguments are read rather than when the directions are built.
-                    throw UnsupportedOperationException(
-                        BatteryOptimizationRedirection::class.java.name +
-                            " must implement Parcelable or Serializable or must be an Enum."
-                    )
-                }
-                return bundle
+        override fun getActionId() = R.id.batteryOptimizationEnabledMessage
+        override fun getArguments(): Bundle {
+            val bundle = Bundle()
+            // The branch is picked from the class type, not the value; an enum is
+            // Serializable, so it is stored with putSerializable under "direction".
+            if (Parcelable::class.java.isAssignableFrom(BatteryOptimizationRedirection::class.java)) {
+                bundle.putParcelable("direction", direction as Parcelable)
+            } else if (Serializable::class.java.isAssignableFrom(BatteryOptimizationRedirection::class.java)) {
+                bundle.putSerializable("direction", direction as Serializable)
+            } else {
+                // This is reached only if the type is neither Parcelable nor Serializable, and
+                // it fails when arguments are read rather than when the directions are built.
+                throw UnsupportedOperationException(
+                    BatteryOptimizationRedirection::class.java.name +
+                        " must implement Parcelable or Serializable or must be an Enum."
+                )
             }
+            return bundle
+        }
     }
 
     companion object {
@@ -43,7 +42,7 @@ class SplashDirections {
         fun toStartupFotaProcessCheck(): NavDirections =
             ActionOnlyNavDirections(R.id.startupFotaProcessCheck)
 
-        fun toBatteryOptimizationMessage(direction: BatteryOptimizationRedirection): NavDirections =
+        internal fun toBatteryOptimizationMessage(direction: BatteryOptimizationRedirection): NavDirections =
             BatteryOptimizationEnabledMessage(direction)
 
         fun toNotificationPermissionMessage(): NavDirections =

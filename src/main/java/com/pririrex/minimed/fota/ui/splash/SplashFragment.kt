@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
 import com.pririrex.diabetes.fota.R
-import com.pririrex.minimed.fota.databinding.FragmentSplashBinding
+import com.pririrex.minimed.fota.binding.SplashScreenBinding as FragmentSplashBinding
 import com.pririrex.minimed.fota.ui.base.BaseFragment
 import kotlin.properties.ReadOnlyProperty
 import kotlin.reflect.KProperty
@@ -33,7 +33,7 @@ class SplashFragment : BaseFragment(R.layout.fragment_splash) {
     }
 
     override fun setupViews(savedInstanceState: Bundle?) {
-        binding.textViewSplashScreenText.visibility = View.VISIBLE
+        binding.textView.visibility = View.VISIBLE
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

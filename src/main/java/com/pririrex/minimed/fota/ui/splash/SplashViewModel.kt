@@ -33,7 +33,7 @@ class SplashViewModel(
         // The zip makes the result wait for both the check and the timer; for example, a 0.5 s
         // check with a 2 s minimum shows the splash for 2 s.
         val minDurationOfSplashScreenDisplay =
-            Single.timer(appParameters.minSplashScreenDisplayDurationSeconds, TimeUnit.SECONDS)
+            Single.timer(appParameters.minSplashScreenDisplayDurationSeconds.toLong(), TimeUnit.SECONDS)
         val singleConfigurationEvaluation = overallConfigurationCheckUseCase.execute()
 
         val singleConfigurationStatusResult = singleConfigurationEvaluation
@@ -117,7 +117,7 @@ class SplashViewModel(
             .doOnSuccess {
                 if (it) {
                     // Once login is completed, retrieve the IFU and then start rediscovery
-                    val ifuCompletable = ifuServiceWrapper.retrieveIfu()
+                    val ifuCompletable = ifuServiceWrapper.startIfu()
                     val rediscoveryCompletable =
                         Completable.fromAction { rediscoveryServiceWrapper.startRediscovery() }
                     val completable = ifuCompletable.andThen(rediscoveryCompletable)
@@ -148,7 +148,7 @@ class SplashViewModel(
         // kickoff always comes first.
         val loginChecked = startIfuRetrievingAndRediscovery()
         val navigationLogicCompleted = loginChecked
-            .andThen(checkWhetherToRequestPostNotificationsPermissionUseCase.invoke())
+            .andThen(checkWhetherToRequestPostNotificationsPermissionUseCase.shouldRequestPostNotificationsPermission())
 
         subscribe(navigationLogicCompleted) { shouldRequestPostNotificationsPermission ->
             when {
