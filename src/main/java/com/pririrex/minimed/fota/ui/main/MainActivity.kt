@@ -10,7 +10,7 @@ import com.pririrex.minimed.fota.ui.login.MasAuthenticationHandler
 import com.pririrex.minimed.fota.ui.toolbox.extension.findNavController
 import javax.inject.Inject
 
-class MainActivity : BaseActivity(R.layout.activity_main, R.xml.nav_graph) {
+class MainActivity : BaseActivity(R.layout.activity_main, R.navigation.nav_graph) {
 
     @Inject
     lateinit var loginNavigator: MasAuthenticationHandler
