@@ -3,7 +3,7 @@ package com.pririrex.minimed.ngpsdk.connect.pump.deviceinfo
 /**
  * Provides the sanitized serial number of the environment.
  */
-internal class SerialNumberInfo(
+class SerialNumberInfo(
     private val environmentInfoProvider: EnvironmentInfoProvider,
     private val deviceInfoValueSanitizer: DeviceInfoValueSanitizer,
 ) : SimpleGattCallback<String>() {
@@ -11,6 +11,6 @@ internal class SerialNumberInfo(
      * clientAddress is ignored; every client gets the same serial number, at most 20 characters.
      */
     override fun read(clientAddress: String): String {
-        return deviceInfoValueSanitizer.sanitize(environmentInfoProvider.serialNumber)
+        return deviceInfoValueSanitizer.sanitize(environmentInfoProvider.deviceId())
     }
 }

@@ -1,23 +1,23 @@
 package com.pririrex.minimed.ngpsdk.firmwareupdate.data.simulation;
 
 import com.pririrex.minimed.teneo.api.packageupdate.PackageUpdateService;
-import com.pririrex.minimed.teneo.api.update.TeneoPackageUpdateService;
+import com.pririrex.minimed.teneo.api.packageupdate.PackageUpdateServiceImpl;
 
-import dagger.a.f;
-import dagger.a_2;
+import dagger.internal.Preconditions;
+import dagger.Lazy;
 
 /**
  * Dagger factory providing the {@link PackageUpdateService} chosen by a {@link TeneoApiSelector}.
  */
-public final class TeneoServiceFactory implements dagger.a.c {
+public final class TeneoServiceFactory implements dagger.internal.Factory {
 
   private final TeneoApiSelector simulator;
-  private final javax.a.a<TeneoPackageUpdateService> teneoProvider;
-  private final javax.a.a<SimulatedTeneoApi> simulatedApiProvider;
+  private final javax.inject.Provider<PackageUpdateServiceImpl> teneoProvider;
+  private final javax.inject.Provider<SimulatedTeneoApi> simulatedApiProvider;
 
   public TeneoServiceFactory(TeneoApiSelector simulator,
-      javax.a.a<TeneoPackageUpdateService> teneoProvider,
-      javax.a.a<SimulatedTeneoApi> simulatedApiProvider) {
+      javax.inject.Provider<PackageUpdateServiceImpl> teneoProvider,
+      javax.inject.Provider<SimulatedTeneoApi> simulatedApiProvider) {
     // The selector is held directly while the two services stay behind providers, so neither
     // service is built here.
     this.simulator = simulator;
@@ -27,28 +27,24 @@ public final class TeneoServiceFactory implements dagger.a.c {
 
   public static TeneoServiceFactory create(
       TeneoApiSelector simulator,
-      javax.a.a<TeneoPackageUpdateService> teneoProvider,
-      javax.a.a<SimulatedTeneoApi> simulatedApiProvider) {
+      javax.inject.Provider<PackageUpdateServiceImpl> teneoProvider,
+      javax.inject.Provider<SimulatedTeneoApi> simulatedApiProvider) {
     return new TeneoServiceFactory(simulator, teneoProvider, simulatedApiProvider);
   }
 
   public static PackageUpdateService provideTeneoService(
       TeneoApiSelector simulator,
-      a_2<TeneoPackageUpdateService> teneoProvider,
-      a_2<SimulatedTeneoApi> simulatedApiProvider) {
+      Lazy<PackageUpdateServiceImpl> teneoProvider,
+      Lazy<SimulatedTeneoApi> simulatedApiProvider) {
     // Both providers are handed to the selector unresolved, so only the one it picks needs to be
     // instantiated.
-    return f.b(simulator.selectTeneoApi(teneoProvider, simulatedApiProvider));
+    return Preconditions.checkNotNullFromProvides(simulator.selectTeneoApi(teneoProvider, simulatedApiProvider));
   }
 
   public PackageUpdateService get() {
     // Each provider is wrapped before the call so the selector receives the lazy form rather than
     // the raw provider.
-    return provideTeneoService(simulator, dagger.a.b.b(teneoProvider), dagger.a.b.b(simulatedApiProvider));
+    return provideTeneoService(simulator, dagger.internal.DoubleCheck.lazy(teneoProvider), dagger.internal.DoubleCheck.lazy(simulatedApiProvider));
   }
 
-  @Override
-  public Object d() {
-    return get();
-  }
 }
