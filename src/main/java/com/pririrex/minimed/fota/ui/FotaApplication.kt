@@ -9,7 +9,6 @@ import com.pririrex.minimed.common.repository.migration.MigrationManager
 import com.pririrex.minimed.fota.bl.analytics.EnvironmentInfoTracker
 import com.pririrex.minimed.fota.bl.analytics.PumpSearchStoppedTracker
 import com.pririrex.minimed.fota.bl.analytics.PumpSearchTracker
-import com.pririrex.minimed.fota.bl.analytics.session.SessionManager
 import com.pririrex.minimed.fota.bl.session.StartPeriodicAppAnalyticsAutoUploadingUseCase as UpdateController
 import com.pririrex.minimed.fota.bl.backend.mas.ConfigureMasUseCase
 import com.pririrex.minimed.fota.bl.configcheck.mobilesecurity.AppInsecureStatePreventer
@@ -51,8 +50,6 @@ open class FotaApplication : DaggerApplication(), LifecycleObserver {
     @Inject
     lateinit var diagnosticLogs: DiagnosticLogsUploadTrigger
 
-    @Inject
-    lateinit var sessionManager: SessionManager
 
     @Inject
     lateinit var databaseIntegrityChecker: DatabaseIntegrityChecker
@@ -156,8 +153,6 @@ open class FotaApplication : DaggerApplication(), LifecycleObserver {
         pumpSupport.execute().subscribe()
 
         diagnosticLogs.uploadLogs()
-
-        sessionManager.clearSakeSessionCache()
 
         databaseIntegrityChecker.getIntegrityResult().subscribe()
         stepsRun += 1

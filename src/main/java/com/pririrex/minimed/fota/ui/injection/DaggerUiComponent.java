@@ -587,8 +587,6 @@ public final class DaggerUiComponent extends com.pririrex.minimed.fota.ui.di.Dag
 
     private Provider<PairingInstructionsController> pairingInstructionsControllerProvider;
 
-    private Provider<BluetoothStateMonitor> bluetoothStateMonitorProvider;
-
     private Provider<PairingSuccessController> pairingSuccessControllerProvider;
 
     private Provider<RediscoveryLauncher> rediscoveryLauncherProvider;
@@ -948,7 +946,6 @@ public final class DaggerUiComponent extends com.pririrex.minimed.fota.ui.di.Dag
         this.unpairFromPumpNavigatorProvider = () -> provideUnpairFromPumpNavigator();
         this.deviceIdSourceProvider = () -> Preconditions.checkNotNullFromComponent(serviceComponent.deviceIdProvider());
         this.pairingInstructionsControllerProvider = () -> providePairingInstructionsController();
-        this.bluetoothStateMonitorProvider = () -> provideBluetoothStateMonitor();
         this.pairingSuccessControllerProvider = () -> providePairingSuccessController();
         this.rediscoveryLauncherProvider = () -> Preconditions.checkNotNullFromComponent(serviceComponent.getHelperService());
         this.exitPairDeviceFlowNavigatorProvider = () -> provideExitPairDeviceFlowNavigator();
@@ -1046,7 +1043,7 @@ public final class DaggerUiComponent extends com.pririrex.minimed.fota.ui.di.Dag
         this.checkScreenLockPresenceUseCaseProvider = () -> provideCheckScreenLockPresenceUseCase();
         this.diagnosticLogsUploadTriggerProvider = () -> provideDiagnosticLogsUploadTrigger();
         this.preUpdateGatewayNavigatorProvider = () -> provideGatewayNavigator();
-        this.bleApiProvider = () -> /* UNRESOLVED com.pririrex.minimed.connect.ble.core.BleApi */ null;
+        this.bleApiProvider = () -> serviceComponent;
         this.rollbackViewModelProvider = () -> provideRollbackViewModel();
         this.softwareDownloadedFailedViewModelProvider = () -> provideSoftwareDownloadedFailedViewModel();
         this.unpairUpdatedPumpViewModelProvider = () -> provideUnpairUpdatedPumpViewModel();
@@ -1956,7 +1953,6 @@ public final class DaggerUiComponent extends com.pririrex.minimed.fota.ui.di.Dag
     private FotaApplication injectFotaApplication(FotaApplication application) {
         DaggerApplication_MembersInjector.injectAndroidInjector(application, dispatchingAndroidInjectorOfObject());
         FotaApplicationInjector.setAppParameters(application, Preconditions.checkNotNullFromComponent(serviceComponent.getAppParameters()));
-        // setAppSettings: AppSettings is not in the graph
         FotaApplicationInjector.setDatabase(application, Preconditions.checkNotNullFromComponent(serviceComponent.getDatabase()));
         FotaApplicationInjector.setFirmwareUpdateApi(application, Preconditions.checkNotNullFromComponent(serviceComponent.getFirmwareUpdateControl()));
         FotaApplicationInjector.setRepository(application, Preconditions.checkNotNullFromComponent(serviceComponent.getCommonRepositoryComponent()));

@@ -8953,10 +8953,6 @@ public abstract class UiComponent implements com.pririrex.minimed.fota.ui.di.Fot
         return pairingInstructionsControllerSingleton;
     }
 
-    protected com.pririrex.minimed.connect.ble.api.BluetoothStateMonitor provideBluetoothStateMonitor() {
-        return new com.pririrex.minimed.connect.ble.api.BluetoothStateMonitor(/* UNRESOLVED com.pririrex.minimed.connect.ble.proxy.api.AdapterStateMonitor */ null);
-    }
-
     protected com.pririrex.minimed.fota.ui.pairdevice.pairingsuccess.PairingSuccessController providePairingSuccessController() {
         if (pairingSuccessControllerSingleton == null) {
             pairingSuccessControllerSingleton = new com.pririrex.minimed.fota.ui.pairdevice.pairingsuccess.PairingSuccessController();
@@ -9432,7 +9428,7 @@ public abstract class UiComponent implements com.pririrex.minimed.fota.ui.di.Fot
     }
 
     protected com.pririrex.minimed.fota.ui.ifu.IfuViewModel provideIfuViewModel() {
-        return new com.pririrex.minimed.fota.ui.ifu.IfuViewModel(provideIfuNavigation(), Preconditions.checkNotNullFromComponent(serviceComponent.getIfuServiceLauncher()), provideGetIfuLanguageStateUseCase(), provideGetIfuLanguagesUseCase(), provideSetIfuLanguageUseCase(), provideAutoSelectIfuLanguageUseCase(), provideDeleteIfuDataUseCase(), provideGetIfuContentStateUseCase(), /* UNRESOLVED com.pririrex.minimed.fota.data.utilities.mapper.ThrowableMapper */ null, provideMonitorDeviceSecurityConfigurationStatusUseCase());
+        return new com.pririrex.minimed.fota.ui.ifu.IfuViewModel(provideIfuNavigation(), Preconditions.checkNotNullFromComponent(serviceComponent.getIfuServiceLauncher()), provideGetIfuLanguageStateUseCase(), provideGetIfuLanguagesUseCase(), provideSetIfuLanguageUseCase(), provideAutoSelectIfuLanguageUseCase(), provideDeleteIfuDataUseCase(), provideGetIfuContentStateUseCase(), Preconditions.checkNotNullFromComponent(serviceComponent.getCryptoUtils()), provideMonitorDeviceSecurityConfigurationStatusUseCase());
     }
 
     protected com.pririrex.minimed.fota.bl.ifu.GetIfuLanguageStateUseCase provideGetIfuLanguageStateUseCase() {

@@ -13,7 +13,7 @@ import net.openid.appauth.AuthorizationService
 /**
  * Module that wraps [Activity] instance and expose it for injecting in different objects.
  */
-class ActivityModule {
+internal class ActivityModule {
 
     /**
      * The hosting MainActivity is exposed as the Context, so every Context dependency here is
