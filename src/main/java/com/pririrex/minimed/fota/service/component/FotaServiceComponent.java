@@ -455,7 +455,7 @@ public final class FotaServiceComponent implements FotaComponent {
     }
 
     @Override
-    public com.pririrex.minimed.fota.data.utilities.errors.ThrowableMapper getCryptoUtils() {
+    public com.pririrex.minimed.fota.data.utilities.error.ThrowableMapper getCryptoUtils() {
         return dagger.internal.Preconditions.checkNotNullFromComponent(appModule.getCryptoUtils());
     }
 

@@ -226,9 +226,12 @@ open class BaseViewModel2 : ViewModel() {
     protected fun <T> subscribeSingle(source: Single<T>, onSuccess: (T) -> Unit, onError: (Throwable) -> Unit) =
         subscribe(source, onSuccess, onError)
 
+    // The receiver forms compile to the same JVM signatures as the three-argument forms above.
+    @JvmName("subscribeCompletableOn")
     protected fun Completable.subscribeCompletable(onRxCompletion: () -> Unit = {}, onError: (Throwable) -> Unit = {}) =
         handle(onRxCompletion, onError)
 
+    @JvmName("subscribeSingleOn")
     protected fun <T> Single<T>.subscribeSingle(onSuccess: (T) -> Unit = {}, onError: (Throwable) -> Unit = {}) =
         handle(onSuccess, onError)
 
