@@ -1,6 +1,6 @@
 package com.pririrex.minimed.fota.ui.base;
 
-import androidx.lifecycle.aa;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.pririrex.minimed.fota.ui.base.navigation.NavigableBinder;
 import com.pririrex.minimed.fota.ui.common.ScreenTracker;
@@ -25,8 +25,8 @@ public final class BaseActivityMembersInjector {
         instance.screenAnalyticTracker = activityHelper;
     }
 
-    public static void injectViewModelFactory(BaseActivity instance, aa.b viewModelFactory) {
-        instance.viewModelFactory = viewModelFactory;
+    public static void injectViewModelFactory(BaseActivity instance, ViewModelProvider.Factory viewModelFactory) {
+        instance.factory = viewModelFactory;
     }
 
     /**
@@ -35,5 +35,16 @@ public final class BaseActivityMembersInjector {
     public static void injectNavigationController(
             BaseActivity instance, NavigableBinder navigationController) {
         instance.navigableSetter = navigationController;
+    }
+
+    /*
+     * The same fields under the other names the activity injectors use.
+     */
+    public static void injectScreenTracker(BaseActivity instance, ScreenTracker screenTracker) {
+        injectActivityHelper(instance, screenTracker);
+    }
+
+    public static void injectNavigator(BaseActivity instance, NavigableBinder navigator) {
+        injectNavigationController(instance, navigator);
     }
 }

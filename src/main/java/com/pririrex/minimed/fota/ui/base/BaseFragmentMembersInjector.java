@@ -1,6 +1,6 @@
 package com.pririrex.minimed.fota.ui.base;
 
-import androidx.lifecycle.aa;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.pririrex.minimed.fota.ui.base.navigation.NavigableBinder;
 import com.pririrex.minimed.fota.ui.common.ScreenTracker;
@@ -16,8 +16,8 @@ public final class BaseFragmentMembersInjector {
         instance.screenAnalyticTracker = activityHelper;
     }
 
-    public static void injectViewModelFactory(BaseFragment instance, aa.b viewModelFactory) {
-        instance.viewModelFactory = viewModelFactory;
+    public static void injectViewModelFactory(BaseFragment instance, ViewModelProvider.Factory viewModelFactory) {
+        instance.factory = viewModelFactory;
     }
 
     /**
@@ -26,5 +26,32 @@ public final class BaseFragmentMembersInjector {
     public static void injectNavigationController(
             BaseFragment instance, NavigableBinder navigationController) {
         instance.navigableSetter = navigationController;
+    }
+
+    /*
+     * The same three fields under the other names the screen injectors use.
+     */
+    public static void injectNavigator(BaseFragment instance, NavigableBinder navigator) {
+        injectNavigationController(instance, navigator);
+    }
+
+    public static void injectFragmentHelper(BaseFragment instance, ScreenTracker screenTracker) {
+        injectActivityHelper(instance, screenTracker);
+    }
+
+    public static void injectScreenTracker(BaseFragment instance, ScreenTracker screenTracker) {
+        injectActivityHelper(instance, screenTracker);
+    }
+
+    public static void injectFragmentDependency(BaseFragment instance, ScreenTracker screenTracker) {
+        injectActivityHelper(instance, screenTracker);
+    }
+
+    public static void injectBaseFragmentDependency(BaseFragment instance, ScreenTracker screenTracker) {
+        injectActivityHelper(instance, screenTracker);
+    }
+
+    public static void injectNgpSdkSupport(BaseFragment instance, ScreenTracker screenTracker) {
+        injectActivityHelper(instance, screenTracker);
     }
 }
