@@ -36,7 +36,7 @@ class AboutNavigator : IfuNavigator() {
     /**
      * The IFU button opens one fixed IFU page and not the general one.
      */
-    fun navigateToIfu() = showIfuPage(IfuPage.MPACEK_288206)
+    fun navigateToIfu() = showIfuPage(IfuPage.PAGE_288206)
 
     fun navigateToDiagnosticLogs() = navigate(
         AboutDestinations.diagnosticLogsDestination()

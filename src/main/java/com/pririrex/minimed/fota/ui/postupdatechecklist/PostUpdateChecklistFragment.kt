@@ -3,7 +3,7 @@ package com.pririrex.minimed.fota.ui.postupdatechecklist
 import android.os.Bundle
 import android.view.View
 import com.pririrex.diabetes.fota.R
-import com.pririrex.minimed.fota.databinding.FragmentPostUpdateChecklistBinding
+import com.pririrex.minimed.fota.binding.PostUpdateChecklistScreenBinding as FragmentPostUpdateChecklistBinding
 import com.pririrex.minimed.fota.ui.base.BaseFragment
 import com.pririrex.minimed.fota.ui.common.checklist.ChecklistElement
 import com.pririrex.minimed.fota.ui.common.checklist.adapter.ChecklistAdapter

@@ -21,7 +21,7 @@ internal class PostUpdateChecklistNavigator : IfuNavigator() {
     }
 
     fun navigateToIfu() {
-        showIfuPage(IfuPage.POST_UPDATE_CHECKLIST,)
+        showIfuPage(IfuPage.INDEX,)
     }
 
     fun navigateToUnpairScreen() {

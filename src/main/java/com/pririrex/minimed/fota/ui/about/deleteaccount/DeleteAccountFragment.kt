@@ -5,7 +5,7 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import com.pririrex.diabetes.fota.R
 import com.pririrex.minimed.fota.bl.storage.Result
-import com.pririrex.minimed.fota.databinding.FragmentDeleteAccountBinding
+import com.pririrex.minimed.fota.binding.DeleteAccountScreenBinding as FragmentDeleteAccountBinding
 import com.pririrex.minimed.fota.ui.base.BaseFragment
 import com.pririrex.minimed.fota.ui.login.web.LoginWebClient
 import com.pririrex.minimed.fota.ui.login.web.handler.DeleteAccountAction

@@ -3,7 +3,7 @@ package com.pririrex.minimed.fota.ui.about.license
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import com.pririrex.diabetes.fota.R
-import com.pririrex.minimed.fota.databinding.FragmentLicenseBinding
+import com.pririrex.minimed.fota.binding.LicenseScreenBinding as FragmentLicenseBinding
 import com.pririrex.minimed.fota.ui.base.BaseFragment
 import com.pririrex.minimed.fota.ui.toolbox.extension.loadHtml
 import kotlin.properties.ReadOnlyProperty

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
 import com.pririrex.diabetes.fota.R
-import com.pririrex.minimed.fota.databinding.FragmentEulaBinding
+import com.pririrex.minimed.fota.binding.EulaScreenBinding as FragmentEulaBinding
 import com.pririrex.minimed.fota.ui.base.BaseFragment
 import com.pririrex.minimed.fota.ui.toolbox.extension.loadHtml
 import kotlin.properties.ReadOnlyProperty

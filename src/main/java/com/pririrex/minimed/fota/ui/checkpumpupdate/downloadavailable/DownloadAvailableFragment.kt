@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.text.method.LinkMovementMethod
 import androidx.fragment.app.Fragment
 import com.pririrex.diabetes.fota.R
-import com.pririrex.minimed.fota.databinding.FragmentDownloadAvailableBinding
+import com.pririrex.minimed.fota.binding.DownloadAvailableScreenBinding as FragmentDownloadAvailableBinding
 import com.pririrex.minimed.fota.ui.base.BaseFragment
 import kotlin.properties.ReadOnlyProperty
 import kotlin.reflect.KProperty

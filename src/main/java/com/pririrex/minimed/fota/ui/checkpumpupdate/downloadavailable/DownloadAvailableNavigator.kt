@@ -14,7 +14,7 @@ class DownloadAvailableNavigator : IfuNavigator() {
     /**
      * Right toolbar action opens this specific IFU page.
      */
-    fun openIfuPage() = globalIfu(IfuPage.POWERB_717275)
+    fun openIfuPage() = globalIfu(IfuPage.PAGE_717275)
 
     fun openGlobalIfu() = showGlobalIfu()
 }

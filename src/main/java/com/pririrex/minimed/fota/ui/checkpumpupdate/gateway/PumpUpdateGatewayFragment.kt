@@ -19,7 +19,7 @@ class PumpUpdateGatewayFragment : BaseFragment() {
      */
     private val viewModel: PumpUpdateGatewayViewModel by viewModels()
 
-    override fun onCreate(savedInstanceState: Bundle?) {
+    override fun onViewCreated(savedInstanceState: Bundle?) {
     }
 
     override fun onAttach(context: Context) {

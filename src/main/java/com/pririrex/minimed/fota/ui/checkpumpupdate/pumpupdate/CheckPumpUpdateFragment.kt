@@ -5,7 +5,7 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.viewbinding.ViewBinding
 import com.pririrex.diabetes.fota.R
-import com.pririrex.minimed.fota.databinding.FragmentCheckPumpUpdateBinding
+import com.pririrex.minimed.fota.binding.CheckPumpUpdateScreenBinding as FragmentCheckPumpUpdateBinding
 import com.pririrex.minimed.fota.ui.base.BaseFragment
 import kotlin.properties.ReadOnlyProperty
 import kotlin.reflect.KProperty
@@ -25,7 +25,7 @@ internal class CheckPumpUpdateFragment : BaseFragment(R.layout.fragment_check_pu
      */
     private val binding by viewBinding(FragmentCheckPumpUpdateBinding::bind)
 
-    override fun onCreate(savedInstanceState: Bundle?) {
+    override fun onViewCreated(savedInstanceState: Bundle?) {
         with(binding) {
             toolbar.setLeftAction {
                 viewModel.onContinueRequested()

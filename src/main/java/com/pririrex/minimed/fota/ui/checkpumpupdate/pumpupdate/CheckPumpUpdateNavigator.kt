@@ -35,6 +35,6 @@ class CheckPumpUpdateNavigator : IfuNavigator() {
      */
     fun navigateToIfu() {
         // The fixed IFU page shown for this feature. Change it together with the IFU content.
-        showIfuPage(IfuPage.POWERB_717275)
+        showIfuPage(IfuPage.PAGE_717275)
     }
 }

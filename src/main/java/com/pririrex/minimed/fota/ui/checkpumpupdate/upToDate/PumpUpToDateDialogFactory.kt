@@ -14,14 +14,14 @@ object PumpUpToDateDialogFactory {
         onBack: () -> Unit,
         onOk: () -> Unit,
     ): AlertDialog {
-        return navigable.navigableShowSingleAlertDialog(
-            titleId = R.string.FOTA_POPUP_TITLE_PUMP_IS_UP_TO_DATE,
-            messageId = R.string.FOTA_POPUP_PUMP_IS_UP_TO_DATE,
-            positiveButtonId = R.string.FOTA_BUTTON_OK,
-            onPositiveClick = onOk,
-            negativeButtonId = R.string.FOTA_BUTTON_BACK,
-            onNegativeClick = onBack,
-            screenNameKey = "C10-PumpIsUpToDatePopup",
+        return navigable.showSingleAlertDialog(
+            titleRes = R.string.FOTA_POPUP_TITLE_PUMP_IS_UP_TO_DATE,
+            messageRes = R.string.FOTA_POPUP_PUMP_IS_UP_TO_DATE,
+            positiveTextRes = R.string.FOTA_BUTTON_OK,
+            onPositive = onOk,
+            negativeTextRes = R.string.FOTA_BUTTON_BACK,
+            onNegative = onBack,
+            tag = "C10-PumpIsUpToDatePopup",
         )
     }
 }

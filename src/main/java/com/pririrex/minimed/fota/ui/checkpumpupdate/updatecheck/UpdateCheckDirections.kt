@@ -8,7 +8,7 @@ import com.pririrex.diabetes.fota.R
 import com.pririrex.minimed.fota.ui.widget.FotaProgressStage
 import java.io.Serializable
 
-class UpdateCheckDirections {
+internal class UpdateCheckDirections {
 
     companion object {
 

@@ -16,8 +16,7 @@ class UpdateCheckFragment : ExchangeProcedureFragment() {
     val viewModel: UpdateCheckViewModel by viewModels()
     private lateinit var binding: StatefulContainerBinding
 
-    override val viewModelAccessor: ExchangeProcedurePresenter
-        get() = viewModel
+    override fun getViewModel(): ExchangeProcedurePresenter = viewModel
 
     override fun getProcedureScreenName(): String = "C2-UpdateCheckScreen"
 

@@ -41,11 +41,11 @@ class UpdateCheckNavigator : ExchangeProcedureActivity() {
      * Offers two choices from the dialog: go on to the pump update, or run the whole procedure
      * again.
      */
-    fun showRetryDialog() {
+    fun showPumpUpToDateDialog() {
         PumpUpToDateDialogFactory.createDialog(
             navigable = requireNavigable(),
-            updatePump = { navigateToPumpUpdate() },
-            retry = { restart() }
+            onBack = { navigateToPumpUpdate() },
+            onOk = { restart() }
         )
     }
 

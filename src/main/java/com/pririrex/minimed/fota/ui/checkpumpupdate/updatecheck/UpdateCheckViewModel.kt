@@ -19,7 +19,7 @@ import com.pririrex.minimed.fota.bl.storage.Result
 import com.pririrex.minimed.fota.service.WorkerServiceWrapper
 import com.pririrex.minimed.fota.ui.common.exchangeprocedure.ExchangeProcedurePresenter
 import com.pririrex.minimed.ngpsdk.firmwareupdate.api.model.CheckForUpdateSummary
-import io.reactivex.x
+import io.reactivex.Single
 import io.reactivex.disposables.Disposable
 
 class UpdateCheckViewModel(
@@ -67,7 +67,7 @@ class UpdateCheckViewModel(
             // Both "nothing to install" and "prerequisites still needed" end in the same retry
             // dialog.
             CheckForUpdateSummary.NOT_AVAILABLE,
-            CheckForUpdateSummary.AVAILABLE_PREREQS_NEEDED -> navigator.showRetryDialog()
+            CheckForUpdateSummary.AVAILABLE_PREREQS_NEEDED -> navigator.showPumpUpToDateDialog()
 
             // A download is only offered if no finished download is already waiting. That needs
             // one more lookup before navigating.
@@ -90,7 +90,7 @@ class UpdateCheckViewModel(
 
     // The earlier subscription is disposed first. Otherwise showContent and onFlowReady could each
     // deliver a summary and navigate twice.
-    private fun observeSummary(observable: x<Result<CheckForUpdateSummary>>) {
+    private fun observeSummary(observable: Single<Result<CheckForUpdateSummary>>) {
         disposable?.dispose()
         disposable = subscribe(
             observable,
@@ -111,15 +111,15 @@ class UpdateCheckViewModel(
 
     // Starts a fresh check and, once that start completes, switches to the handler stream for its
     // summaries. If the start fails, the handler is never subscribed.
-    private fun checkRequiredPermissions(): x<Result<CheckForUpdateSummary>> {
+    private fun checkRequiredPermissions(): Single<Result<CheckForUpdateSummary>> {
         return startCheckForUpdateUseCase
             .startCheckForUpdate(workerServiceBindableWrapper)
-            .c()
-            .a(handleCheckForUpdateUseCase.handleCheckForUpdate(workerServiceBindableWrapper))
+            .onErrorComplete()
+            .andThen(handleCheckForUpdateUseCase.handleCheckForUpdate(workerServiceBindableWrapper))
     }
 
     // Only listens for the outcome of a check already running. It does not start a new one.
-    private fun subscribeWifiState(): x<Result<CheckForUpdateSummary>> {
+    private fun subscribeWifiState(): Single<Result<CheckForUpdateSummary>> {
         return handleCheckForUpdateUseCase.handleCheckForUpdate(workerServiceBindableWrapper)
     }
 

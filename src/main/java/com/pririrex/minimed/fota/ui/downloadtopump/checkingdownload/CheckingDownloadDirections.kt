@@ -8,7 +8,7 @@ import com.pririrex.diabetes.fota.R
 import com.pririrex.minimed.fota.ui.widget.FotaProgressStage
 import java.io.Serializable
 
-class CheckingDownloadDirections {
+internal class CheckingDownloadDirections {
     companion object {
         fun toPreUpdateSafetyChecklist(): NavDirections =
             ActionOnlyNavDirections(R.id.pre_update_safety_checklist)

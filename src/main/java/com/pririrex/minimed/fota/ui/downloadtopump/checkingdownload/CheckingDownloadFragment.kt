@@ -19,11 +19,11 @@ internal class CheckingDownloadFragment : ExchangeProcedureFragment() {
     private lateinit var binding: ReadyForDownloadScreenBinding
     val viewModel by viewModels<CheckingDownloadViewModel>()
 
-    override val layoutId
-        get() = R.layout.fragment_checking_download
+    override fun getLayoutId() =
+        R.layout.fragment_checking_download
 
-    override val presenter: ExchangeProcedurePresenter
-        get() = viewModel
+    override fun getViewModel(): ExchangeProcedurePresenter =
+        viewModel
 
     /**
      * Fixed screen name reported for this procedure step.

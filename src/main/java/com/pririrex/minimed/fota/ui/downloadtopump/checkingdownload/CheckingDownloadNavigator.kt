@@ -31,8 +31,8 @@ internal class CheckingDownloadNavigator : ExchangeProcedureActivity() {
     fun showDownloadAgainDialog(tryAgainAction: () -> Unit, laterAction: () -> Unit) {
         DownloadErrorDialog.createDownloadErrorDialog(
             requireNavigable(),
-            onTryAgainAction = tryAgainAction,
-            onLaterAction = laterAction
+            onTryAgain = tryAgainAction,
+            onLater = laterAction
         )
     }
 

@@ -49,7 +49,7 @@ internal class CheckingDownloadViewModel(
     getRequiredBluetoothPermissionsUseCase = getRequiredBluetoothPermissionsUseCase,
     monitorWiFiConnectivityStateUseCase = monitorWiFiConnectivityStateUseCase,
     monitorBluetoothStateUseCase = monitorBluetoothStateUseCase,
-    observePumpConnectionStateUseCase = observePumpConnectionStateUntilConnected,
+    observePumpConnectionStateUntilConnected = observePumpConnectionStateUntilConnected,
     waitForPumpConnectionUseCase = waitForPumpConnectionUseCase,
     isPumpAssociatedUseCase = isPumpAssociatedUseCase,
     setPumpAssociationFlowTypeUseCase = setPumpAssociationFlowTypeUseCase,
@@ -58,7 +58,7 @@ internal class CheckingDownloadViewModel(
     storeNetworkSettingsUseCase = storeNetworkSettingsUseCase,
     getNetworkSettingsUseCase = getNetworkSettingsUseCase,
     setPackageTransferAndCheckTransferredStatusUseCase = setPackageTransferAndCheckTransferredStatusUseCase,
-    needsAuthentication = true
+    skipInitialCheck = true
 ) {
 
     // Holds only the latest check subscription, so an older result cannot drive navigation after a
@@ -103,7 +103,7 @@ internal class CheckingDownloadViewModel(
                     if (it.error == ResultError.SecureProtocolError) {
                         // The refresh flag must be set before resumeFlow so the resumed flow sees
                         // it.
-                        needsRefresh = true
+                        setNeedsRefresh(true)
                         resumeFlow()
                     } else {
                         // Any other failure ends in the shared exchange procedure failure
@@ -116,8 +116,8 @@ internal class CheckingDownloadViewModel(
     }
 
     private fun checkRequiredPermissions() =
-        startCheckTransferredPackageUseCase.execute(workerServiceBindableWrapper).c()
-            .a(handleDownloadUseCase())
+        startCheckTransferredPackageUseCase.execute(workerServiceBindableWrapper).onErrorComplete()
+            .andThen(handleDownloadUseCase())
 
     private fun subscribeWifiState(): Single<Result<CheckTransferredPackageSummary>> {
         return handleDownloadUseCase()

@@ -18,13 +18,13 @@ object DownloadErrorDialog {
         // The dialog is reported under the screen id "D13-DownloadCheckErrorPopup", and the
         // created AlertDialog is returned so the caller can keep or dismiss it.
         return navigable.showSingleAlertDialog(
-            titleId = R.string.FOTA_POPUP_TITLE_DOWNLOAD_ERROR,
-            messageId = R.string.FOTA_POPUP_DOWNLOAD_ERROR,
-            positiveBtnTextId = R.string.FOTA_BUTTON_TRY_AGAIN,
-            onPositiveButton = onTryAgain,
-            negativeBtnTextId = R.string.FOTA_BUTTON_LATER,
-            onNegativeButton = onLater,
-            screenId = "D13-DownloadCheckErrorPopup"
+            titleRes = R.string.FOTA_POPUP_TITLE_DOWNLOAD_ERROR,
+            messageRes = R.string.FOTA_POPUP_DOWNLOAD_ERROR,
+            positiveTextRes = R.string.FOTA_BUTTON_TRY_AGAIN,
+            onPositive = onTryAgain,
+            negativeTextRes = R.string.FOTA_BUTTON_LATER,
+            onNegative = onLater,
+            tag = "D13-DownloadCheckErrorPopup"
         )
     }
 }

@@ -6,6 +6,7 @@ import androidx.viewbinding.ViewBinding
 import com.pririrex.diabetes.fota.R
 import com.pririrex.minimed.fota.binding.DownloadUpdateScreenBinding
 import com.pririrex.minimed.fota.ui.common.exchangeprocedure.ExchangeProcedureFragment
+import com.pririrex.minimed.fota.ui.common.exchangeprocedure.ExchangeProcedurePresenter
 import com.pririrex.minimed.fota.ui.widget.FotaProgressStage
 
 /**
@@ -17,10 +18,11 @@ internal class DownloadingFragment : ExchangeProcedureFragment() {
      * viewModels() gives the instance scoped to this fragment, shared by configureView and
      * observeViewModel.
      */
-    override val viewModel: DownloadingViewModel by viewModels()
+    private val viewModel: DownloadingViewModel by viewModels()
+    override fun getViewModel(): ExchangeProcedurePresenter = viewModel
 
-    override val procedureScreenName: String
-        get() = "D2-DownloadingInProgressScreen"
+    override fun getProcedureScreenName(): String =
+        "D2-DownloadingInProgressScreen"
 
     /**
      * Assigned only in createBinding, which must run before configureView or observeViewModel

@@ -72,7 +72,7 @@ internal class DownloadingViewModel(  navigator: DownloadingNavigator,
         // Failures arrive as values, not as stream errors: a Result.Failure is remembered and a
         // later Success clears it, so only the last emitted result decides the outcome on
         // completion.
-        disposable = subscribeWithCallbacks(transfer, { result ->
+        disposable = transfer.handle({ result ->
             when (result) {
                 is Result.Success -> {
                     downloadedPackage = null
@@ -110,7 +110,7 @@ internal class DownloadingViewModel(  navigator: DownloadingNavigator,
 
     // The ifuPage argument is not used; this screen always opens POWERB_718918.
     override fun ifuAction(ifuPage: IfuPage) {
-        downloadingNavigator.openIfu(IfuPage.POWERB_718918)
+        downloadingNavigator.openIfu(IfuPage.PAGE_718918)
     }
 
     // Despite the name, this is the successful-completion path and leads on to the checking
@@ -123,8 +123,8 @@ internal class DownloadingViewModel(  navigator: DownloadingNavigator,
     private fun startTransfer(): Flowable<Result<DownloadProgress>> {
         // The start call is chained with .c() and .b() onto the progress stream, so progress is
         // observed on the same worker service wrapper that started the transfer.
-        return startTransferPackageUseCase.start(workerServiceBindableWrapper).c()
-            .b(handleTransferPackageProgressUseCase.observe(workerServiceBindableWrapper))
+        return startTransferPackageUseCase.start(workerServiceBindableWrapper).onErrorComplete()
+            .andThen(handleTransferPackageProgressUseCase.observe(workerServiceBindableWrapper))
     }
 
     private fun observeTransferProgress(): Flowable<Result<DownloadProgress>> {

@@ -11,7 +11,7 @@ class DownloadingToPumpGatewayFragment : BaseFragment() {
 
     private val viewModel: DownloadingToPumpGatewayViewModel by viewModels()
 
-    override fun onCreate(savedInstanceState: Bundle?) = Unit
+    override fun onViewCreated(savedInstanceState: Bundle?) = Unit
 
     override fun onAttach(context: Context) {
         super.onAttach(context)

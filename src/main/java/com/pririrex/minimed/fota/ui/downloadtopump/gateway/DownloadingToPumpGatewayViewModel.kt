@@ -4,7 +4,7 @@ import com.pririrex.minimed.fota.bl.downloading.IsDownloadingInProgressUseCase
 import com.pririrex.minimed.fota.bl.downloading.IsUpdateRolledBackUseCase
 import com.pririrex.minimed.fota.ui.base.BaseViewModel2
 
-class DownloadingToPumpGatewayViewModel(
+internal class DownloadingToPumpGatewayViewModel(
     private val navigator: DownloadingToPumpGatewayNavigator,
     private val isDownloadingInProgressUseCase: IsDownloadingInProgressUseCase,
     private val hasUpdateRollbackOccurredUseCase: IsUpdateRolledBackUseCase

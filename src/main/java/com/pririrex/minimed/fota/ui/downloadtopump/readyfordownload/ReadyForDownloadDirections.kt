@@ -8,7 +8,7 @@ import com.pririrex.diabetes.fota.R
 import com.pririrex.minimed.fota.bl.downloading.BatteryOptimizationRedirection
 import java.io.Serializable
 
-class ReadyForDownloadDirections {
+internal class ReadyForDownloadDirections {
 
     /**
      * Action to the battery optimization message, carrying where to continue afterwards under the

@@ -2,7 +2,7 @@ package com.pririrex.minimed.fota.ui.downloadtopump.readyfordownload
 
 import android.os.Bundle
 import com.pririrex.diabetes.fota.R
-import com.pririrex.minimed.fota.databinding.FragmentReadyForDownloadBinding
+import com.pririrex.minimed.fota.binding.DownloadUpdateExplanationScreenBinding as FragmentReadyForDownloadBinding
 import com.pririrex.minimed.fota.ui.base.BaseFragment
 
 /**
@@ -14,10 +14,10 @@ class ReadyForDownloadFragment : BaseFragment(R.layout.fragment_ready_for_downlo
     private val binding by viewBinding(FragmentReadyForDownloadBinding::bind)
     private val viewModel: ReadyForDownloadViewModel by viewModels()
 
-    override val screenName: String
-        get() = "D1-ReadyForDownloadScreen"
+    override fun screenName(): String =
+        "D1-ReadyForDownloadScreen"
 
-    override fun onCreate(savedInstanceState: Bundle?) {
+    override fun onViewCreated(savedInstanceState: Bundle?) {
         with(viewModel) {
             with(binding) {
                 onCloseRequested()

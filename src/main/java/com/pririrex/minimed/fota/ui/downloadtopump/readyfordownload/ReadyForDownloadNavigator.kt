@@ -11,7 +11,7 @@ class ReadyForDownloadNavigator : IfuNavigator() {
 
     fun navigateToDownloading() = navigate(ReadyForDownloadDirections.toDownloading())
     fun navigateToPreviousScreen() = showGlobalIfu()
-    fun navigateToIfu() = showIfuPage(page = IfuPage.POWERB_718918)
+    fun navigateToIfu() = showIfuPage(page = IfuPage.PAGE_718918)
     /**
      * Ends the whole hosting activity, not just this screen.
      */

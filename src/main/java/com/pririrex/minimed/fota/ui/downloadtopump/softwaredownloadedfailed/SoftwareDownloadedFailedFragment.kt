@@ -3,7 +3,7 @@ package com.pririrex.minimed.fota.ui.downloadtopump.softwaredownloadedfailed
 import android.os.Bundle
 import android.view.View
 import com.pririrex.diabetes.fota.R
-import com.pririrex.minimed.fota.databinding.FragmentSoftwareDownloadedFailedBinding
+import com.pririrex.minimed.fota.binding.SoftwareDownloadedFailedScreenBinding as FragmentSoftwareDownloadedFailedBinding
 import com.pririrex.minimed.fota.ui.base.BaseFragment
 
 /**
@@ -19,8 +19,8 @@ class SoftwareDownloadedFailedFragment : BaseFragment(R.layout.fragment_software
     /**
      * Fixed screen identifier, returned unchanged on every access.
      */
-    override val screenName: String
-        get() = "D11-SoftwareDownloadedFailedScreen"
+    override fun screenName(): String =
+        "D11-SoftwareDownloadedFailedScreen"
 
     override fun setupViews(savedInstanceState: Bundle?) {
         binding.toolbar.setLeftAction(this::onLeftActionClick)

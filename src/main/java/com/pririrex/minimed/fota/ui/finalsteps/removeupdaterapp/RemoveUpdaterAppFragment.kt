@@ -3,7 +3,7 @@ package com.pririrex.minimed.fota.ui.finalsteps.removeupdaterapp
 import android.os.Bundle
 import android.view.View
 import com.pririrex.diabetes.fota.R
-import com.pririrex.minimed.fota.databinding.FragmentRemoveUpdaterAppBinding
+import com.pririrex.minimed.fota.binding.UninstallFotaScreenBinding as FragmentRemoveUpdaterAppBinding
 import com.pririrex.minimed.fota.ui.base.BaseFragment
 
 class RemoveUpdaterAppFragment : BaseFragment(R.layout.fragment_remove_updater_app) {
@@ -12,8 +12,8 @@ class RemoveUpdaterAppFragment : BaseFragment(R.layout.fragment_remove_updater_a
 
     private val binding : FragmentRemoveUpdaterAppBinding by viewFotaBinding(FragmentRemoveUpdaterAppBinding::bind)
 
-    override val screenName: String
-        get() = "M2-UninstallFOTAScreen"
+    override fun screenName(): String =
+        "M2-UninstallFOTAScreen"
 
     override fun setupViews(savedInstanceState: Bundle?) {
         with(binding.toolbar) {

@@ -9,7 +9,7 @@ class RemoveUpdaterAppNavigator : IfuNavigator() {
 
     fun goBack() = showGlobalIfu()
 
-    fun openIfuPage() = showIfuPage(IfuPage.REMOVE_UPDATER_APP)
+    fun openIfuPage() = showIfuPage(IfuPage.INDEX)
 
     /**
      * Despite its name, this prompts nothing. It finishes the hosting activity through

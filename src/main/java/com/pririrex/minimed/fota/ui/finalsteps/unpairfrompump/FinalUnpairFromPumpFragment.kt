@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.fragment.app.Fragment
 import com.pririrex.diabetes.fota.R
 import com.pririrex.minimed.fota.bl.pump.selectedpumptype.SelectedPumpType
-import com.pririrex.minimed.fota.databinding.FragmentFinalUnpairFromPumpBinding
+import com.pririrex.minimed.fota.binding.FinalUnpairFromPumpScreenBinding as FragmentFinalUnpairFromPumpBinding
 import com.pririrex.minimed.fota.ui.base.BaseFragment
 import com.pririrex.minimed.fota.ui.pairdevice.adapter.PairingInstructionAdapter
 import com.pririrex.minimed.fota.ui.pairdevice.adapter.PairingInstructionItem

@@ -13,7 +13,7 @@ internal class FinalUnpairFromPumpNavigator : IfuNavigator() {
     }
 
     fun openIfuPage() {
-        showIfuPage(IfuPage.FINAL_UNPAIR_FROM_PUMP)
+        showIfuPage(IfuPage.INDEX)
     }
 
     fun openUpdatedPumpScreen() {

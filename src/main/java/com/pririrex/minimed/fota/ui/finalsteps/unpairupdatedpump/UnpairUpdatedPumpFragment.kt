@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
 import com.pririrex.diabetes.fota.R
-import com.pririrex.minimed.fota.databinding.FragmentUnpairUpdatedPumpBinding
+import com.pririrex.minimed.fota.binding.UnpairUpdatedPumpScreenBinding as FragmentUnpairUpdatedPumpBinding
 import com.pririrex.minimed.fota.ui.base.BaseFragment
 import kotlin.properties.ReadOnlyProperty
 import kotlin.reflect.KProperty

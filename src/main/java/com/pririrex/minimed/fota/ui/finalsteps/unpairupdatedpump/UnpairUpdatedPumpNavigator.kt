@@ -19,7 +19,7 @@ class UnpairUpdatedPumpNavigator : IfuNavigator() {
     fun openIfu() {
 
         showIfuPage(
-            page = IfuPage.THORSK_766204
+            page = IfuPage.PAGE_766204
         )
     }
 

@@ -14,7 +14,7 @@ class UnpairUpdatedPumpFromPhoneNavigator : IfuNavigator() {
     fun openIfu() {
 
         showIfuPage(
-            page = IfuPage.THORSK_766204
+            page = IfuPage.PAGE_766204
         )
     }
 

@@ -2,14 +2,14 @@ package com.pririrex.minimed.fota.ui.installonpump.confirmpumpupdate
 
 import android.os.Bundle
 import com.pririrex.diabetes.fota.R
-import com.pririrex.minimed.fota.databinding.FragmentConfirmPumpUpdateBinding
+import com.pririrex.minimed.fota.binding.ConfirmPumpUpdateScreenBinding as FragmentConfirmPumpUpdateBinding
 import com.pririrex.minimed.fota.ui.base.BaseFragment
 import com.pririrex.minimed.fota.ui.widget.FotaProgressStage
 
 class ConfirmPumpUpdateFragment : BaseFragment(R.layout.fragment_confirm_pump_update) {
 
-    override val screenName: String
-        get() = "J1-ConfirmPumpUpdateScreen"
+    override fun screenName(): String =
+        "J1-ConfirmPumpUpdateScreen"
 
     private val binding by viewBinding(FragmentConfirmPumpUpdateBinding::bind)
 

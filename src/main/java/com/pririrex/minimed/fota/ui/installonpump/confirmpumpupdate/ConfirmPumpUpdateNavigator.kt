@@ -7,7 +7,7 @@ class ConfirmPumpUpdateNavigator : IfuNavigator() {
     /**
      * Same IFU page as the continue-on-pump screen.
      */
-    fun navigateToIfu() = showIfuPage(IfuPage.POWERB_720917)
+    fun navigateToIfu() = showIfuPage(IfuPage.PAGE_720917)
 
     /**
      * Back leaves the install flow entirely rather than stepping back one screen.

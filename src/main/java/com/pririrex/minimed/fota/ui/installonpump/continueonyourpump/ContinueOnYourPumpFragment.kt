@@ -8,7 +8,7 @@ import android.text.SpannedString
 import android.text.style.ForegroundColorSpan
 import android.view.View
 import com.pririrex.diabetes.fota.R
-import com.pririrex.minimed.fota.databinding.FragmentContinueOnYourPumpBinding
+import com.pririrex.minimed.fota.binding.ContinueOnYourPumpScreenBinding as FragmentContinueOnYourPumpBinding
 import com.pririrex.minimed.fota.ui.base.BaseFragment
 import com.pririrex.minimed.fota.ui.widget.FotaProgressStage
 
@@ -18,8 +18,8 @@ import com.pririrex.minimed.fota.ui.widget.FotaProgressStage
  */
 class ContinueOnYourPumpFragment : BaseFragment(R.layout.fragment_continue_on_your_pump) {
 
-    override val screenName: String
-        get() = "F4-ContinueOnYourPumpScreen"
+    override fun screenName(): String =
+        "F4-ContinueOnYourPumpScreen"
 
     private val binding by viewBinding(FragmentContinueOnYourPumpBinding::bind)
     private val viewModel by viewModels<ContinueOnYourPumpViewModel>()

@@ -13,7 +13,7 @@ class ContinueOnYourPumpNavigator : IfuNavigator() {
     }
 
     fun navigateToIfu() {
-        showIfuPage(IfuPage.POWERB_720917)
+        showIfuPage(IfuPage.PAGE_720917)
     }
 
     fun navigateToSelectPumpError() {

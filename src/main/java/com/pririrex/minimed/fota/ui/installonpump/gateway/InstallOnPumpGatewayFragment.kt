@@ -15,7 +15,7 @@ class InstallOnPumpGatewayFragment : BaseFragment() {
         viewModel.observeInstallInProgress()
     }
 
-    override fun onCreate(savedInstanceState: Bundle?) {
+    override fun onViewCreated(savedInstanceState: Bundle?) {
         /* no-op */
     }
 }

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
 import com.pririrex.diabetes.fota.R
-import com.pririrex.minimed.fota.databinding.FragmentInstallOnPumpBinding
+import com.pririrex.minimed.fota.binding.InstallOnPumpScreenBinding as FragmentInstallOnPumpBinding
 import com.pririrex.minimed.fota.ui.base.BaseFragment
 import kotlin.properties.ReadOnlyProperty
 import kotlin.reflect.KProperty
@@ -23,7 +23,7 @@ class InstallOnPumpFragment : BaseFragment(R.layout.fragment_install_on_pump) {
      * Binding is read here through requireView, so this throws if called before the fragment's
      * view exists.
      */
-    override fun onCreate(savedInstanceState: Bundle?) = with(binding) {
+    override fun onViewCreated(savedInstanceState: Bundle?) = with(binding) {
         toolbar.apply {
             // Left toolbar action starts the pre-update check flow.
             setLeftAction(::onLeftActionClicked)

@@ -27,7 +27,7 @@ class InstallOnPumpNavigator : IfuNavigator() {
      */
     fun onBack() = showGlobalIfu()
 
-    fun showIfu() = showIfuPage(IfuPage.POWERB_720917)
+    fun showIfu() = showIfuPage(IfuPage.PAGE_720917)
 
     private fun navigateToCheckingPump() = navigate(InstallNavActions.toCheckingPump())
 }

@@ -3,15 +3,15 @@ package com.pririrex.minimed.fota.ui.installonpump.pumpupdateerror
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import com.pririrex.diabetes.fota.R
-import com.pririrex.minimed.fota.databinding.FragmentPumpUpdateErrorBinding
+import com.pririrex.minimed.fota.binding.PumpUpdateErrorScreenBinding as FragmentPumpUpdateErrorBinding
 import com.pririrex.minimed.fota.ui.base.BaseFragment
 import kotlin.properties.ReadOnlyProperty
 import kotlin.reflect.KProperty
 
 class PumpUpdateErrorFragment : BaseFragment(R.layout.fragment_pump_update_error) {
 
-    override val screenName: String
-        get() = "G4-PumpUpdateErrorScreen"
+    override fun screenName(): String =
+        "G4-PumpUpdateErrorScreen"
     private val viewModel by viewModels<PumpUpdateErrorViewModel>()
     private val binding by PumpUpdateErrorBindingDelegate()
 

@@ -3,7 +3,7 @@ package com.pririrex.minimed.fota.ui.installonpump.resumeinsulindelivery
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import com.pririrex.diabetes.fota.R
-import com.pririrex.minimed.fota.databinding.FragmentResumeInsulinDeliveryBinding
+import com.pririrex.minimed.fota.binding.ResumeInsulinDeliveryScreenBinding as FragmentResumeInsulinDeliveryBinding
 import com.pririrex.minimed.fota.ui.base.BaseFragment
 import com.pririrex.minimed.fota.ui.widget.FotaProgressStage
 import kotlin.properties.ReadOnlyProperty
@@ -11,8 +11,8 @@ import kotlin.reflect.KProperty
 
 class ResumeInsulinDeliveryFragment : BaseFragment(R.layout.fragment_resume_insulin_delivery) {
 
-    override val screenName: String
-        get() = "F12-ResumeInsulinDeliveryScreen"
+    override fun screenName(): String =
+        "F12-ResumeInsulinDeliveryScreen"
     private val viewModel by viewModels<ResumeInsulinDeliveryViewModel>()
     private val binding by ResumeInsulinDeliveryBindingDelegate()
 

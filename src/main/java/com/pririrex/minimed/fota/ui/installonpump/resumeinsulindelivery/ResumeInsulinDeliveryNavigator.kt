@@ -7,7 +7,7 @@ internal class ResumeInsulinDeliveryNavigator : IfuNavigator() {
 
     fun showIfuPage() {
         // The help action always opens this one fixed page.
-        showIfuPage(IfuPage.POWERB_720917)
+        showIfuPage(IfuPage.PAGE_720917)
     }
 
     fun navigateBack() {

@@ -1,7 +1,7 @@
 package com.pririrex.minimed.fota.ui.installonpump.selectpumperror
 
 import androidx.fragment.app.Fragment
-import com.pririrex.minimed.fota.databinding.FragmentSelectPumpErrorBinding
+import com.pririrex.minimed.fota.binding.SelectPumpErrorScreenBinding as FragmentSelectPumpErrorBinding
 import kotlin.properties.ReadOnlyProperty
 import kotlin.reflect.KProperty
 

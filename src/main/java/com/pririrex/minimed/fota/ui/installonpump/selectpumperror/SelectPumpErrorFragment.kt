@@ -16,8 +16,8 @@ import com.pririrex.minimed.fota.ui.widget.option.OptionGroup
  */
 class SelectPumpErrorFragment : BaseFragment(R.layout.fragment_select_pump_error) {
 
-    override val screenName: String
-        get() = "G2-SelectPumpErrorScreen"
+    override fun screenName(): String =
+        "G2-SelectPumpErrorScreen"
 
     private val viewModel by viewModels<SelectPumpErrorViewModel>()
 

@@ -1,7 +1,7 @@
 package com.pririrex.minimed.fota.ui.installonpump.updateunsuccessful
 
 import androidx.fragment.app.Fragment
-import com.pririrex.minimed.fota.databinding.FragmentUpdateUnsuccessfulBinding
+import com.pririrex.minimed.fota.binding.UpdateUnsuccessfulScreenBinding as FragmentUpdateUnsuccessfulBinding
 import kotlin.properties.ReadOnlyProperty
 import kotlin.reflect.KProperty
 

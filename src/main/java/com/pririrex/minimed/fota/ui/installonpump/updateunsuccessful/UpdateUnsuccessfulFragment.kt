@@ -6,8 +6,8 @@ import com.pririrex.minimed.fota.ui.base.BaseFragment
 
 class UpdateUnsuccessfulFragment : BaseFragment(R.layout.fragment_update_unsuccessful) {
 
-    override val screenName: String
-        get() = "G3-UpdateUnsuccessfulScreen"
+    override fun screenName(): String =
+        "G3-UpdateUnsuccessfulScreen"
 
     private val viewModel by viewModels<UpdateUnsuccessfulViewModel>()
 

@@ -3,7 +3,7 @@ package com.pririrex.minimed.fota.ui.postupdate.gateway
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import com.pririrex.diabetes.fota.R
-import com.pririrex.minimed.fota.databinding.FragmentRestoringConnectionBinding
+import com.pririrex.minimed.fota.binding.StatefulContainerBinding2 as FragmentRestoringConnectionBinding
 import com.pririrex.minimed.fota.ui.base.BaseFragment
 import kotlin.properties.ReadOnlyProperty
 import kotlin.reflect.KProperty

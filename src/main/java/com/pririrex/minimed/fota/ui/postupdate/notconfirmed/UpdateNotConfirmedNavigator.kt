@@ -20,7 +20,7 @@ class UpdateNotConfirmedNavigator : IfuNavigator() {
      * Opens one fixed instructions page.
      */
     fun openIfu() {
-        showIfuPage(IfuPage.LEIKH_057984)
+        showIfuPage(IfuPage.PAGE_057984)
     }
 
     fun openRestoringConnection() {

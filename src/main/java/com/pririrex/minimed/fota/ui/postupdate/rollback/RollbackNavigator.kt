@@ -22,7 +22,7 @@ class RollbackNavigator : IfuNavigator() {
     fun openIfu() {
         // Each post-update screen opens its own IFU page; the global IFU is reached through goBack
         // instead.
-        showIfuPage(IfuPage.LEIKH_057984)
+        showIfuPage(IfuPage.PAGE_057984)
     }
 
     fun navigateToDownloading() {

@@ -20,7 +20,7 @@ class SuccessNavigator : IfuNavigator() {
     }
 
     fun openIfu() {
-        showIfuPage(IfuPage.LEIKH_070097990A)
+        showIfuPage(IfuPage.PAGE_070097990A)
     }
 
     fun navigateToFinalSteps() {

@@ -3,7 +3,7 @@ package com.pririrex.minimed.fota.ui.preupdate.checklist
 import android.os.Bundle
 import android.view.View
 import com.pririrex.diabetes.fota.R
-import com.pririrex.minimed.fota.databinding.FragmentPreUpdateChecklistBinding
+import com.pririrex.minimed.fota.binding.PreUpdateChecklistScreenBinding as FragmentPreUpdateChecklistBinding
 import com.pririrex.minimed.fota.ui.base.BaseFragment
 import com.pririrex.minimed.fota.ui.common.checklist.ChecklistElement
 import com.pririrex.minimed.fota.ui.common.checklist.adapter.ChecklistAdapter

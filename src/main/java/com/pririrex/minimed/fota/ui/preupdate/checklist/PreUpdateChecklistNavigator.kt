@@ -29,9 +29,9 @@ class PreUpdateChecklistNavigator : IfuNavigator() {
     fun showIfuFlow() = runWithNavigable { finishActivity() }
 
     /**
-     * Shows the [IfuPage.POWERB_720917] IFU page.
+     * Shows the [IfuPage.PAGE_720917] IFU page.
      */
-    fun navigateToIfuPage() = showIfuPage(IfuPage.POWERB_720917)
+    fun navigateToIfuPage() = showIfuPage(IfuPage.PAGE_720917)
 
     /**
      * Exiting the update shows the global IFU rather than popping the back stack.

@@ -4,14 +4,14 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
 import com.pririrex.diabetes.fota.R
-import com.pririrex.minimed.fota.databinding.FragmentPreUpdateSoftwareReadyBinding
+import com.pririrex.minimed.fota.binding.SoftwareReadyScreenBinding as FragmentPreUpdateSoftwareReadyBinding
 import com.pririrex.minimed.fota.ui.base.BaseFragment
 import kotlin.properties.ReadOnlyProperty
 import kotlin.reflect.KProperty
 
 class SoftwareReadyFragment : BaseFragment(R.layout.fragment_pre_update_software_ready) {
-    override val screenName: String
-        get() = "E1-SoftwareReadyScreen"
+    override fun screenName(): String =
+        "E1-SoftwareReadyScreen"
 
     // The binding is cached as a tag on the root view, keyed by the property name.
     private val binding: FragmentPreUpdateSoftwareReadyBinding by object :

@@ -17,7 +17,7 @@ class SoftwareReadyNavigator : IfuNavigator() {
     }
 
     fun openIfu() {
-        showIfuPage(IfuPage.POWERB_720917)
+        showIfuPage(IfuPage.PAGE_720917)
     }
 
     fun navigateToTraining() {

@@ -25,7 +25,7 @@ class TrainingNavigator : IfuNavigator() {
      * Opens one fixed IFU page rather than the global IFU.
      */
     fun openIfu() {
-        showIfuPage(IfuPage.POWERB_720917)
+        showIfuPage(IfuPage.PAGE_720917)
     }
 
     /**
