@@ -47,7 +47,7 @@ internal class IfuActivity : BaseActivity(R.layout.activity_ifu),
 
         binding = IfuScreenBinding.bind(findViewById(R.id.stateful_container_ifu_screen))
 
-        binding.statefulContainerIfuScreen.apply {
+        binding.container.apply {
             setToolbarLoadingState(true, R.string.FOTA_TITLE_UPDATER_APP)
             setToolbarErrorState(true)
 
@@ -97,7 +97,7 @@ internal class IfuActivity : BaseActivity(R.layout.activity_ifu),
         // observe the toolbox state
         viewModel.toolboxState.observe(this) { state ->
             state?.let {
-                binding.statefulContainerIfuScreen.setState(it)
+                binding.container.setState(it)
             }
         }
 
@@ -126,8 +126,8 @@ internal class IfuActivity : BaseActivity(R.layout.activity_ifu),
                     is State.Failure -> {
                         // State 1 is the communication error screen; its retry button is replaced
                         // so it reloads the IFU content.
-                        binding.statefulContainerIfuScreen.setState(1)
-                        binding.statefulContainerIfuScreen.setTryAgainButton(onClickListener = ReloadClickListener(this))
+                        binding.container.setState(1)
+                        binding.container.setTryAgainButton(onClickListener = ReloadClickListener(this))
                     }
 
                     else -> {
@@ -169,11 +169,11 @@ internal class IfuActivity : BaseActivity(R.layout.activity_ifu),
     }
 
     override fun onLoadStarted() {
-        binding.statefulContainerIfuScreen.setState(0)
+        binding.container.setState(0)
     }
 
     override fun onLoadFinished() {
-        binding.statefulContainerIfuScreen.setState(2)
+        binding.container.setState(2)
         binding.toolbar.setBackNavigationEnabled(webViewClient.canGoBack())
         binding.toolbar.setForwardNavigationEnabled(webViewClient.canGoForward())
 
@@ -226,10 +226,10 @@ internal class IfuActivity : BaseActivity(R.layout.activity_ifu),
                 }
 
                 is State.Failure -> {
-                    binding.statefulContainerIfuScreen.setState(1)
+                    binding.container.setState(1)
                     // Retry after a failed selection resends the same language instead of
                     // reloading the content.
-                    binding.statefulContainerIfuScreen.setTryAgainButton(onClickListener = LanguageClickListener(this, language))
+                    binding.container.setTryAgainButton(onClickListener = LanguageClickListener(this, language))
                 }
 
                 else -> {
@@ -244,7 +244,7 @@ internal class IfuActivity : BaseActivity(R.layout.activity_ifu),
      * Observes screen displayed state. Allows to receive events on screen displayed state change
      */
     private fun observeDisplayedState() {
-        binding.statefulContainerIfuScreen.displayedState.observe(this) { state ->
+        binding.container.displayedState.observe(this) { state ->
             state?.let {
                 // Numbers match the states set elsewhere here: 0 loading, 1 error, 2 content; any
                 // other state is tracked with a null name.

@@ -57,7 +57,7 @@ class ChecklistItemMapper {
      */
     fun mapToChecklistItems(data: List<PostUpdateChecklistItem>): List<ChecklistElement> {
         // The input is copied before i() is applied, so the caller's list is left as given.
-        val checklist = data.toMutableList().i().map { toChecklistItem(it) }
+        val checklist = data.toMutableList().sorted().map { toChecklistItem(it) }
         val items = mutableListOf<ChecklistElement>().apply {
             add(
                 ChecklistElement.Header(

@@ -36,13 +36,13 @@ internal class PostUpdateChecklistFragment : BaseFragment(R.layout.fragment_post
 
     override fun setupViews(savedInstanceState: Bundle?) {
         with(binding) {
-            toolbar.setLeftAction {
+            toolbarPostUpdateChecklistScreen.setLeftAction {
                 viewModel.onCloseRequested()
             }
-            toolbar.setRightAction {
+            toolbarPostUpdateChecklistScreen.setRightAction {
                 viewModel.onIfuClicked()
             }
-            completeUpdateButton.setOnClickListener {
+            buttonPostUpdateChecklistScreenCompleteUpdate.setOnClickListener {
                 viewModel.onProceedClicked()
             }
             // An empty adapter is attached first so the list has an adapter before the checklist
@@ -64,7 +64,7 @@ internal class PostUpdateChecklistFragment : BaseFragment(R.layout.fragment_post
         adapter = ChecklistAdapter(context, checklist) { enabled, selected, total ->
             updateButton(enabled, selected, total)
         }
-        binding.checklistRecyclerView.let {
+        binding.recyclerViewPostUpdateChecklistScreen.let {
             it.adapter = adapter
             listHelper = ScrollHelper(it, this)
             it.setHasFixedSize(true)
@@ -77,8 +77,8 @@ internal class PostUpdateChecklistFragment : BaseFragment(R.layout.fragment_post
      */
     private fun updateButton(enabled: Boolean, selected: Int, total: Int) {
         with(binding) {
-            completeUpdateButton.isEnabled = enabled
-            completeUpdateButton.text = if (enabled) {
+            buttonPostUpdateChecklistScreenCompleteUpdate.isEnabled = enabled
+            buttonPostUpdateChecklistScreenCompleteUpdate.text = if (enabled) {
                 getString(R.string.FOTA_BUTTON_COMPLETE_UPDATE_ALL_ITEMS_SELECTED)
             } else {
                 getString(R.string.FOTA_BUTTON_PROCEED_TO_INSTALL, selected, total)
@@ -91,19 +91,19 @@ internal class PostUpdateChecklistFragment : BaseFragment(R.layout.fragment_post
      * and the shown one is made VISIBLE before its fade-in starts.
      */
     override fun onScrollable() {
-        binding.bottomContainer.apply {
+        binding.postUpdateChecklistBottomContainer.apply {
             animate().alpha(0f).setDuration(500).withEndAction { visibility = View.GONE }.start()
         }
-        binding.bottomArrowContainer.apply {
+        binding.postUpdateChecklistBottomArrowContainer.apply {
             animate().alpha(1f).setDuration(500).withStartAction { visibility = View.VISIBLE }.start()
         }
     }
 
     override fun onNotScrollable() {
-        binding.bottomContainer.apply {
+        binding.postUpdateChecklistBottomContainer.apply {
             animate().alpha(1f).setDuration(500).withStartAction { visibility = View.VISIBLE }.start()
         }
-        binding.bottomArrowContainer.apply {
+        binding.postUpdateChecklistBottomArrowContainer.apply {
             animate().alpha(0f).setDuration(500).withEndAction { visibility = View.GONE }.start()
         }
     }

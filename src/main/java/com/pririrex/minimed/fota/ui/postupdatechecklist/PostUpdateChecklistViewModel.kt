@@ -1,6 +1,6 @@
 package com.pririrex.minimed.fota.ui.postupdatechecklist
 
-import androidx.lifecycle.r
+import androidx.lifecycle.MutableLiveData
 import com.pririrex.minimed.fota.bl.analytics.TrackPostUpdateChecklistCompletedEventUseCase
 import com.pririrex.minimed.fota.bl.metadata.GetFirmwareUpdateMetadataUseCase
 import com.pririrex.minimed.fota.bl.storage.Result
@@ -19,7 +19,7 @@ internal class PostUpdateChecklistViewModel(
     private val trackPostUpdateChecklistCompletedEventUseCase: TrackPostUpdateChecklistCompletedEventUseCase,
 ) : BaseViewModel2() {
 
-    private val checklistLiveData = r<List<ChecklistElement>>()
+    private val checklistLiveData = MutableLiveData<List<ChecklistElement>>()
 
     /**
      * Only the postUpdateChecklist from the update path properties drives the screen.
@@ -27,10 +27,10 @@ internal class PostUpdateChecklistViewModel(
     private fun buildChecklist(metadata: FirmwareUpdateMetadata) {
         val properties = metadata.updatePathDescriptor.properties
         val checklist = checklistItemsProvider.mapToChecklistItems(properties.postUpdateChecklist)
-        checklistLiveData.a(checklist)
+        checklistLiveData.value = checklist
     }
 
-    fun getChecklist(): r<List<ChecklistElement>> {
+    fun getChecklist(): MutableLiveData<List<ChecklistElement>> {
         return checklistLiveData
     }
 

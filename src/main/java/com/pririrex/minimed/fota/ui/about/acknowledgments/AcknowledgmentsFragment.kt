@@ -47,7 +47,7 @@ class AcknowledgmentsFragment : BaseFragment(R.layout.fragment_acknowledgments) 
             with(pageContent) {
                 observe(viewLifecycleOwner) {
                     // Null page content is skipped, so the web view keeps whatever it last showed.
-                    it?.let(binding.webViewAcknowledgmentsScreen::loadHtml)
+                    it?.let(binding.webView::loadHtml)
                 }
             }
 

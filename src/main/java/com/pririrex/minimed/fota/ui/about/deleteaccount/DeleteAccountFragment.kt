@@ -60,12 +60,12 @@ class DeleteAccountFragment : BaseFragment(R.layout.fragment_delete_account), Lo
                 DeleteAccountActionHandler(::onActionCompleted)
             )
 
-            attachWebView(binding.webViewDeleteAccountScreen)
+            attachWebView(binding.webView)
         }
     }
 
     private fun configureToolbar() {
-        with(binding.statefulContainerDeleteAccountScreen) {
+        with(binding.container) {
             // This holds the fragment strongly, and the container keeps it for as long as the
             // button listener is set.
             val retryClickListener = RetryClickListener(this@DeleteAccountFragment)
@@ -79,19 +79,19 @@ class DeleteAccountFragment : BaseFragment(R.layout.fragment_delete_account), Lo
     override fun observeData() {
         super.observeData()
 
-        binding.statefulContainerDeleteAccountScreen.displayedState.observe(viewLifecycleOwner) { state ->
+        binding.container.displayedState.observe(viewLifecycleOwner) { state ->
             state?.let(::onStateChanged)
         }
 
         viewModel.loadingState.observe(viewLifecycleOwner) { state ->
-            state?.let(binding.statefulContainerDeleteAccountScreen::setState)
+            state?.let(binding.container::setState)
         }
 
         // A failed address lookup only rebinds the retry button. The state is not changed here.
         viewModel.pageAddress.observe(viewLifecycleOwner) { result ->
             when (result) {
                 is Result.Success -> webViewClient.loadPage(result.url)
-                is Result.Failure -> binding.statefulContainerDeleteAccountScreen.setTryAgainButton(
+                is Result.Failure -> binding.container.setTryAgainButton(
                     onClick = RetryClickListener(this@DeleteAccountFragment)
                 )
             }
@@ -117,7 +117,7 @@ class DeleteAccountFragment : BaseFragment(R.layout.fragment_delete_account), Lo
         when (action.result) {
             DeleteAccountAction.Result.CANCELLED -> viewModel.onBackClicked()
             DeleteAccountAction.Result.COMPLETED -> viewModel.logOut()
-            DeleteAccountAction.Result.FAILED -> with(binding.statefulContainerDeleteAccountScreen) {
+            DeleteAccountAction.Result.FAILED -> with(binding.container) {
                 // A failed deletion shows the error state. Retry then reloads the page address
                 // instead of repeating the action.
                 setState(1)
@@ -140,18 +140,18 @@ class DeleteAccountFragment : BaseFragment(R.layout.fragment_delete_account), Lo
     )
 
     override fun onLoadStarted(url: String) {
-        binding.statefulContainerDeleteAccountScreen.setState(0)
+        binding.container.setState(0)
     }
 
     override fun onLoadFinished(url: String) {
-        binding.statefulContainerDeleteAccountScreen.setState(2)
+        binding.container.setState(2)
     }
 
     /**
      * This retry reloads the exact URL that failed, not a newly fetched address.
      */
     override fun onLoadFailed(url: String) {
-        with(binding.statefulContainerDeleteAccountScreen) {
+        with(binding.container) {
             setState(1)
             setTryAgainButton(onClick = { webViewClient.loadPage(url) })
         }

@@ -21,9 +21,9 @@ class LicenseFragment : BaseFragment(R.layout.fragment_license) {
      * can still leave.
      */
     override fun setupViews(savedInstanceState: Bundle?) {
-        binding.toolbar.setLeftAction { viewModel.onBackClicked() }
+        binding.toolbarLicenseScreen.setLeftAction { viewModel.onBackClicked() }
 
-        with(binding.statefulContainer) {
+        with(binding.statefulContainerLicenseScreen) {
             setToolbarLoadingState(true, R.string.FOTA_LABEL_LICENSE)
             setToolbarErrorState(true)
 
@@ -41,7 +41,7 @@ class LicenseFragment : BaseFragment(R.layout.fragment_license) {
 
         // Maps the container's displayed state to a reported screen name; an unknown state reports
         // null.
-        binding.statefulContainer.displayedState.observe(viewLifecycleOwner) { state ->
+        binding.statefulContainerLicenseScreen.displayedState.observe(viewLifecycleOwner) { state ->
             if (state != null) {
                 // Displayed states: 0 loading, 1 error, 2 content
                 val screenName = when (state) {
@@ -64,7 +64,7 @@ class LicenseFragment : BaseFragment(R.layout.fragment_license) {
         }
         viewModel.state.observe(viewLifecycleOwner) { state ->
             if (state != null) {
-                binding.statefulContainer.state = state
+                binding.statefulContainerLicenseScreen.state = state
             }
         }
     }

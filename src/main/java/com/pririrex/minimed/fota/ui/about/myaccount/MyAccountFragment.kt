@@ -16,12 +16,12 @@ class MyAccountFragment : BaseFragment(R.layout.fragment_my_account) {
     private val viewModel: MyAccountViewModel by viewModels()
 
     override fun setupViews(savedInstanceState: Bundle?) {
-        binding.toolbar.setLeftAction { viewModel.onBackClicked() }
+        binding.toolbarMyAccountScreen.setLeftAction { viewModel.onBackClicked() }
 
-        binding.logOutButton.setOnClickListener { viewModel.logOut() }
-        binding.deleteMyAccountButton.setOnClickListener { viewModel.onDeleteAccountClicked() }
+        binding.buttonMyAccountScreenLogOut.setOnClickListener { viewModel.logOut() }
+        binding.buttonMyAccountScreenDeleteMyAccount.setOnClickListener { viewModel.onDeleteAccountClicked() }
 
-        with(binding.statefulContainer) {
+        with(binding.statefulContainerMyAccountScreen) {
             // Loading here means logging out, so the loading title and text describe log-out.
             setToolbarLoadingState(true, R.string.FOTA_LABEL_LOG_OUT)
             setupTextViewLoadingStateTitle(R.string.FOTA_MESSAGE_LOGGING_OUT)
@@ -33,7 +33,7 @@ class MyAccountFragment : BaseFragment(R.layout.fragment_my_account) {
 
     override fun observeViewModel() {
         // This override does not call super.observeViewModel.
-        binding.statefulContainer.displayedState.observe(viewLifecycleOwner) { state ->
+        binding.statefulContainerMyAccountScreen.displayedState.observe(viewLifecycleOwner) { state ->
             if (state != null) {
                 onStateChanged(state)
                 onStateTitleChanged(state)
@@ -42,12 +42,12 @@ class MyAccountFragment : BaseFragment(R.layout.fragment_my_account) {
 
         viewModel.state.observe(viewLifecycleOwner) { state ->
             if (state != null) {
-                binding.statefulContainer.state = state
+                binding.statefulContainerMyAccountScreen.state = state
             }
         }
         viewModel.userName.observe(viewLifecycleOwner) { userName ->
             if (userName != null) {
-                binding.usernameValue.text = userName
+                binding.textViewMyAccountScreenUsernameValue.text = userName
             }
         }
     }

@@ -26,7 +26,7 @@ internal class ReEulaFragment : BaseFragment(R.layout.fragment_eula) {
         // Null content is skipped rather than passed to loadHtml.
         viewModel.eulaPageContent.observe(viewLifecycleOwner) {
             if (it != null) {
-                binding.webViewEulaScreen.loadHtml(it)
+                binding.webView.loadHtml(it)
             }
         }
         viewModel.state.observe(viewLifecycleOwner) {

@@ -3,7 +3,7 @@ package com.pririrex.minimed.fota.ui.common.checklist
 /**
  * Checklist elements used in [ChecklistAdapter].
  */
-internal sealed class ChecklistElement {
+sealed class ChecklistElement {
 
    /**
     * Marks the elements can be checked/unchecked in [ChecklistAdapter].

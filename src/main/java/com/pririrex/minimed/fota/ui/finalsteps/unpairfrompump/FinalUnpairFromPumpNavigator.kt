@@ -8,7 +8,7 @@ internal class FinalUnpairFromPumpNavigator : IfuNavigator() {
     /**
      * Back does not pop this screen; it opens the global IFU instead.
      */
-    fun navigateBack() {
+    fun goBack() {
         showGlobalIfu()
     }
 

@@ -32,7 +32,7 @@ internal class FinalUnpairFromPumpViewModel(
     }
 
     fun onBackClicked() {
-        navigator.navigateBack()
+        navigator.goBack()
     }
 
     fun onIfuClicked() {
@@ -49,7 +49,7 @@ internal class FinalUnpairFromPumpViewModel(
 
     private fun fetchPumpType() {
         subscribe(
-            getSelectedPumpTypeUseCase.selectedPumpType,
+            getSelectedPumpTypeUseCase.getSelectedPumpType(),
             { selectedPumpType ->
                 if (selectedPumpType is Result.Success) {
                     onPumpTypeSelected((selectedPumpType as Result.Success).value)
@@ -78,7 +78,7 @@ internal class FinalUnpairFromPumpViewModel(
     }
 
     private fun loadInstructions(instructionBuilder: PairingInstructionBuilder) {
-        subscribe(getDeviceIdUseCase.deviceId) { deviceId ->
+        subscribe(getDeviceIdUseCase.getDeviceId()) { deviceId ->
             val resolvedDeviceId = if (deviceId is Result.Success) (deviceId as Result.Success).value else null
             instructionItemsLiveData.value = instructionBuilder.buildInstructions(resolvedDeviceId)
         }

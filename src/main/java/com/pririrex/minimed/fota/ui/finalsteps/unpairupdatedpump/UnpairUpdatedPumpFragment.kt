@@ -45,7 +45,7 @@ class UnpairUpdatedPumpFragment : BaseFragment(R.layout.fragment_unpair_updated_
             setRightAction(::onRightAction)
         }
 
-        binding.okButton.setOnClickListener(::onNextClick)
+        binding.nextButton.setOnClickListener(::onNextClick)
 
         viewModel.onCancelClicked()
     }

@@ -8,7 +8,7 @@ import com.pririrex.diabetes.fota.R
 import com.pririrex.minimed.fota.ui.widget.FotaProgressStage
 import java.io.Serializable
 
-class CheckPumpBeforeInstallDirections {
+internal class CheckPumpBeforeInstallDirections {
   companion object {
     fun toInstallOnPump(): NavDirections =
       ActionOnlyNavDirections(R.id.installOnPump)

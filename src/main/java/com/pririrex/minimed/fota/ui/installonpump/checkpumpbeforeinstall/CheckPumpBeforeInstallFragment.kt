@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.viewbinding.ViewBinding
 import com.pririrex.diabetes.fota.R
-import com.pririrex.minimed.fota.binding.StatefulContainerBinding
+import com.pririrex.minimed.fota.binding.StatefulContainerBinding4 as StatefulContainerBinding
 import com.pririrex.minimed.fota.ui.common.exchangeprocedure.ExchangeProcedureFragment
 import com.pririrex.minimed.fota.ui.common.exchangeprocedure.ExchangeProcedurePresenter
 
@@ -12,7 +12,7 @@ import com.pririrex.minimed.fota.ui.common.exchangeprocedure.ExchangeProcedurePr
  * F2 screen that checks the pump before the update is installed on it.
  */
 class CheckPumpBeforeInstallFragment : ExchangeProcedureFragment() {
-  override val layoutId = R.layout.fragment_check_pump_before_install
+  override fun getLayoutId() = R.layout.fragment_check_pump_before_install
   /**
    * Set in createBinding; configureView reads it, so binding must be created before configureView
    * runs.
@@ -20,15 +20,15 @@ class CheckPumpBeforeInstallFragment : ExchangeProcedureFragment() {
   private lateinit var binding: StatefulContainerBinding
   val viewModel by viewModels<CheckPumpBeforeInstallViewModel>()
 
-  override val vm: ExchangeProcedurePresenter
-    get() = viewModel
+  override fun getViewModel(): ExchangeProcedurePresenter =
+    viewModel
 
   override fun createBinding(view: View): ViewBinding {
     binding = StatefulContainerBinding.bind(view)
     return binding
   }
 
-  override val procedureScreenName = "F2-CheckingPumpScreen"
+  override fun getProcedureScreenName() = "F2-CheckingPumpScreen"
 
   /**
    * Super runs first so the base procedure setup is in place before the toolbar state is set.

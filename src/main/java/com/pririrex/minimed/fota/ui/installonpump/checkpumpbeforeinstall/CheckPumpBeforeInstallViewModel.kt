@@ -72,7 +72,7 @@ class CheckPumpBeforeInstallViewModel(
   private fun checkRequiredPermissions(): Flowable<Result<ConfirmUpdateEvent>> {
     // The start result is dropped by toCompletable; events come only from handle, which begins
     // after start completes.
-    return startConfirmUpdateUseCase.start(workerServiceBindableWrapper).toCompletable()
+    return startConfirmUpdateUseCase.start(workerServiceBindableWrapper)
       .andThen(handleConfirmUpdateUseCase.handle(workerServiceBindableWrapper))
   }
 
@@ -92,7 +92,7 @@ class CheckPumpBeforeInstallViewModel(
     disposable?.dispose()
     // A Failure result and a stream error both end in exchange failure; the error case carries no
     // cause.
-    disposable = subscribeFlowable(source, {
+    disposable = source.handle({
       when (it) {
         is Result.Success -> handleEvent(it.value)
         is Result.Failure -> onExchangeProcedureFailure(it.error)

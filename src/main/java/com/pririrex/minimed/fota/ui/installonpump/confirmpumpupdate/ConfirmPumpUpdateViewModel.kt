@@ -22,7 +22,7 @@ class ConfirmPumpUpdateViewModel(
     fun confirmInstall() {
         // Navigate on only once the state has been stored
         subscribeCompletable(
-            storeInstallUpdateStateUseCase.store(InstallUpdateState(onPump = true)),
+            storeInstallUpdateStateUseCase.store(InstallUpdateState(isCompleted = true)),
             { navigator.navigateToPostUpdate() }
         )
     }

@@ -13,12 +13,12 @@ object ConfirmSuccessfulPumpUpdatePopup {
    * update outcome.
    */
   fun showConfirmSuccessfulPumpUpdate(navigable: Navigable, onYes: () -> Unit, onNo: () -> Unit): AlertDialog = navigable.showSingleAlertDialog(
-    title = R.string.FOTA_POPUP_TITLE_CONFIRM_SUCCESSFUL_PUMP_UPDATE,
-    message = R.string.FOTA_POPUP_CONFIRM_SUCCESSFUL_PUMP_UPDATE,
-    positiveButton = R.string.FOTA_BUTTON_YES,
+    titleRes = R.string.FOTA_POPUP_TITLE_CONFIRM_SUCCESSFUL_PUMP_UPDATE,
+    messageRes = R.string.FOTA_POPUP_CONFIRM_SUCCESSFUL_PUMP_UPDATE,
+    positiveTextRes = R.string.FOTA_BUTTON_YES,
     onPositive = onYes,
-    negativeButton = R.string.FOTA_BUTTON_NO,
+    negativeTextRes = R.string.FOTA_BUTTON_NO,
     onNegative = onNo,
-    screenName = "F9-ConfirmSuccessfulPumpUpdatePopup"
+    tag = "F9-ConfirmSuccessfulPumpUpdatePopup"
   )
 }

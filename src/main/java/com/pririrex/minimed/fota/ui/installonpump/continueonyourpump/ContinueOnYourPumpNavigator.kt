@@ -27,8 +27,8 @@ class ContinueOnYourPumpNavigator : IfuNavigator() {
     fun showInstallError() {
         ConfirmSuccessfulPumpUpdatePopup.showConfirmSuccessfulPumpUpdate(
             navigable = requireNavigable(),
-            onInstalled = ::navigateToResumeInsulin,
-            onNoteClick = ::navigateToSelectPumpError
+            onYes = ::navigateToResumeInsulin,
+            onNo = ::navigateToSelectPumpError
         )
     }
 

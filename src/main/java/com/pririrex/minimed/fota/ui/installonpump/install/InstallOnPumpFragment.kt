@@ -24,14 +24,14 @@ class InstallOnPumpFragment : BaseFragment(R.layout.fragment_install_on_pump) {
      * view exists.
      */
     override fun onViewCreated(savedInstanceState: Bundle?) = with(binding) {
-        toolbar.apply {
+        toolbarInstallOnPumpScreen.apply {
             // Left toolbar action starts the pre-update check flow.
             setLeftAction(::onLeftActionClicked)
             setRightAction(::onRightActionClicked)
         }
 
-        exitButton.setOnClickListener { onPrimaryButtonClicked() }
-        proceedButton.setOnClickListener { onSecondaryButtonClicked() }
+        buttonInstallOnPumpScreenExit.setOnClickListener { onPrimaryButtonClicked() }
+        buttonInstallOnPumpScreenProceed.setOnClickListener { onSecondaryButtonClicked() }
 
         // Continuing runs immediately on creation, right after the click handlers are wired.
         viewModel.onContinue()

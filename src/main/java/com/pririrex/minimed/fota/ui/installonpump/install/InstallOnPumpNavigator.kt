@@ -14,12 +14,12 @@ class InstallOnPumpNavigator : IfuNavigator() {
     fun onPreUpdateCheck() = with(AbandonUpdateDialog) {
         // Confirming the abandon dialog shows the global instructions; its other callback does
         // nothing.
-        requireNavigable().create(::showGlobalIfu) {}
+        create(requireNavigable(), ::showGlobalIfu) {}
     }
 
     fun onPumpInstallCheck() = with(PumpOnHomeScreenPopup) {
         // The checking screen opens only through the popup's callback, not directly.
-        requireNavigable().showPumpOnHomeScreen { navigateToCheckingPump() }
+        showPumpOnHomeScreen(requireNavigable()) { navigateToCheckingPump() }
     }
 
     /**

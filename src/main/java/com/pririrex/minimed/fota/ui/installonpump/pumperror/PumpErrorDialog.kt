@@ -12,13 +12,13 @@ object PumpErrorDialog {
      */
     fun showPumpErrorDialog(navigable: Navigable, pumpErrorType: PumpErrorType, onTryAgain: () -> Unit, onCancel: () -> Unit): AlertDialog {
         return navigable.showSingleAlertDialog(
-            titleTextRes = pumpErrorType.titleId,
-            bodyTextRes = pumpErrorType.bodyId,
-            positiveButtonTextRes = R.string.FOTA_BUTTON_TRY_AGAIN,
-            onPositiveButtonClicked = onTryAgain,
-            negativeButtonTextRes = R.string.FOTA_BUTTON_CANCEL,
-            onNegativeButtonClicked = onCancel,
-            screenName = "F3-PumpErrorPopup"
+            titleRes = pumpErrorType.titleId,
+            messageRes = pumpErrorType.bodyId,
+            positiveTextRes = R.string.FOTA_BUTTON_TRY_AGAIN,
+            onPositive = onTryAgain,
+            negativeTextRes = R.string.FOTA_BUTTON_CANCEL,
+            onNegative = onCancel,
+            tag = "F3-PumpErrorPopup"
         )
     }
 }

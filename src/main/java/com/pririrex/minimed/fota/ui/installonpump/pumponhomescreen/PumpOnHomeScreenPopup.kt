@@ -13,10 +13,10 @@ object PumpOnHomeScreenPopup {
    * Offers a single OK button, so onOk is the only way the caller hears back.
    */
   fun showPumpOnHomeScreen(navigable: Navigable, onOk: () -> Unit): AlertDialog = navigable.showSingleAlertDialog(
-    title = R.string.FOTA_POPUP_TITLE_PUMP_ON_HOME_SCREEN,
-    message = R.string.FOTA_POPUP_PUMP_ON_HOME_SCREEN,
-    positiveButton = R.string.FOTA_BUTTON_OK,
+    titleRes = R.string.FOTA_POPUP_TITLE_PUMP_ON_HOME_SCREEN,
+    messageRes = R.string.FOTA_POPUP_PUMP_ON_HOME_SCREEN,
+    positiveTextRes = R.string.FOTA_BUTTON_OK,
     onPositive = onOk,
-    screenName = "F5-IsPumpOnHomePopup"
+    tag = "F5-IsPumpOnHomePopup"
   )
 }

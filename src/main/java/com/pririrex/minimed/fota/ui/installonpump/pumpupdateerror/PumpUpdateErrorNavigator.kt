@@ -12,7 +12,7 @@ internal class PumpUpdateErrorNavigator : IfuNavigator() {
         }
     }
 
-    fun navigateBack() {
+    fun goBack() {
         navigateToRoot()
     }
 
@@ -21,8 +21,8 @@ internal class PumpUpdateErrorNavigator : IfuNavigator() {
         // attached; Yes resumes delivery, No selects an error.
         ConfirmSuccessfulPumpUpdatePopup.showConfirmSuccessfulPumpUpdate(
             requireNavigable(),
-            onYesClicked = { navigateToResumeInsulinDelivery() },
-            onNoClicked = { navigateToSelectPumpError() }
+            onYes = { navigateToResumeInsulinDelivery() },
+            onNo = { navigateToSelectPumpError() }
         )
     }
 

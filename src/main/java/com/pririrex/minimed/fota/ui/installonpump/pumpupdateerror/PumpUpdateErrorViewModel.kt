@@ -17,7 +17,7 @@ internal class PumpUpdateErrorViewModel(
     }
 
     fun navigateBack() {
-        navigator.navigateBack()
+        navigator.goBack()
     }
 
     fun showErrorOptions() {

@@ -10,7 +10,7 @@ internal class ResumeInsulinDeliveryNavigator : IfuNavigator() {
         showIfuPage(IfuPage.PAGE_720917)
     }
 
-    fun navigateBack() {
+    fun goBack() {
         // Back returns to the navigation root, not the previous screen.
         navigateToRoot()
     }

@@ -14,7 +14,7 @@ internal class ResumeInsulinDeliveryViewModel(
     }
 
     fun navigateBack() {
-        navigator.navigateBack()
+        navigator.goBack()
     }
 
     fun navigateToConfirm() {

@@ -35,7 +35,7 @@ class SelectPumpErrorFragment : BaseFragment(R.layout.fragment_select_pump_error
 
         // Each selection sets the view model's type before Continue can be enabled, so onContinue
         // never reads it unset.
-        binding.optionGroupSelectPumpErrorScreen.setOnCheckedChangeListener(object : OptionGroup.OnGroupCheckedChangeListener {
+        binding.optionGroup.setOnCheckedChangeListener(object : OptionGroup.OnGroupCheckedChangeListener {
             override fun onCheckedChanged(optionGroup: OptionGroup, checkedId: Int) {
                 viewModel.failedUpdateMessageType = when (checkedId) {
                     R.id.option_button_select_pump_error_screen_different_pump_error ->
@@ -58,7 +58,7 @@ class SelectPumpErrorFragment : BaseFragment(R.layout.fragment_select_pump_error
      * loses its checked style too.
      */
     private fun updateOptionButtonsTypeface() {
-        binding.optionGroupSelectPumpErrorScreen.children
+        binding.optionGroup.children
             .filterIsInstance<OptionButton>()
             .forEach { radioButtonTypefaceManager.applyCheckedFont(it) }
     }
@@ -67,7 +67,7 @@ class SelectPumpErrorFragment : BaseFragment(R.layout.fragment_select_pump_error
      * View.NO_ID means nothing is checked, which keeps Continue disabled.
      */
     private fun updateContinueButton() {
-        binding.nextButton.isEnabled = binding.optionGroupSelectPumpErrorScreen.checkedOptionId != View.NO_ID
+        binding.nextButton.isEnabled = binding.optionGroup.checkedOptionId != View.NO_ID
     }
 
     companion object

@@ -8,7 +8,7 @@ import com.pririrex.diabetes.fota.R
 import com.pririrex.minimed.fota.ui.widget.FotaProgressStage
 import java.io.Serializable
 
-class PostUpdateGatewayDirections {
+internal class PostUpdateGatewayDirections {
     companion object {
         fun toUpdateNotConfirmed(): NavDirections {
             return ActionOnlyNavDirections(R.id.updateNotConfirmed)

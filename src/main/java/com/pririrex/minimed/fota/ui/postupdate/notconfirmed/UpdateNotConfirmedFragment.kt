@@ -6,7 +6,7 @@ import com.pririrex.diabetes.fota.R
 import com.pririrex.minimed.fota.ui.common.BaseMessageFragment
 import com.pririrex.minimed.fota.ui.widget.FotaToolbar
 
-class UpdateNotConfirmedFragment : BaseMessageFragment() {
+internal class UpdateNotConfirmedFragment : BaseMessageFragment() {
 
     private val viewModel: UpdateNotConfirmedViewModel by viewModels()
 

@@ -8,7 +8,7 @@ import com.pririrex.diabetes.fota.R
 import com.pririrex.minimed.fota.ui.widget.FotaProgressStage
 import java.io.Serializable
 
-class PostPumpUpdateDirections private constructor() {
+internal class PostPumpUpdateDirections private constructor() {
 
     /**
      * Passes the progress stage to the pair-device screen under the key "progress_stage",

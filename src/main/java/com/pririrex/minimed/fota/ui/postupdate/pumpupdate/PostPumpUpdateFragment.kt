@@ -10,17 +10,17 @@ import com.pririrex.minimed.fota.ui.common.exchangeprocedure.ExchangeProcedurePr
 
 class PostPumpUpdateFragment : ExchangeProcedureFragment() {
 
-    override val layoutResourceId: Int = R.layout.fragment_post_pump_update
+    override fun getLayoutId(): Int = R.layout.fragment_post_pump_update
 
     /**
      * Typed view model; viewModel exposes the same instance as the base presenter type.
      */
     val baseBinding: PostPumpUpdateViewModel by viewModels()
 
-    override val viewModel: ExchangeProcedurePresenter
-        get() = baseBinding
+    override fun getViewModel(): ExchangeProcedurePresenter =
+        baseBinding
 
-    override val procedureScreenName: String = "K1-PumpUpdateScreen"
+    override fun getProcedureScreenName(): String = "K1-PumpUpdateScreen"
 
     private lateinit var binding: StatefulContainerBinding
 
@@ -28,7 +28,7 @@ class PostPumpUpdateFragment : ExchangeProcedureFragment() {
      * Keeps the binding so configureView can reach the stateful container; getBinding must run
      * before configureView.
      */
-    override fun getBinding(view: View): ViewBinding =
+    override fun createBinding(view: View): ViewBinding =
         StatefulContainerBinding.bind(view).also {
             binding = it
         }
@@ -38,7 +38,7 @@ class PostPumpUpdateFragment : ExchangeProcedureFragment() {
 
         // Puts the toolbar in its loading state with the install-update title while the package
         // check runs.
-        binding.statefulContainerPostPumpUpdateScreen.setToolbarLoadingState(true, R.string.FOTA_TITLE_INSTALL_UPDATE)
+        binding.statefulContainer.setToolbarLoadingState(true, R.string.FOTA_TITLE_INSTALL_UPDATE)
     }
 
     companion object

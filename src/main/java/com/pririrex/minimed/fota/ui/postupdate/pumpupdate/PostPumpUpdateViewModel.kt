@@ -18,8 +18,8 @@ import com.pririrex.minimed.fota.bl.storage.Result
 import com.pririrex.minimed.fota.service.WorkerServiceWrapper
 import com.pririrex.minimed.fota.ui.common.exchangeprocedure.ExchangeProcedurePresenter
 import com.pririrex.minimed.ngpsdk.firmwareupdate.api.model.CheckInstalledPackageSummary
-import io.reactivex.disposables.b
-import io.reactivex.x
+import io.reactivex.disposables.Disposable
+import io.reactivex.Single
 
 class PostPumpUpdateViewModel(
     private val pumpUpdateNavigator: PostPumpUpdateNavigator,
@@ -55,11 +55,11 @@ class PostPumpUpdateViewModel(
 ) {
 
     // Holds the current package-check subscription so a new check can replace it.
-    private var disposable: b? = null
+    private var disposable: Disposable? = null
 
     // Disposes of any earlier check before subscribing, so showContent and onFlowReady never leave
     // two checks delivering results.
-    private fun subscribeToPackageCheck(flow: x<Result<CheckInstalledPackageSummary>>) {
+    private fun subscribeToPackageCheck(flow: Single<Result<CheckInstalledPackageSummary>>) {
         disposable?.dispose()
         disposable = subscribe(
             flow,
@@ -108,13 +108,13 @@ class PostPumpUpdateViewModel(
 
     // Starts the check on the worker service and, once that completes with its result ignored,
     // switches to reading the check result.
-    private fun startAndCheckInstalledPackage(): x<Result<CheckInstalledPackageSummary>> {
+    private fun startAndCheckInstalledPackage(): Single<Result<CheckInstalledPackageSummary>> {
         return startCheckInstalledPackageUseCase.startCheck(workerServiceBindableWrapper)
-            .c()
-            .a(checkInstalledPackage())
+            .onErrorComplete()
+            .andThen(checkInstalledPackage())
     }
 
-    private fun checkInstalledPackage(): x<Result<CheckInstalledPackageSummary>> {
+    private fun checkInstalledPackage(): Single<Result<CheckInstalledPackageSummary>> {
         return handleCheckInstalledPackageUseCase.checkInstalledPackage(workerServiceBindableWrapper)
     }
 

@@ -16,58 +16,58 @@ class ChecklistItemMapper {
     private fun toChecklistRow(item: PreUpdateChecklistItem): ChecklistElement.Content = when (item) {
         PreUpdateChecklistItem.DELIVERY_SUSPENDED -> {
             ChecklistElement.Content(
-                id = R.id.step_checklist_screen_delivery_suspended,
+                itemId = R.id.step_checklist_screen_delivery_suspended,
                 icon = R.drawable.pump_insulin_delivery,
-                titleId = R.string.FOTA_LABEL_COMPLETE_INSTALL_CHECK1,
-                tipId = R.string.FOTA_TIP_COMPLETE_INSTALL_CHECK1
+                title = R.string.FOTA_LABEL_COMPLETE_INSTALL_CHECK1,
+                body = R.string.FOTA_TIP_COMPLETE_INSTALL_CHECK1
             )
         }
         PreUpdateChecklistItem.SG_UNAVAILABLE -> {
             ChecklistElement.Content(
-                id = R.id.step_checklist_screen_sensor_unavailable,
+                itemId = R.id.step_checklist_screen_sensor_unavailable,
                 icon = R.drawable.pump_sensor_glucose,
-                titleId = R.string.FOTA_LABEL_COMPLETE_INSTALL_CHECK2,
-                tipId = R.string.FOTA_TIP_COMPLETE_INSTALL_CHECK2_MESSAGE
+                title = R.string.FOTA_LABEL_COMPLETE_INSTALL_CHECK2,
+                body = R.string.FOTA_TIP_COMPLETE_INSTALL_CHECK2_MESSAGE
             )
         }
         PreUpdateChecklistItem.AUTOMODE_UNAVAILABLE -> {
             ChecklistElement.Content(
-                id = R.id.step_checklist_screen_automode_unavailable,
+                itemId = R.id.step_checklist_screen_automode_unavailable,
                 icon = R.drawable.pump_auto_mode_shield,
-                titleId = R.string.FOTA_LABEL_COMPLETE_INSTALL_CHECK3,
-                tipId = R.string.FOTA_TIP_COMPLETE_INSTALL_CHECK3_MESSAGE
+                title = R.string.FOTA_LABEL_COMPLETE_INSTALL_CHECK3,
+                body = R.string.FOTA_TIP_COMPLETE_INSTALL_CHECK3_MESSAGE
             )
         }
         PreUpdateChecklistItem.NO_BOLUS_DELIVERY -> {
             ChecklistElement.Content(
-                id = R.id.step_checklist_screen_bolus_delivery,
+                itemId = R.id.step_checklist_screen_bolus_delivery,
                 icon = R.drawable.pump_reservoir_full,
-                titleId = R.string.FOTA_LABEL_COMPLETE_INSTALL_CHECK4,
-                tipId = R.string.FOTA_TIP_COMPLETE_INSTALL_CHECK4_MESSAGE
+                title = R.string.FOTA_LABEL_COMPLETE_INSTALL_CHECK4,
+                body = R.string.FOTA_TIP_COMPLETE_INSTALL_CHECK4_MESSAGE
             )
         }
         PreUpdateChecklistItem.NO_ALARMS_ALERTS -> {
             ChecklistElement.Content(
-                id = R.id.step_checklist_screen_alerts_and_alarms,
+                itemId = R.id.step_checklist_screen_alerts_and_alarms,
                 icon = R.drawable.pump_alarm_alert,
-                titleId = R.string.FOTA_LABEL_COMPLETE_INSTALL_CHECK5,
-                tipId = R.string.FOTA_TIP_COMPLETE_INSTALL_CHECK5_MESSAGE
+                title = R.string.FOTA_LABEL_COMPLETE_INSTALL_CHECK5,
+                body = R.string.FOTA_TIP_COMPLETE_INSTALL_CHECK5_MESSAGE
             )
         }
         PreUpdateChecklistItem.BATTERY_CHARGE -> {
             ChecklistElement.Content(
-                id = R.id.step_checklist_screen_battery,
+                itemId = R.id.step_checklist_screen_battery,
                 icon = R.drawable.pump_battery,
-                titleId = R.string.FOTA_LABEL_COMPLETE_INSTALL_CHECK6,
-                tipId = R.string.FOTA_TIP_COMPLETE_INSTALL_CHECK6_MESSAGE
+                title = R.string.FOTA_LABEL_COMPLETE_INSTALL_CHECK6,
+                body = R.string.FOTA_TIP_COMPLETE_INSTALL_CHECK6_MESSAGE
             )
         }
         PreUpdateChecklistItem.PUMP_RESTART -> {
             ChecklistElement.Content(
-                id = R.id.step_checklist_screen_pump_restart,
+                itemId = R.id.step_checklist_screen_pump_restart,
                 icon = R.drawable.pump_restart,
-                titleId = R.string.FOTA_LABEL_COMPLETE_INSTALL_CHECK7,
-                tipId = R.string.FOTA_TIP_COMPLETE_INSTALL_CHECK7_MESSAGE
+                title = R.string.FOTA_LABEL_COMPLETE_INSTALL_CHECK7,
+                body = R.string.FOTA_TIP_COMPLETE_INSTALL_CHECK7_MESSAGE
             )
         }
     }
@@ -80,13 +80,13 @@ class ChecklistItemMapper {
             val checklist = mutableListOf<ChecklistElement>()
             checklist.add(
                 ChecklistElement.Header(
-                    titleId = R.string.FOTA_LABEL_COMPLETE_INSTALL_CHECKLIST,
-                    descriptionId = R.string.FOTA_LABEL_ACKNOWLEDGE_UPDATE
+                    title = R.string.FOTA_LABEL_COMPLETE_INSTALL_CHECKLIST,
+                    acknowledgeTitle = R.string.FOTA_LABEL_ACKNOWLEDGE_UPDATE
                 )
             )
             // The input list is passed through two library helpers before mapping; the rows follow
             // the order of the list those helpers return, not the raw input order.
-            val items = kotlin.collections.q.i(kotlin.collections.q.c(data)) as Iterable<PreUpdateChecklistItem>
+            val items = data.toMutableList().sorted() as Iterable<PreUpdateChecklistItem>
             items.forEach { item ->
                 checklist.add(toChecklistRow(item))
             }

@@ -40,10 +40,10 @@ class PreUpdateChecklistFragment :
 
     override fun setupViews(savedInstanceState: Bundle?) {
         with(binding) {
-            toolbar.setLeftAction { viewModel.onAbandonClicked() }
-            toolbar.setRightAction { viewModel.onIfuPageRequested() }
-            exitButton.setOnClickListener { viewModel.onBackClicked() }
-            proceedButton.setOnClickListener { viewModel.onProceedClicked() }
+            toolbarPreUpdateChecklistScreen.setLeftAction { viewModel.onAbandonClicked() }
+            toolbarPreUpdateChecklistScreen.setRightAction { viewModel.onIfuPageRequested() }
+            buttonPreUpdateChecklistScreenExit.setOnClickListener { viewModel.onBackClicked() }
+            buttonPreUpdateChecklistScreenProceed.setOnClickListener { viewModel.onProceedClicked() }
             // Starts with an empty list so the recycler view and scroll helper exist before
             // metadata loads; the real checklist replaces the adapter later.
             setupRecyclerView(listOf())
@@ -60,13 +60,13 @@ class PreUpdateChecklistFragment :
      * become GONE only at the end.
      */
     override fun onScrollable() {
-        binding.bottomArrowContainer.apply {
+        binding.preUpdateChecklistBottomArrowContainer.apply {
             animate().alpha(1f)
                 .setDuration(500L)
                 .withStartAction { visibility = View.VISIBLE }
                 .start()
         }
-        binding.bottomContainer.apply {
+        binding.preUpdateChecklistBottomContainer.apply {
             animate().alpha(0f)
                 .setDuration(500L)
                 .withEndAction { visibility = View.GONE }
@@ -79,13 +79,13 @@ class PreUpdateChecklistFragment :
      * buttons are made visible first and then fade in over 500 ms.
      */
     override fun onNotScrollable() {
-        binding.bottomArrowContainer.apply {
+        binding.preUpdateChecklistBottomArrowContainer.apply {
             animate().alpha(0f)
                 .setDuration(500L)
                 .withEndAction { visibility = View.GONE }
                 .start()
         }
-        binding.bottomContainer.apply {
+        binding.preUpdateChecklistBottomContainer.apply {
             animate().alpha(1f)
                 .setDuration(500L)
                 .withStartAction { visibility = View.VISIBLE }
@@ -102,7 +102,7 @@ class PreUpdateChecklistFragment :
             all, checked, total ->
             updateProceedButton(all, checked, total)
         }
-        with(binding.checklistRecyclerView) {
+        with(binding.recyclerViewPreUpdateChecklistScreen) {
             adapter = this@PreUpdateChecklistFragment.adapter
             scrollHelper = ScrollHelper(this, this@PreUpdateChecklistFragment)
             setHasFixedSize(true)
@@ -114,9 +114,9 @@ class PreUpdateChecklistFragment :
      * example "2" of "7".
      */
     private fun updateProceedButton(allItemsChecked: Boolean, checkedItems: Int, totalItems: Int) {
-        binding.proceedButton.isEnabled = allItemsChecked
-        binding.proceedButton.text = if (allItemsChecked) {
-            c(R.string.FOTA_BUTTON_PROCEED_TO_INSTALL_ALL_ITEMS_SELECTED)
+        binding.buttonPreUpdateChecklistScreenProceed.isEnabled = allItemsChecked
+        binding.buttonPreUpdateChecklistScreenProceed.text = if (allItemsChecked) {
+            getString(R.string.FOTA_BUTTON_PROCEED_TO_INSTALL_ALL_ITEMS_SELECTED)
         } else getString(R.string.FOTA_BUTTON_PROCEED_TO_INSTALL, checkedItems, totalItems)
     }
 

@@ -26,7 +26,7 @@ class PreUpdateChecklistViewModel(
         // update metadata.
         val preUpdateChecklist = metadata.updatePathDescriptor.properties.preUpdateChecklist
         val checklist = checklistItemsProvider.buildChecklist(preUpdateChecklist)
-        checklistLiveData.a(checklist)
+        checklistLiveData.value = checklist
     }
 
     /**

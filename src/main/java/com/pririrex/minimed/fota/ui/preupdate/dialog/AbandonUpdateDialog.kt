@@ -24,12 +24,12 @@ object AbandonUpdateDialog {
         onCancel: () -> Unit
     ): AlertDialog =
         navigable.showSingleAlertDialog(
-            titleResId = R.string.FOTA_BUTTON_EXIT_UPDATE,
-            messageResId = R.string.FOTA_POPUP_ABANDON_UPDATE,
-            positiveButtonId = R.string.FOTA_BUTTON_CANCEL,
-            positiveListener = onCancel,
-            negativeButtonId = R.string.FOTA_BUTTON_EXIT_UPDATE,
-            negativeListener = onExitUpdate,
+            titleRes = R.string.FOTA_BUTTON_EXIT_UPDATE,
+            messageRes = R.string.FOTA_POPUP_ABANDON_UPDATE,
+            positiveTextRes = R.string.FOTA_BUTTON_CANCEL,
+            onPositive = onCancel,
+            negativeTextRes = R.string.FOTA_BUTTON_EXIT_UPDATE,
+            onNegative = onExitUpdate,
             tag = "C13-AbandonUpdatePopup"
         )
 }

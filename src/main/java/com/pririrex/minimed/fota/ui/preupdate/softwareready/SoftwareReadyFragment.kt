@@ -33,9 +33,9 @@ class SoftwareReadyFragment : BaseFragment(R.layout.fragment_pre_update_software
     private val viewModel by viewModels<SoftwareReadyViewModel>()
 
     override fun setupView(savedInstanceState: Bundle?) {
-        binding.toolbar.setLeftAction(::onLeftAction)
-        binding.toolbar.setRightAction(::onRightAction)
-        binding.nextButton.setOnClickListener(::onContinueClick)
+        binding.toolbarSoftwareReadyScreen.setLeftAction(::onLeftAction)
+        binding.toolbarSoftwareReadyScreen.setRightAction(::onRightAction)
+        binding.buttonSoftwareReadyScreenNext.setOnClickListener(::onContinueClick)
 
         // This runs on every view setup, and confirmAndProceed finishes the activity, so the
         // buttons wired above may never get used.

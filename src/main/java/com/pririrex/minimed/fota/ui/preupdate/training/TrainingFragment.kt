@@ -41,15 +41,15 @@ class TrainingFragment : BaseFragment(R.layout.fragment_pre_update_training) {
     override fun setupViews(savedInstanceState: Bundle?) {
         // The toolbar's left action maps to onPrimaryClick in the view model, not to back
         // navigation.
-        with(binding.toolbar) {
+        with(binding.toolbarTrainingScreen) {
             setLeftAction(::onLeftAction)
             setRightAction(::onRightAction)
         }
 
         // The button and view-model method names differ: the exit button triggers onBackClick and
         // the continue button triggers onChecklistClick.
-        binding.exitButton.setOnClickListener(::onPrimaryClick)
-        binding.continueButton.setOnClickListener(::onSecondaryClick)
+        binding.buttonTrainingScreenExit.setOnClickListener(::onPrimaryClick)
+        binding.buttonTrainingScreenContinue.setOnClickListener(::onSecondaryClick)
 
         // This runs on every setupViews call, so the confirmation navigation fires each time the
         // view is recreated.
