@@ -30,7 +30,7 @@ class AboutFragment : BaseFragment(R.layout.fragment_about) {
         binding.diagnosticLogsButton.setOnClickListener { aboutViewModel.onDiagnosticLogsClick() }
     }
 
-    companion object
+    companion object {}
 
     override fun getScreenName() = "A19-AboutScreen"
 

@@ -19,7 +19,7 @@ class AboutNavigator : IfuNavigator() {
      */
     fun closeScreen() = showGlobalIfu()
 
-    fun navigateUp() = showIfuPage()
+    fun openUserGuide() = showIfuPage()
 
     fun navigateToEula() = navigate(
         AboutDestinations.eulaDestination()

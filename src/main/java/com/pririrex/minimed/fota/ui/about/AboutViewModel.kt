@@ -31,19 +31,19 @@ class AboutViewModel(
     }
 
     private fun loadAppVersion() {
-        appVersionText.a(getAppVersionUseCase.getAppVersion())
+        appVersionText.value = getAppVersionUseCase.getAppVersion()
     }
 
     private fun loadUdiVersion() {
-        udiVersionText.a(getUdiVersionUseCase.getUdi())
+        udiVersionText.value = getUdiVersionUseCase.getUdi()
     }
 
     private fun observeLoginState() {
         // Buttons are enabled only for a Success whose data is true; errors and other results map
         // to false.
-        isLoginCompletedUseCase().e { it is Result.Success<*> && it.data as Boolean }.subscribe {
+        isLoginCompletedUseCase().map { it is Result.Success<*> && it.data as Boolean }.subscribe {
             // Every login-state emission overwrites buttonsEnabled, so the latest result wins.
-            buttonsEnabled.a(it)
+            buttonsEnabled.postValue(it)
         }
     }
 
@@ -54,7 +54,7 @@ class AboutViewModel(
 
     fun onCloseClick() = navigator.closeScreen()
 
-    fun onNavigateUpClick() = navigator.navigateUp()
+    fun onNavigateUpClick() = navigator.openUserGuide()
 
     fun onEulaClick() = navigator.navigateToEula()
 

@@ -7,7 +7,7 @@ import androidx.navigation.navArgs
 import com.pririrex.diabetes.fota.R
 import com.pririrex.minimed.fota.binding.IfuScreenBinding
 import com.pririrex.minimed.fota.bl.ifu.model.IfuLanguageState
-import com.pririrex.minimed.fota.bl.storage.State
+import com.pririrex.minimed.fota.bl.storage.Result as State
 import com.pririrex.minimed.fota.data.repository.ifu.model.IfuPage
 import com.pririrex.minimed.fota.ui.base.BaseActivity
 import com.pririrex.minimed.fota.ui.login.web.handler.FollowPdfLinkActionHandler
@@ -40,7 +40,7 @@ internal class IfuActivity : BaseActivity(R.layout.activity_ifu),
             return
         }
 
-        viewModel.initialize()
+        viewModel.observeConfigurationStatus()
 
         page = args.page
         languageSelectionDialog = LanguageSelectionDialog(this)
@@ -48,11 +48,11 @@ internal class IfuActivity : BaseActivity(R.layout.activity_ifu),
         binding = IfuScreenBinding.bind(findViewById(R.id.stateful_container_ifu_screen))
 
         binding.container.apply {
-            setToolbarLoadingState(true, R.string.FOTA_TITLE_UPDATER_APP)
-            setToolbarErrorState(true)
+            setupToolbarLoadingState(true, R.string.FOTA_TITLE_UPDATER_APP)
+            setupToolbarErrorState(true)
 
-            setCancelButton(onClickListener = this@IfuActivity::onRetryClicked)
-            setTryAgainButton(onClickListener = this@IfuActivity::onReloadClicked)
+            setCancelButton(listener = this@IfuActivity::onRetryClicked)
+            setTryAgainButton(listener = this@IfuActivity::onReloadClicked)
         }
 
         binding.toolbar.apply {
@@ -97,7 +97,7 @@ internal class IfuActivity : BaseActivity(R.layout.activity_ifu),
         // observe the toolbox state
         viewModel.toolboxState.observe(this) { state ->
             state?.let {
-                binding.container.setState(it)
+                binding.container.state = it
             }
         }
 
@@ -126,8 +126,8 @@ internal class IfuActivity : BaseActivity(R.layout.activity_ifu),
                     is State.Failure -> {
                         // State 1 is the communication error screen; its retry button is replaced
                         // so it reloads the IFU content.
-                        binding.container.setState(1)
-                        binding.container.setTryAgainButton(onClickListener = ReloadClickListener(this))
+                        binding.container.state = 1
+                        binding.container.setTryAgainButton(listener = ReloadClickListener(this))
                     }
 
                     else -> {
@@ -142,12 +142,12 @@ internal class IfuActivity : BaseActivity(R.layout.activity_ifu),
                 // The dialog's pending flag comes from handleMiniMedAppDetected, which is true
                 // once a language was selected or the device reports as secured.
                 languageSelectionDialog.show(
-                    supportedLanguages = it,
-                    pendingLanguageSelection = handleMiniMedAppDetected,
-                    onLanguageSelected = { language ->
+                    languages = it,
+                    shouldSelectDefaultLanguage = handleMiniMedAppDetected,
+                    onLanguageSelectedAction = { language ->
                         selectLanguage(language = language)
                     },
-                    onDismiss = {
+                    onCancelAction = {
                         viewModel.observeLanguageState()
                     })
             }
@@ -169,11 +169,11 @@ internal class IfuActivity : BaseActivity(R.layout.activity_ifu),
     }
 
     override fun onLoadStarted() {
-        binding.container.setState(0)
+        binding.container.state = 0
     }
 
     override fun onLoadFinished() {
-        binding.container.setState(2)
+        binding.container.state = 2
         binding.toolbar.setBackNavigationEnabled(webViewClient.canGoBack())
         binding.toolbar.setForwardNavigationEnabled(webViewClient.canGoForward())
 
@@ -218,18 +218,18 @@ internal class IfuActivity : BaseActivity(R.layout.activity_ifu),
     private fun selectLanguage(language: String) {
         // A new observer is added on every selection, so repeated selections leave several
         // observers reacting to the same result.
-        viewModel.languageSelectionResult.observe(this) { result ->
+        viewModel.ifuContentResult.observe(this) { result ->
             when (result) {
                 is State.Success -> {
                     handleMiniMedAppDetected = true
-                    webViewClient.reload()
+                    webViewClient.reloadCurrentPage()
                 }
 
                 is State.Failure -> {
-                    binding.container.setState(1)
+                    binding.container.state = 1
                     // Retry after a failed selection resends the same language instead of
                     // reloading the content.
-                    binding.container.setTryAgainButton(onClickListener = LanguageClickListener(this, language))
+                    binding.container.setTryAgainButton(listener = LanguageClickListener(this, language))
                 }
 
                 else -> {
@@ -254,7 +254,7 @@ internal class IfuActivity : BaseActivity(R.layout.activity_ifu),
                     2 -> "A12a-IFUScreen"
                     else -> null
                 }
-                trackStateChange(screenName)
+                trackStateChangeEvent(screenName)
             }
         }
     }

@@ -20,5 +20,5 @@ class IfuNavigation(private val customTabLauncher: CustomTabOpener) : SecurityMe
     /**
      * Returns null when there is no navigable, and no navigation happens.
      */
-    fun navigateBack() = navigable()?.navigateUp()
+    fun goBack() = navigable()?.navigateUp()
 }

@@ -1,6 +1,7 @@
 package com.pririrex.minimed.fota.ui.ifu
 
-import androidx.lifecycle.r
+import androidx.lifecycle.MutableLiveData
+import io.reactivex.Completable
 import com.pririrex.minimed.fota.bl.configcheck.mobilesecurity.MonitorDeviceSecurityConfigurationStatusUseCase
 import com.pririrex.minimed.fota.bl.ifu.AutoSelectIfuLanguageUseCase
 import com.pririrex.minimed.fota.bl.ifu.DeleteIfuDataUseCase
@@ -10,9 +11,9 @@ import com.pririrex.minimed.fota.bl.ifu.GetIfuLanguagesUseCase
 import com.pririrex.minimed.fota.bl.ifu.SetIfuLanguageUseCase
 import com.pririrex.minimed.fota.bl.ifu.model.IfuLanguageState
 import com.pririrex.minimed.fota.bl.storage.Result
-import com.pririrex.minimed.fota.bl.result.rx.toResultSingle
+import com.pririrex.minimed.fota.bl.result.toResultSingle
 import com.pririrex.minimed.fota.data.configcheck.ConfigurationStatus
-import com.pririrex.minimed.fota.data.utilities.mapper.ThrowableMapper
+import com.pririrex.minimed.fota.data.utilities.error.ThrowableMapper
 import com.pririrex.minimed.fota.service.IfuServiceLauncher
 import com.pririrex.minimed.fota.ui.base.BaseViewModel
 import com.pririrex.minimed.fota.ui.UnitEventBus
@@ -20,7 +21,7 @@ import com.pririrex.minimed.fota.ui.login.web.handler.WebHandlerAction
 import com.pririrex.minimed.fota.ui.toolbox.state.State
 import com.pririrex.minimed.fota.ui.toolbox.state.StateLiveData
 
-class IfuViewModel(
+internal class IfuViewModel(
         private val navigator: IfuNavigation,
         private val ifuServiceWrapper: IfuServiceLauncher,
         private val getIfuLanguageStateUseCase: GetIfuLanguageStateUseCase,
@@ -35,27 +36,36 @@ class IfuViewModel(
 
     private var retryEnabled: Boolean = true
     private var minimedAppCheckEnabled: Boolean = true
+    private var storedIfuRemoval: Completable = Completable.complete()
 
     // Output
-    val toolboxState: StateLiveData = StateLiveData().apply { isErrorHandling = false }
-    val languageState: r<Result<IfuLanguageState>> = r()
-    val supportedLanguages: r<Set<String>> = r()
-    val ifuContentResult: r<Result<Unit>> = r()
-    val deviceSecurityStatus: r<Boolean> = r()
+    val toolboxState: StateLiveData = StateLiveData().apply { setErrorHandling(false) }
+    val languageState: MutableLiveData<Result<IfuLanguageState>> = MutableLiveData()
+    val supportedLanguages: MutableLiveData<Set<String>> = MutableLiveData()
+    val ifuContentResult: MutableLiveData<Result<Unit>> = MutableLiveData()
+    val deviceSecurityStatus: MutableLiveData<Boolean> = MutableLiveData()
 
     fun handleWebAction(action: WebHandlerAction) {
         navigator.openLink(action)
+    }
+
+    /**
+     * Clears the stored IFU data before the next content load, which then downloads it again.
+     * Cached, so a later reload does not clear it a second time.
+     */
+    fun removeStoredIfuContent() {
+        storedIfuRemoval = removeStoredIfuUseCase.clearIfuData().cache()
     }
 
     fun loadIfuContent() {
         toolboxState.postState(State.LOADING)
         // The IFU service is started first and the language state is read only after it, so the
         // language state reflects a running service.
-        val ifuSingle = ifuServiceWrapper.startIfu()
-                .a(getIfuLanguageStateUseCase())
+        val ifuSingle = storedIfuRemoval.andThen(ifuServiceWrapper.startIfu())
+                .andThen(getIfuLanguageStateUseCase.getIfuLanguageState())
         // Errors are mapped into a Result instead of failing the subscription, so the observer
         // always gets a value.
-        subscribe(ifuSingle.toResultSingle(throwableMapper)) { languageState.a(it) }
+        subscribe(ifuSingle.toResultSingle(throwableMapper)) { languageState.value = it }
     }
 
     fun loadIfuContentState() {
@@ -64,7 +74,7 @@ class IfuViewModel(
                 // The stored IFU data is cleared before this check, so a retry always starts from
                 // an empty store; content that is already stored, or a second failure, goes
                 // straight to the error state.
-                if (!ifuContentStored.isIfuContentStored() && retryEnabled) {
+                if (!ifuContentStored.isIfuContentStored && retryEnabled) {
                     loadIfuContent()
                 } else {
                     toolboxState.postState(State.ERROR)
@@ -78,7 +88,7 @@ class IfuViewModel(
 
     fun checkSystemLanguageSupported() {
         // The result of the auto-selection is published on deviceSecurityStatus.
-        subscribe(checkIfSystemLanguageIsSupportedByIfuUseCase.selectDefaultIfuLanguage()) { deviceSecurityStatus.a(it) }
+        subscribe(checkIfSystemLanguageIsSupportedByIfuUseCase.selectDefaultIfuLanguage()) { deviceSecurityStatus.value = it }
     }
 
     fun loadSupportedLanguages() {
@@ -86,16 +96,16 @@ class IfuViewModel(
         // state instead of the list.
         subscribe(getIfuLanguagesUseCase.getIfuLanguages(), {
             toolboxState.postState(State.CONTENT)
-            supportedLanguages.a(it)
+            supportedLanguages.value = it
         }) { toolboxState.postState(State.ERROR) }
     }
 
     fun observeLanguageState() {
-        subscribe(getIfuLanguageStateUseCase()) { languageSate ->
+        subscribe(getIfuLanguageStateUseCase.getIfuLanguageState()) { languageSate ->
             when (languageSate) {
                 // Without a selected language there is nothing to show, so the screen is left;
                 // other states need no action here.
-                IfuLanguageState.LANGUAGE_NOT_SELECTED -> navigator.navigateBack()
+                IfuLanguageState.LANGUAGE_NOT_SELECTED -> navigator.goBack()
                 else -> {
                 }
             }
@@ -107,17 +117,17 @@ class IfuViewModel(
         subscribe(
             setIfuLanguageUseCase.setLanguage(language)
         ) {
-            ifuContentResult.a(it)
+            ifuContentResult.value = it
         }
     }
 
     fun onContinueClicked() {
         // Navigation back waits for the next event on UnitEventBus rather than happening on the
         // click itself.
-        subscribe(UnitEventBus.observe()) { navigator.navigateBack() }
+        subscribe(UnitEventBus.observe()) { navigator.goBack() }
     }
 
-    fun navigationResult() = navigator.navigateBack()
+    fun navigationResult() = navigator.goBack()
 
     fun setMinimedAppCheckEnabled(enabled: Boolean) {
         minimedAppCheckEnabled = enabled

@@ -10,7 +10,9 @@ import com.pririrex.minimed.fota.bl.storage.Result
 import com.pririrex.minimed.fota.data.repository.ifu.model.IfuPage
 import com.pririrex.minimed.fota.data.repository.ifu.model.IfuPageSource
 import com.pririrex.minimed.fota.ui.login.web.UrlActionHandler
-import io.reactivex.disposables.a
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.schedulers.Schedulers
 import org.slf4j.LoggerFactory
 import java.util.Deque
 import java.util.LinkedList
@@ -28,7 +30,7 @@ internal class IfuWebClient(
     private var pageListener: PageEventListener? = null
     private val pageHistory = PageHistory()
 
-    private val disposables = a()
+    private val disposables = CompositeDisposable()
     private val pageLoadFailed = AtomicBoolean(false)
     private val urlHandlers: MutableList<UrlActionHandler> = ArrayList()
 
@@ -48,10 +50,10 @@ internal class IfuWebClient(
         // History is updated before the data arrives, so back and forward reflect the requested
         // page even if its load fails.
         pageHistory.setCurrentPage(page)
-        disposables.a(getIfuPageDataUseCase.getPageData(page)
-                .b(io.reactivex.e.a.b())
-                .a(io.reactivex.a.b.a.a())
-                .e { result ->
+        disposables.add(getIfuPageDataUseCase.getPageData(page)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe { result ->
                     if (result is Result.Success<IfuPageSource>) {
                         // The WebView may already be released when the result arrives; the safe
                         // call then drops the load.

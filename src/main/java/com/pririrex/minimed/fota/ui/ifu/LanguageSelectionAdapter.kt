@@ -59,7 +59,7 @@ class LanguageSelectionAdapter(
         fun bind(language: String, selected: Boolean) {
             with(binding) {
                 languageWidget.text = language
-                imageViewIfuLanguageSelectionItem.visibility = if (selected) View.VISIBLE else View.GONE
+                iconImage.visibility = if (selected) View.VISIBLE else View.GONE
             }
         }
     }

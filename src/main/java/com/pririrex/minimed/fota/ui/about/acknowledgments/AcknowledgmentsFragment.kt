@@ -53,7 +53,7 @@ class AcknowledgmentsFragment : BaseFragment(R.layout.fragment_acknowledgments) 
 
             with(contentState) {
                 observe(viewLifecycleOwner) { state ->
-                    state?.let(binding.stateContainer::setState)
+                    state?.let { binding.stateContainer.state = it }
                 }
             }
         }
@@ -83,11 +83,11 @@ class AcknowledgmentsFragment : BaseFragment(R.layout.fragment_acknowledgments) 
     override fun setupViews(savedInstanceState: Bundle?) {
         binding.toolbar.setLeftAction(::onBackClick)
         with(binding.stateContainer) {
-            setToolbarLoadingState(true, R.string.FOTA_LABEL_ACKNOWLEDGEMENTS)
-            setToolbarErrorState(true)
+            setupToolbarLoadingState(true, R.string.FOTA_LABEL_ACKNOWLEDGEMENTS)
+            setupToolbarErrorState(true)
 
-            setCancelButton(onClick = ::onCloseClick)
-            setTryAgainButton(onClick = ::onRetryClick)
+            setCancelButton(listener = ::onCloseClick)
+            setTryAgainButton(listener = ::onRetryClick)
         }
 
         // This runs closeScreen while the screen is being set up, before the first load starts.

@@ -7,7 +7,7 @@ import com.pririrex.minimed.fota.ui.base.BaseViewModel2
 import com.pririrex.minimed.fota.ui.toolbox.state.State
 import com.pririrex.minimed.fota.ui.toolbox.state.StateLiveData
 
-class AcknowledgmentsViewModel(
+internal class AcknowledgmentsViewModel(
     private val navigator: AcknowledgmentsNavigator,
     private val getAcknowledgementsPageContentUseCase: GetAcknowledgementsPageContentUseCase,
     private val acknowledgementsServiceWrapper: EulaAcknowledger
@@ -19,20 +19,20 @@ class AcknowledgmentsViewModel(
 
     fun loadPageContent() {
         // LOADING is set first so the container leaves ERROR before the new request runs.
-        contentState.state = State.LOADING
+        contentState.setState(State.LOADING)
         val contentSingle = getAcknowledgementsPageContentUseCase.getAcknowledgementsPageContent()
             .onErrorResumeNext(::fallbackOnError)
 
         // The subscription is not kept, so a repeated call can leave an earlier request still
         // running and updating state.
         contentSingle
-            .subscribeBy({
+            .handle({
                 // The content is published before the state changes to CONTENT, so the page is set
                 // when the content view shows.
                 pageContent.value = it
-                contentState.state = State.CONTENT
+                contentState.setState(State.CONTENT)
             }) {
-                contentState.state = State.ERROR
+                contentState.setState(State.ERROR)
             }
     }
 

@@ -69,10 +69,10 @@ class DeleteAccountFragment : BaseFragment(R.layout.fragment_delete_account), Lo
             // This holds the fragment strongly, and the container keeps it for as long as the
             // button listener is set.
             val retryClickListener = RetryClickListener(this@DeleteAccountFragment)
-            setToolbarLoadingState(true, R.string.FOTA_LABEL_MY_ACCOUNT)
-            setToolbarErrorState(true)
-            setTryAgainButton(onClick = retryClickListener)
-            setCancelButton(onClick = ::onCloseClick)
+            setupToolbarLoadingState(true, R.string.FOTA_LABEL_MY_ACCOUNT)
+            setupToolbarErrorState(true)
+            setTryAgainButton(listener = retryClickListener)
+            setCancelButton(listener = ::onCloseClick)
         }
     }
 
@@ -84,15 +84,15 @@ class DeleteAccountFragment : BaseFragment(R.layout.fragment_delete_account), Lo
         }
 
         viewModel.loadingState.observe(viewLifecycleOwner) { state ->
-            state?.let(binding.container::setState)
+            state?.let { binding.container.state = it }
         }
 
         // A failed address lookup only rebinds the retry button. The state is not changed here.
         viewModel.pageAddress.observe(viewLifecycleOwner) { result ->
             when (result) {
-                is Result.Success -> webViewClient.loadPage(result.url)
+                is Result.Success -> webViewClient.loadPage(result.value)
                 is Result.Failure -> binding.container.setTryAgainButton(
-                    onClick = RetryClickListener(this@DeleteAccountFragment)
+                    listener = RetryClickListener(this@DeleteAccountFragment)
                 )
             }
         }
@@ -120,8 +120,8 @@ class DeleteAccountFragment : BaseFragment(R.layout.fragment_delete_account), Lo
             DeleteAccountAction.Result.FAILED -> with(binding.container) {
                 // A failed deletion shows the error state. Retry then reloads the page address
                 // instead of repeating the action.
-                setState(1)
-                setTryAgainButton(onClick = ::onRetryClick)
+                state = 1
+                setTryAgainButton(listener = ::onRetryClick)
             }
             else -> Unit
         }
@@ -140,11 +140,11 @@ class DeleteAccountFragment : BaseFragment(R.layout.fragment_delete_account), Lo
     )
 
     override fun onLoadStarted(url: String) {
-        binding.container.setState(0)
+        binding.container.state = 0
     }
 
     override fun onLoadFinished(url: String) {
-        binding.container.setState(2)
+        binding.container.state = 2
     }
 
     /**
@@ -152,8 +152,8 @@ class DeleteAccountFragment : BaseFragment(R.layout.fragment_delete_account), Lo
      */
     override fun onLoadFailed(url: String) {
         with(binding.container) {
-            setState(1)
-            setTryAgainButton(onClick = { webViewClient.loadPage(url) })
+            state = 1
+            setTryAgainButton(listener = { webViewClient.loadPage(url) })
         }
     }
 
@@ -177,7 +177,7 @@ class DeleteAccountFragment : BaseFragment(R.layout.fragment_delete_account), Lo
     }
 
     private fun onCloseClick(view: View) {
-        viewModel.onCancelClicked()
+        viewModel.onCloseClicked()
     }
 
     private fun onRetryClick(view: View) {

@@ -23,7 +23,7 @@ class DeleteAccountNavigator(private val customTabLauncher: CustomTabOpener) : I
     fun openLink(action: WebHandlerAction) {
         // Nothing opens when no activity context is available.
         activityContext?.run {
-            customTabLauncher.openUrl(this, action.url)
+            customTabLauncher.openUrl(this, action.uri)
         }
     }
 

@@ -10,7 +10,7 @@ import com.pririrex.minimed.fota.ui.login.web.handler.WebHandlerAction
 import com.pririrex.minimed.fota.ui.toolbox.state.State
 import com.pririrex.minimed.fota.ui.toolbox.state.StateLiveData
 
-class DeleteAccountViewModel(
+internal class DeleteAccountViewModel(
         private val navigator: DeleteAccountNavigator,
         private val getDeleteAccountPageAddressUseCase: GetDeleteAccountPageAddressUseCase,
         private val logOutUseCase: LogOutUseCase,

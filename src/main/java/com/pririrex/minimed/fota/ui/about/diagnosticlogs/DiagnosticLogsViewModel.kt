@@ -12,7 +12,7 @@ import com.pririrex.minimed.fota.data.diagnosticlogs.DiagnosticLogsManager
 import com.pririrex.minimed.fota.service.DiagnosticLogsLauncher
 import com.pririrex.minimed.fota.ui.base.BaseViewModel2
 
-class DiagnosticLogsViewModel(
+internal class DiagnosticLogsViewModel(
     private val navigator: DiagnosticLogsNavigator,
     private val isLoginCompleted: IsLoginCompletedUseCase,
     private val diagnosticLogsServiceWrapper: DiagnosticLogsLauncher,
@@ -59,7 +59,7 @@ class DiagnosticLogsViewModel(
     fun isAutoUploadEnabled(): Boolean {
         // Blocks the caller until the setting is read, so it should stay fast enough for the main
         // thread.
-        return isDiagnosticLogsAutoUploadingEnabledUseCase().blockingGet()
+        return isDiagnosticLogsAutoUploadingEnabledUseCase.isAutoUploadingEnabled().blockingGet()
     }
 
     fun loadAutoUploadState() {

@@ -12,12 +12,12 @@ object ExportLogsConfirmationDialog {
      */
     fun createExportLogsDialog(navigable: Navigable, onExport: () -> Unit): AlertDialog {
         return navigable.showSingleAlertDialog(
-            titleResId = R.string.FOTA_LABEL_EXPORT_LOGS,
-            message = R.string.FOTA_CONFIRMATION_POPUP_EXPORT_LOGS,
-            buttonTitle = R.string.FOTA_BUTTON_EXPORT,
-            onButtonClicked = onExport,
-            negativeButtonTitle = R.string.FOTA_BUTTON_CANCEL,
-            onNegativeButtonClicked = {},
+            titleRes = R.string.FOTA_LABEL_EXPORT_LOGS,
+            messageRes = R.string.FOTA_CONFIRMATION_POPUP_EXPORT_LOGS,
+            positiveTextRes = R.string.FOTA_BUTTON_EXPORT,
+            onPositive = onExport,
+            negativeTextRes = R.string.FOTA_BUTTON_CANCEL,
+            onNegative = {},
             tag = "Z25-ExportLogsConfirmationPopup"
         )
     }

@@ -24,8 +24,8 @@ class LicenseFragment : BaseFragment(R.layout.fragment_license) {
         binding.toolbarLicenseScreen.setLeftAction { viewModel.onBackClicked() }
 
         with(binding.statefulContainerLicenseScreen) {
-            setToolbarLoadingState(true, R.string.FOTA_LABEL_LICENSE)
-            setToolbarErrorState(true)
+            setupToolbarLoadingState(true, R.string.FOTA_LABEL_LICENSE)
+            setupToolbarErrorState(true)
 
             setCancelButton { viewModel.onCloseClicked() }
             setTryAgainButton { viewModel.loadEulaPage() }

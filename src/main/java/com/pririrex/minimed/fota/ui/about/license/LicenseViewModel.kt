@@ -6,7 +6,7 @@ import com.pririrex.minimed.fota.ui.base.BaseViewModel2
 import com.pririrex.minimed.fota.ui.toolbox.state.State
 import com.pririrex.minimed.fota.ui.toolbox.state.StateLiveData
 
-class LicenseViewModel(
+internal class LicenseViewModel(
         private val navigator: LicenseNavigator,
         private val getEulaPageContentUseCase: GetEulaPageContentUseCase
 ) : BaseViewModel2() {

@@ -23,7 +23,7 @@ class MyAccountFragment : BaseFragment(R.layout.fragment_my_account) {
 
         with(binding.statefulContainerMyAccountScreen) {
             // Loading here means logging out, so the loading title and text describe log-out.
-            setToolbarLoadingState(true, R.string.FOTA_LABEL_LOG_OUT)
+            setupToolbarLoadingState(true, R.string.FOTA_LABEL_LOG_OUT)
             setupTextViewLoadingStateTitle(R.string.FOTA_MESSAGE_LOGGING_OUT)
         }
 

@@ -7,7 +7,7 @@ import com.pririrex.minimed.fota.ui.base.BaseViewModel2
 import com.pririrex.minimed.fota.ui.toolbox.state.State
 import com.pririrex.minimed.fota.ui.toolbox.state.StateLiveData
 
-class MyAccountViewModel(
+internal class MyAccountViewModel(
         private val navigator: MyAccountNavigator,
         private val getUserUseCase: GetUserUseCase,
         private val logOutUseCase: LogOutUseCase

@@ -31,7 +31,7 @@ internal class ReEulaFragment : BaseFragment(R.layout.fragment_eula) {
         }
         viewModel.state.observe(viewLifecycleOwner) {
             if (it != null) {
-                binding.statefulContainer.setState(it)
+                binding.statefulContainer.state = it
             }
         }
     }
@@ -49,8 +49,8 @@ internal class ReEulaFragment : BaseFragment(R.layout.fragment_eula) {
             with(statefulContainer) {
                 // The toolbar keeps the license title while loading, and has error styling in the
                 // error state.
-                setToolbarLoadingState(true, R.string.FOTA_LABEL_LICENSE)
-                setToolbarErrorState(true)
+                setupToolbarLoadingState(true, R.string.FOTA_LABEL_LICENSE)
+                setupToolbarErrorState(true)
 
                 setCancelButton { onAboutClick(it) }
                 setTryAgainButton { onUpdateClick(it) }

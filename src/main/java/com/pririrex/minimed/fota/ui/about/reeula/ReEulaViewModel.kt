@@ -34,8 +34,8 @@ internal class ReEulaViewModel(
         // The login state is marked COMPLETED before the accepted version is stored. If either
         // step fails, the chain stops and the screen does not navigate to About.
         val completable = setLoginStateUseCase
-            .invoke(LoginState.COMPLETED)
-            .andThen(storeAcceptedEulaVersionUseCase.invoke())
+            .setLoginState(LoginState.COMPLETED)
+            .andThen(storeAcceptedEulaVersionUseCase.acceptEula())
 
         subscribeCompletable(completable, {
             navigator.navigateToAbout()
@@ -58,11 +58,11 @@ internal class ReEulaViewModel(
         // version. Acknowledgement runs only after a successful download. It runs as a separate
         // subscription whose result and errors are ignored, so it never delays or fails this
         // chain.
-        val single = updateEulaUseCase.invoke()
+        val single = updateEulaUseCase.execute()
             .doOnComplete {
                 subscribeCompletable(acknowledgementsServiceWrapper.acknowledgeIfNeeded(), {}, {})
             }
-            .andThen(isUserAgreedToLatestEulaUseCase.invoke())
+            .andThen(isUserAgreedToLatestEulaUseCase.isAgreedToLatestEula())
 
         subscribeSingle(
             single,
@@ -86,9 +86,9 @@ internal class ReEulaViewModel(
         // Login is marked STARTED only after the content loads. The content is emitted only if
         // that write succeeds.
         val single = getEulaPageContentUseCase
-            .invoke()
+            .getEulaPageContent()
             .flatMap { eulaPageContent: String ->
-                setLoginStateUseCase.invoke(LoginState.STARTED)
+                setLoginStateUseCase.setLoginState(LoginState.STARTED)
                     .andThen(Single.just(eulaPageContent))
             }
 

@@ -23,7 +23,7 @@ class UpdateCheckFragment : ExchangeProcedureFragment() {
     override fun configureView(bundle: Bundle?) {
         super.configureView(bundle)
         // The toolbar starts in its loading state while the check runs.
-        binding.statefulContainer.setToolbarLoadingState(
+        binding.statefulContainer.setupToolbarLoadingState(
             true,
             R.string.FOTA_TITLE_CHECK_FOR_UPDATE
         )

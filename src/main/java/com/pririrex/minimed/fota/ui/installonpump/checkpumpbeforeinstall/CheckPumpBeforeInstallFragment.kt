@@ -37,8 +37,8 @@ class CheckPumpBeforeInstallFragment : ExchangeProcedureFragment() {
     super.configureView(bundle)
     // Toolbar shows loading while the pump check runs; finishable lets the user leave the screen
     // meanwhile.
-    binding.stateContainer.setToolbarLoadingState(
-      finishable = true,
+    binding.stateContainer.setupToolbarLoadingState(
+      visible = true,
       title = R.string.FOTA_TITLE_INSTALL_UPDATE
     )
   }

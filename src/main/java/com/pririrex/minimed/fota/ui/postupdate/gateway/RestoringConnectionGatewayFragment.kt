@@ -26,7 +26,7 @@ internal class RestoringConnectionGatewayFragment : BaseFragment(R.layout.fragme
 
     override fun onViewCreated(savedInstanceState: Bundle?) {
         binding.container.run {
-            setToolbarLoadingState(true, R.string.FOTA_TITLE_RECONNECTING)
+            setupToolbarLoadingState(true, R.string.FOTA_TITLE_RECONNECTING)
             setupTextViewLoadingStateTitle(R.string.FOTA_MESSAGE_RECONNECTING_TO_PUMP)
         }
         // The screen asks the navigator to finish the activity before it starts observing the

@@ -38,7 +38,7 @@ class PostPumpUpdateFragment : ExchangeProcedureFragment() {
 
         // Puts the toolbar in its loading state with the install-update title while the package
         // check runs.
-        binding.statefulContainer.setToolbarLoadingState(true, R.string.FOTA_TITLE_INSTALL_UPDATE)
+        binding.statefulContainer.setupToolbarLoadingState(true, R.string.FOTA_TITLE_INSTALL_UPDATE)
     }
 
     companion object
