@@ -2,21 +2,25 @@ package com.pririrex.minimed.fota.testui;
 
 import android.app.Activity;
 import android.os.Bundle;
+import android.widget.ArrayAdapter;
 import android.widget.CompoundButton;
 
 import com.pririrex.minimed.fota.binding.FirmwareUpdateSimulationSetupBinding;
+import com.pririrex.minimed.ngpsdk.firmwareupdate.data.api.UpdateConfirmationStatus;
 import com.pririrex.minimed.ngpsdk.firmwareupdate.simulation.SimulationSettings;
 
+import dagger.android.AndroidInjection;
+import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
-import dagger.android.e;
+import dagger.android.HasAndroidInjector;
 
 import scp.Loader;
 
 /**
- * Test screen for simulation settings; lifecycle and handler bodies live in the native library
- * loaded in the static block.
+ * Test screen for simulation settings: the update version offered, the pump and Teneo error
+ * switches and the pump's answer to the update confirmation.
  */
-public final class FirmwareUpdateSimulationSetupActivity extends Activity implements e {
+public final class FirmwareUpdateSimulationSetupActivity extends Activity implements HasAndroidInjector {
   /**
    * Public so FirmwareUpdateSimulationSetupActivityMembers can assign it before the activity uses
    * it.
@@ -30,40 +34,84 @@ public final class FirmwareUpdateSimulationSetupActivity extends Activity implem
 
   private FirmwareUpdateSimulationSetupBinding appComponent;
 
+  @Override
+  protected void onCreate(Bundle savedInstanceState) {
+    AndroidInjection.inject(this);
+    super.onCreate(savedInstanceState);
+    appComponent = FirmwareUpdateSimulationSetupBinding.inflate(getLayoutInflater());
+    setContentView(appComponent.getRoot());
+    d();
+  }
+
   /**
-   * Native; calling it before the static block has run fails with UnsatisfiedLinkError.
+   * Shows the current settings each time the screen comes back, so it always reflects what the
+   * simulation will use.
    */
   @Override
-  protected native void onCreate(Bundle savedInstanceState);
+  protected void onStart() {
+    super.onStart();
+    e();
+  }
 
-  @Override
-  protected native void onStart();
+  public final DispatchingAndroidInjector<Object> a() {
+    return androidInjector;
+  }
 
-  public final native DispatchingAndroidInjector<Object> a();
+  public final SimulationSettings b() {
+    return simulation;
+  }
 
-  public final native SimulationSettings b();
-
-  // Checked-change handlers, implemented natively.
-  private static final native void a(
-    FirmwareUpdateSimulationSetupActivity activity, CompoundButton buttonView, boolean isChecked);
+  // Checked-change handlers: the pump error switch and the Teneo error switch.
+  private static final void a(
+    FirmwareUpdateSimulationSetupActivity activity, CompoundButton buttonView, boolean isChecked) {
+    activity.b().setDownloadEnabled(isChecked);
+  }
 
   /**
    * Takes the same arguments as the other checked-change handler.
    */
-  private static final native void b(
-    FirmwareUpdateSimulationSetupActivity activity, CompoundButton buttonView, boolean isChecked);
+  private static final void b(
+    FirmwareUpdateSimulationSetupActivity activity, CompoundButton buttonView, boolean isChecked) {
+    activity.b().setInstallEnabled(isChecked);
+  }
 
-  private final native void d();
+  /**
+   * Wires the views to the settings; the spinner offers every confirmation status in enum order.
+   */
+  private final void d() {
+    appComponent.checkboxSimulatePumpExchangeError.setOnCheckedChangeListener(
+        (buttonView, isChecked) -> _lambda$K_bdNykMWa6xdnoCxopxXT5ojmw(this, buttonView, isChecked));
+    appComponent.checkboxSimulateTeneoExchangeError.setOnCheckedChangeListener(
+        (buttonView, isChecked) -> _lambda$U7NzkIE_M0yw0WduxG_Ds6pzH9M(this, buttonView, isChecked));
+    appComponent.editTextAvailableUpdateVersion.addTextChangedListener(new SimulationTextWatcher(this));
+    ArrayAdapter<UpdateConfirmationStatus> statuses = new ArrayAdapter<>(
+        this, android.R.layout.simple_spinner_item, UpdateConfirmationStatus.values());
+    statuses.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+    appComponent.spinnerUpdateConfirmationRespose.setAdapter(statuses);
+    appComponent.spinnerUpdateConfirmationRespose.setOnItemSelectedListener(new SimulationSpinnerListener(this));
+  }
 
-  private final native void e();
+  private final void e() {
+    SimulationSettings settings = b();
+    appComponent.editTextAvailableUpdateVersion.setText(settings.getFirmwareVersion());
+    appComponent.checkboxSimulatePumpExchangeError.setChecked(settings.isDownloadEnabled());
+    appComponent.checkboxSimulateTeneoExchangeError.setChecked(settings.isInstallEnabled());
+    appComponent.spinnerUpdateConfirmationRespose.setSelection(settings.getConfirmationStatus().ordinal());
+  }
 
-  private static native void _lambda$K_bdNykMWa6xdnoCxopxXT5ojmw(FirmwareUpdateSimulationSetupActivity activity,
-                                                         CompoundButton buttonView, boolean isChecked);
+  private static void _lambda$K_bdNykMWa6xdnoCxopxXT5ojmw(FirmwareUpdateSimulationSetupActivity activity,
+                                                         CompoundButton buttonView, boolean isChecked) {
+    a(activity, buttonView, isChecked);
+  }
 
-  private static native void _lambda$U7NzkIE_M0yw0WduxG_Ds6pzH9M(FirmwareUpdateSimulationSetupActivity activity,
-                                                          CompoundButton buttonView, boolean isChecked);
+  private static void _lambda$U7NzkIE_M0yw0WduxG_Ds6pzH9M(FirmwareUpdateSimulationSetupActivity activity,
+                                                          CompoundButton buttonView, boolean isChecked) {
+    b(activity, buttonView, isChecked);
+  }
 
-  @Override public native dagger.android.b<Object> c();
+  @Override public AndroidInjector<Object> androidInjector() {
+    return androidInjector;
+  }
 
   static {
     // Must run before any native method here is called, so it sits in the class initializer.

@@ -2,6 +2,7 @@ package com.pririrex.minimed.fota.testui
 
 import android.app.Activity
 import android.os.Bundle
+import android.view.View
 import com.pririrex.minimed.fota.binding.NgpSdkTestBinding
 import com.pririrex.minimed.ngpsdk.connect.deviceid.DeviceIdSource
 import com.pririrex.minimed.ngpsdk.connect.pump.connectionmanager.PumpConnectionManager
@@ -15,30 +16,35 @@ import com.pririrex.minimed.ngpsdk.firmwareupdate.data.api.DiscardPackageProcedu
 import com.pririrex.minimed.ngpsdk.firmwareupdate.data.api.FirmwareUpdateCommand
 import com.pririrex.minimed.ngpsdk.firmwareupdate.data.api.ObtainCommandProcedure
 import com.pririrex.minimed.ngpsdk.firmwareupdate.data.api.TransferPackageProcedure
+import com.pririrex.minimed.ngpsdk.firmwareupdate.data.pump.api.PumpFirmwareEvent
 import com.pririrex.minimed.ngpsdk.securesession.api.SecureSessionApi
+import com.pririrex.minimed.ngpsdk.securesession.api.SecureSessionType
+import dagger.android.AndroidInjection
 import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
 import dagger.android.HasAndroidInjector
+import io.reactivex.Completable
 import io.reactivex.Single
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.schedulers.Schedulers
 import java.util.Optional
 import javax.inject.Inject
 import org.slf4j.Logger
+import org.slf4j.LoggerFactory
 import scp.Loader
 
 /**
- * Activity that also serves as the Dagger Android injector host. Its lifecycle callbacks and
- * helpers are all external, so their behaviour lives in the scp native library.
+ * Manual test screen for the NGP SDK: one button per pump connection, secure session and firmware
+ * update procedure, and the pump state the SDK reports.
  */
-class NgpSdkTestActivity : Activity(), HasAndroidInjector {
+internal class NgpSdkTestActivity : Activity(), HasAndroidInjector {
   companion object {
-    // Assigned by the native class initializer.
+    // Assigned by the class initializer.
     private lateinit var logger: Logger
 
     /**
-     * Order matters: System.loadLibrary must run before Loader.l and `$scp$COI`, because external
-     * functions cannot bind until the library is loaded. A missing library throws
-     * UnsatisfiedLinkError, and the class then fails to initialize.
+     * Order matters: System.loadLibrary must run before Loader.l and `$scp$COI`.
      */
     init {
       System.loadLibrary("scp")
@@ -46,14 +52,24 @@ class NgpSdkTestActivity : Activity(), HasAndroidInjector {
       `$scp$COI`()
     }
 
+    /**
+     * The initial values of the disposable holders, in declaration order.
+     */
     @JvmStatic
-    private external fun `$scp$B946d7736`(): Array<Any?>
+    private fun `$scp$B946d7736`(): Array<Any?> = arrayOf(CompositeDisposable(), CompositeDisposable())
 
     @JvmStatic
-    private external fun `$scp$COI`()
+    private fun `$scp$COI`() {
+      logger = LoggerFactory.getLogger("NgpSdkTestActivity")
+    }
 
     @JvmStatic
-    private external fun `$scp$E946d7736`(instance: Any?, values: Any?)
+    private fun `$scp$E946d7736`(instance: Any?, values: Any?) {
+      val activity = instance as NgpSdkTestActivity
+      val initial = values as Array<*>
+      activity.createdDisposables = initial[0] as CompositeDisposable
+      activity.startedDisposables = initial[1] as CompositeDisposable
+    }
   }
 
   /**
@@ -89,114 +105,363 @@ class NgpSdkTestActivity : Activity(), HasAndroidInjector {
 
   private lateinit var fotaPreferences: NgpSdkTestBinding
 
+  /**
+   * Operations started from the buttons; cleared when the screen is destroyed or the update is
+   * cancelled.
+   */
   private lateinit var createdDisposables: CompositeDisposable
 
+  /**
+   * Observers of the pump state, from onStart to onStop.
+   */
   private lateinit var startedDisposables: CompositeDisposable
 
   /**
-   * Starts null, so code reading it must handle the absent case.
+   * The last command obtained from Teneo; null until one is obtained.
    */
   private var firmwareUpdateCommand: FirmwareUpdateCommand? = null
 
-  /**
-   * Kotlin runs initializers in textual order, so every property declared above already holds its
-   * initial value here. For example, firmwareUpdateCommand is already null when the native call
-   * receives this instance. The injected lateinit fields are still unset at this point.
-   */
+  private var associationRunning = false
+
+  private var communicationStarted = true
+
   init {
-    // Instance state is prepared and assigned by native code.
     `$scp$E946d7736`(this, `$scp$B946d7736`())
   }
 
-  override external fun androidInjector(): AndroidInjector<Any>
+  override fun androidInjector(): AndroidInjector<Any> = androidInjector
 
-  override external fun onCreate(savedInstanceState: Bundle?)
+  override fun onCreate(savedInstanceState: Bundle?) {
+    AndroidInjection.inject(this)
+    super.onCreate(savedInstanceState)
+    fotaPreferences = NgpSdkTestBinding.inflate(layoutInflater)
+    setContentView(fotaPreferences.root)
+    B()
+    C()
+  }
 
-  override external fun onDestroy()
+  override fun onDestroy() {
+    createdDisposables.clear()
+    super.onDestroy()
+  }
 
-  override external fun onStart()
+  override fun onStart() {
+    super.onStart()
+    w()
+    x()
+    y()
+    z()
+    A()
+  }
 
-  override external fun onStop()
+  override fun onStop() {
+    startedDisposables.clear()
+    super.onStop()
+  }
 
-  private external fun a(event: AssociationEvent)
+  private fun a(event: AssociationEvent) {
+    fotaPreferences.associationProgressValue.text =
+      event.failureReason?.let { "${event.type} ($it)" } ?: event.type.toString()
+    if (event.type.isTerminal) {
+      associationRunning = false
+      a(true)
+    }
+  }
 
-  private external fun a(status: CommunicationStatus)
+  private fun a(status: CommunicationStatus) {
+    fotaPreferences.communicationStatusValue.text = status.toString()
+    communicationStarted = status == CommunicationStatus.STARTED
+  }
 
-  private external fun a(state: ConnectionState)
+  private fun a(state: ConnectionState) {
+    fotaPreferences.connectionStateValue.text = state.toString()
+    c(state == ConnectionState.CONNECTED)
+    d(state == ConnectionState.CONNECTED)
+  }
 
-  private external fun a(text: String)
+  /**
+   * Shows the firmware update status line.
+   */
+  private fun a(text: String) {
+    logger.debug("Firmware update: {}", text)
+    fotaPreferences.firmwareUpdateStatus.text = text
+  }
 
-  private external fun a(connectionInfo: Optional<ConnectionInfo>)
+  private fun a(connectionInfo: Optional<ConnectionInfo>) {
+    fotaPreferences.pairedPumpInfoValue.text =
+      connectionInfo.map { "${it.serialNumber} (${it.address})" }.orElse("-")
+  }
 
-  private external fun a(enabled: Boolean)
+  /**
+   * Association buttons.
+   */
+  private fun a(enabled: Boolean) {
+    fotaPreferences.discardAssociationButton.isEnabled = enabled
+    fotaPreferences.reconnectPumpButton.isEnabled = enabled
+  }
 
-  private external fun b(text: String)
+  /**
+   * Shows the secure session id.
+   */
+  private fun b(text: String) {
+    fotaPreferences.secureSessionIdValue.text = text
+  }
 
-  private external fun b(enabled: Boolean)
+  /**
+   * Buttons that need no running firmware operation.
+   */
+  private fun b(enabled: Boolean) {
+    fotaPreferences.checkUpdateEligibilityButton.isEnabled = enabled
+    fotaPreferences.obtainNextCommandButton.isEnabled = enabled
+    fotaPreferences.firmwareUpdateDownloadButton.isEnabled = enabled
+    fotaPreferences.firmwareUpdateConfirmButton.isEnabled = enabled
+    fotaPreferences.firmwareUpdateDiscardButton.isEnabled = enabled
+  }
 
-  private external fun c(enabled: Boolean)
+  /**
+   * Secure session buttons.
+   */
+  private fun c(enabled: Boolean) {
+    fotaPreferences.openSecureSessionButton.isEnabled = enabled
+    fotaPreferences.closeSecureSessionButton.isEnabled = enabled
+  }
 
-  private external fun d(enabled: Boolean)
+  /**
+   * Communication buttons.
+   */
+  private fun d(enabled: Boolean) {
+    fotaPreferences.suspendResumeCommunicationButton.isEnabled = enabled
+  }
 
-  private external fun e(enabled: Boolean)
+  /**
+   * Download progress, shown only while a package is transferred.
+   */
+  private fun e(enabled: Boolean) {
+    fotaPreferences.downloadProgressBar.visibility = if (enabled) View.VISIBLE else View.GONE
+  }
 
-  private external fun k()
+  /** Reconnect pump. */
+  private fun k() {
+    E(connectionManager.disconnect().andThen(connectionManager.connect()), "Reconnected")
+  }
 
-  private external fun l()
+  /** Start or cancel the association. */
+  private fun l() {
+    if (associationRunning) {
+      E(connectionManager.cancelAssociation(), "Association cancelled")
+    } else {
+      associationRunning = true
+      a(false)
+      E(connectionManager.startAssociation(), "Association started")
+    }
+  }
 
-  private external fun m()
+  /** Discard the association. */
+  private fun m() {
+    E(connectionManager.discardAssociatedPump(), "Association discarded")
+  }
 
-  private external fun n()
+  /** Suspend or resume the communication. */
+  private fun n() {
+    if (communicationStarted) {
+      E(connectionManager.stopCommunication(), "Communication suspended")
+    } else {
+      E(connectionManager.startCommunication(), "Communication resumed")
+    }
+  }
 
-  private external fun o()
+  /** Open the FOTA secure session. */
+  private fun o() {
+    F(secureSessionManager.openSession(SecureSessionType.FOTA).map { it.identifier }) { b(it) }
+  }
 
-  private external fun p()
+  /** Close the FOTA secure session. */
+  private fun p() {
+    E(secureSessionManager.closeSession(SecureSessionType.FOTA), "Secure session closed")
+    b("-")
+  }
 
-  private external fun q()
+  /** Check the update eligibility. */
+  private fun q() {
+    I()
+    createdDisposables.add(
+      firmwareUpdateRepository.checkUpdateEligibility()
+        .map { "Eligible: ${it.currentPackageVersion} -> ${it.newPackageVersion}, prerequisites: ${it.needPrerequisites}" }
+        .toSingle("No update available")
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribe({ a(it); J() }, { G(it) })
+    )
+  }
 
-  private external fun r()
+  /** Obtain the next command. */
+  private fun r() {
+    F(firmwareUpdateManager.obtainNextCommand()) {
+      firmwareUpdateCommand = it
+      a("Next command: ${it.type}")
+    }
+  }
 
-  private external fun s()
+  /** Download the package of the last DOWNLOAD command. */
+  private fun s() {
+    val url = firmwareUpdateCommand?.downloadUrl
+    if (url == null) {
+      a("Obtain a download command first")
+      return
+    }
+    I()
+    e(true)
+    createdDisposables.add(
+      firmwareUpdateService.transferPackage(url)
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribe({ t(it) }, { G(it) }, { L() })
+    )
+  }
 
-  private external fun t()
+  /** Confirm the update on the pump. */
+  private fun t() {
+    I()
+    createdDisposables.add(
+      firmwareUpdateStatus.confirmUpdate()
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribe({ a("Confirmation: ${it.type} ${it.status ?: ""}") }, { G(it) }, { M() })
+    )
+  }
 
-  private external fun u()
+  private fun t(event: PumpFirmwareEvent) {
+    fotaPreferences.downloadProgressBar.progress =
+      if (event.bytesTotal > 0) (event.bytesUploaded * 100 / event.bytesTotal).toInt() else 0
+  }
 
-  private external fun v()
+  /** Discard the package on the pump. */
+  private fun u() {
+    E(firmwareUpdateSession.discardPackage(), "Package discarded")
+  }
 
-  private external fun w()
+  /** Cancel the running firmware update operation. */
+  private fun v() {
+    createdDisposables.clear()
+    e(false)
+    J()
+    a("Cancelled")
+  }
 
-  private external fun x()
+  private fun w() {
+    startedDisposables.add(connectionManager.observeConnectionState().observeOn(AndroidSchedulers.mainThread()).subscribe({ a(it) }, { G(it) }))
+  }
 
-  private external fun y()
+  private fun x() {
+    startedDisposables.add(connectionManager.observeAssociation().observeOn(AndroidSchedulers.mainThread()).subscribe({ a(it) }, { G(it) }))
+  }
 
-  private external fun z()
+  private fun y() {
+    startedDisposables.add(connectionManager.observeCommunicationStatus().observeOn(AndroidSchedulers.mainThread()).subscribe({ a(it) }, { G(it) }))
+  }
 
-  private external fun A()
+  private fun z() {
+    startedDisposables.add(connectionManager.observeConnectionInfo().observeOn(AndroidSchedulers.mainThread()).subscribe({ a(it) }, { G(it) }))
+  }
 
-  private external fun B()
+  /** Show the mobile id. */
+  private fun A() {
+    startedDisposables.add(
+      D().subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribe({ fotaPreferences.mobileIdValue.text = it }, { G(it) })
+    )
+  }
 
-  private external fun C()
+  private fun B() {
+    with(fotaPreferences) {
+      reconnectPumpButton.setOnClickListener { k() }
+      startCancelAssociationButton.setOnClickListener { l() }
+      discardAssociationButton.setOnClickListener { m() }
+      suspendResumeCommunicationButton.setOnClickListener { n() }
+      openSecureSessionButton.setOnClickListener { o() }
+      closeSecureSessionButton.setOnClickListener { p() }
+      checkUpdateEligibilityButton.setOnClickListener { q() }
+      obtainNextCommandButton.setOnClickListener { r() }
+      firmwareUpdateDownloadButton.setOnClickListener { s() }
+      firmwareUpdateConfirmButton.setOnClickListener { t() }
+      firmwareUpdateDiscardButton.setOnClickListener { u() }
+      cancelFirmwareUpdateButton.setOnClickListener { v() }
+    }
+  }
 
-  private external fun D(): Single<String>
+  private fun C() {
+    e(false)
+    N()
+  }
 
-  private external fun E()
+  private fun D(): Single<String> = deviceIdProvider.getDeviceId()
 
-  private external fun F()
+  /**
+   * Runs a pump command and shows its outcome.
+   */
+  private fun E(command: Completable, done: String) {
+    createdDisposables.add(
+      command.subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribe({ a(done) }, { G(it) })
+    )
+  }
 
-  private external fun G()
+  private fun <T> F(request: Single<T>, onResult: (T) -> Unit) {
+    I()
+    createdDisposables.add(
+      request.subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribe({ onResult(it); J() }, { G(it) })
+    )
+  }
 
-  private external fun H()
+  private fun G(error: Throwable) {
+    logger.warn("NGP SDK call failed", error)
+    H()
+    a("Error: ${error.message ?: error.javaClass.simpleName}")
+  }
 
-  private external fun I()
+  private fun H() {
+    associationRunning = false
+    a(true)
+    e(false)
+    J()
+  }
 
-  private external fun J()
+  /** A firmware operation started. */
+  private fun I() {
+    b(false)
+  }
 
-  private external fun K()
+  /** The firmware operation ended. */
+  private fun J() {
+    b(true)
+  }
 
-  private external fun L()
+  private fun K() {
+    a(true)
+    c(true)
+    d(true)
+  }
 
-  private external fun M()
+  /** Package transferred. */
+  private fun L() {
+    e(false)
+    J()
+    a("Package transferred")
+  }
 
-  private external fun N()
+  /** Update confirmed. */
+  private fun M() {
+    J()
+    a("Update confirmation completed")
+  }
+
+  private fun N() {
+    K()
+    J()
+    b("-")
+  }
 }

@@ -3,10 +3,12 @@ package com.pririrex.minimed.fota.testui;
 import android.view.View;
 import android.widget.AdapterView;
 
+import com.pririrex.minimed.ngpsdk.firmwareupdate.data.api.UpdateConfirmationStatus;
+
 import scp.Loader;
 
 /**
- * Spinner selection callbacks; both bodies are native and use the held activity.
+ * Spinner selection callbacks: the selected confirmation status goes to the activity's settings.
  */
 public final class SimulationSpinnerListener implements AdapterView.OnItemSelectedListener {
   final
@@ -19,11 +21,17 @@ public final class SimulationSpinnerListener implements AdapterView.OnItemSelect
     this.activity = activity;
   }
 
+  /**
+   * The spinner lists the statuses in enum order, so the position is the status ordinal.
+   */
   @Override
-  public native void onItemSelected(AdapterView<?> parent, View view, int position, long id);
+  public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
+    activity.b().setConfirmationStatus(UpdateConfirmationStatus.values()[position]);
+  }
 
   @Override
-  public native void onNothingSelected(AdapterView<?> parent);
+  public void onNothingSelected(AdapterView<?> parent) {
+  }
 
   static {
     // Runs once when the class is initialized, before either native callback can be used.

@@ -6,7 +6,7 @@ import android.text.TextWatcher;
 import scp.Loader;
 
 /**
- * Text-change callbacks for the simulation screen; all three bodies are native.
+ * Text-change callbacks for the simulation screen: the entered text is the update version offered.
  */
 public final class SimulationTextWatcher implements TextWatcher {
   final
@@ -20,13 +20,20 @@ public final class SimulationTextWatcher implements TextWatcher {
   }
 
   @Override
-  public native void beforeTextChanged(CharSequence text, int start, int count, int after);
+  public void beforeTextChanged(CharSequence text, int start, int count, int after) {
+  }
 
   @Override
-  public native void onTextChanged(CharSequence text, int start, int before, int count);
+  public void onTextChanged(CharSequence text, int start, int before, int count) {
+  }
 
+  /**
+   * An empty text means no update is offered.
+   */
   @Override
-  public native void afterTextChanged(Editable text);
+  public void afterTextChanged(Editable text) {
+    activity.b().setFirmwareVersion(text.toString());
+  }
 
   static {
     // Runs once at class initialization, before any callback fires.

@@ -15,7 +15,9 @@ import dagger.android.AndroidInjection
 import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
 import dagger.android.HasAndroidInjector
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
 
 /**
@@ -76,12 +78,12 @@ class TeneoPackageVersionSetupActivity : Activity(), HasAndroidInjector {
 
     private fun configureViews() {
         listAdapter = PackageListAdapter { description -> onPackageClicked(description.name, description.id) }
-        binding.packageList.layoutManager =
+        binding.packageVersionsList.layoutManager =
             LinearLayoutManager(this, RecyclerView.VERTICAL, false)
-        binding.packageList.adapter = listAdapter
+        binding.packageVersionsList.adapter = listAdapter
 
         // Filters the package list by the entered text
-        binding.updateVersion.addTextChangedListener(object : TextWatcher {
+        binding.searchPackageVersionEdit.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
@@ -95,14 +97,14 @@ class TeneoPackageVersionSetupActivity : Activity(), HasAndroidInjector {
     private fun onPackageClicked(name: String, id: String) {
         // Setting the text also fires the filter, narrowing the list to names containing the
         // tapped package's name.
-        binding.updateVersion.setText(name)
+        binding.searchPackageVersionEdit.setText(name)
         assignPackage(name, id)
     }
 
     private fun assignPackage(name: String, id: String) {
         // The subscription is added to the same container, so an assignment still running at
         // onStop is disposed and shows no result.
-        fotaComponent(id)
+        fotaComponent.setPackageIdForPump(id, name)
             .doOnSubscribe { disposables.add(it) }
             .subscribe({ showMessage(name) }, { showMessage(it.toString()) })
     }
@@ -112,14 +114,16 @@ class TeneoPackageVersionSetupActivity : Activity(), HasAndroidInjector {
     }
 
     private fun observeUpdates() {
-        connectionManager.connectedPump.observable
+        connectionManager.observeConnectionInfo().toObservable().observeOn(AndroidSchedulers.mainThread())
             .map { it.orElse(null)?.toString().orEmpty() }
             .doOnSubscribe { disposables.add(it) }
-            .subscribe { binding.connectedLabel.text = it }
+            .subscribe { binding.pumpSerialNumberText.text = it }
     }
 
     private fun loadPackages() {
-        updateRepository()
+        updateRepository.getAvailablePackages()
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe { disposables.add(it) }
             .subscribe({ listAdapter.setItems(it) }, { showMessage(it.toString()) })
     }
