@@ -1,12 +1,12 @@
 package com.pririrex.minimed.fota.ui.about.acknowledgments;
 
-import dagger.a.c;
+import dagger.internal.Factory;
 
 /**
  * Stateless factory for AcknowledgmentsNavigator. One shared instance is enough because each get()
  * builds a fresh navigator.
  */
-public final class AcknowledgmentsPresenterFactory implements c {
+public final class AcknowledgmentsPresenterFactory implements Factory<AcknowledgmentsNavigator> {
     public static AcknowledgmentsPresenterFactory getInstance() {
         return InstanceHolder.INSTANCE;
     }
@@ -17,11 +17,6 @@ public final class AcknowledgmentsPresenterFactory implements c {
 
     public AcknowledgmentsNavigator get() {
         return newInstance();
-    }
-
-    @Override
-    public Object d() {
-        return get();
     }
 
     /**

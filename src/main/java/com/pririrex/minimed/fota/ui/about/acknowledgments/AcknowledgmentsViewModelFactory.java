@@ -3,22 +3,22 @@ package com.pririrex.minimed.fota.ui.about.acknowledgments;
 import com.pririrex.minimed.fota.bl.eula.GetAcknowledgementsPageContentUseCase;
 import com.pririrex.minimed.fota.service.EulaAcknowledger;
 
-import dagger.a.c;
-import javax.a.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds an AcknowledgmentsViewModel from three providers, fetching each dependency anew on every
  * get() call.
  */
-public final class AcknowledgmentsViewModelFactory implements c {
-    private final a<AcknowledgmentsNavigator> acknowledgmentsPresenterProvider;
-    private final a<GetAcknowledgementsPageContentUseCase> eulaRepositoryProvider;
-    private final a<EulaAcknowledger> connectivityServiceProvider;
+public final class AcknowledgmentsViewModelFactory implements Factory<AcknowledgmentsViewModel> {
+    private final Provider<AcknowledgmentsNavigator> acknowledgmentsPresenterProvider;
+    private final Provider<GetAcknowledgementsPageContentUseCase> eulaRepositoryProvider;
+    private final Provider<EulaAcknowledger> connectivityServiceProvider;
 
     public AcknowledgmentsViewModelFactory(
-            a<AcknowledgmentsNavigator> acknowledgmentsPresenterProvider,
-            a<GetAcknowledgementsPageContentUseCase> eulaRepositoryProvider,
-            a<EulaAcknowledger> connectivityServiceProvider
+            Provider<AcknowledgmentsNavigator> acknowledgmentsPresenterProvider,
+            Provider<GetAcknowledgementsPageContentUseCase> eulaRepositoryProvider,
+            Provider<EulaAcknowledger> connectivityServiceProvider
     ) {
         this.acknowledgmentsPresenterProvider = acknowledgmentsPresenterProvider;
         this.eulaRepositoryProvider = eulaRepositoryProvider;
@@ -40,9 +40,9 @@ public final class AcknowledgmentsViewModelFactory implements c {
     }
 
     public static AcknowledgmentsViewModelFactory create(
-            a<AcknowledgmentsNavigator> acknowledgmentsPresenterProvider,
-            a<GetAcknowledgementsPageContentUseCase> eulaRepositoryProvider,
-            a<EulaAcknowledger> connectivityServiceProvider
+            Provider<AcknowledgmentsNavigator> acknowledgmentsPresenterProvider,
+            Provider<GetAcknowledgementsPageContentUseCase> eulaRepositoryProvider,
+            Provider<EulaAcknowledger> connectivityServiceProvider
     ) {
         return new AcknowledgmentsViewModelFactory(
                 acknowledgmentsPresenterProvider, eulaRepositoryProvider, connectivityServiceProvider
@@ -55,15 +55,11 @@ public final class AcknowledgmentsViewModelFactory implements c {
      */
     public AcknowledgmentsViewModel get() {
         return newInstance(
-                acknowledgmentsPresenterProvider.d(), eulaRepositoryProvider.d(), connectivityServiceProvider.d()
+                acknowledgmentsPresenterProvider.get(), eulaRepositoryProvider.get(), connectivityServiceProvider.get()
         );
     }
 
     /**
      * Untyped entry point required by interface c. It delegates to the typed get().
      */
-    @Override
-    public Object d() {
-        return get();
-    }
 }

@@ -2,17 +2,17 @@ package com.pririrex.minimed.fota.ui.about.deleteaccount;
 
 import com.pririrex.minimed.fota.ui.login.web.CustomTabOpener;
 
-import dagger.a.c;
-import javax.a.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Factory for DeleteAccountNavigator. Unlike the stateless navigator factories, it needs a
  * CustomTabOpener provider, so it is not a singleton.
  */
-public final class DeleteAccountPresenterFactory implements c {
-    private final a<CustomTabOpener> customTabOpenerProvider;
+public final class DeleteAccountPresenterFactory implements Factory<DeleteAccountNavigator> {
+    private final Provider<CustomTabOpener> customTabOpenerProvider;
 
-    public DeleteAccountPresenterFactory(a<CustomTabOpener> customTabOpenerProvider) {
+    public DeleteAccountPresenterFactory(Provider<CustomTabOpener> customTabOpenerProvider) {
         this.customTabOpenerProvider = customTabOpenerProvider;
     }
 
@@ -21,7 +21,7 @@ public final class DeleteAccountPresenterFactory implements c {
     }
 
     public static DeleteAccountPresenterFactory create(
-            a<CustomTabOpener> customTabOpenerProvider
+            Provider<CustomTabOpener> customTabOpenerProvider
     ) {
         return new DeleteAccountPresenterFactory(customTabOpenerProvider);
     }
@@ -31,11 +31,6 @@ public final class DeleteAccountPresenterFactory implements c {
      * supplies.
      */
     public DeleteAccountNavigator get() {
-        return newInstance(customTabOpenerProvider.d());
-    }
-
-    @Override
-    public Object d() {
-        return get();
+        return newInstance(customTabOpenerProvider.get());
     }
 }

@@ -4,24 +4,24 @@ import com.pririrex.minimed.fota.bl.account.GetDeleteAccountPageAddressUseCase;
 import com.pririrex.minimed.fota.bl.login.ClearWebViewCacheUseCase;
 import com.pririrex.minimed.fota.bl.login.LogOutUseCase;
 
-import dagger.a.c;
-import javax.a.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Assembles a DeleteAccountViewModel from navigator, page-address, logout and web-view-cache
  * providers.
  */
-public final class DeleteAccountViewModelFactory implements c {
-    private final a<DeleteAccountNavigator> navigatorProvider;
-    private final a<GetDeleteAccountPageAddressUseCase> getDeleteAccountPageAddressUseCaseProvider;
-    private final a<LogOutUseCase> logOutUseCaseProvider;
-    private final a<ClearWebViewCacheUseCase> clearWebViewCacheUseCaseProvider;
+public final class DeleteAccountViewModelFactory implements Factory<DeleteAccountViewModel> {
+    private final Provider<DeleteAccountNavigator> navigatorProvider;
+    private final Provider<GetDeleteAccountPageAddressUseCase> getDeleteAccountPageAddressUseCaseProvider;
+    private final Provider<LogOutUseCase> logOutUseCaseProvider;
+    private final Provider<ClearWebViewCacheUseCase> clearWebViewCacheUseCaseProvider;
 
     public DeleteAccountViewModelFactory(
-            a<DeleteAccountNavigator> navigatorProvider,
-            a<GetDeleteAccountPageAddressUseCase> getDeleteAccountPageAddressUseCaseProvider,
-            a<LogOutUseCase> logOutUseCaseProvider,
-            a<ClearWebViewCacheUseCase> clearWebViewCacheUseCaseProvider
+            Provider<DeleteAccountNavigator> navigatorProvider,
+            Provider<GetDeleteAccountPageAddressUseCase> getDeleteAccountPageAddressUseCaseProvider,
+            Provider<LogOutUseCase> logOutUseCaseProvider,
+            Provider<ClearWebViewCacheUseCase> clearWebViewCacheUseCaseProvider
     ) {
         this.navigatorProvider = navigatorProvider;
         this.getDeleteAccountPageAddressUseCaseProvider = getDeleteAccountPageAddressUseCaseProvider;
@@ -48,10 +48,10 @@ public final class DeleteAccountViewModelFactory implements c {
     }
 
     public static DeleteAccountViewModelFactory create(
-            a<DeleteAccountNavigator> navigatorProvider,
-            a<GetDeleteAccountPageAddressUseCase> getDeleteAccountPageAddressUseCaseProvider,
-            a<LogOutUseCase> logOutUseCaseProvider,
-            a<ClearWebViewCacheUseCase> clearWebViewCacheUseCaseProvider
+            Provider<DeleteAccountNavigator> navigatorProvider,
+            Provider<GetDeleteAccountPageAddressUseCase> getDeleteAccountPageAddressUseCaseProvider,
+            Provider<LogOutUseCase> logOutUseCaseProvider,
+            Provider<ClearWebViewCacheUseCase> clearWebViewCacheUseCaseProvider
     ) {
         return new DeleteAccountViewModelFactory(
                 navigatorProvider,
@@ -67,18 +67,14 @@ public final class DeleteAccountViewModelFactory implements c {
      */
     public DeleteAccountViewModel get() {
         return newInstance(
-                navigatorProvider.d(),
-                getDeleteAccountPageAddressUseCaseProvider.d(),
-                logOutUseCaseProvider.d(),
-                clearWebViewCacheUseCaseProvider.d()
+                navigatorProvider.get(),
+                getDeleteAccountPageAddressUseCaseProvider.get(),
+                logOutUseCaseProvider.get(),
+                clearWebViewCacheUseCaseProvider.get()
         );
     }
 
     /**
      * Untyped accessor demanded by interface c, forwarding to get().
      */
-    @Override
-    public Object d() {
-        return get();
-    }
 }

@@ -1,11 +1,11 @@
 package com.pririrex.minimed.fota.ui.about.diagnosticlogs;
 
-import dagger.a.c;
+import dagger.internal.Factory;
 
 /**
  * Stateless factory for DiagnosticLogsNavigator, shared through a lazily created singleton.
  */
-public final class DiagnosticLogsPresenterFactory implements c {
+public final class DiagnosticLogsPresenterFactory implements Factory<DiagnosticLogsNavigator> {
     public static DiagnosticLogsPresenterFactory getInstance() {
         return InstanceHolder.INSTANCE;
     }
@@ -16,11 +16,6 @@ public final class DiagnosticLogsPresenterFactory implements c {
 
     public DiagnosticLogsNavigator get() {
         return newInstance();
-    }
-
-    @Override
-    public Object d() {
-        return get();
     }
 
     /**

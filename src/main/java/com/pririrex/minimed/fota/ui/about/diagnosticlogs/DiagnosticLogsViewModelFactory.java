@@ -8,44 +8,44 @@ import com.pririrex.minimed.fota.bl.diagnosticlogs.ObserveDiagnosticLogsUploadin
 import com.pririrex.minimed.fota.bl.login.IsLoginCompletedUseCase;
 import com.pririrex.minimed.fota.service.DiagnosticLogsLauncher;
 
-import dagger.a.c;
-import javax.a.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Factory for DiagnosticLogsViewModel with eight dependencies: navigator, login check, launcher,
  * auto-upload enable/disable/query use cases, and export and upload status observers.
  */
-public final class DiagnosticLogsViewModelFactory implements c {
-    private final a<DiagnosticLogsNavigator> navigatorProvider;
+public final class DiagnosticLogsViewModelFactory implements Factory<DiagnosticLogsViewModel> {
+    private final Provider<DiagnosticLogsNavigator> navigatorProvider;
 
-    private final a<IsLoginCompletedUseCase> isLoginCompletedUseCaseProvider;
+    private final Provider<IsLoginCompletedUseCase> isLoginCompletedUseCaseProvider;
 
-    private final a<DiagnosticLogsLauncher> diagnosticLogsLauncherProvider;
+    private final Provider<DiagnosticLogsLauncher> diagnosticLogsLauncherProvider;
 
     /**
      * The enable, disable and get use cases all concern periodic auto-uploading. Each has its own
      * type, so the compiler keeps them from being swapped.
      */
-    private final a<EnablePeriodicDiagnosticLogsAutoUploadingUseCase> enableUseCaseProvider;
-    private final a<DisablePeriodicDiagnosticLogsAutoUploadingUseCase> disableUseCaseProvider;
-    private final a<GetDiagnosticLogsAutoUploadingEnabledUseCase> getAutoUploadEnabledUseCaseProvider;
+    private final Provider<EnablePeriodicDiagnosticLogsAutoUploadingUseCase> enableUseCaseProvider;
+    private final Provider<DisablePeriodicDiagnosticLogsAutoUploadingUseCase> disableUseCaseProvider;
+    private final Provider<GetDiagnosticLogsAutoUploadingEnabledUseCase> getAutoUploadEnabledUseCaseProvider;
 
     /**
      * The exporting and uploading status observers are separate types, so the compiler also keeps
      * them apart.
      */
-    private final a<ObserveDiagnosticLogsExportingStatusUseCase> observeExportingStatusUseCaseProvider;
-    private final a<ObserveDiagnosticLogsUploadingStatusUseCase> observeUploadingStatusUseCaseProvider;
+    private final Provider<ObserveDiagnosticLogsExportingStatusUseCase> observeExportingStatusUseCaseProvider;
+    private final Provider<ObserveDiagnosticLogsUploadingStatusUseCase> observeUploadingStatusUseCaseProvider;
 
     public DiagnosticLogsViewModelFactory(
-            a<DiagnosticLogsNavigator> navigatorProvider,
-            a<IsLoginCompletedUseCase> isLoginCompletedUseCaseProvider,
-            a<DiagnosticLogsLauncher> diagnosticLogsLauncherProvider,
-            a<EnablePeriodicDiagnosticLogsAutoUploadingUseCase> enableUseCaseProvider,
-            a<DisablePeriodicDiagnosticLogsAutoUploadingUseCase> disableUseCaseProvider,
-            a<GetDiagnosticLogsAutoUploadingEnabledUseCase> getAutoUploadEnabledUseCaseProvider,
-            a<ObserveDiagnosticLogsExportingStatusUseCase> observeExportingStatusUseCaseProvider,
-            a<ObserveDiagnosticLogsUploadingStatusUseCase> observeUploadingStatusUseCaseProvider
+            Provider<DiagnosticLogsNavigator> navigatorProvider,
+            Provider<IsLoginCompletedUseCase> isLoginCompletedUseCaseProvider,
+            Provider<DiagnosticLogsLauncher> diagnosticLogsLauncherProvider,
+            Provider<EnablePeriodicDiagnosticLogsAutoUploadingUseCase> enableUseCaseProvider,
+            Provider<DisablePeriodicDiagnosticLogsAutoUploadingUseCase> disableUseCaseProvider,
+            Provider<GetDiagnosticLogsAutoUploadingEnabledUseCase> getAutoUploadEnabledUseCaseProvider,
+            Provider<ObserveDiagnosticLogsExportingStatusUseCase> observeExportingStatusUseCaseProvider,
+            Provider<ObserveDiagnosticLogsUploadingStatusUseCase> observeUploadingStatusUseCaseProvider
     ) {
         this.navigatorProvider = navigatorProvider;
         this.isLoginCompletedUseCaseProvider = isLoginCompletedUseCaseProvider;
@@ -89,14 +89,14 @@ public final class DiagnosticLogsViewModelFactory implements c {
      * without resolving any of them.
      */
     public static DiagnosticLogsViewModelFactory create(
-            a<DiagnosticLogsNavigator> navigatorProvider,
-            a<IsLoginCompletedUseCase> isLoginCompletedUseCaseProvider,
-            a<DiagnosticLogsLauncher> diagnosticLogsLauncherProvider,
-            a<EnablePeriodicDiagnosticLogsAutoUploadingUseCase> enableUseCaseProvider,
-            a<DisablePeriodicDiagnosticLogsAutoUploadingUseCase> disableUseCaseProvider,
-            a<GetDiagnosticLogsAutoUploadingEnabledUseCase> getAutoUploadEnabledUseCaseProvider,
-            a<ObserveDiagnosticLogsExportingStatusUseCase> observeExportingStatusUseCaseProvider,
-            a<ObserveDiagnosticLogsUploadingStatusUseCase> observeUploadingStatusUseCaseProvider
+            Provider<DiagnosticLogsNavigator> navigatorProvider,
+            Provider<IsLoginCompletedUseCase> isLoginCompletedUseCaseProvider,
+            Provider<DiagnosticLogsLauncher> diagnosticLogsLauncherProvider,
+            Provider<EnablePeriodicDiagnosticLogsAutoUploadingUseCase> enableUseCaseProvider,
+            Provider<DisablePeriodicDiagnosticLogsAutoUploadingUseCase> disableUseCaseProvider,
+            Provider<GetDiagnosticLogsAutoUploadingEnabledUseCase> getAutoUploadEnabledUseCaseProvider,
+            Provider<ObserveDiagnosticLogsExportingStatusUseCase> observeExportingStatusUseCaseProvider,
+            Provider<ObserveDiagnosticLogsUploadingStatusUseCase> observeUploadingStatusUseCaseProvider
     ) {
         return new DiagnosticLogsViewModelFactory(
                 navigatorProvider,
@@ -116,22 +116,18 @@ public final class DiagnosticLogsViewModelFactory implements c {
      */
     public DiagnosticLogsViewModel get() {
         return newInstance(
-                navigatorProvider.d(),
-                isLoginCompletedUseCaseProvider.d(),
-                diagnosticLogsLauncherProvider.d(),
-                enableUseCaseProvider.d(),
-                disableUseCaseProvider.d(),
-                getAutoUploadEnabledUseCaseProvider.d(),
-                observeExportingStatusUseCaseProvider.d(),
-                observeUploadingStatusUseCaseProvider.d()
+                navigatorProvider.get(),
+                isLoginCompletedUseCaseProvider.get(),
+                diagnosticLogsLauncherProvider.get(),
+                enableUseCaseProvider.get(),
+                disableUseCaseProvider.get(),
+                getAutoUploadEnabledUseCaseProvider.get(),
+                observeExportingStatusUseCaseProvider.get(),
+                observeUploadingStatusUseCaseProvider.get()
         );
     }
 
     /**
      * Untyped accessor for interface c, delegating to get().
      */
-    @Override
-    public Object d() {
-        return get();
-    }
 }

@@ -1,12 +1,12 @@
 package com.pririrex.minimed.fota.ui.about.license;
 
-import dagger.a.c;
+import dagger.internal.Factory;
 
 /**
  * Stateless factory for LicenseNavigator. A single shared instance suffices since get() returns a
  * new navigator each time.
  */
-public final class LicensePresenterFactory implements c {
+public final class LicensePresenterFactory implements Factory<LicenseNavigator> {
     public static LicensePresenterFactory getInstance() {
         return InstanceHolder.INSTANCE;
     }
@@ -17,11 +17,6 @@ public final class LicensePresenterFactory implements c {
 
     public LicenseNavigator get() {
         return newInstance();
-    }
-
-    @Override
-    public Object d() {
-        return get();
     }
 
     /**

@@ -2,20 +2,20 @@ package com.pririrex.minimed.fota.ui.about.license;
 
 import com.pririrex.minimed.fota.bl.eula.GetEulaPageContentUseCase;
 
-import dagger.a.c;
-import javax.a.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds LicenseViewModel from a navigator and the use case that supplies the license page
  * content.
  */
-public final class LicenseViewModelFactory implements c {
-    private final a<LicenseNavigator> navigatorProvider;
-    private final a<GetEulaPageContentUseCase> getEulaPageContentUseCaseProvider;
+public final class LicenseViewModelFactory implements Factory<LicenseViewModel> {
+    private final Provider<LicenseNavigator> navigatorProvider;
+    private final Provider<GetEulaPageContentUseCase> getEulaPageContentUseCaseProvider;
 
     public LicenseViewModelFactory(
-            a<LicenseNavigator> navigatorProvider,
-            a<GetEulaPageContentUseCase> getEulaPageContentUseCaseProvider
+            Provider<LicenseNavigator> navigatorProvider,
+            Provider<GetEulaPageContentUseCase> getEulaPageContentUseCaseProvider
     ) {
         this.navigatorProvider = navigatorProvider;
         this.getEulaPageContentUseCaseProvider = getEulaPageContentUseCaseProvider;
@@ -27,8 +27,8 @@ public final class LicenseViewModelFactory implements c {
     }
 
     public static LicenseViewModelFactory create(
-            a<LicenseNavigator> navigatorProvider,
-            a<GetEulaPageContentUseCase> getEulaPageContentUseCaseProvider
+            Provider<LicenseNavigator> navigatorProvider,
+            Provider<GetEulaPageContentUseCase> getEulaPageContentUseCaseProvider
     ) {
         return new LicenseViewModelFactory(navigatorProvider, getEulaPageContentUseCaseProvider);
     }
@@ -38,15 +38,11 @@ public final class LicenseViewModelFactory implements c {
      */
     public LicenseViewModel get() {
         return newInstance(
-                navigatorProvider.d(), getEulaPageContentUseCaseProvider.d()
+                navigatorProvider.get(), getEulaPageContentUseCaseProvider.get()
         );
     }
 
     /**
      * Untyped accessor for interface c, forwarding to get().
      */
-    @Override
-    public Object d() {
-        return get();
-    }
 }

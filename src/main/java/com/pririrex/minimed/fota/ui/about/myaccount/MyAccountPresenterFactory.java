@@ -1,11 +1,11 @@
 package com.pririrex.minimed.fota.ui.about.myaccount;
 
-import dagger.a.c;
+import dagger.internal.Factory;
 
 /**
  * Stateless factory for MyAccountNavigator, exposed as a lazily created singleton.
  */
-public final class MyAccountPresenterFactory implements c {
+public final class MyAccountPresenterFactory implements Factory<MyAccountNavigator> {
     public static MyAccountPresenterFactory getInstance() {
         return InstanceHolder.INSTANCE;
     }
@@ -16,11 +16,6 @@ public final class MyAccountPresenterFactory implements c {
 
     public MyAccountNavigator get() {
         return newInstance();
-    }
-
-    @Override
-    public Object d() {
-        return get();
     }
 
     /**

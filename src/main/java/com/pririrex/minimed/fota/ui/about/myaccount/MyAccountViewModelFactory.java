@@ -3,21 +3,21 @@ package com.pririrex.minimed.fota.ui.about.myaccount;
 import com.pririrex.minimed.fota.bl.login.GetUserUseCase;
 import com.pririrex.minimed.fota.bl.login.LogOutUseCase;
 
-import dagger.a.c;
-import javax.a.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds MyAccountViewModel from navigator, current-user lookup and logout providers.
  */
-public final class MyAccountViewModelFactory implements c {
-    private final a<MyAccountNavigator> navigatorProvider;
-    private final a<GetUserUseCase> getUserUseCaseProvider;
-    private final a<LogOutUseCase> logOutUseCaseProvider;
+public final class MyAccountViewModelFactory implements Factory<MyAccountViewModel> {
+    private final Provider<MyAccountNavigator> navigatorProvider;
+    private final Provider<GetUserUseCase> getUserUseCaseProvider;
+    private final Provider<LogOutUseCase> logOutUseCaseProvider;
 
     public MyAccountViewModelFactory(
-            a<MyAccountNavigator> navigatorProvider,
-            a<GetUserUseCase> getUserUseCaseProvider,
-            a<LogOutUseCase> logOutUseCaseProvider
+            Provider<MyAccountNavigator> navigatorProvider,
+            Provider<GetUserUseCase> getUserUseCaseProvider,
+            Provider<LogOutUseCase> logOutUseCaseProvider
     ) {
         this.navigatorProvider = navigatorProvider;
         this.getUserUseCaseProvider = getUserUseCaseProvider;
@@ -36,9 +36,9 @@ public final class MyAccountViewModelFactory implements c {
     }
 
     public static MyAccountViewModelFactory create(
-            a<MyAccountNavigator> navigatorProvider,
-            a<GetUserUseCase> getUserUseCaseProvider,
-            a<LogOutUseCase> logOutUseCaseProvider
+            Provider<MyAccountNavigator> navigatorProvider,
+            Provider<GetUserUseCase> getUserUseCaseProvider,
+            Provider<LogOutUseCase> logOutUseCaseProvider
     ) {
         return new MyAccountViewModelFactory(
                 navigatorProvider, getUserUseCaseProvider, logOutUseCaseProvider
@@ -51,15 +51,11 @@ public final class MyAccountViewModelFactory implements c {
      */
     public MyAccountViewModel get() {
         return newInstance(
-                navigatorProvider.d(), getUserUseCaseProvider.d(), logOutUseCaseProvider.d()
+                navigatorProvider.get(), getUserUseCaseProvider.get(), logOutUseCaseProvider.get()
         );
     }
 
     /**
      * Untyped accessor for interface c, forwarding to get().
      */
-    @Override
-    public Object d() {
-        return get();
-    }
 }

@@ -1,11 +1,11 @@
 package com.pririrex.minimed.fota.ui.about.reeula;
 
-import dagger.a.c;
+import dagger.internal.Factory;
 
 /**
  * Stateless factory for ReEulaNavigator, shared through a lazily initialised singleton.
  */
-public final class ReEulaPresenterFactory implements c {
+public final class ReEulaPresenterFactory implements Factory<ReEulaNavigator> {
     public static ReEulaPresenterFactory getInstance() {
         return InstanceHolder.INSTANCE;
     }
@@ -16,11 +16,6 @@ public final class ReEulaPresenterFactory implements c {
 
     public ReEulaNavigator get() {
         return newInstance();
-    }
-
-    @Override
-    public Object d() {
-        return get();
     }
 
     /**

@@ -7,39 +7,39 @@ import com.pririrex.minimed.fota.bl.eula.IsUserAgreedToLatestEulaUseCase;
 import com.pririrex.minimed.fota.bl.login.SetLoginStateUseCase;
 import com.pririrex.minimed.fota.service.EulaAcknowledger;
 
-import dagger.a.c;
-import javax.a.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds ReEulaViewModel from seven providers. Field names do not always match the types they
  * hold; the types decide what is injected.
  */
-public final class ReEulaViewModelFactory implements c {
-    private final a<ReEulaNavigator> navigatorProvider;
+public final class ReEulaViewModelFactory implements Factory<ReEulaViewModel> {
+    private final Provider<ReEulaNavigator> navigatorProvider;
     /**
      * Holds DownloadEulaContentUseCase despite the field name.
      */
-    private final a<DownloadEulaContentUseCase> updateEulaUseCaseProvider;
-    private final a<IsUserAgreedToLatestEulaUseCase> isUserAgreedToLatestEulaUseCaseProvider;
-    private final a<GetEulaPageContentUseCase> getEulaPageContentUseCaseProvider;
+    private final Provider<DownloadEulaContentUseCase> updateEulaUseCaseProvider;
+    private final Provider<IsUserAgreedToLatestEulaUseCase> isUserAgreedToLatestEulaUseCaseProvider;
+    private final Provider<GetEulaPageContentUseCase> getEulaPageContentUseCaseProvider;
     /**
      * Holds AcceptEulaUseCase despite the field name.
      */
-    private final a<AcceptEulaUseCase> storeAcceptedEulaVersionUseCaseProvider;
-    private final a<SetLoginStateUseCase> setLoginStateUseCaseProvider;
+    private final Provider<AcceptEulaUseCase> storeAcceptedEulaVersionUseCaseProvider;
+    private final Provider<SetLoginStateUseCase> setLoginStateUseCaseProvider;
     /**
      * Holds EulaAcknowledger despite the field name.
      */
-    private final a<EulaAcknowledger> acknowledgementsServiceWrapperProvider;
+    private final Provider<EulaAcknowledger> acknowledgementsServiceWrapperProvider;
 
     public ReEulaViewModelFactory(
-            a<ReEulaNavigator> navigatorProvider,
-            a<DownloadEulaContentUseCase> updateEulaUseCaseProvider,
-            a<IsUserAgreedToLatestEulaUseCase> isUserAgreedToLatestEulaUseCaseProvider,
-            a<GetEulaPageContentUseCase> getEulaPageContentUseCaseProvider,
-            a<AcceptEulaUseCase> storeAcceptedEulaVersionUseCaseProvider,
-            a<SetLoginStateUseCase> setLoginStateUseCaseProvider,
-            a<EulaAcknowledger> acknowledgementsServiceWrapperProvider
+            Provider<ReEulaNavigator> navigatorProvider,
+            Provider<DownloadEulaContentUseCase> updateEulaUseCaseProvider,
+            Provider<IsUserAgreedToLatestEulaUseCase> isUserAgreedToLatestEulaUseCaseProvider,
+            Provider<GetEulaPageContentUseCase> getEulaPageContentUseCaseProvider,
+            Provider<AcceptEulaUseCase> storeAcceptedEulaVersionUseCaseProvider,
+            Provider<SetLoginStateUseCase> setLoginStateUseCaseProvider,
+            Provider<EulaAcknowledger> acknowledgementsServiceWrapperProvider
     ) {
         this.navigatorProvider = navigatorProvider;
         this.updateEulaUseCaseProvider = updateEulaUseCaseProvider;
@@ -75,13 +75,13 @@ public final class ReEulaViewModelFactory implements c {
     }
 
     public static ReEulaViewModelFactory create(
-            a<ReEulaNavigator> navigatorProvider,
-            a<DownloadEulaContentUseCase> updateEulaUseCaseProvider,
-            a<IsUserAgreedToLatestEulaUseCase> isUserAgreedToLatestEulaUseCaseProvider,
-            a<GetEulaPageContentUseCase> getEulaPageContentUseCaseProvider,
-            a<AcceptEulaUseCase> storeAcceptedEulaVersionUseCaseProvider,
-            a<SetLoginStateUseCase> setLoginStateUseCaseProvider,
-            a<EulaAcknowledger> acknowledgementsServiceWrapperProvider
+            Provider<ReEulaNavigator> navigatorProvider,
+            Provider<DownloadEulaContentUseCase> updateEulaUseCaseProvider,
+            Provider<IsUserAgreedToLatestEulaUseCase> isUserAgreedToLatestEulaUseCaseProvider,
+            Provider<GetEulaPageContentUseCase> getEulaPageContentUseCaseProvider,
+            Provider<AcceptEulaUseCase> storeAcceptedEulaVersionUseCaseProvider,
+            Provider<SetLoginStateUseCase> setLoginStateUseCaseProvider,
+            Provider<EulaAcknowledger> acknowledgementsServiceWrapperProvider
     ) {
         return new ReEulaViewModelFactory(
                 navigatorProvider,
@@ -100,21 +100,17 @@ public final class ReEulaViewModelFactory implements c {
      */
     public ReEulaViewModel get() {
         return newInstance(
-                navigatorProvider.d(),
-                updateEulaUseCaseProvider.d(),
-                isUserAgreedToLatestEulaUseCaseProvider.d(),
-                getEulaPageContentUseCaseProvider.d(),
-                storeAcceptedEulaVersionUseCaseProvider.d(),
-                setLoginStateUseCaseProvider.d(),
-                acknowledgementsServiceWrapperProvider.d()
+                navigatorProvider.get(),
+                updateEulaUseCaseProvider.get(),
+                isUserAgreedToLatestEulaUseCaseProvider.get(),
+                getEulaPageContentUseCaseProvider.get(),
+                storeAcceptedEulaVersionUseCaseProvider.get(),
+                setLoginStateUseCaseProvider.get(),
+                acknowledgementsServiceWrapperProvider.get()
         );
     }
 
     /**
      * Untyped accessor for interface c, delegating to get().
      */
-    @Override
-    public Object d() {
-        return get();
-    }
 }

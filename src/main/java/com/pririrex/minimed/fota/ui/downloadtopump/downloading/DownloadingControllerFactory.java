@@ -1,5 +1,9 @@
 package com.pririrex.minimed.fota.ui.downloadtopump.downloading;
 
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
 import com.pririrex.minimed.fota.bl.connectivity.bluetooth.MonitorBluetoothStateUseCase;
 import com.pririrex.minimed.fota.bl.connectivity.network.MonitorWiFiConnectivityStateUseCase;
 import com.pririrex.minimed.fota.bl.downloading.HandleTransferPackageProgressUseCase;
@@ -20,46 +24,46 @@ import com.pririrex.minimed.fota.service.WorkerServiceWrapper;
  * Builds a new DownloadingViewModel each time get() runs. Every one of the seventeen dependencies
  * is resolved from its own provider at that moment, not when the factory is created.
  */
-public final class DownloadingControllerFactory implements dagger.a.c {
-  private final javax.a.a<DownloadingNavigator> presenter;
+public final class DownloadingControllerFactory implements Factory<DownloadingViewModel> {
+  private final Provider<DownloadingNavigator> presenter;
 
-  private final javax.a.a<StartTransferPackageUseCase> downloadSession;
+  private final Provider<StartTransferPackageUseCase> downloadSession;
 
-  private final javax.a.a<HandleTransferPackageProgressUseCase> downloadManager;
+  private final Provider<HandleTransferPackageProgressUseCase> downloadManager;
 
-  private final javax.a.a<WorkerServiceWrapper> updateService;
+  private final Provider<WorkerServiceWrapper> updateService;
 
-  private final javax.a.a<TimeRemainingTitleProvider> downloadingHelper;
+  private final Provider<TimeRemainingTitleProvider> downloadingHelper;
 
-  private final javax.a.a<BluetoothPermissionSource> permissionChecker;
+  private final Provider<BluetoothPermissionSource> permissionChecker;
 
-  private final javax.a.a<MonitorWiFiConnectivityStateUseCase> networkMonitor;
+  private final Provider<MonitorWiFiConnectivityStateUseCase> networkMonitor;
 
-  private final javax.a.a<MonitorBluetoothStateUseCase> bluetoothMonitor;
+  private final Provider<MonitorBluetoothStateUseCase> bluetoothMonitor;
 
-  private final javax.a.a<EnsurePumpConnectedUseCase> pumpConnection;
+  private final Provider<EnsurePumpConnectedUseCase> pumpConnection;
 
-  private final javax.a.a<WaitForPumpConnectionUseCase> pumpSession;
+  private final Provider<WaitForPumpConnectionUseCase> pumpSession;
 
-  private final javax.a.a<IsPumpAssociatedUseCase> pumpCommander;
+  private final Provider<IsPumpAssociatedUseCase> pumpCommander;
 
-  private final javax.a.a<SetPumpAssociationFlowTypeUseCase> pumpAssociationFlow;
+  private final Provider<SetPumpAssociationFlowTypeUseCase> pumpAssociationFlow;
 
-  private final javax.a.a<GetNestedPumpAssociationFlowResultTypeUseCase> associationResult;
+  private final Provider<GetNestedPumpAssociationFlowResultTypeUseCase> associationResult;
 
-  private final javax.a.a<SetNestedPumpAssociationFlowResultTypeUseCase> associationStatus;
+  private final Provider<SetNestedPumpAssociationFlowResultTypeUseCase> associationStatus;
 
-  private final javax.a.a<StoreNetworkSettingsUseCase> pumpCommandSender;
+  private final Provider<StoreNetworkSettingsUseCase> pumpCommandSender;
 
-  private final javax.a.a<GetNetworkSettingsUseCase> pumpCommandReceiver;
+  private final Provider<GetNetworkSettingsUseCase> pumpCommandReceiver;
 
-  private final javax.a.a<SetPackageTransferAndCheckTransferredStatusUseCase> downloadResultStore;
+  private final Provider<SetPackageTransferAndCheckTransferredStatusUseCase> downloadResultStore;
 
   /**
    * Only the providers are stored, so nothing is resolved until get() is called. The field names
    * do not match their types, so go by each type when wiring.
    */
-  public DownloadingControllerFactory(javax.a.a<DownloadingNavigator> presenter, javax.a.a<StartTransferPackageUseCase> downloadSession, javax.a.a<HandleTransferPackageProgressUseCase> downloadManager, javax.a.a<WorkerServiceWrapper> updateService, javax.a.a<TimeRemainingTitleProvider> downloadingHelper, javax.a.a<BluetoothPermissionSource> permissionChecker, javax.a.a<MonitorWiFiConnectivityStateUseCase> networkMonitor, javax.a.a<MonitorBluetoothStateUseCase> bluetoothMonitor, javax.a.a<EnsurePumpConnectedUseCase> pumpConnection, javax.a.a<WaitForPumpConnectionUseCase> pumpSession, javax.a.a<IsPumpAssociatedUseCase> pumpCommander, javax.a.a<SetPumpAssociationFlowTypeUseCase> pumpAssociationFlow, javax.a.a<GetNestedPumpAssociationFlowResultTypeUseCase> associationResult, javax.a.a<SetNestedPumpAssociationFlowResultTypeUseCase> associationStatus, javax.a.a<StoreNetworkSettingsUseCase> pumpCommandSender, javax.a.a<GetNetworkSettingsUseCase> pumpCommandReceiver, javax.a.a<SetPackageTransferAndCheckTransferredStatusUseCase> downloadResultStore) {
+  public DownloadingControllerFactory(Provider<DownloadingNavigator> presenter, Provider<StartTransferPackageUseCase> downloadSession, Provider<HandleTransferPackageProgressUseCase> downloadManager, Provider<WorkerServiceWrapper> updateService, Provider<TimeRemainingTitleProvider> downloadingHelper, Provider<BluetoothPermissionSource> permissionChecker, Provider<MonitorWiFiConnectivityStateUseCase> networkMonitor, Provider<MonitorBluetoothStateUseCase> bluetoothMonitor, Provider<EnsurePumpConnectedUseCase> pumpConnection, Provider<WaitForPumpConnectionUseCase> pumpSession, Provider<IsPumpAssociatedUseCase> pumpCommander, Provider<SetPumpAssociationFlowTypeUseCase> pumpAssociationFlow, Provider<GetNestedPumpAssociationFlowResultTypeUseCase> associationResult, Provider<SetNestedPumpAssociationFlowResultTypeUseCase> associationStatus, Provider<StoreNetworkSettingsUseCase> pumpCommandSender, Provider<GetNetworkSettingsUseCase> pumpCommandReceiver, Provider<SetPackageTransferAndCheckTransferredStatusUseCase> downloadResultStore) {
     this.presenter = presenter;
 
     this.downloadSession = downloadSession;
@@ -117,17 +121,17 @@ public final class DownloadingControllerFactory implements dagger.a.c {
   /**
    * Equivalent to calling the constructor. It exists so generated wiring has a static entry point.
    */
-  public static DownloadingControllerFactory create(javax.a.a<DownloadingNavigator> presenter,
-      javax.a.a<StartTransferPackageUseCase> downloadSession, javax.a.a<HandleTransferPackageProgressUseCase> downloadManager,
-      javax.a.a<WorkerServiceWrapper> updateService, javax.a.a<TimeRemainingTitleProvider> downloadingHelper,
-      javax.a.a<BluetoothPermissionSource> permissionChecker, javax.a.a<MonitorWiFiConnectivityStateUseCase> networkMonitor,
-      javax.a.a<MonitorBluetoothStateUseCase> bluetoothMonitor, javax.a.a<EnsurePumpConnectedUseCase> pumpConnection,
-      javax.a.a<WaitForPumpConnectionUseCase> pumpSession, javax.a.a<IsPumpAssociatedUseCase> pumpCommander,
-      javax.a.a<SetPumpAssociationFlowTypeUseCase> pumpAssociationFlow,
-      javax.a.a<GetNestedPumpAssociationFlowResultTypeUseCase> associationResult,
-      javax.a.a<SetNestedPumpAssociationFlowResultTypeUseCase> associationStatus,
-      javax.a.a<StoreNetworkSettingsUseCase> pumpCommandSender, javax.a.a<GetNetworkSettingsUseCase> pumpCommandReceiver,
-      javax.a.a<SetPackageTransferAndCheckTransferredStatusUseCase> downloadResultStore) {
+  public static DownloadingControllerFactory create(Provider<DownloadingNavigator> presenter,
+      Provider<StartTransferPackageUseCase> downloadSession, Provider<HandleTransferPackageProgressUseCase> downloadManager,
+      Provider<WorkerServiceWrapper> updateService, Provider<TimeRemainingTitleProvider> downloadingHelper,
+      Provider<BluetoothPermissionSource> permissionChecker, Provider<MonitorWiFiConnectivityStateUseCase> networkMonitor,
+      Provider<MonitorBluetoothStateUseCase> bluetoothMonitor, Provider<EnsurePumpConnectedUseCase> pumpConnection,
+      Provider<WaitForPumpConnectionUseCase> pumpSession, Provider<IsPumpAssociatedUseCase> pumpCommander,
+      Provider<SetPumpAssociationFlowTypeUseCase> pumpAssociationFlow,
+      Provider<GetNestedPumpAssociationFlowResultTypeUseCase> associationResult,
+      Provider<SetNestedPumpAssociationFlowResultTypeUseCase> associationStatus,
+      Provider<StoreNetworkSettingsUseCase> pumpCommandSender, Provider<GetNetworkSettingsUseCase> pumpCommandReceiver,
+      Provider<SetPackageTransferAndCheckTransferredStatusUseCase> downloadResultStore) {
     return new DownloadingControllerFactory(presenter, downloadSession, downloadManager, updateService, downloadingHelper, permissionChecker, networkMonitor, bluetoothMonitor, pumpConnection, pumpSession, pumpCommander, pumpAssociationFlow, associationResult, associationStatus, pumpCommandSender, pumpCommandReceiver, downloadResultStore);
   }
 
@@ -135,11 +139,6 @@ public final class DownloadingControllerFactory implements dagger.a.c {
     // Arguments are resolved in the same order as the view-model constructor's parameters. Several
     // providers share similar types, so reordering here or in newInstance could silently pass a
     // use case into the wrong slot.
-    return newInstance(presenter.d(), downloadSession.d(), downloadManager.d(), updateService.d(), downloadingHelper.d(), permissionChecker.d(), networkMonitor.d(), bluetoothMonitor.d(), pumpConnection.d(), pumpSession.d(), pumpCommander.d(), pumpAssociationFlow.d(), associationResult.d(), associationStatus.d(), pumpCommandSender.d(), pumpCommandReceiver.d(), downloadResultStore.d());
-  }
-
-  @Override
-  public Object d() {
-    return get();
+    return newInstance(presenter.get(), downloadSession.get(), downloadManager.get(), updateService.get(), downloadingHelper.get(), permissionChecker.get(), networkMonitor.get(), bluetoothMonitor.get(), pumpConnection.get(), pumpSession.get(), pumpCommander.get(), pumpAssociationFlow.get(), associationResult.get(), associationStatus.get(), pumpCommandSender.get(), pumpCommandReceiver.get(), downloadResultStore.get());
   }
 }

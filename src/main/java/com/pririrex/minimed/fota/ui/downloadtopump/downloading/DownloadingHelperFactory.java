@@ -1,15 +1,19 @@
 package com.pririrex.minimed.fota.ui.downloadtopump.downloading;
 
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
 import android.content.Context;
 
 /**
  * Creates a new TimeRemainingTitleProvider on each get(), using whatever Context the provider
  * returns at that time.
  */
-public final class DownloadingHelperFactory implements dagger.a.c {
-  private final javax.a.a<Context> contextProvider;
+public final class DownloadingHelperFactory implements Factory<TimeRemainingTitleProvider> {
+  private final Provider<Context> contextProvider;
 
-  public DownloadingHelperFactory(javax.a.a<Context> contextProvider) {
+  public DownloadingHelperFactory(Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -17,7 +21,7 @@ public final class DownloadingHelperFactory implements dagger.a.c {
     return new TimeRemainingTitleProvider(context);
   }
 
-  public static DownloadingHelperFactory create(javax.a.a<Context> contextProvider) {
+  public static DownloadingHelperFactory create(Provider<Context> contextProvider) {
     return new DownloadingHelperFactory(contextProvider);
   }
 
@@ -25,11 +29,6 @@ public final class DownloadingHelperFactory implements dagger.a.c {
    * The Context is fetched on every call and not kept by this factory.
    */
   public TimeRemainingTitleProvider get() {
-    return newInstance(contextProvider.d());
-  }
-
-  @Override
-  public Object d() {
-    return get();
+    return newInstance(contextProvider.get());
   }
 }

@@ -1,10 +1,12 @@
 package com.pririrex.minimed.fota.ui.downloadtopump.downloading;
 
+import dagger.internal.Factory;
+
 /**
  * Stateless factory with no inputs, so one shared instance is enough. Each get() still returns a
  * new DownloadingNavigator, never a cached one.
  */
-public final class DownloadingPresenterFactory implements dagger.a.c {
+public final class DownloadingPresenterFactory implements Factory<DownloadingNavigator> {
   /**
    * The nested holder class defers building INSTANCE until first use, and class initialisation
    * makes that lazy creation thread-safe.
@@ -23,10 +25,5 @@ public final class DownloadingPresenterFactory implements dagger.a.c {
 
   public DownloadingNavigator get() {
     return newPresenter();
-  }
-
-  @Override
-  public Object d() {
-    return get();
   }
 }

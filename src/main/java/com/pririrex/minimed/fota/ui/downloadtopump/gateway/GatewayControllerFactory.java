@@ -1,5 +1,9 @@
 package com.pririrex.minimed.fota.ui.downloadtopump.gateway;
 
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
 import com.pririrex.minimed.fota.bl.downloading.IsDownloadingInProgressUseCase;
 import com.pririrex.minimed.fota.bl.downloading.IsUpdateRolledBackUseCase;
 
@@ -7,18 +11,18 @@ import com.pririrex.minimed.fota.bl.downloading.IsUpdateRolledBackUseCase;
  * Produces a new gateway view model on each get(). It resolves the navigator and the in-progress
  * and rolled-back use cases at call time.
  */
-public final class GatewayControllerFactory implements dagger.a.c {
-  private final javax.a.a<DownloadingToPumpGatewayNavigator> presenter;
+public final class GatewayControllerFactory implements Factory<DownloadingToPumpGatewayViewModel> {
+  private final Provider<DownloadingToPumpGatewayNavigator> presenter;
 
-  private final javax.a.a<IsDownloadingInProgressUseCase> downloadRepository;
+  private final Provider<IsDownloadingInProgressUseCase> downloadRepository;
 
-  private final javax.a.a<IsUpdateRolledBackUseCase> downloadGateway;
+  private final Provider<IsUpdateRolledBackUseCase> downloadGateway;
 
   /**
    * Field names differ from their types: downloadRepository holds IsDownloadingInProgressUseCase
    * and downloadGateway holds IsUpdateRolledBackUseCase.
    */
-  public GatewayControllerFactory(javax.a.a<DownloadingToPumpGatewayNavigator> presenter, javax.a.a<IsDownloadingInProgressUseCase> downloadRepository, javax.a.a<IsUpdateRolledBackUseCase> downloadGateway) {
+  public GatewayControllerFactory(Provider<DownloadingToPumpGatewayNavigator> presenter, Provider<IsDownloadingInProgressUseCase> downloadRepository, Provider<IsUpdateRolledBackUseCase> downloadGateway) {
     this.presenter = presenter;
 
     this.downloadRepository = downloadRepository;
@@ -31,20 +35,15 @@ public final class GatewayControllerFactory implements dagger.a.c {
     return new DownloadingToPumpGatewayViewModel(presenter, downloadRepository, downloadGateway);
   }
 
-  public static GatewayControllerFactory create(javax.a.a<DownloadingToPumpGatewayNavigator> presenter,
-      javax.a.a<IsDownloadingInProgressUseCase> downloadRepository,
-      javax.a.a<IsUpdateRolledBackUseCase> downloadGateway) {
+  public static GatewayControllerFactory create(Provider<DownloadingToPumpGatewayNavigator> presenter,
+      Provider<IsDownloadingInProgressUseCase> downloadRepository,
+      Provider<IsUpdateRolledBackUseCase> downloadGateway) {
     return new GatewayControllerFactory(presenter, downloadRepository, downloadGateway);
   }
 
   public DownloadingToPumpGatewayViewModel get() {
     // Argument order must match the view-model constructor: the navigator first, then the
     // in-progress check, then the rolled-back check.
-    return newInstance(presenter.d(), downloadRepository.d(), downloadGateway.d());
-  }
-
-  @Override
-  public Object d() {
-    return get();
+    return newInstance(presenter.get(), downloadRepository.get(), downloadGateway.get());
   }
 }

@@ -1,10 +1,12 @@
 package com.pririrex.minimed.fota.ui.downloadtopump.gateway;
 
+import dagger.internal.Factory;
+
 /**
  * Shared stateless factory; each get() returns a new DownloadingToPumpGatewayNavigator. The holder
  * class makes creating it lazy and thread-safe.
  */
-public final class GatewayPresenterFactory implements dagger.a.c {
+public final class GatewayPresenterFactory implements Factory<DownloadingToPumpGatewayNavigator> {
   private static final class SingletonHolder {
     private static final GatewayPresenterFactory INSTANCE = new GatewayPresenterFactory();
   }
@@ -19,10 +21,5 @@ public final class GatewayPresenterFactory implements dagger.a.c {
 
   public DownloadingToPumpGatewayNavigator get() {
     return newPresenter();
-  }
-
-  @Override
-  public Object d() {
-    return get();
   }
 }

@@ -1,10 +1,12 @@
 package com.pririrex.minimed.fota.ui.downloadtopump.readyfordownload;
 
+import dagger.internal.Factory;
+
 /**
  * One shared instance through the holder idiom. Because the factory holds no state, each get()
  * still builds a new navigator.
  */
-public final class ReadyForDownloadPresenterFactory implements dagger.a.c {
+public final class ReadyForDownloadPresenterFactory implements Factory<ReadyForDownloadNavigator> {
   private static final class SingletonHolder {
     private static final ReadyForDownloadPresenterFactory INSTANCE = new ReadyForDownloadPresenterFactory();
   }
@@ -19,10 +21,5 @@ public final class ReadyForDownloadPresenterFactory implements dagger.a.c {
 
   public ReadyForDownloadNavigator get() {
     return newPresenter();
-  }
-
-  @Override
-  public Object d() {
-    return get();
   }
 }

@@ -1,5 +1,9 @@
 package com.pririrex.minimed.fota.ui.downloadtopump.softwaredownloadedfailed;
 
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
 import com.pririrex.minimed.fota.bl.downloading.SetPackageTransferAndCheckTransferredStatusUseCase;
 
 /**
@@ -7,13 +11,13 @@ import com.pririrex.minimed.fota.bl.downloading.SetPackageTransferAndCheckTransf
  * SetPackageTransferAndCheckTransferredStatusUseCase type that the downloading screen also
  * injects.
  */
-public final class SoftwareDownloadedFailedControllerFactory implements dagger.a.c {
-  private final javax.a.a<SoftwareDownloadedFailedNavigator> presenter;
+public final class SoftwareDownloadedFailedControllerFactory implements Factory<SoftwareDownloadedFailedViewModel> {
+  private final Provider<SoftwareDownloadedFailedNavigator> presenter;
 
-  private final javax.a.a<SetPackageTransferAndCheckTransferredStatusUseCase> downloadResultStore;
+  private final Provider<SetPackageTransferAndCheckTransferredStatusUseCase> downloadResultStore;
 
-  public SoftwareDownloadedFailedControllerFactory(javax.a.a<SoftwareDownloadedFailedNavigator> presenter,
-      javax.a.a<SetPackageTransferAndCheckTransferredStatusUseCase> downloadResultStore) {
+  public SoftwareDownloadedFailedControllerFactory(Provider<SoftwareDownloadedFailedNavigator> presenter,
+      Provider<SetPackageTransferAndCheckTransferredStatusUseCase> downloadResultStore) {
     this.presenter = presenter;
 
     this.downloadResultStore = downloadResultStore;
@@ -25,19 +29,14 @@ public final class SoftwareDownloadedFailedControllerFactory implements dagger.a
   }
 
   public static SoftwareDownloadedFailedControllerFactory create(
-      javax.a.a<SoftwareDownloadedFailedNavigator> presenter,
-      javax.a.a<SetPackageTransferAndCheckTransferredStatusUseCase> downloadResultStore) {
+      Provider<SoftwareDownloadedFailedNavigator> presenter,
+      Provider<SetPackageTransferAndCheckTransferredStatusUseCase> downloadResultStore) {
     return new SoftwareDownloadedFailedControllerFactory(presenter, downloadResultStore);
   }
 
   public SoftwareDownloadedFailedViewModel get() {
     // Both dependencies are resolved only at call time. Keep the navigator-then-use-case order in
     // step with the constructor.
-    return newInstance(presenter.d(), downloadResultStore.d());
-  }
-
-  @Override
-  public Object d() {
-    return get();
+    return newInstance(presenter.get(), downloadResultStore.get());
   }
 }

@@ -1,10 +1,12 @@
 package com.pririrex.minimed.fota.ui.downloadtopump.softwaredownloadedfailed;
 
+import dagger.internal.Factory;
+
 /**
  * Lazily created shared factory. It has no state, so sharing it is harmless, and every get()
  * yields a distinct SoftwareDownloadedFailedNavigator.
  */
-public final class SoftwareDownloadedFailedPresenterFactory implements dagger.a.c {
+public final class SoftwareDownloadedFailedPresenterFactory implements Factory<SoftwareDownloadedFailedNavigator> {
   private static final class SingletonHolder {
     private static final SoftwareDownloadedFailedPresenterFactory INSTANCE = new SoftwareDownloadedFailedPresenterFactory();
   }
@@ -19,10 +21,5 @@ public final class SoftwareDownloadedFailedPresenterFactory implements dagger.a.
 
   public SoftwareDownloadedFailedNavigator get() {
     return newPresenter();
-  }
-
-  @Override
-  public Object d() {
-    return get();
   }
 }

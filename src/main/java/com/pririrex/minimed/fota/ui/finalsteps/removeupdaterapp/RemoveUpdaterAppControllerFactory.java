@@ -1,18 +1,22 @@
 package com.pririrex.minimed.fota.ui.finalsteps.removeupdaterapp;
 
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
 import com.pririrex.minimed.fota.bl.uninstallminimed.DisableMiniMedMobileCheckUseCase;
 
 /**
  * Builds RemoveUpdaterAppViewModel per get(). The field named uninstaller actually holds
  * DisableMiniMedMobileCheckUseCase.
  */
-public final class RemoveUpdaterAppControllerFactory implements dagger.a.c {
-  private final javax.a.a<RemoveUpdaterAppNavigator> presenter;
+public final class RemoveUpdaterAppControllerFactory implements Factory<RemoveUpdaterAppViewModel> {
+  private final Provider<RemoveUpdaterAppNavigator> presenter;
 
-  private final javax.a.a<DisableMiniMedMobileCheckUseCase> uninstaller;
+  private final Provider<DisableMiniMedMobileCheckUseCase> uninstaller;
 
-  public RemoveUpdaterAppControllerFactory(javax.a.a<RemoveUpdaterAppNavigator> presenter,
-      javax.a.a<DisableMiniMedMobileCheckUseCase> uninstaller) {
+  public RemoveUpdaterAppControllerFactory(Provider<RemoveUpdaterAppNavigator> presenter,
+      Provider<DisableMiniMedMobileCheckUseCase> uninstaller) {
     this.presenter = presenter;
 
     this.uninstaller = uninstaller;
@@ -23,19 +27,14 @@ public final class RemoveUpdaterAppControllerFactory implements dagger.a.c {
     return new RemoveUpdaterAppViewModel(presenter, uninstaller);
   }
 
-  public static RemoveUpdaterAppControllerFactory create(javax.a.a<RemoveUpdaterAppNavigator> presenter,
-      javax.a.a<DisableMiniMedMobileCheckUseCase> uninstaller) {
+  public static RemoveUpdaterAppControllerFactory create(Provider<RemoveUpdaterAppNavigator> presenter,
+      Provider<DisableMiniMedMobileCheckUseCase> uninstaller) {
     return new RemoveUpdaterAppControllerFactory(presenter, uninstaller);
   }
 
   public RemoveUpdaterAppViewModel get() {
     // The order is navigator first, then the disable-check use case, matching the view-model
     // constructor.
-    return newInstance(presenter.d(), uninstaller.d());
-  }
-
-  @Override
-  public Object d() {
-    return get();
+    return newInstance(presenter.get(), uninstaller.get());
   }
 }

@@ -1,10 +1,12 @@
 package com.pririrex.minimed.fota.ui.finalsteps.removeupdaterapp;
 
+import dagger.internal.Factory;
+
 /**
  * Shared stateless factory built lazily through the holder class. Each get() returns a new
  * RemoveUpdaterAppNavigator.
  */
-public final class RemoveUpdaterAppPresenterFactory implements dagger.a.c {
+public final class RemoveUpdaterAppPresenterFactory implements Factory<RemoveUpdaterAppNavigator> {
   private static final class SingletonHolder {
     private static final RemoveUpdaterAppPresenterFactory INSTANCE = new RemoveUpdaterAppPresenterFactory();
   }
@@ -19,10 +21,5 @@ public final class RemoveUpdaterAppPresenterFactory implements dagger.a.c {
 
   public RemoveUpdaterAppNavigator get() {
     return newPresenter();
-  }
-
-  @Override
-  public Object d() {
-    return get();
   }
 }

@@ -1,29 +1,33 @@
 package com.pririrex.minimed.fota.ui.finalsteps.unpairfrompump;
 
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
 import com.pririrex.minimed.fota.bl.pump.GetDeviceIdUseCase;
 import com.pririrex.minimed.fota.bl.pump.selectedpumptype.GetSelectedPumpTypeUseCase;
 
 /**
  * Builds the final unpair view model, resolving all five dependencies on each get().
  */
-public final class UnpairControllerFactory implements dagger.a.c {
-  private final javax.a.a<FinalUnpairFromPumpNavigator> presenter;
+public final class UnpairControllerFactory implements Factory<FinalUnpairFromPumpViewModel> {
+  private final Provider<FinalUnpairFromPumpNavigator> presenter;
 
-  private final javax.a.a<GetDeviceIdUseCase> pumpUnpairer;
+  private final Provider<GetDeviceIdUseCase> pumpUnpairer;
 
-  private final javax.a.a<GetSelectedPumpTypeUseCase> selectedPumpType;
+  private final Provider<GetSelectedPumpTypeUseCase> selectedPumpType;
 
-  private final javax.a.a<PreAhclUnpairInstructions> unpairHelper;
+  private final Provider<PreAhclUnpairInstructions> unpairHelper;
 
-  private final javax.a.a<AhclUnpairInstructions> unpairNotifier;
+  private final Provider<AhclUnpairInstructions> unpairNotifier;
 
   /**
    * Names are misleading: pumpUnpairer holds GetDeviceIdUseCase, unpairHelper holds
    * PreAhclUnpairInstructions and unpairNotifier holds AhclUnpairInstructions.
    */
-  public UnpairControllerFactory(javax.a.a<FinalUnpairFromPumpNavigator> presenter,
-      javax.a.a<GetDeviceIdUseCase> pumpUnpairer, javax.a.a<GetSelectedPumpTypeUseCase> selectedPumpType,
-      javax.a.a<PreAhclUnpairInstructions> unpairHelper, javax.a.a<AhclUnpairInstructions> unpairNotifier) {
+  public UnpairControllerFactory(Provider<FinalUnpairFromPumpNavigator> presenter,
+      Provider<GetDeviceIdUseCase> pumpUnpairer, Provider<GetSelectedPumpTypeUseCase> selectedPumpType,
+      Provider<PreAhclUnpairInstructions> unpairHelper, Provider<AhclUnpairInstructions> unpairNotifier) {
     this.presenter = presenter;
 
     this.pumpUnpairer = pumpUnpairer;
@@ -41,20 +45,15 @@ public final class UnpairControllerFactory implements dagger.a.c {
     return new FinalUnpairFromPumpViewModel(presenter, pumpUnpairer, selectedPumpType, unpairHelper, unpairNotifier);
   }
 
-  public static UnpairControllerFactory create(javax.a.a<FinalUnpairFromPumpNavigator> presenter,
-      javax.a.a<GetDeviceIdUseCase> pumpUnpairer, javax.a.a<GetSelectedPumpTypeUseCase> selectedPumpType,
-      javax.a.a<PreAhclUnpairInstructions> unpairHelper, javax.a.a<AhclUnpairInstructions> unpairNotifier) {
+  public static UnpairControllerFactory create(Provider<FinalUnpairFromPumpNavigator> presenter,
+      Provider<GetDeviceIdUseCase> pumpUnpairer, Provider<GetSelectedPumpTypeUseCase> selectedPumpType,
+      Provider<PreAhclUnpairInstructions> unpairHelper, Provider<AhclUnpairInstructions> unpairNotifier) {
     return new UnpairControllerFactory(presenter, pumpUnpairer, selectedPumpType, unpairHelper, unpairNotifier);
   }
 
   public FinalUnpairFromPumpViewModel get() {
     // The two instruction types are passed in a fixed order, pre-AHCL then AHCL. Swapping them
     // would not compile, but keep the order matched to the constructor.
-    return newInstance(presenter.d(), pumpUnpairer.d(), selectedPumpType.d(), unpairHelper.d(), unpairNotifier.d());
-  }
-
-  @Override
-  public Object d() {
-    return get();
+    return newInstance(presenter.get(), pumpUnpairer.get(), selectedPumpType.get(), unpairHelper.get(), unpairNotifier.get());
   }
 }

@@ -1,10 +1,12 @@
 package com.pririrex.minimed.fota.ui.finalsteps.unpairfrompump;
 
+import dagger.internal.Factory;
+
 /**
  * Holder-based lazy singleton of a stateless factory. Every get() still creates a fresh
  * FinalUnpairFromPumpNavigator.
  */
-public final class UnpairPresenterFactory implements dagger.a.c {
+public final class UnpairPresenterFactory implements Factory<FinalUnpairFromPumpNavigator> {
   private static final class SingletonHolder {
     private static final UnpairPresenterFactory INSTANCE = new UnpairPresenterFactory();
   }
@@ -19,10 +21,5 @@ public final class UnpairPresenterFactory implements dagger.a.c {
 
   public FinalUnpairFromPumpNavigator get() {
     return newPresenter();
-  }
-
-  @Override
-  public Object d() {
-    return get();
   }
 }
