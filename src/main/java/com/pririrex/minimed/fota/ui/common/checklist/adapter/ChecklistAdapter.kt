@@ -83,13 +83,13 @@ internal class ChecklistAdapter(
    }
 
    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ChecklistViewHolder {
-      return createViewHolder(parent, viewType)
+      return buildViewHolder(parent, viewType)
    }
 
    /**
     * Create a [ViewHolder] for a [ChecklistElement] of type [viewType].
     */
-   private fun createViewHolder(parent: ViewGroup, viewType: Int): ChecklistViewHolder =
+   private fun buildViewHolder(parent: ViewGroup, viewType: Int): ChecklistViewHolder =
       when (viewType) {
          ItemViewType.CONTENT.ordinal -> {
             val view = layoutInflater.inflate(R.layout.item_checklist, parent, false)
