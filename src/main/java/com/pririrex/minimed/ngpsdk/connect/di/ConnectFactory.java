@@ -32,7 +32,7 @@ public final class ConnectFactory implements Factory<PumpConnectionApi> {
     public PumpConnectionApi get() {
         // Wrapping each provider in DoubleCheck makes it a Lazy that resolves at most once, so the
         // alternative the module never uses is never constructed.
-        return provideConnect(module, DoubleCheck.b(connectProvider), DoubleCheck.b(implProvider));
+        return provideConnect(module, DoubleCheck.lazy(connectProvider), DoubleCheck.lazy(implProvider));
     }
 
     public static ConnectFactory create(ConnectionModule module,
@@ -45,6 +45,6 @@ public final class ConnectFactory implements Factory<PumpConnectionApi> {
                                                    Lazy<PumpConnectionApiImpl> connect,
                                                    Lazy<SimulatedPumpConnectionApi> impl) {
         // Only the module decides which Lazy to call; the choice is guarded by Preconditions.b.
-        return Preconditions.b(instance.providePumpConnectionApi(connect, impl));
+        return Preconditions.checkNotNullFromProvides(instance.providePumpConnectionApi(connect, impl));
     }
 }

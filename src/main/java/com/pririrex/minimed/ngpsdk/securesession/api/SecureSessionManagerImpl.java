@@ -9,7 +9,7 @@ import com.pririrex.minimed.ngpsdk.securesession.pump.api.sses.SecureSessionEsta
 import com.pririrex.minimed.ngpsdk.securesession.pump.profile.client.sses.SecureSessionStatus;
 import com.pririrex.minimed.teneo.api.TeneoException;
 import com.pririrex.minimed.teneo.api.securesession.NoSuchSecureSessionException;
-import com.pririrex.minimed.teneo.api.securesession.SecureSessionServerApi;
+import com.pririrex.minimed.teneo.api.securesession.SecureSessionService;
 import com.pririrex.teneo.models.DeviceToken;
 import com.pririrex.teneo.models.SecureSession;
 
@@ -39,11 +39,11 @@ public class SecureSessionManagerImpl implements SecureSessionManager {
     private static final byte[] EMPTY_BYTES = {};
 
     private final SecureSessionEstablishmentPumpApi pumpClient;
-    private final SecureSessionServerApi teneoClient;
+    private final SecureSessionService teneoClient;
 
     public SecureSessionManagerImpl(
             SecureSessionEstablishmentPumpApi secureSessionEstablishmentPumpApi,
-            SecureSessionServerApi secureSessionServerApi
+            SecureSessionService secureSessionServerApi
     ) {
         this.pumpClient = secureSessionEstablishmentPumpApi;
         this.teneoClient = secureSessionServerApi;
@@ -55,21 +55,21 @@ public class SecureSessionManagerImpl implements SecureSessionManager {
         // that is created is the one passed on to establishSession.
         return pumpClient
                 .createSession()
-                .b(SecureSessionManagerImpl::logPumpCreateRequest)
-                .a(
+                .doOnComplete(SecureSessionManagerImpl::logPumpCreateRequest)
+                .andThen(
                         teneoClient
                                 .createSession()
-                                .c(SecureSessionManagerImpl::logServerCreateRequest)
+                                .doOnSuccess(SecureSessionManagerImpl::logServerCreateRequest)
                 )
-                .c(this::establishSession)
-                .j(SecureSessionManagerImpl::mapOpenError);
+                .flatMapPublisher(this::establishSession)
+                .onErrorResumeNext(SecureSessionManagerImpl::mapOpenError);
     }
 
     // Relays connect data between the server and the pump until the pump reports the session as secured.
     private Completable connectOnTeneo(SecureSession session, byte[] apdu) {
         return teneoClient.connectSession(session, apdu)
-                .c(SecureSessionManagerImpl::logConnectRequest)
-                .d(secureSessionConnectRequest ->
+                .doOnSuccess(SecureSessionManagerImpl::logConnectRequest)
+                .flatMapCompletable(secureSessionConnectRequest ->
                         connectOnPump(session, secureSessionConnectRequest));
     }
 
@@ -77,9 +77,9 @@ public class SecureSessionManagerImpl implements SecureSessionManager {
      * Emits a created event for the session first, then runs every connect round and emits a
      * connected event only if all of them complete.
      */
-    private Publisher establishSession(SecureSession session) {
-        return Flowable.just(SessionEstablishmentEvent.created(session)).c(
-                connectIterations(session).b(Flowable.just(SessionEstablishmentEvent.connected(session)))
+    private Publisher<SessionEstablishmentEvent> establishSession(SecureSession session) {
+        return Flowable.just(SessionEstablishmentEvent.created(session)).concatWith(
+                connectIterations(session).andThen(Flowable.just(SessionEstablishmentEvent.connected(session)))
         );
     }
 
@@ -89,16 +89,16 @@ public class SecureSessionManagerImpl implements SecureSessionManager {
      */
     private Completable connectIterations(SecureSession session) {
         return connectOnTeneo(session, EMPTY_BYTES)
-                .b(SecureSessionManagerImpl::logConnectStart)
-                .b(SecureSessionManagerImpl::logConnectSuccess)
-                .a(SecureSessionManagerImpl::logConnectIterationError);
+                .doOnSubscribe(SecureSessionManagerImpl::logConnectStart)
+                .doOnComplete(SecureSessionManagerImpl::logConnectSuccess)
+                .doOnError(SecureSessionManagerImpl::logConnectIterationError);
     }
 
     private CompletableSource connectOnPump(SecureSession session,
                                          byte[] secureSessionConnectRequest) {
         return pumpClient.acceptSession(secureSessionConnectRequest)
-                .c(SecureSessionManagerImpl::logConnectResponse)
-                .d(response -> handlePumpStatus(session, response));
+                .doOnSuccess(SecureSessionManagerImpl::logConnectResponse)
+                .flatMapCompletable(response -> handlePumpStatus(session, response));
     }
 
     /**
@@ -111,7 +111,7 @@ public class SecureSessionManagerImpl implements SecureSessionManager {
         if (status == SecureSessionStatus.IN_PROGRESS) {
             return connectOnTeneo(session, result.getData());
         } else if (status == SecureSessionStatus.SECURED) {
-            return teneoClient.connectSession(session, result.getData()).d();
+            return teneoClient.connectSession(session, result.getData()).ignoreElement();
         } else {
             return Completable.error(new SecureSessionException("Error opening secure session",
                     new ExchangeProtocolException(
@@ -120,10 +120,10 @@ public class SecureSessionManagerImpl implements SecureSessionManager {
     }
 
     @Override
-    public Completable openSession(SecureSession session, boolean isKeepActive) {
+    public Completable closeSession(SecureSession session, boolean isKeepActive) {
         return closePump()
-                .b(isKeepActive ? Completable.a(SecureSessionManagerImpl::logKeepActive) : closeOnTeneo(session))
-                .a(SecureSessionManagerImpl::mapCloseError);
+                .andThen(isKeepActive ? Completable.fromAction(SecureSessionManagerImpl::logKeepActive) : closeOnTeneo(session))
+                .onErrorResumeNext(SecureSessionManagerImpl::mapCloseError);
     }
 
     @Override
@@ -133,38 +133,38 @@ public class SecureSessionManagerImpl implements SecureSessionManager {
         SecureSession session = new SecureSession();
         session.setIdentifier(sessionId);
         return teneoClient.getSession(session)
-                .f()
-                .b((Consumer<Disposable>) disposable -> logStatusRequest(sessionId, disposable))
-                .c(SecureSessionManagerImpl::logReceivedStatus)
-                .a(SecureSessionManagerImpl::logStatusRequestError)
-                .g(SecureSessionManagerImpl::ignoreNoSuchSession)
-                .b(this::pumpStatusOf)
-                .g(SecureSessionManagerImpl::mapRestoreError);
+                .toMaybe()
+                .doOnSubscribe((Consumer<Disposable>) disposable -> logStatusRequest(sessionId, disposable))
+                .doOnSuccess(SecureSessionManagerImpl::logReceivedStatus)
+                .doOnError(SecureSessionManagerImpl::logStatusRequestError)
+                .onErrorResumeNext(SecureSessionManagerImpl::ignoreNoSuchSession)
+                .flatMap(this::pumpStatusOf)
+                .onErrorResumeNext(SecureSessionManagerImpl::mapRestoreError);
     }
 
     @Override
     public Single<DeviceToken> getDeviceToken(SecureSession session) {
         return teneoClient.getDeviceToken(session)
-                .c(token -> logDeviceToken(session, token))
-                .d(error -> logDeviceTokenError(session, error))
-                .g(SecureSessionManagerImpl::mapTokenError);
+                .doOnSuccess(token -> logDeviceToken(session, token))
+                .doOnError(error -> logDeviceTokenError(session, error))
+                .onErrorResumeNext(SecureSessionManagerImpl::mapTokenError);
     }
 
     /**
      * Asks the pump for its own status, so a session the server reports on is still dropped unless
      * the pump reports it as secured too.
      */
-    private MaybeSource pumpStatusOf(SecureSession session) {
+    private MaybeSource<SecureSession> pumpStatusOf(SecureSession session) {
         return pumpClient.getSessionStatus()
-                .b(status -> filterByStatus(session, status));
+                .flatMapMaybe(status -> filterByStatus(session, status));
     }
 
     // Emits the session only when both the pump and the server report it as secured.
-    private static MaybeSource filterByStatus(
+    private static MaybeSource<SecureSession> filterByStatus(
             SecureSession session, SecureSessionStatus status) {
         return isSecured(status, session.getStatus())
                 ? Maybe.just(session)
-                : Maybe.a();
+                : Maybe.empty();
     }
 
     /**
@@ -179,23 +179,23 @@ public class SecureSessionManagerImpl implements SecureSessionManager {
 
     private Completable closeOnTeneo(SecureSession session) {
         return teneoClient.closeSession(session)
-                .b(() -> logServerCloseRequest(session))
-                .a(SecureSessionManagerImpl::logTeneoCloseError)
-                .c();
+                .doOnComplete(() -> logServerCloseRequest(session))
+                .doOnError(SecureSessionManagerImpl::logTeneoCloseError)
+                .onErrorComplete();
     }
 
     private Completable closePump() {
         return pumpClient.closeSession()
-                .b(SecureSessionManagerImpl::logPumpCloseRequest)
-                .a(SecureSessionManagerImpl::logPumpCloseError)
-                .c();
+                .doOnComplete(SecureSessionManagerImpl::logPumpCloseRequest)
+                .doOnError(SecureSessionManagerImpl::logPumpCloseError)
+                .onErrorComplete();
     }
 
     /**
      * Only exchange and Teneo failures are wrapped. Other errors pass through unchanged, so
      * callers can still tell programming errors apart.
      */
-    private static SingleSource mapTokenError(Throwable error) {
+    private static SingleSource<DeviceToken> mapTokenError(Throwable error) {
         return isKnownError(error)
                 ? Single.error(new SecureSessionException("Error getting device token", error))
                 : Single.error(error);
@@ -207,14 +207,14 @@ public class SecureSessionManagerImpl implements SecureSessionManager {
                 : Completable.error(error);
     }
 
-    private static MaybeSource mapRestoreError(Throwable error) {
+    private static MaybeSource<SecureSession> mapRestoreError(Throwable error) {
         return isKnownError(error)
                 ? Maybe.error(
                 new SecureSessionException("Error restoring secure session by ID", error))
                 : Maybe.error(error);
     }
 
-    private static Publisher mapOpenError(Throwable error) {
+    private static Publisher<SessionEstablishmentEvent> mapOpenError(Throwable error) {
         return isKnownError(error)
                 ? Flowable.error(new SecureSessionException("Error opening secure session", error))
                 : Flowable.error(error);
@@ -232,9 +232,9 @@ public class SecureSessionManagerImpl implements SecureSessionManager {
      * Only NoSuchSecureSessionException is turned into empty; every other error is passed on to
      * the next handler.
      */
-    private static MaybeSource ignoreNoSuchSession(Throwable error) {
+    private static MaybeSource<SecureSession> ignoreNoSuchSession(Throwable error) {
         return error instanceof NoSuchSecureSessionException
-                ? Maybe.a()
+                ? Maybe.empty()
                 : Maybe.error(error);
     }
 
