@@ -31,7 +31,7 @@ class AboutViewModel(
     }
 
     private fun loadAppVersion() {
-        appVersionText.value = getAppVersionUseCase.getAppVersion()
+        appVersionText.value = getAppVersionUseCase.environmentName
     }
 
     private fun loadUdiVersion() {

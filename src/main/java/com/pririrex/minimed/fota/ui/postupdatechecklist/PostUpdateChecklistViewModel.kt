@@ -1,7 +1,7 @@
 package com.pririrex.minimed.fota.ui.postupdatechecklist
 
 import androidx.lifecycle.MutableLiveData
-import com.pririrex.minimed.fota.bl.analytics.TrackPostUpdateChecklistCompletedEventUseCase
+import com.pririrex.minimed.fota.bl.analytics.TrackAppOpenedEventUseCase as TrackPostUpdateChecklistCompletedEventUseCase
 import com.pririrex.minimed.fota.bl.metadata.GetFirmwareUpdateMetadataUseCase
 import com.pririrex.minimed.fota.bl.storage.Result
 import com.pririrex.minimed.fota.data.backend.model.FirmwareUpdateMetadata

@@ -16,7 +16,7 @@ import com.pririrex.minimed.fota.bl.pump.pumpassociationflow.SetPumpAssociationF
 import com.pririrex.minimed.fota.bl.pump.pumpassociationflow.nestedresult.GetNestedPumpAssociationFlowResultTypeUseCase
 import com.pririrex.minimed.fota.bl.pump.pumpassociationflow.nestedresult.SetNestedPumpAssociationFlowResultTypeUseCase
 import com.pririrex.minimed.fota.bl.storage.Result
-import com.pririrex.minimed.fota.bl.storage.ResultError
+import com.pririrex.minimed.fota.bl.storage.ErrorType as ResultError
 import com.pririrex.minimed.fota.service.WorkerServiceWrapper
 import com.pririrex.minimed.fota.ui.common.exchangeprocedure.ExchangeProcedurePresenter
 import com.pririrex.minimed.ngpsdk.firmwareupdate.api.model.CheckTransferredPackageSummary
@@ -99,8 +99,8 @@ internal class CheckingDownloadViewModel(
             when (it) {
                 is Result.Success -> onSummaryReceived(it.value)
                 is Result.Failure -> {
-                    // A secure protocol error is recovered by refreshing and resuming the flow
-                    if (it.error == ResultError.SecureProtocolError) {
+                    // Insufficient connectivity is recovered by refreshing and resuming the flow
+                    if (it.error == ResultError.InsufficientConnectivityError) {
                         // The refresh flag must be set before resumeFlow so the resumed flow sees
                         // it.
                         setNeedsRefresh(true)

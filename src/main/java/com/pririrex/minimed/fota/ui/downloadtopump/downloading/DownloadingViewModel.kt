@@ -102,10 +102,10 @@ internal class DownloadingViewModel(  navigator: DownloadingNavigator,
     private fun onTransferProgress(downloadProgress: DownloadProgress) {
         // The percentage is pushed unchanged to the progress bar, so it must already be in the
         // range the bar expects.
-        progress.value = downloadProgress.percentage
+        progress.value = downloadProgress.progressPercent
 
         // timeRemaining is passed as whole minutes to the formatter.
-        timeRemainingTitle.value = timeRemainingTitleProvider.formatTimeRemaining(downloadProgress.timeRemaining)
+        timeRemainingTitle.value = timeRemainingTitleProvider.formatTimeRemaining(downloadProgress.remainingTime)
     }
 
     // The ifuPage argument is not used; this screen always opens POWERB_718918.

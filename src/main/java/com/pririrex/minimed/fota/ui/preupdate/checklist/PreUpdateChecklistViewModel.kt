@@ -1,7 +1,7 @@
 package com.pririrex.minimed.fota.ui.preupdate.checklist
 
 import androidx.lifecycle.MutableLiveData
-import com.pririrex.minimed.fota.bl.analytics.TrackPreUpdateChecklistCompletedEventUseCase
+import com.pririrex.minimed.fota.bl.analytics.TrackAppClosedEventUseCase as TrackPreUpdateChecklistCompletedEventUseCase
 import com.pririrex.minimed.fota.bl.metadata.GetFirmwareUpdateMetadataUseCase
 import com.pririrex.minimed.fota.bl.storage.Result
 import com.pririrex.minimed.fota.data.backend.model.FirmwareUpdateMetadata
