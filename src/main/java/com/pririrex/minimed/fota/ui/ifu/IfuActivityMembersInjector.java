@@ -11,6 +11,6 @@ public final class IfuActivityMembersInjector {
    */
   public static void injectScreen(IfuActivity instance,
       IfuWebClient screen) {
-    instance.screen = screen;
+    instance.webViewClient = screen;
   }
 }

@@ -19,7 +19,7 @@ public abstract class RestoringConnectionGatewayFragmentModule
          * Dagger generates this factory and looks it up by fragment class, so both type arguments
          * must agree.
          */
-        interface RestoringConnectionGatewayFragmentSubcomponentBuilder extends
+        interface Factory extends
             dagger.android.AndroidInjector.Factory<RestoringConnectionGatewayFragment>
         {
         }

@@ -18,7 +18,7 @@ public abstract class RollbackUpdateFragmentModule
          * Factory implemented by Dagger and keyed by fragment class; the type argument must equal
          * the subcomponent's.
          */
-        interface RollbackUpdateFragmentSubcomponentBuilder extends
+        interface Factory extends
             dagger.android.AndroidInjector.Factory<RollbackUpdateFragment>
         {
         }

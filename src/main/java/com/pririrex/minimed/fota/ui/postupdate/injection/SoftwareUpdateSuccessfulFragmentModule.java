@@ -19,7 +19,7 @@ public abstract class SoftwareUpdateSuccessfulFragmentModule
          * Dagger registers this generated factory by fragment class, so both generic arguments
          * must name the same fragment.
          */
-        interface SoftwareUpdateSuccessfulFragmentSubcomponentBuilder extends
+        interface Factory extends
             dagger.android.AndroidInjector.Factory<SoftwareUpdateSuccessfulFragment>
         {
         }

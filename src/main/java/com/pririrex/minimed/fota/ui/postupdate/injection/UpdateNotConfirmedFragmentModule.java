@@ -18,7 +18,7 @@ public abstract class UpdateNotConfirmedFragmentModule
          * Generated factory keyed by fragment class; keep its type argument in step with the
          * subcomponent.
          */
-        interface UpdateNotConfirmedFragmentSubcomponentBuilder extends
+        interface Factory extends
             dagger.android.AndroidInjector.Factory<UpdateNotConfirmedFragment>
         {
         }

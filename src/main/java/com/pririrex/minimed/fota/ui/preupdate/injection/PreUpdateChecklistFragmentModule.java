@@ -18,7 +18,7 @@ public abstract class PreUpdateChecklistFragmentModule
          * Dagger implements this factory and looks it up by fragment class; the type argument must
          * match the subcomponent.
          */
-        interface PreUpdateChecklistFragmentSubcomponentBuilder extends
+        interface Factory extends
             dagger.android.AndroidInjector.Factory<PreUpdateChecklistFragment>
         {
         }

@@ -19,7 +19,7 @@ public abstract class PreUpdateSafetyChecklistGatewayFragmentModule
          * Dagger generates this factory and keys it on the fragment class, so both type arguments
          * must agree.
          */
-        interface PreUpdateSafetyChecklistGatewayFragmentSubcomponentBuilder extends
+        interface Factory extends
             dagger.android.AndroidInjector.Factory<PreUpdateSafetyChecklistGatewayFragment>
         {
         }

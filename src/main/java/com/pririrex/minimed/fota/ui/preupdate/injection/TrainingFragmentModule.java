@@ -18,7 +18,7 @@ public abstract class TrainingFragmentModule
          * Dagger registers this factory by fragment class; its type argument must stay
          * TrainingFragment.
          */
-        interface TrainingFragmentSubcomponentBuilder extends dagger.android.AndroidInjector.Factory<TrainingFragment>
+        interface Factory extends dagger.android.AndroidInjector.Factory<TrainingFragment>
         {
         }
     }
