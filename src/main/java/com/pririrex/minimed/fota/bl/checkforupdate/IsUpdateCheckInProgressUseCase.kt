@@ -1,6 +1,6 @@
 package com.pririrex.minimed.fota.bl.checkforupdate
 
-import com.pririrex.minimed.fota.data.utilities.mapping.ThrowableMapper
+import com.pririrex.minimed.fota.data.utilities.error.ThrowableMapper
 import com.pririrex.minimed.ngpsdk.firmwareupdate.api.FirmwareUpdateControl
 import com.pririrex.minimed.ngpsdk.firmwareupdate.api.model.FirmwareUpdateState
 import io.reactivex.Single
@@ -22,7 +22,7 @@ class IsUpdateCheckInProgressUseCase(
      * answer is then false rather than an error.
      */
     fun observeCheckInProgress(): Single<Boolean> =
-        firmwareUpdateEngine.observeState()
+        firmwareUpdateEngine.getFirmwareUpdateStates()
             .doOnError { logObserveError(it) }
             .onErrorReturnItem(FirmwareUpdateState.IDLE)
             .first(FirmwareUpdateState.IDLE)

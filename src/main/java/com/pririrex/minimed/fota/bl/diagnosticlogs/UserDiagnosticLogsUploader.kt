@@ -34,7 +34,7 @@ class UserDiagnosticLogsUploader(
         // The zipped pair holds the instance ID first and the user ID second; uploadLogs takes
         // them in the opposite order, so keep the swap when editing either side.
         getAppInstanceIdUseCase.get()
-            .e()
+            .toSingle()
             .zipWith(getUserUseCase().onErrorReturn { toFallbackUser(it) }) { appInstanceId: AppInstanceId, user: User ->
                 Pair(appInstanceId.data, user.id)
             }
@@ -48,12 +48,12 @@ class UserDiagnosticLogsUploader(
         appInstanceId: String,
         logsChunk: EncryptedLogChunk
     ) {
-        // The encrypted key, init vector and data are passed through as they are; this class never
+        // The encrypted chunk and its two times are passed through as they are; this class never
         // decrypts them.
         diagnosticLogsRepository.exportLogs(
             userId,
             appInstanceId,
-            DiagnosticLogs(logsChunk.encryptedKey, logsChunk.initVector, logsChunk.encryptedData)
+            DiagnosticLogs(logsChunk.data, logsChunk.firstRecordTime, logsChunk.dispatchStartTime)
         )
     }
 

@@ -1,6 +1,6 @@
 package com.pririrex.minimed.fota.bl.downloading
 
-import com.pririrex.minimed.fota.data.utilities.mapper.ThrowableMapper
+import com.pririrex.minimed.fota.data.utilities.error.ThrowableMapper
 import com.pririrex.minimed.ngpsdk.firmwareupdate.api.FirmwareUpdateControl
 import com.pririrex.minimed.ngpsdk.firmwareupdate.api.model.FirmwareUpdateState
 import io.reactivex.Single
@@ -18,7 +18,7 @@ class IsDownloadingInProgressUseCase(private val firmwareUpdateEngine: FirmwareU
      */
     fun execute(): Single<Boolean> =
             firmwareUpdateEngine
-                    .observeCurrentState()
+                    .getFirmwareUpdateStates()
                     .doOnError { throwable -> logEngineStateError(throwable) }
                     .onErrorReturnItem(FirmwareUpdateState.IDLE)
                     .first(FirmwareUpdateState.IDLE)

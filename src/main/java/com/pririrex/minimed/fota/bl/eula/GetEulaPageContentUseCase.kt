@@ -37,10 +37,10 @@ class GetEulaPageContentUseCase(
 
         // Any error in the app-language lookup falls back to the descriptor's default language for
         // the same country and version.
-        return eulaRepository.getEulaPageContent(
-            descriptor.version, countryCode, environmentInfoProvider.defaultLanguage()
+        return eulaRepository.loadEulaForCountry(
+            descriptor.version, countryCode, environmentInfoProvider.languageTag
         ).onErrorResumeNext {
-            eulaRepository.getEulaPageContent(
+            eulaRepository.loadEulaForCountry(
                 descriptor.version, countryCode, eulaForCountryDescriptor.defaultLanguage
             )
         }
@@ -61,7 +61,7 @@ class GetEulaPageContentUseCase(
     fun getEulaPageContent(): Single<String> {
         // An absent stored descriptor makes toSingle fail with NoSuchElementException.
         val descriptorSingle = identityRepository[EulaDescriptor::class.java].toSingle()
-        val countryCodeSingle = getLastLoggedInUserCountryUseCase.getCountryCode().map(::normalizeCountryCode)
+        val countryCodeSingle = getLastLoggedInUserCountryUseCase().map(::normalizeCountryCode)
 
         // The combiner returns a Single, so flatMap unwraps it into the page content.
         return Single.zip(descriptorSingle, countryCodeSingle, ::findEulaForCountry)

@@ -16,7 +16,7 @@ import org.slf4j.LoggerFactory
  * @property checkSecurityForPeriodicCheckingUseCase The usecase used for device security checks
  * @property proceedActionNeededNotificationUseCase The use case for showing or dismissing action needed notifications
  */
-class PeriodicDeviceSecurityCheckUseCase(
+class PeriodicDeviceSecurityCheckUseCase internal constructor(
     private val periodicSecurityCheckEventGenerator: PeriodicSecurityCheckEventGenerator,
     private val checkSecurityForPeriodicCheckingUseCase: CheckSecurityForPeriodicCheckingUseCase,
     private val proceedActionNeededNotificationUseCase: ShowOrDismissActionNeededNotificationUseCase
@@ -35,8 +35,7 @@ class PeriodicDeviceSecurityCheckUseCase(
     fun monitor(): Flowable<ConfigurationStatus> =
         periodicSecurityCheckEventGenerator
             .observeCheckEvents()
-            .flatMap { checkPeriodically() }
-            .toFlowable()
+            .flatMapSingle { checkPeriodically() }
             .flatMapSingle { proceedWithStatus(it) }
             .doOnNext { logStatus(it) }
             .doOnSubscribe { logMonitoringStarted(it) }

@@ -20,7 +20,7 @@ import java.util.NoSuchElementException
 /**
  * Configures low-level API used to perform secure communication with Teneo instances.
  */
-internal class ConfigureSecureSessionTeneoApiUseCase(
+class ConfigureSecureSessionTeneoApiUseCase(
     private val ngpSecureSessionConfigurator: SecureSessionService,
     private val appParameters: AppParameters,
     private val identityRepository: RxDataAccess,
@@ -123,7 +123,7 @@ internal class ConfigureSecureSessionTeneoApiUseCase(
         private val LOGGER = LoggerFactory.getLogger("ConfigureSecureSessionTeneoApiUseCase")
 
         // Fallback configuration used when no Discovery configuration is stored.
-        private val EMPTY_TENEO_CONFIG = TeneoClientConfiguration("", certificate = null, key = "")
+        private val EMPTY_TENEO_CONFIG = TeneoClientConfiguration("", certificate = null, apiKey = "")
 
         private fun logDiscoveryUnavailable() = LOGGER.warn("Discovery results are not available.")
 
