@@ -256,9 +256,9 @@ internal class NgpSdkTestActivity : Activity(), HasAndroidInjector {
     }
   }
 
-  /** Discard the association. */
+  /** Discard the association: a new association drops the stored pump, and is cancelled at once. */
   private fun m() {
-    E(connectionManager.discardAssociatedPump(), "Association discarded")
+    E(connectionManager.startAssociation().andThen(connectionManager.cancelAssociation()), "Association discarded")
   }
 
   /** Suspend or resume the communication. */
