@@ -11,11 +11,11 @@ internal interface AnalyticsDao {
      * MAX returns NULL on an empty table, so this non-null Long return depends on how Room maps
      * NULL.
      */
-    @Query("SELECT MAX(analyticRecording) FROM analyticsRecords")
+    @Query("SELECT MAX(recording_time) FROM analytic_records")
     fun getLatestRecordingTime(): Long
 
     @Query(
-        "INSERT OR IGNORE INTO analyticsRecords (`message`, `analyticRecording`) VALUES(:key, :value) "
+        "INSERT INTO analytic_records (`message`, `recording_time`) VALUES(:key, :value) "
     )
     /**
      * Despite the name, this inserts an event row and returns its row id.
@@ -26,26 +26,26 @@ internal interface AnalyticsDao {
      * A limit of 0 returns no rows in SQLite; a negative limit means no limit.
      */
     @Query(
-        "SELECT * FROM analyticsRecords WHERE analyticRecording >= :fromTime ORDER BY analyticRecording ASC LIMIT :limit OFFSET :offset"
+        "SELECT * FROM analytic_records WHERE id > :fromId ORDER BY id LIMIT :limit OFFSET :offset"
     )
-    fun getRecords(fromTime: Long, limit: Int, offset: Int): List<AnalyticRecordEntity>
+    fun getRecords(fromId: Long, limit: Int, offset: Int): List<AnalyticRecordEntity>
 
     /**
-     * Inclusive: a record exactly at toTime is deleted too.
+     * Exclusive: a record exactly at time is kept.
      */
     @Query(
-        "DELETE FROM analyticsRecords WHERE analyticRecording <= :toTime"
+        "DELETE FROM analytic_records WHERE recording_time < :time"
     )
-    fun deleteRecordsBefore(toTime: Long)
+    fun deleteRecordsBefore(time: Long)
 
     @Query(
-        "DELETE FROM analyticsRecords WHERE analyticRecording >= :fromTime AND analyticRecording <= :toTime"
+        "DELETE FROM analytic_records WHERE id >= :fromId AND id <= :toId"
     )
-    fun deleteRecordsInRange(fromTime: Long, toTime: Long)
+    fun deleteRecordsInRange(fromId: Long, toId: Long)
 
     /**
      * Same empty-table NULL case as getLatestRecordingTime.
      */
-    @Query("SELECT MIN(analyticRecording) FROM analyticsRecords")
+    @Query("SELECT MIN(recording_time) FROM analytic_records")
     fun getEarliestRecordingTime(): Long
 }

@@ -10,7 +10,7 @@ import com.pririrex.appanalytics.repository.entity.KeyValueRecordEntity
 internal interface KeyValueDao {
 
     @Query(
-        "SELECT * FROM keyValueRecords WHERE `key` = :key"
+        "SELECT * FROM key_value_records WHERE id = :key"
     )
     /**
      * Null when no row has this key.

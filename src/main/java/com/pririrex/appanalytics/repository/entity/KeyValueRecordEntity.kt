@@ -7,10 +7,10 @@ import androidx.room.PrimaryKey
 /**
  * A single string value per key; callers do any parsing.
  */
-@Entity(tableName = "keyValueRecords")
+@Entity(tableName = "key_value_records")
 internal data class KeyValueRecordEntity(
     @PrimaryKey
-    @ColumnInfo(name = "key")
+    @ColumnInfo(name = "id")
     val id: String,
 
     @ColumnInfo(name = "value")

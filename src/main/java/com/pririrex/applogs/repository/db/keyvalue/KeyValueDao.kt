@@ -13,9 +13,6 @@ internal interface KeyValueDao {
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun insert(record: KeyValueRecordEntity)
 
-    /**
-     * Backticks are required because the table name contains a hyphen.
-     */
-    @Query("SELECT * FROM `key-value` WHERE id = :key")
+    @Query("SELECT * FROM key_value_records WHERE id = :key")
     fun getByKey(key: String): KeyValueRecordEntity?
 }
