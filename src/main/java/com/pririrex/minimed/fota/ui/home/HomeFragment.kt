@@ -2,7 +2,7 @@ package com.pririrex.minimed.fota.ui.home
 
 import android.os.Bundle
 import com.pririrex.diabetes.fota.R
-import com.pririrex.minimed.fota.databinding.FragmentHomeBinding
+import com.pririrex.minimed.fota.binding.HomeScreenBinding as FragmentHomeBinding
 import com.pririrex.minimed.fota.ui.base.BaseFragment
 
 /**
@@ -19,16 +19,16 @@ class HomeFragment : BaseFragment(R.layout.fragment_home) {
             viewModel.onLoginStepClicked()
         }
         binding.stepCheckBoxHomeScreenPairDevice.setAction {
-            viewModel.onPairDeviceStepClicked()
+            viewModel.observePumpAssociation()
         }
         binding.stepCheckBoxHomeScreenCheckUpdate.setAction {
-            viewModel.onCheckUpdateStepClicked()
+            viewModel.observeCheckForUpdateCompleted()
         }
         binding.stepCheckBoxHomeScreenDownloadUpdate.setAction {
-            viewModel.onDownloadUpdateStepClicked()
+            viewModel.observeDownloadUpdateCompleted()
         }
         binding.stepCheckBoxHomeScreenInstallUpdate.setAction {
-            viewModel.onInstallUpdateStepClicked()
+            viewModel.observeInstallUpdateCompleted()
         }
         binding.stepCheckBoxHomeScreenPostUpdateChecklist.setAction {
             viewModel.onPostUpdateChecklistStepClicked()
@@ -59,17 +59,17 @@ class HomeFragment : BaseFragment(R.layout.fragment_home) {
     override fun observeViewModel() {
         // The handler must already be set up in setUpViews, or this throws on an uninitialised
         // lateinit.
-        viewModel.completedStep.observe(viewLifecycleOwner) {
+        viewModel.getCompletedStep().observe(viewLifecycleOwner) {
             when (it) {
                 null -> Unit
                 else -> homeCompletedStepHandler.updateSteps(it)
             }
         }
 
-        viewModel.toolboxState.observe(viewLifecycleOwner) {
+        viewModel.getToolboxState().observe(viewLifecycleOwner) {
             when (it) {
                 null -> Unit
-                else -> binding.statefulContainerHomeScreen.setState(it)
+                else -> binding.statefulContainerHomeScreen.state = it
             }
         }
     }
@@ -77,10 +77,10 @@ class HomeFragment : BaseFragment(R.layout.fragment_home) {
     override fun setUpViews(savedInstanceState: Bundle?) {
         bindStepActions()
 
-        binding.toolbar.setRightAction { viewModel.onToolbarRightActionClicked() }
+        binding.toolbarHomeScreen.setRightAction { viewModel.onToolbarRightActionClicked() }
 
         // Try again only repeats the login clean-up, not the navigation to login.
-        binding.statefulContainerHomeScreen.setTryAgain { viewModel.cleanUpUncompletedLogin() }
+        binding.statefulContainerHomeScreen.setTryAgainButton { viewModel.cleanUpUncompletedLogin() }
 
         // Runs on every view setup, including after configuration changes, before clean-up and
         // observing login state.
@@ -92,8 +92,8 @@ class HomeFragment : BaseFragment(R.layout.fragment_home) {
     /**
      * Fixed name identifying this screen to the base fragment.
      */
-    override val screenName: String
-        get() = "A2-HomeScreen"
+    override fun getScreenName(): String =
+        "A2-HomeScreen"
 
     companion object
 }

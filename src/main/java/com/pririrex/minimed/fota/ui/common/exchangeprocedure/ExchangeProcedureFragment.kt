@@ -26,14 +26,14 @@ abstract class ExchangeProcedureFragment : BaseFragment(R.layout.fragment_exchan
 
     override fun configureView(savedInstanceState: Bundle?) {
         with(binding.statefulContainer) {
-            setToolbarLoadingState(
-                show = true,
-                titleStringId = R.string.FOTA_TITLE_RECONNECTING
+            setupToolbarLoadingState(
+                true,
+                R.string.FOTA_TITLE_RECONNECTING
             )
 
             setupTextViewLoadingStateTitle(R.string.FOTA_MESSAGE_RECONNECTING_TO_PUMP)
 
-            setToolbarErrorState(show = true) { toolbar ->
+            setupToolbarErrorState(true) { toolbar ->
                 toolbar.setLeftButton(R.drawable.ic_home) { onToolbarHomeClicked() }
                 toolbar.setRightButton(R.drawable.ic_ifu) { onToolbarIfuClicked() }
             }
@@ -52,7 +52,7 @@ abstract class ExchangeProcedureFragment : BaseFragment(R.layout.fragment_exchan
             bluetoothState.observe(viewLifecycleOwner, BluetoothStateObserver(this))
             stateHolder.observe(
                 viewLifecycleOwner,
-                Observer { state -> state?.let { binding.statefulContainer.setState(it) } }
+                Observer { state -> state?.let { binding.statefulContainer.state = it } }
             )
         }
     }
@@ -98,14 +98,14 @@ abstract class ExchangeProcedureFragment : BaseFragment(R.layout.fragment_exchan
         // Restores whether a refresh was pending before recreation; on first creation the
         // presenter's own value is left untouched.
         savedInstanceState?.let {
-            getViewModel().needsRefresh = it.getBoolean(SHALL_START_EXCHANGE_PROCEDURE_KEY)
+            getViewModel().setNeedsRefresh(it.getBoolean(SHALL_START_EXCHANGE_PROCEDURE_KEY))
         }
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
         // Saves the pending-refresh flag so a retry requested before recreation survives it.
-        outState.putBoolean(SHALL_START_EXCHANGE_PROCEDURE_KEY, getViewModel().isRefreshPending())
+        outState.putBoolean(SHALL_START_EXCHANGE_PROCEDURE_KEY, getViewModel().isRefreshPending)
     }
 
     override fun onDestroyView() {
@@ -114,9 +114,9 @@ abstract class ExchangeProcedureFragment : BaseFragment(R.layout.fragment_exchan
         viewBinding = null
     }
 
-    private fun onToolbarHomeClicked() = getViewModel().navigateToHome()
+    private fun onToolbarHomeClicked() = getViewModel().navigateToNext()
 
-    private fun onToolbarIfuClicked() = getViewModel().openIfu(IfuPage.CONNECTION_ERROR)
+    private fun onToolbarIfuClicked() = getViewModel().ifuAction(IfuPage.INDEX)
 
     private fun onHomeClicked() = getViewModel().checkTransferStatusAndNavigate()
 
@@ -124,7 +124,7 @@ abstract class ExchangeProcedureFragment : BaseFragment(R.layout.fragment_exchan
      * The flag is set before refreshing so the refresh is treated as pending while it runs.
      */
     private fun onRetryClicked() {
-        getViewModel().needsRefresh = true
+        getViewModel().setNeedsRefresh(true)
         getViewModel().refreshTransferStatus()
     }
 

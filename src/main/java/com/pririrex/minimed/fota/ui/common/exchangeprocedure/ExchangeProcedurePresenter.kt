@@ -1,6 +1,6 @@
 package com.pririrex.minimed.fota.ui.common.exchangeprocedure
 
-import androidx.lifecycle.r
+import androidx.lifecycle.MutableLiveData
 import com.pririrex.minimed.fota.bl.connectivity.bluetooth.BluetoothState
 import com.pririrex.minimed.fota.bl.connectivity.bluetooth.MonitorBluetoothStateUseCase
 import com.pririrex.minimed.fota.bl.connectivity.network.MonitorWiFiConnectivityStateUseCase
@@ -19,7 +19,7 @@ import com.pririrex.minimed.fota.bl.pump.pumpassociationflow.nestedresult.GetNes
 import com.pririrex.minimed.fota.bl.pump.pumpassociationflow.nestedresult.NestedPumpAssociationFlowResultType
 import com.pririrex.minimed.fota.bl.pump.pumpassociationflow.nestedresult.SetNestedPumpAssociationFlowResultTypeUseCase
 import com.pririrex.minimed.fota.bl.storage.Result
-import com.pririrex.minimed.fota.bl.storage.error.RetryableError
+import com.pririrex.minimed.fota.bl.storage.ErrorType.BleError as RetryableError
 import com.pririrex.minimed.fota.data.repository.ifu.model.IfuPage
 import com.pririrex.minimed.fota.data.utilities.NetworkSettings
 import com.pririrex.minimed.fota.data.utilities.error.ErrorResult
@@ -54,8 +54,8 @@ abstract class ExchangeProcedurePresenter(
      */
     private var needsConnectionRecheck = !skipInitialCheck
 
-    val wifiConnectivityState = r<WifiConnectivityState>()
-    val bluetoothState = r<BluetoothState>()
+    val wifiConnectivityState = MutableLiveData<WifiConnectivityState>()
+    val bluetoothState = MutableLiveData<BluetoothState>()
     val stateHolder = StateLiveData()
 
     val isRefreshPending: Boolean
@@ -117,10 +117,10 @@ abstract class ExchangeProcedurePresenter(
     ) {
         if (errorResult is RetryableError) {
             navigator.showTryAgainDialog(
-                onRetry = {
+                tryAgainAction = {
                     exchangeProcedureFailureTryAgainAction()
                 },
-                onCancel = {
+                laterAction = {
                     exchangeProcedureFailureLaterAction()
                 }
             )
@@ -218,10 +218,10 @@ abstract class ExchangeProcedurePresenter(
     private fun subscribeWifiState() {
         wifiDisposable?.dispose()
         wifiDisposable = monitorWiFiConnectivityStateUseCase
-            .observeState()
+            .observeState().toObservable()
             .subscribeObservable(
-                onNext = { wifiConnectivityState.a(it) },
-                onError = { wifiConnectivityState.a(WifiConnectivityState.AVAILABLE) }
+                onNext = { wifiConnectivityState.value = it },
+                onError = { wifiConnectivityState.value = WifiConnectivityState.AVAILABLE }
             )
     }
 
@@ -271,9 +271,9 @@ abstract class ExchangeProcedurePresenter(
         bluetoothDisposable?.dispose()
         // A stream error counts as DISABLED, which makes the Bluetooth dialog appear instead of
         // the flow going on to the pump.
-        bluetoothDisposable = monitorBluetoothStateUseCase.observeState().subscribeObservable(
-            onNext = { bluetoothState.a(it) },
-            onError = { bluetoothState.a(BluetoothState.DISABLED) }
+        bluetoothDisposable = monitorBluetoothStateUseCase.observeState().toObservable().subscribeObservable(
+            onNext = { bluetoothState.value = it },
+            onError = { bluetoothState.value = BluetoothState.DISABLED }
         )
     }
 
@@ -285,11 +285,11 @@ abstract class ExchangeProcedurePresenter(
         // The returned subscription is not kept, so it is never disposed here. A DISCONNECTED
         // emission shows loading, and CONNECTED shows content. On error, the retry action checks
         // pump association instead of subscribing again.
-        observePumpConnectionStateUntilConnected.ensureConnected().subscribeObservable(
+        observePumpConnectionStateUntilConnected.ensureConnected().toObservable().subscribeObservable(
             onNext = { handleConnectionState(it) },
             onError = {
                 stateHolder.postState(State.CONTENT)
-                navigator.retryProcedure { checkPumpAssociation() }
+                navigator.showPumpNotConnectedDialog { checkPumpAssociation() }
             }
         )
     }
@@ -334,8 +334,8 @@ abstract class ExchangeProcedurePresenter(
      * holding stale AVAILABLE/ENABLED values do not re-trigger the chain when the flow resumes.
      */
     private fun resetFlowState() {
-        bluetoothState.a(null)
-        wifiConnectivityState.a(null)
+        bluetoothState.value = null
+        wifiConnectivityState.value = null
         setPumpAssociationFlowTypeUseCase
             .setPumpAssociationFlowType(PumpAssociationFlowType.NESTED)
             .subscribeSingle(

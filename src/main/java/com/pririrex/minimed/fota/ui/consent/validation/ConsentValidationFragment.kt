@@ -3,7 +3,7 @@ package com.pririrex.minimed.fota.ui.consent.validation
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import com.pririrex.diabetes.fota.R
-import com.pririrex.minimed.fota.databinding.FragmentConsentValidationBinding
+import com.pririrex.minimed.fota.binding.ConsentValidationScreenBinding as FragmentConsentValidationBinding
 import com.pririrex.minimed.fota.ui.base.BaseFragment
 import kotlin.properties.ReadOnlyProperty
 import kotlin.reflect.KProperty
@@ -17,12 +17,12 @@ internal class ConsentValidationFragment :
     private val viewModel by viewModels<ConsentValidationViewModel>()
     private val binding by BindingDelegate(this)
 
-    override fun onCreate(savedInstanceState: Bundle?) {
+    override fun setupViews(savedInstanceState: Bundle?) {
         // The binding is read from requireView() here, so this throws if the fragment's view does
         // not exist yet.
         binding.container.apply {
-            setToolbarLoadingState(notVisible = true, titleRes = R.string.FOTA_TITLE_UPDATER_APP)
-            setToolbarErrorState(notVisible = true)
+            setupToolbarLoadingState(true, R.string.FOTA_TITLE_UPDATER_APP)
+            setupToolbarErrorState(true)
 
             setTryAgainButton { onRetryClicked() }
             setCancelButton { onCancelClicked() }
@@ -42,7 +42,7 @@ internal class ConsentValidationFragment :
         // Null states are skipped so the container keeps its last shown state.
         viewModel.loadingState.observe(viewLifecycleOwner) { state ->
             if (state != null) {
-                binding.container.setState(state)
+                binding.container.state = state
             }
         }
     }

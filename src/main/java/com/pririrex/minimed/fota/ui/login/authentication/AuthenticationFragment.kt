@@ -4,7 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import com.pririrex.diabetes.fota.R
-import com.pririrex.minimed.fota.databinding.FragmentAuthenticationBinding
+import com.pririrex.minimed.fota.binding.AuthenticationScreenBinding as FragmentAuthenticationBinding
 import com.pririrex.minimed.fota.ui.base.BaseFragment
 import com.pririrex.minimed.fota.ui.login.MasAuthenticationHandler
 import kotlin.properties.ReadOnlyProperty
@@ -20,9 +20,9 @@ class AuthenticationFragment : BaseFragment(R.layout.fragment_authentication) {
      * Web auth is disabled before the base handling, so MAS requests arriving after this point are
      * cancelled.
      */
-    override fun P() {
+    override fun onDestroyView() {
         MasAuthenticationHandler.setWebAuthAllowed(false)
-        super.P()
+        super.onDestroyView()
     }
 
     override fun setupObservers() {
@@ -31,7 +31,7 @@ class AuthenticationFragment : BaseFragment(R.layout.fragment_authentication) {
         observeDisplayedState()
 
         viewModel.screenState.observe(viewLifecycleOwner) {
-            it?.let { state -> binding.stateContainer.setState(state) }
+            it?.let { state -> binding.stateContainer.state = state }
         }
     }
 
@@ -71,8 +71,8 @@ class AuthenticationFragment : BaseFragment(R.layout.fragment_authentication) {
 
     private fun setupContainer() {
         binding.stateContainer.run {
-            setToolbarLoadingState(leftEnabled = true, title = R.string.FOTA_TITLE_CARELINK_LOGIN)
-            setToolbarErrorState(leftEnabled = true)
+            setupToolbarLoadingState(true, R.string.FOTA_TITLE_CARELINK_LOGIN)
+            setupToolbarErrorState(true)
 
             setCancelButton { viewModel.navigateToStart() }
             setTryAgainButton { viewModel.authenticate() }

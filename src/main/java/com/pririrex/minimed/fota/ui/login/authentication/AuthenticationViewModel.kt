@@ -1,7 +1,7 @@
 package com.pririrex.minimed.fota.ui.login.authentication
 
 import android.content.Intent
-import com.pririrex.minimed.fota.bl.common.ResultType
+import com.pririrex.minimed.fota.bl.storage.Result as ResultType
 import com.pririrex.minimed.fota.bl.login.AuthenticateUseCase
 import com.pririrex.minimed.fota.bl.login.AuthenticationStatus
 import com.pririrex.minimed.fota.bl.login.CheckUserCountrySupportedUseCase
@@ -13,7 +13,7 @@ import com.pririrex.minimed.fota.ui.login.MasAuthenticationHandler
 import com.pririrex.minimed.fota.ui.toolbox.state.State
 import com.pririrex.minimed.fota.ui.toolbox.state.StateLiveData
 
-class AuthenticationViewModel(
+class AuthenticationViewModel internal constructor(
     private val navigator: AuthenticationNavigator,
     private val ifuServiceWrapper: IfuServiceLauncher,
     private val authenticateUseCase: AuthenticateUseCase,
@@ -26,7 +26,7 @@ class AuthenticationViewModel(
 
     public override fun onCleared() {
         // Clears the WebView cache synchronously so login state does not outlive the screen.
-        webViewCacheCleanerUseCase.invoke().b()
+        webViewCacheCleanerUseCase.invoke().blockingAwait()
         super.onCleared()
     }
 
@@ -59,7 +59,7 @@ class AuthenticationViewModel(
         screenState.postState(State.LOADING)
 
         subscribe(
-            useCase = authenticateUseCase.authenticate(),
+            call = authenticateUseCase.authenticate(),
             onSuccess = ::handleAuthenticationStatus,
         )
     }
@@ -88,7 +88,7 @@ class AuthenticationViewModel(
 
     private fun checkUserCountrySupported() {
         subscribe(
-            useCase = isUserCountrySupportedUseCase.isCountrySupported(),
+            call = isUserCountrySupportedUseCase.isCountrySupported(),
             onSuccess = { supported ->
                 when {
                     supported -> {
@@ -102,7 +102,7 @@ class AuthenticationViewModel(
                     else -> {}
                 }
             },
-            onFailure = {
+            onError = {
                 navigator.navigateToUnsupportedCountry()
             },
         )

@@ -3,7 +3,7 @@ package com.pririrex.minimed.fota.ui.login.eula
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import com.pririrex.diabetes.fota.R
-import com.pririrex.minimed.fota.databinding.FragmentEulaBinding
+import com.pririrex.minimed.fota.binding.EulaScreenBinding as FragmentEulaBinding
 import com.pririrex.minimed.fota.ui.base.BaseFragment
 import com.pririrex.minimed.fota.ui.toolbox.extension.loadHtml
 import com.pririrex.minimed.fota.ui.widget.FotaProgressStage
@@ -19,15 +19,15 @@ class EulaFragment : BaseFragment(R.layout.fragment_eula) {
         super.observeViewModel()
         observeDisplayedState()
         // Each content emission reloads the whole web view with the new HTML.
-        observe(viewModel.content) { binding.webViewEulaScreen.loadHtml(it) }
-        observe(viewModel.viewState) { binding.statefulContainer.setState(it) }
+        viewModel.content.observe(viewLifecycleOwner) { binding.webView.loadHtml(it) }
+        viewModel.viewState.observe(viewLifecycleOwner) { binding.statefulContainer.state = it }
     }
 
     // Reports the screen name matching the state shown by the container.
     private fun observeDisplayedState() {
         // The numbering differs from discovery. Here 2 is the loaded EULA content, 0 is loading
         // and 1 is the communication error. Other values report null.
-        observe(binding.statefulContainer.displayedState) { displayedState ->
+        binding.statefulContainer.displayedState.observe(viewLifecycleOwner) { displayedState ->
             val screenName = when (displayedState) {
                 2 -> "A13a-EULAScreen"
                 0 -> "A16-LoadingScreen"
@@ -51,8 +51,8 @@ class EulaFragment : BaseFragment(R.layout.fragment_eula) {
         binding.disagreeButton.setOnClickListener { viewModel.confirmDecline() }
 
         with(binding.statefulContainer) {
-            setToolbarLoadingState(true, R.string.FOTA_LABEL_LICENSE)
-            setToolbarErrorState(true)
+            setupToolbarLoadingState(true, R.string.FOTA_LABEL_LICENSE)
+            setupToolbarErrorState(true)
             // On the error state, cancel opens contact support rather than leaving the flow. Try
             // again repeats the acceptance check.
             setCancelButton { viewModel.openContactSupport() }

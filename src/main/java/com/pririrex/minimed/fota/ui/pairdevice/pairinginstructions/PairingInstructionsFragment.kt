@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment
 import com.pririrex.diabetes.fota.R
 import com.pririrex.minimed.fota.bl.pump.selectedpumptype.SelectedPumpType
 import com.pririrex.minimed.fota.data.repository.ifu.model.IfuPage
-import com.pririrex.minimed.fota.databinding.FragmentPairingInstructionsBinding
+import com.pririrex.minimed.fota.binding.PairingInstructionsScreenBinding as FragmentPairingInstructionsBinding
 import com.pririrex.minimed.fota.ui.base.BaseFragment
 import com.pririrex.minimed.fota.ui.pairdevice.ProgressStageHolder
 import com.pririrex.minimed.fota.ui.pairdevice.adapter.PairingInstructionAdapter
@@ -65,9 +65,9 @@ class PairingInstructionsFragment : BaseFragment(R.layout.fragment_pairing_instr
             PairingInstructionsState.PUMP_PAIRING -> showPairingState()
             // Replaces the toolbar error setup from configureStatefulContainer with a different
             // help page for this error.
-            PairingInstructionsState.SAKE_RETRIEVE_ERROR -> binding.statefulContainer.apply {
-                setToolbarErrorState(true) { toolbar ->
-                    toolbar.setRightButton(R.drawable.ic_ifu) { viewModel.showIfu(IfuPage.LEIKH_057988) }
+            PairingInstructionsState.SAKE_RETRIEVE_ERROR -> binding.statefulContainerPairingInstructionsScreen.apply {
+                setupToolbarErrorState(true) { toolbar ->
+                    toolbar.setRightButton(R.drawable.ic_ifu) { viewModel.showIfu(IfuPage.PAGE_057988) }
                 }
             }
             else -> Unit
@@ -80,26 +80,26 @@ class PairingInstructionsFragment : BaseFragment(R.layout.fragment_pairing_instr
     private fun setupInstructionList(items: List<PairingInstructionItem>) {
         // A new adapter is built for each list emission rather than updating the old one.
         adapter = PairingInstructionAdapter(items)
-        binding.recyclerView.apply {
+        binding.recyclerViewPairingInstructionsScreen.apply {
             setHasFixedSize(false)
             adapter = this@PairingInstructionsFragment.adapter
         }
     }
 
     override fun configureView(savedInstanceState: Bundle?) {
-        binding.toolbar.apply {
+        binding.toolbarPumpPairingInstructionsScreen.apply {
             setLeftAction { onHomeClicked() }
             setRightAction { onIfuClicked() }
             pairDeviceFlowStateProvider.stage?.let { setProgressStage(it) }
         }
 
-        binding.backButton.setOnClickListener { onRetryClicked() }
+        binding.buttonPairPumpNavigationWidgetBack.setOnClickListener { onRetryClicked() }
 
         configureStatefulContainer()
         configureBottomToolbar()
         // Permission requests from the view model go through the launcher registered on this
         // fragment.
-        viewModel.setPermissionRequester { requiredPermissions -> permissionsLauncher.launch(requiredPermissions) }
+        viewModel.requestPermissions = { requiredPermissions -> permissionsLauncher.launch(requiredPermissions) }
         viewModel.loadSelectedPumpType()
     }
 
@@ -133,30 +133,30 @@ class PairingInstructionsFragment : BaseFragment(R.layout.fragment_pairing_instr
     }
 
     private fun configureStatefulContainer() {
-        binding.statefulContainer.apply {
-            setToolbarErrorState(true) { toolbar ->
+        binding.statefulContainerPairingInstructionsScreen.apply {
+            setupToolbarErrorState(true) { toolbar ->
                 toolbar.setLeftButton(R.drawable.ic_home) {
                     viewModel.onTroubleshootClicked()
                 }
                 toolbar.setRightButton(R.drawable.ic_ifu) {
-                    viewModel.showIfu(IfuPage.POWERB_617592)
+                    viewModel.showIfu(IfuPage.PAGE_617592)
                 }
             }
             // Shared error texts for every error state shown by the container.
             setupTextViewErrorStateTitle(R.string.FOTA_ERROR_TITLE_SOMETHING_WENT_WRONG)
             setupTextViewErrorStateBody(R.string.FOTA_ERROR_COMMUNICATING_PROBLEM_TRY_AGAIN)
             setCancelButton {
-                viewModel.onCancelClicked()
+                viewModel.onContactSupportClicked()
             }
             setTryAgainButton {
                 viewModel.retryPairing()
             }
-            setToolbarLoadingState(true, R.string.FOTA_TITLE_PAIR_DEVICE)
+            setupToolbarLoadingState(true, R.string.FOTA_TITLE_PAIR_DEVICE)
         }
     }
 
     private fun configureBottomToolbar() {
-        binding.pairingFailedInstructions.run {
+        binding.includePairingInstructionsScreenPumpPairingFailed.run {
             toolbar.setLeftAction { onBackClicked() }
             toolbar.setRightAction { onRightActionClicked() }
             retryButton.setOnClickListener { onContinueClicked() }
@@ -164,11 +164,11 @@ class PairingInstructionsFragment : BaseFragment(R.layout.fragment_pairing_instr
     }
 
     private fun showGettingReadyState() {
-        binding.statefulContainer.setupTextViewLoadingStateTitle(R.string.FOTA_MESSAGE_GETTING_READY_TO_PAIR)
+        binding.statefulContainerPairingInstructionsScreen.setupTextViewLoadingStateTitle(R.string.FOTA_MESSAGE_GETTING_READY_TO_PAIR)
     }
 
     private fun showPairingState() {
-        binding.statefulContainer.setupTextViewLoadingStateTitle(R.string.FOTA_MESSAGE_PAIRING)
+        binding.statefulContainerPairingInstructionsScreen.setupTextViewLoadingStateTitle(R.string.FOTA_MESSAGE_PAIRING)
     }
 
     private fun updateStatefulContainer(state: PairingInstructionsState) {
@@ -181,7 +181,7 @@ class PairingInstructionsFragment : BaseFragment(R.layout.fragment_pairing_instr
             PairingInstructionsState.PUMP_PAIRING_ERROR -> 3
         }
 
-        binding.statefulContainer.setState(newState)
+        binding.statefulContainerPairingInstructionsScreen.state = newState
         trackScreen(state)
     }
 
@@ -210,9 +210,9 @@ class PairingInstructionsFragment : BaseFragment(R.layout.fragment_pairing_instr
 
     private fun onRetryClicked() = viewModel.onFaqClicked()
     private fun onHomeClicked() = viewModel.onTroubleshootClicked()
-    private fun onIfuClicked() = viewModel.showIfu(IfuPage.POWERB_617592)
+    private fun onIfuClicked() = viewModel.showIfu(IfuPage.PAGE_617592)
     private fun onBackClicked() = viewModel.onTroubleshootClicked()
-    private fun onRightActionClicked() = viewModel.showIfu(IfuPage.LEIKH_057986)
+    private fun onRightActionClicked() = viewModel.showIfu(IfuPage.PAGE_057986)
     private fun onContinueClicked() = viewModel.retryPairing()
     private fun onPermissionsResult() = viewModel.onContinueClicked()
 

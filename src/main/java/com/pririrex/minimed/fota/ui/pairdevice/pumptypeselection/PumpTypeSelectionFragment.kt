@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import com.pririrex.diabetes.fota.R
 import com.pririrex.minimed.fota.bl.pump.selectedpumptype.SelectedPumpType
-import com.pririrex.minimed.fota.databinding.FragmentPumpTypeSelectionBinding
+import com.pririrex.minimed.fota.binding.PumpTypeSelectionScreenBinding as FragmentPumpTypeSelectionBinding
 import com.pririrex.minimed.fota.ui.base.BaseFragment
 import com.pririrex.minimed.fota.ui.pairdevice.ProgressStageHolder
 import javax.inject.Inject
@@ -59,7 +59,7 @@ class PumpTypeSelectionFragment : BaseFragment(R.layout.fragment_pump_type_selec
      */
     private fun updateNextButton() {
         binding.nextButton.isEnabled =
-            binding.optionGroup.getCheckedOptionId() != View.NO_ID
+            binding.optionGroup.checkedOptionId != View.NO_ID
     }
 
     private fun onLeftActionClicked(view: View) {

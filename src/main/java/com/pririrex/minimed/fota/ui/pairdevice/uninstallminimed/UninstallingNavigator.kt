@@ -1,7 +1,7 @@
 package com.pririrex.minimed.fota.ui.pairdevice.uninstallminimed
 
 import com.pririrex.minimed.fota.data.repository.ifu.model.IfuPage
-import com.pririrex.minimed.fota.navigation.exitPairDeviceFlow
+import com.pririrex.minimed.fota.ExitPairDeviceNavigation.Companion.exitPairDeviceFlow
 import com.pririrex.minimed.fota.ui.base.navigation.IfuNavigator
 
 class UninstallingNavigator : IfuNavigator() {
@@ -19,7 +19,7 @@ class UninstallingNavigator : IfuNavigator() {
 
     fun navigateToIfu() {
         // The second argument is false here, unlike the call on the pump type screen.
-        showIfuPage(IfuPage.POWERB_699543, false)
+        showIfuPage(IfuPage.PAGE_699543, false)
     }
 
     fun navigateToPairing() {
