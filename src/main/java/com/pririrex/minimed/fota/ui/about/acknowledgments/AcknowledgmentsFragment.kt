@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
 import com.pririrex.diabetes.fota.R
-import com.pririrex.minimed.fota.databinding.FragmentAcknowledgmentsBinding
+import com.pririrex.minimed.fota.binding.AcknowledgmentsScreenBinding as FragmentAcknowledgmentsBinding
 import com.pririrex.minimed.fota.ui.base.BaseFragment
 import com.pririrex.minimed.fota.ui.toolbox.extension.loadHtml
 import kotlin.properties.ReadOnlyProperty
@@ -47,13 +47,13 @@ class AcknowledgmentsFragment : BaseFragment(R.layout.fragment_acknowledgments) 
             with(pageContent) {
                 observe(viewLifecycleOwner) {
                     // Null page content is skipped, so the web view keeps whatever it last showed.
-                    it?.let(binding.webViewAcknowledgmentsScreen::loadHtml)
+                    it?.let(binding.webView::loadHtml)
                 }
             }
 
             with(contentState) {
                 observe(viewLifecycleOwner) { state ->
-                    state?.let(binding.stateContainer::setState)
+                    state?.let { binding.stateContainer.state = it }
                 }
             }
         }
@@ -83,11 +83,11 @@ class AcknowledgmentsFragment : BaseFragment(R.layout.fragment_acknowledgments) 
     override fun setupViews(savedInstanceState: Bundle?) {
         binding.toolbar.setLeftAction(::onBackClick)
         with(binding.stateContainer) {
-            setToolbarLoadingState(true, R.string.FOTA_LABEL_ACKNOWLEDGEMENTS)
-            setToolbarErrorState(true)
+            setupToolbarLoadingState(true, R.string.FOTA_LABEL_ACKNOWLEDGEMENTS)
+            setupToolbarErrorState(true)
 
-            setCancelButton(onClick = ::onCloseClick)
-            setTryAgainButton(onClick = ::onRetryClick)
+            setCancelButton(listener = ::onCloseClick)
+            setTryAgainButton(listener = ::onRetryClick)
         }
 
         // This runs closeScreen while the screen is being set up, before the first load starts.

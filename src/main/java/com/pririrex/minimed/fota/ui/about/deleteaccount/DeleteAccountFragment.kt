@@ -5,7 +5,7 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import com.pririrex.diabetes.fota.R
 import com.pririrex.minimed.fota.bl.storage.Result
-import com.pririrex.minimed.fota.databinding.FragmentDeleteAccountBinding
+import com.pririrex.minimed.fota.binding.DeleteAccountScreenBinding as FragmentDeleteAccountBinding
 import com.pririrex.minimed.fota.ui.base.BaseFragment
 import com.pririrex.minimed.fota.ui.login.web.LoginWebClient
 import com.pririrex.minimed.fota.ui.login.web.handler.DeleteAccountAction
@@ -60,39 +60,39 @@ class DeleteAccountFragment : BaseFragment(R.layout.fragment_delete_account), Lo
                 DeleteAccountActionHandler(::onActionCompleted)
             )
 
-            attachWebView(binding.webViewDeleteAccountScreen)
+            attachWebView(binding.webView)
         }
     }
 
     private fun configureToolbar() {
-        with(binding.statefulContainerDeleteAccountScreen) {
+        with(binding.container) {
             // This holds the fragment strongly, and the container keeps it for as long as the
             // button listener is set.
             val retryClickListener = RetryClickListener(this@DeleteAccountFragment)
-            setToolbarLoadingState(true, R.string.FOTA_LABEL_MY_ACCOUNT)
-            setToolbarErrorState(true)
-            setTryAgainButton(onClick = retryClickListener)
-            setCancelButton(onClick = ::onCloseClick)
+            setupToolbarLoadingState(true, R.string.FOTA_LABEL_MY_ACCOUNT)
+            setupToolbarErrorState(true)
+            setTryAgainButton(listener = retryClickListener)
+            setCancelButton(listener = ::onCloseClick)
         }
     }
 
     override fun observeData() {
         super.observeData()
 
-        binding.statefulContainerDeleteAccountScreen.displayedState.observe(viewLifecycleOwner) { state ->
+        binding.container.displayedState.observe(viewLifecycleOwner) { state ->
             state?.let(::onStateChanged)
         }
 
         viewModel.loadingState.observe(viewLifecycleOwner) { state ->
-            state?.let(binding.statefulContainerDeleteAccountScreen::setState)
+            state?.let { binding.container.state = it }
         }
 
         // A failed address lookup only rebinds the retry button. The state is not changed here.
         viewModel.pageAddress.observe(viewLifecycleOwner) { result ->
             when (result) {
-                is Result.Success -> webViewClient.loadPage(result.url)
-                is Result.Failure -> binding.statefulContainerDeleteAccountScreen.setTryAgainButton(
-                    onClick = RetryClickListener(this@DeleteAccountFragment)
+                is Result.Success -> webViewClient.loadPage(result.value)
+                is Result.Failure -> binding.container.setTryAgainButton(
+                    listener = RetryClickListener(this@DeleteAccountFragment)
                 )
             }
         }
@@ -117,11 +117,11 @@ class DeleteAccountFragment : BaseFragment(R.layout.fragment_delete_account), Lo
         when (action.result) {
             DeleteAccountAction.Result.CANCELLED -> viewModel.onBackClicked()
             DeleteAccountAction.Result.COMPLETED -> viewModel.logOut()
-            DeleteAccountAction.Result.FAILED -> with(binding.statefulContainerDeleteAccountScreen) {
+            DeleteAccountAction.Result.FAILED -> with(binding.container) {
                 // A failed deletion shows the error state. Retry then reloads the page address
                 // instead of repeating the action.
-                setState(1)
-                setTryAgainButton(onClick = ::onRetryClick)
+                state = 1
+                setTryAgainButton(listener = ::onRetryClick)
             }
             else -> Unit
         }
@@ -140,20 +140,20 @@ class DeleteAccountFragment : BaseFragment(R.layout.fragment_delete_account), Lo
     )
 
     override fun onLoadStarted(url: String) {
-        binding.statefulContainerDeleteAccountScreen.setState(0)
+        binding.container.state = 0
     }
 
     override fun onLoadFinished(url: String) {
-        binding.statefulContainerDeleteAccountScreen.setState(2)
+        binding.container.state = 2
     }
 
     /**
      * This retry reloads the exact URL that failed, not a newly fetched address.
      */
     override fun onLoadFailed(url: String) {
-        with(binding.statefulContainerDeleteAccountScreen) {
-            setState(1)
-            setTryAgainButton(onClick = { webViewClient.loadPage(url) })
+        with(binding.container) {
+            state = 1
+            setTryAgainButton(listener = { webViewClient.loadPage(url) })
         }
     }
 
@@ -177,7 +177,7 @@ class DeleteAccountFragment : BaseFragment(R.layout.fragment_delete_account), Lo
     }
 
     private fun onCloseClick(view: View) {
-        viewModel.onCancelClicked()
+        viewModel.onCloseClicked()
     }
 
     private fun onRetryClick(view: View) {

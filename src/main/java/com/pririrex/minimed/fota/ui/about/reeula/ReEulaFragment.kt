@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
 import com.pririrex.diabetes.fota.R
-import com.pririrex.minimed.fota.databinding.FragmentEulaBinding
+import com.pririrex.minimed.fota.binding.EulaScreenBinding as FragmentEulaBinding
 import com.pririrex.minimed.fota.ui.base.BaseFragment
 import com.pririrex.minimed.fota.ui.toolbox.extension.loadHtml
 import kotlin.properties.ReadOnlyProperty
@@ -26,12 +26,12 @@ internal class ReEulaFragment : BaseFragment(R.layout.fragment_eula) {
         // Null content is skipped rather than passed to loadHtml.
         viewModel.eulaPageContent.observe(viewLifecycleOwner) {
             if (it != null) {
-                binding.webViewEulaScreen.loadHtml(it)
+                binding.webView.loadHtml(it)
             }
         }
         viewModel.state.observe(viewLifecycleOwner) {
             if (it != null) {
-                binding.statefulContainer.setState(it)
+                binding.statefulContainer.state = it
             }
         }
     }
@@ -49,8 +49,8 @@ internal class ReEulaFragment : BaseFragment(R.layout.fragment_eula) {
             with(statefulContainer) {
                 // The toolbar keeps the license title while loading, and has error styling in the
                 // error state.
-                setToolbarLoadingState(true, R.string.FOTA_LABEL_LICENSE)
-                setToolbarErrorState(true)
+                setupToolbarLoadingState(true, R.string.FOTA_LABEL_LICENSE)
+                setupToolbarErrorState(true)
 
                 setCancelButton { onAboutClick(it) }
                 setTryAgainButton { onUpdateClick(it) }

@@ -16,15 +16,14 @@ class UpdateCheckFragment : ExchangeProcedureFragment() {
     val viewModel: UpdateCheckViewModel by viewModels()
     private lateinit var binding: StatefulContainerBinding
 
-    override val viewModelAccessor: ExchangeProcedurePresenter
-        get() = viewModel
+    override fun getViewModel(): ExchangeProcedurePresenter = viewModel
 
     override fun getProcedureScreenName(): String = "C2-UpdateCheckScreen"
 
     override fun configureView(bundle: Bundle?) {
         super.configureView(bundle)
         // The toolbar starts in its loading state while the check runs.
-        binding.statefulContainer.setToolbarLoadingState(
+        binding.statefulContainer.setupToolbarLoadingState(
             true,
             R.string.FOTA_TITLE_CHECK_FOR_UPDATE
         )

@@ -16,7 +16,7 @@ import com.pririrex.minimed.fota.bl.pump.pumpassociationflow.SetPumpAssociationF
 import com.pririrex.minimed.fota.bl.pump.pumpassociationflow.nestedresult.GetNestedPumpAssociationFlowResultTypeUseCase
 import com.pririrex.minimed.fota.bl.pump.pumpassociationflow.nestedresult.SetNestedPumpAssociationFlowResultTypeUseCase
 import com.pririrex.minimed.fota.bl.storage.Result
-import com.pririrex.minimed.fota.bl.storage.ResultError
+import com.pririrex.minimed.fota.bl.storage.ErrorType as ResultError
 import com.pririrex.minimed.fota.service.WorkerServiceWrapper
 import com.pririrex.minimed.fota.ui.common.exchangeprocedure.ExchangeProcedurePresenter
 import com.pririrex.minimed.ngpsdk.firmwareupdate.api.model.CheckTransferredPackageSummary
@@ -49,7 +49,7 @@ internal class CheckingDownloadViewModel(
     getRequiredBluetoothPermissionsUseCase = getRequiredBluetoothPermissionsUseCase,
     monitorWiFiConnectivityStateUseCase = monitorWiFiConnectivityStateUseCase,
     monitorBluetoothStateUseCase = monitorBluetoothStateUseCase,
-    observePumpConnectionStateUseCase = observePumpConnectionStateUntilConnected,
+    observePumpConnectionStateUntilConnected = observePumpConnectionStateUntilConnected,
     waitForPumpConnectionUseCase = waitForPumpConnectionUseCase,
     isPumpAssociatedUseCase = isPumpAssociatedUseCase,
     setPumpAssociationFlowTypeUseCase = setPumpAssociationFlowTypeUseCase,
@@ -58,7 +58,7 @@ internal class CheckingDownloadViewModel(
     storeNetworkSettingsUseCase = storeNetworkSettingsUseCase,
     getNetworkSettingsUseCase = getNetworkSettingsUseCase,
     setPackageTransferAndCheckTransferredStatusUseCase = setPackageTransferAndCheckTransferredStatusUseCase,
-    needsAuthentication = true
+    skipInitialCheck = true
 ) {
 
     // Holds only the latest check subscription, so an older result cannot drive navigation after a
@@ -99,11 +99,11 @@ internal class CheckingDownloadViewModel(
             when (it) {
                 is Result.Success -> onSummaryReceived(it.value)
                 is Result.Failure -> {
-                    // A secure protocol error is recovered by refreshing and resuming the flow
-                    if (it.error == ResultError.SecureProtocolError) {
+                    // Insufficient connectivity is recovered by refreshing and resuming the flow
+                    if (it.error == ResultError.InsufficientConnectivityError) {
                         // The refresh flag must be set before resumeFlow so the resumed flow sees
                         // it.
-                        needsRefresh = true
+                        setNeedsRefresh(true)
                         resumeFlow()
                     } else {
                         // Any other failure ends in the shared exchange procedure failure
@@ -116,8 +116,8 @@ internal class CheckingDownloadViewModel(
     }
 
     private fun checkRequiredPermissions() =
-        startCheckTransferredPackageUseCase.execute(workerServiceBindableWrapper).c()
-            .a(handleDownloadUseCase())
+        startCheckTransferredPackageUseCase.execute(workerServiceBindableWrapper).onErrorComplete()
+            .andThen(handleDownloadUseCase())
 
     private fun subscribeWifiState(): Single<Result<CheckTransferredPackageSummary>> {
         return handleDownloadUseCase()

@@ -8,12 +8,12 @@ internal class FinalUnpairFromPumpNavigator : IfuNavigator() {
     /**
      * Back does not pop this screen; it opens the global IFU instead.
      */
-    fun navigateBack() {
+    fun goBack() {
         showGlobalIfu()
     }
 
     fun openIfuPage() {
-        showIfuPage(IfuPage.FINAL_UNPAIR_FROM_PUMP)
+        showIfuPage(IfuPage.INDEX)
     }
 
     fun openUpdatedPumpScreen() {

@@ -13,7 +13,7 @@ class ContinueOnYourPumpNavigator : IfuNavigator() {
     }
 
     fun navigateToIfu() {
-        showIfuPage(IfuPage.POWERB_720917)
+        showIfuPage(IfuPage.PAGE_720917)
     }
 
     fun navigateToSelectPumpError() {
@@ -27,8 +27,8 @@ class ContinueOnYourPumpNavigator : IfuNavigator() {
     fun showInstallError() {
         ConfirmSuccessfulPumpUpdatePopup.showConfirmSuccessfulPumpUpdate(
             navigable = requireNavigable(),
-            onInstalled = ::navigateToResumeInsulin,
-            onNoteClick = ::navigateToSelectPumpError
+            onYes = ::navigateToResumeInsulin,
+            onNo = ::navigateToSelectPumpError
         )
     }
 

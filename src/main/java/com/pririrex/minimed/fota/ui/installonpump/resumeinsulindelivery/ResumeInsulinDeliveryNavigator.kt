@@ -7,10 +7,10 @@ internal class ResumeInsulinDeliveryNavigator : IfuNavigator() {
 
     fun showIfuPage() {
         // The help action always opens this one fixed page.
-        showIfuPage(IfuPage.POWERB_720917)
+        showIfuPage(IfuPage.PAGE_720917)
     }
 
-    fun navigateBack() {
+    fun goBack() {
         // Back returns to the navigation root, not the previous screen.
         navigateToRoot()
     }

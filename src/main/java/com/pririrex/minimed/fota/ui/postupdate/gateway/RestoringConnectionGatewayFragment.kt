@@ -3,7 +3,7 @@ package com.pririrex.minimed.fota.ui.postupdate.gateway
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import com.pririrex.diabetes.fota.R
-import com.pririrex.minimed.fota.databinding.FragmentRestoringConnectionBinding
+import com.pririrex.minimed.fota.binding.StatefulContainerBinding2 as FragmentRestoringConnectionBinding
 import com.pririrex.minimed.fota.ui.base.BaseFragment
 import kotlin.properties.ReadOnlyProperty
 import kotlin.reflect.KProperty
@@ -26,7 +26,7 @@ internal class RestoringConnectionGatewayFragment : BaseFragment(R.layout.fragme
 
     override fun onViewCreated(savedInstanceState: Bundle?) {
         binding.container.run {
-            setToolbarLoadingState(true, R.string.FOTA_TITLE_RECONNECTING)
+            setupToolbarLoadingState(true, R.string.FOTA_TITLE_RECONNECTING)
             setupTextViewLoadingStateTitle(R.string.FOTA_MESSAGE_RECONNECTING_TO_PUMP)
         }
         // The screen asks the navigator to finish the activity before it starts observing the
