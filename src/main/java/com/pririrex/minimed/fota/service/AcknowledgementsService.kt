@@ -6,20 +6,26 @@ import android.content.Intent
 import android.os.Binder
 import android.os.IBinder
 import com.pririrex.minimed.fota.bl.eula.DownloadAcknowledgementsUseCase
+import com.pririrex.minimed.fota.bl.eula.model.AcknowledgementsDescriptor
+import com.pririrex.minimed.fota.service.provider.ComponentProvider
 import com.pririrex.minimed.fota.service.rx.NotificationSubject
 import io.reactivex.Completable
-import io.reactivex.ab
-import io.reactivex.disposables.b
-import io.reactivex.subjects.a
+import io.reactivex.SingleSource
+import io.reactivex.disposables.Disposable
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.subjects.PublishSubject
+import org.slf4j.Logger
+import org.slf4j.LoggerFactory
 import scp.Loader
 
-// Member bodies are provided by the native "scp" library.
+// Downloads the acknowledgements of the EULA version its intent carries; the Completable from
+// a(context, version) follows the download through pendingSubject.
 class AcknowledgementsService : Service() {
 
     lateinit var eulaRepository: DownloadAcknowledgementsUseCase
 
-    private var retrySubject: a<Long>? = null
-    private var disposables: b? = null
+    private var retrySubject: PublishSubject<Long>? = null
+    private var disposables: Disposable? = null
 
     init {
         // Every instance hands its initial state to native code before any lifecycle callback
@@ -28,8 +34,10 @@ class AcknowledgementsService : Service() {
     }
 
     companion object {
-        // Assigned by the native class initializer.
-        private val logger: org.slf4j.c? = null
+        // Assigned by the class initializer.
+        private var logger: Logger? = null
+
+        private const val EXTRA_VERSION = "version"
 
         /**
          * Only this class can replace the subject; outside code may read it but not assign it.
@@ -48,46 +56,96 @@ class AcknowledgementsService : Service() {
             `$scp$COI`()
         }
 
+        // The instance's state is held in its own fields, set by their initializers.
         @JvmStatic
-        private external fun `$scp$B56ef324b`(): Array<Any?>
-
-        @JvmStatic
-        private external fun `$scp$COI`()
+        private fun `$scp$B56ef324b`(): Array<Any?> = arrayOf()
 
         @JvmStatic
-        private external fun `$scp$E56ef324b`(instance: Any?, state: Any?)
+        private fun `$scp$COI`() {
+            logger = LoggerFactory.getLogger("AcknowledgementsService")
+        }
 
         @JvmStatic
-        private external fun a(service: AcknowledgementsService, version: Long?): ab<*>
-
-        @JvmStatic
-        private external fun a(service: AcknowledgementsService)
-
-        @JvmStatic
-        private external fun a(version: Long?)
-
-        @JvmStatic
-        private external fun a(error: Throwable)
-
-        private external fun a(intent: Intent): Long?
-
-        private external fun a(context: Context, version: Long, disposable: b)
+        private fun `$scp$E56ef324b`(instance: Any?, state: Any?) = Unit
 
         /**
-         * Public entry used by EulaAcknowledger to start acknowledgement of one EULA version.
+         * Downloads the acknowledgements of one version and stops the service when done.
          */
-        external fun a(context: Context, version: Long): Completable
+        @JvmStatic
+        private fun a(service: AcknowledgementsService, version: Long?): SingleSource<*> =
+            service.eulaRepository.download(version!!, AcknowledgementsDescriptor())
+                .subscribeOn(Schedulers.io())
+                .doFinally(service::stopSelf)
+                .toSingleDefault(version)
+
+        /**
+         * Downloads each version the service is started with. A failure is reported and the
+         * stream is subscribed again, so the next start retries.
+         */
+        @JvmStatic
+        private fun a(service: AcknowledgementsService) {
+            service.disposables = service.retrySubject!!
+                .concatMapSingle { a(service, it) }
+                .doOnError(::a)
+                .retry()
+                .subscribe { a(it as Long?) }
+        }
+
+        @JvmStatic
+        private fun a(version: Long?) {
+            logger?.debug("Acknowledgements {} downloaded.", version)
+            pendingSubject?.onComplete()
+        }
+
+        @JvmStatic
+        private fun a(error: Throwable) {
+            logger?.error("Acknowledgements download failed: ", error)
+            pendingSubject?.onError(error)
+        }
+
+        private fun a(intent: Intent): Long? =
+            if (intent.hasExtra(EXTRA_VERSION)) intent.getLongExtra(EXTRA_VERSION, 0) else null
+
+        private fun a(context: Context, version: Long, disposable: Disposable) {
+            context.startService(
+                Intent(context, AcknowledgementsService::class.java).putExtra(EXTRA_VERSION, version)
+            )
+        }
+
+        /**
+         * Public entry used by EulaAcknowledger to start acknowledgement of one EULA version. The
+         * service is started on subscription; the Completable ends when the download does.
+         */
+        fun a(context: Context, version: Long): Completable {
+            val subject = pendingSubject ?: NotificationSubject<Any>().also { pendingSubject = it }
+            return subject.stream.ignoreElements()
+                .doOnSubscribe { a(context, version, it) }
+        }
     }
 
-    private external fun a(version: Long)
+    private fun a(version: Long) {
+        retrySubject?.onNext(version)
+    }
 
-    external fun a(intent: Intent?): Binder?
+    fun a(intent: Intent?): Binder? = null
 
-    override external fun onBind(intent: Intent?): IBinder?
+    override fun onBind(intent: Intent?): IBinder? = a(intent)
 
-    override external fun onCreate()
+    override fun onCreate() {
+        super.onCreate()
+        ComponentProvider.getComponent().inject(this)
+        retrySubject = PublishSubject.create()
+        a(this)
+    }
 
-    override external fun onDestroy()
+    override fun onDestroy() {
+        disposables?.dispose()
+        disposables = null
+        super.onDestroy()
+    }
 
-    override external fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int
+    override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
+        intent?.let { Companion.a(it) }?.let { a(it) }
+        return START_NOT_STICKY
+    }
 }

@@ -9,10 +9,15 @@ import com.pririrex.minimed.fota.bl.diagnosticlogs.UploadDiagnosticLogsUseCase
 import com.pririrex.minimed.fota.bl.notification.DiagnosticLogsExportingNotificationUseCase
 import com.pririrex.minimed.fota.bl.notification.DiagnosticLogsUploadingNotificationUseCase
 import com.pririrex.minimed.fota.data.notification.NotificationPublisher
-import io.reactivex.disposables.a
+import com.pririrex.minimed.fota.service.provider.ComponentProvider
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.schedulers.Schedulers
+import org.slf4j.Logger
+import org.slf4j.LoggerFactory
 import scp.Loader
 
-// Member bodies are provided by the native "scp" library.
+// Uploads or exports the diagnostic logs in the foreground, as its intent's action asks
+// ("upload" or "export", see DiagnosticLogsLauncher), then stops.
 class DiagnosticLogsService : Service() {
 
     lateinit var uploadController: UploadDiagnosticLogsUseCase
@@ -24,7 +29,7 @@ class DiagnosticLogsService : Service() {
     /**
      * Nullable so it can hold no container before onCreate and after onDestroy.
      */
-    private var disposables: a? = null
+    private var disposables: CompositeDisposable? = null
 
     init {
         // Native state is attached per instance before onCreate is called.
@@ -32,8 +37,8 @@ class DiagnosticLogsService : Service() {
     }
 
     companion object {
-        // Assigned by the native class initializer.
-        private val logger: org.slf4j.c? = null
+        // Assigned by the class initializer.
+        private var logger: Logger? = null
 
         init {
             // The library must be loaded before the native class initializer or any external
@@ -44,44 +49,93 @@ class DiagnosticLogsService : Service() {
             `$scp$COI`()
         }
 
+        // The instance's state is held in its own fields, set by their initializers.
         @JvmStatic
-        private external fun `$scp$B0834952e`(): Array<Any?>
+        private fun `$scp$B0834952e`(): Array<Any?> = arrayOf()
 
         @JvmStatic
-        private external fun `$scp$COI`()
+        private fun `$scp$COI`() {
+            logger = LoggerFactory.getLogger("DiagnosticLogsService")
+        }
 
         @JvmStatic
-        private external fun `$scp$E0834952e`(instance: Any?, state: Any?)
+        private fun `$scp$E0834952e`(instance: Any?, state: Any?) = Unit
 
         @JvmStatic
-        private external fun a(service: DiagnosticLogsService)
+        private fun a(service: DiagnosticLogsService) {
+            logger?.debug("Diagnostic logs uploaded.")
+            service.h()
+        }
 
         @JvmStatic
-        private external fun a(service: DiagnosticLogsService, error: Throwable)
+        private fun a(service: DiagnosticLogsService, error: Throwable) {
+            logger?.error("Diagnostic logs upload failed: ", error)
+            service.h()
+        }
 
         @JvmStatic
-        private external fun b(service: DiagnosticLogsService)
+        private fun b(service: DiagnosticLogsService) {
+            logger?.debug("Diagnostic logs exported.")
+            service.h()
+        }
 
         @JvmStatic
-        private external fun b(service: DiagnosticLogsService, error: Throwable)
+        private fun b(service: DiagnosticLogsService, error: Throwable) {
+            logger?.error("Diagnostic logs export failed: ", error)
+            service.h()
+        }
     }
 
-    private external fun f()
+    // Uploads the logs under the uploading notification.
+    private fun f() {
+        notificationHelper.startForegroundNotification(this, eventRepository.execute())
+        disposables?.add(
+            uploadController.execute()
+                .subscribeOn(Schedulers.io())
+                .subscribe({ a(this) }, { a(this, it) })
+        )
+    }
 
-    private external fun g()
+    // Exports the logs under the exporting notification.
+    private fun g() {
+        notificationHelper.startForegroundNotification(this, settingsRepository.execute())
+        disposables?.add(
+            logExporter.export()
+                .subscribeOn(Schedulers.io())
+                .subscribe({ b(this) }, { b(this, it) })
+        )
+    }
 
-    private external fun h()
+    // Leaves the foreground, removing the notification, and stops the service.
+    private fun h() {
+        stopForeground(STOP_FOREGROUND_REMOVE)
+        stopSelf()
+    }
 
     /**
-     * Declared apart from onBind, which must return an IBinder.
+     * Declared apart from onBind, which must return an IBinder. The service is started, not bound.
      */
-    external fun a(intent: Intent?): Binder?
+    fun a(intent: Intent?): Binder? = null
 
-    override external fun onBind(intent: Intent?): IBinder?
+    override fun onBind(intent: Intent?): IBinder? = a(intent)
 
-    override external fun onCreate()
+    override fun onCreate() {
+        super.onCreate()
+        ComponentProvider.getComponent().inject(this)
+        disposables = CompositeDisposable()
+    }
 
-    override external fun onDestroy()
+    override fun onDestroy() {
+        disposables?.dispose()
+        disposables = null
+        super.onDestroy()
+    }
 
-    override external fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int
+    override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
+        when (intent?.action) {
+            "upload" -> f()
+            "export" -> g()
+        }
+        return START_NOT_STICKY
+    }
 }

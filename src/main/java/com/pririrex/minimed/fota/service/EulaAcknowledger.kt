@@ -14,15 +14,15 @@ class EulaAcknowledger(
      * @return Completable flow which completes either when all EULA are acknowledged or EULAs are already acknowledged.
      */
     fun acknowledgeIfNeeded(): Completable = identityRepository[EulaDescriptor::class.java]
-        .a { it.needsAcknowledgement() }
-        .e { requestAcknowledgement(this, it) }
+        .filter { it.needsAcknowledgement() }
+        .flatMapCompletable { requestAcknowledgement(this, it) }
 
     /**
      * Unlike acknowledgeIfNeeded, this starts acknowledgement for every descriptor, including
      * acknowledged ones.
      */
     fun acknowledgeAll(): Completable = identityRepository[EulaDescriptor::class.java]
-        .e { acknowledgeEula(this, it) }
+        .flatMapCompletable { acknowledgeEula(this, it) }
 
     /**
      * A missing acknowledgementsDescriptor is the only signal that acknowledgement is still

@@ -46,8 +46,8 @@ class FirmwareNotificationMapper(
                 NotificationType.TRANSFERRING_PACKAGE -> notificationContentProvider.provide(type, "90")
                 else -> notificationContentProvider.provide(type)
             },
-            type = type,
-            channel = NotificationChannelSpec.PROCESS
+            notificationType = type,
+            channelSpec = NotificationChannelSpec.PROCESS
         )
     }
 }

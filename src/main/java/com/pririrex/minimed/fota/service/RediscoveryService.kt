@@ -5,10 +5,14 @@ import android.content.Intent
 import android.os.Binder
 import android.os.IBinder
 import com.pririrex.minimed.fota.bl.discovery.RediscoveryUseCase
-import io.reactivex.disposables.a
+import com.pririrex.minimed.fota.service.provider.ComponentProvider
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.schedulers.Schedulers
+import org.slf4j.Logger
+import org.slf4j.LoggerFactory
 import scp.Loader
 
-// Member bodies are provided by the native "scp" library.
+// Runs the rediscovery once per start, then stops.
 class RediscoveryService : Service() {
 
     lateinit var discoveryController: RediscoveryUseCase
@@ -16,7 +20,7 @@ class RediscoveryService : Service() {
     /**
      * Nullable so it can hold no container before onCreate and after onDestroy.
      */
-    private var disposables: a? = null
+    private var disposables: CompositeDisposable? = null
 
     init {
         // Native state is attached per instance before onCreate is called.
@@ -24,8 +28,8 @@ class RediscoveryService : Service() {
     }
 
     companion object {
-        // Assigned by the native class initializer.
-        private val logger: org.slf4j.c? = null
+        // Assigned by the class initializer.
+        private var logger: Logger? = null
 
         init {
             // The library must be loaded before the native class initializer or any external
@@ -35,31 +39,57 @@ class RediscoveryService : Service() {
             `$scp$COI`()
         }
 
+        // The instance's state is held in its own fields, set by their initializers.
         @JvmStatic
-        private external fun `$scp$Ba0b04ded`(): Array<Any?>
+        private fun `$scp$Ba0b04ded`(): Array<Any?> = arrayOf()
 
         @JvmStatic
-        private external fun `$scp$COI`()
+        private fun `$scp$COI`() {
+            logger = LoggerFactory.getLogger("RediscoveryService")
+        }
 
         @JvmStatic
-        private external fun `$scp$Ea0b04ded`(instance: Any?, state: Any?)
+        private fun `$scp$Ea0b04ded`(instance: Any?, state: Any?) = Unit
 
         @JvmStatic
-        private external fun a(error: Throwable)
+        private fun a(error: Throwable) {
+            logger?.error("Rediscovery failed: ", error)
+        }
 
         @JvmStatic
-        private external fun c()
+        private fun c() {
+            logger?.debug("Rediscovery completed.")
+        }
     }
 
-    private external fun b()
+    // Rediscovers off the main thread and stops the service when done.
+    private fun b() {
+        disposables?.add(
+            discoveryController.rediscover()
+                .subscribeOn(Schedulers.io())
+                .doFinally(::stopSelf)
+                .subscribe(::c, ::a)
+        )
+    }
 
-    external fun a(intent: Intent?): Binder?
+    fun a(intent: Intent?): Binder? = null
 
-    override external fun onBind(intent: Intent?): IBinder?
+    override fun onBind(intent: Intent?): IBinder? = a(intent)
 
-    override external fun onCreate()
+    override fun onCreate() {
+        super.onCreate()
+        ComponentProvider.getComponent().inject(this)
+        disposables = CompositeDisposable()
+    }
 
-    override external fun onDestroy()
+    override fun onDestroy() {
+        disposables?.dispose()
+        disposables = null
+        super.onDestroy()
+    }
 
-    override external fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int
+    override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
+        b()
+        return START_NOT_STICKY
+    }
 }

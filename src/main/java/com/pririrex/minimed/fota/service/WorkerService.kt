@@ -7,6 +7,7 @@ import android.os.Binder
 import android.os.IBinder
 import com.pririrex.minimed.fota.bl.analytics.FirmwareUpdateTracker
 import com.pririrex.minimed.fota.data.notification.NotificationPublisher
+import com.pririrex.minimed.fota.service.provider.ComponentProvider
 import com.pririrex.minimed.ngpsdk.firmwareupdate.api.FirmwareUpdateObservables
 import com.pririrex.minimed.ngpsdk.firmwareupdate.api.model.CheckForUpdateResult
 import com.pririrex.minimed.ngpsdk.firmwareupdate.api.model.CheckInstalledPackageResult
@@ -16,12 +17,16 @@ import com.pririrex.minimed.ngpsdk.firmwareupdate.api.model.FirmwareUpdateState
 import com.pririrex.minimed.ngpsdk.firmwareupdate.api.model.TransferPackageProgress
 import io.reactivex.Completable
 import io.reactivex.CompletableSource
-import io.reactivex.h
-import io.reactivex.x
-import io.reactivex.disposables.a
+import io.reactivex.Flowable
+import io.reactivex.Single
+import io.reactivex.disposables.CompositeDisposable
+import org.slf4j.Logger
+import org.slf4j.LoggerFactory
+import android.app.ActivityManager
 import scp.Loader
 
-// Member bodies are provided by the native "scp" library.
+// Bound service that carries the firmware update: it hands the engine's operations to its clients
+// and keeps itself started, in the foreground, while the engine is not IDLE.
 class WorkerService : Service(), FirmwareUpdateObservables {
 
     lateinit var updateController: FirmwareUpdateTracker
@@ -32,7 +37,7 @@ class WorkerService : Service(), FirmwareUpdateObservables {
      * Nullable so it can hold no binder before one is created.
      */
     private var binder: LocalBinder? = null
-    private var disposables: a? = null
+    private var disposables: CompositeDisposable? = null
 
     init {
         // Native state is attached per instance before the binder or any callback is used.
@@ -48,20 +53,21 @@ class WorkerService : Service(), FirmwareUpdateObservables {
             `$scp$E43a1d1d9`(this, `$scp$B43a1d1d9`(this@WorkerService))
         }
 
-        private external fun `$scp$B43a1d1d9`(service: WorkerService): Array<Any?>
+        // The binder's state is the enclosing service itself; nothing more is attached.
+        private fun `$scp$B43a1d1d9`(service: WorkerService): Array<Any?> = arrayOf(service)
 
-        private external fun `$scp$E43a1d1d9`(instance: Any?, state: Any?)
+        private fun `$scp$E43a1d1d9`(instance: Any?, state: Any?) = Unit
 
         /**
          * Returns the owning service so a bound client can call the FirmwareUpdateObservables
          * members directly.
          */
-        external fun a(): WorkerService
+        val service: WorkerService get() = this@WorkerService
     }
 
     companion object {
-        // Assigned by the native class initializer.
-        private val logger: org.slf4j.c? = null
+        // Assigned by the class initializer.
+        private var logger: Logger? = null
 
         init {
             // All three loader calls run before the native class initializer, which also assigns
@@ -73,76 +79,128 @@ class WorkerService : Service(), FirmwareUpdateObservables {
             `$scp$COI`()
         }
 
+        // The instance's state is held in its own fields, set by their initializers.
         @JvmStatic
-        private external fun `$scp$B4f8d43a6`(): Array<Any?>
+        private fun `$scp$B4f8d43a6`(): Array<Any?> = arrayOf()
 
         @JvmStatic
-        private external fun `$scp$COI`()
+        private fun `$scp$COI`() {
+            logger = LoggerFactory.getLogger("WorkerService")
+        }
 
         @JvmStatic
-        private external fun `$scp$E4f8d43a6`(instance: Any?, state: Any?)
+        private fun `$scp$E4f8d43a6`(instance: Any?, state: Any?) = Unit
+
+        /**
+         * Follows the engine's states for as long as the service lives.
+         */
+        @JvmStatic
+        private fun a(service: WorkerService) {
+            service.disposables?.add(
+                service.updateController.getFirmwareUpdateStates()
+                    .concatMapCompletable { b(service, it) }
+                    .subscribe(::r, ::a)
+            )
+        }
 
         @JvmStatic
-        private external fun a(service: WorkerService)
+        private fun a(service: WorkerService, status: FirmwareUpdateState) {
+            logger?.debug("Firmware update state: {}", status)
+            service.a(status)
+        }
 
         @JvmStatic
-        private external fun a(service: WorkerService, status: FirmwareUpdateState)
+        private fun a(error: Throwable) {
+            logger?.error("Firmware update states failed: ", error)
+        }
 
         @JvmStatic
-        private external fun a(error: Throwable)
+        private fun b(service: WorkerService, status: FirmwareUpdateState): CompletableSource =
+            Completable.fromAction { a(service, status) }
 
         @JvmStatic
-        private external fun b(service: WorkerService, status: FirmwareUpdateState): CompletableSource
-
-        @JvmStatic
-        private external fun r()
+        private fun r() {
+            logger?.debug("Firmware update states completed.")
+        }
 
         /**
          * Static check taking only a Context, so it can be called without an instance of the
-         * service.
+         * service: whether the service is running.
          */
-        external fun a(context: Context): Boolean
+        @Suppress("DEPRECATION")
+        fun a(context: Context): Boolean =
+            (context.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager)
+                .getRunningServices(Int.MAX_VALUE)
+                .any { it.service.className == WorkerService::class.java.name }
     }
 
-    private external fun a(state: FirmwareUpdateState)
+    /**
+     * An operation keeps the service started and in the foreground, under the notification of its
+     * state; IDLE lets it go.
+     */
+    private fun a(state: FirmwareUpdateState) {
+        if (state == FirmwareUpdateState.IDLE) {
+            p()
+        } else {
+            q()
+            notificationHelper.startForegroundNotification(this, notificationMapper.toNotification(state))
+        }
+    }
 
-    private external fun p()
+    // Leaves the foreground, removing the notification, and ends the started state; the service
+    // lives on while clients are bound.
+    private fun p() {
+        stopForeground(STOP_FOREGROUND_REMOVE)
+        stopSelf()
+    }
 
-    private external fun q()
+    // Starts the service, so that the operation goes on when the clients unbind.
+    private fun q() {
+        startService(Intent(this, WorkerService::class.java))
+    }
 
     /**
-     * The members from here to n() implement FirmwareUpdateObservables and delegate to native
-     * code.
+     * The members from here to getCheckInstalledPackageStatus() implement
+     * FirmwareUpdateObservables and delegate to the engine.
      */
-    override external fun b(): Completable
+    override fun getCheckForUpdateCompletable(): Completable = updateController.getCheckForUpdateCompletable()
 
-    override external fun d(): h<FirmwareUpdateState>
+    override fun getFirmwareUpdateStates(): Flowable<FirmwareUpdateState> = updateController.getFirmwareUpdateStates()
 
-    override external fun e(): Completable
+    override fun getDownloadCompletable(): Completable = updateController.getDownloadCompletable()
 
-    override external fun f(): x<CheckForUpdateResult>
+    override fun getCheckInstalledPackageResult(): Single<CheckForUpdateResult> = updateController.getCheckInstalledPackageResult()
 
-    override external fun g(): Completable
+    override fun getInstallCompletable(): Completable = updateController.getInstallCompletable()
 
-    override external fun h(): h<TransferPackageProgress>
+    override fun getTransferProgress(): Flowable<TransferPackageProgress> = updateController.getTransferProgress()
 
-    override external fun i(): Completable
+    override fun getConfirmCompletable(): Completable = updateController.getConfirmCompletable()
 
-    override external fun j(): x<CheckTransferredPackageResult>
+    override fun getCheckTransferredPackageResult(): Single<CheckTransferredPackageResult> = updateController.getCheckTransferredPackageResult()
 
-    override external fun k(): Completable
+    override fun getRollbackCompletable(): Completable = updateController.getRollbackCompletable()
 
-    override external fun l(): h<ConfirmUpdateEvent>
+    override fun getConfirmUpdateEvents(): Flowable<ConfirmUpdateEvent> = updateController.getConfirmUpdateEvents()
 
-    override external fun m(): Completable
+    override fun getCleanupCompletable(): Completable = updateController.getCleanupCompletable()
 
-    override external fun n(): x<CheckInstalledPackageResult>
+    override fun getCheckInstalledPackageStatus(): Single<CheckInstalledPackageResult> = updateController.getCheckInstalledPackageStatus()
 
-    override external fun onBind(intent: Intent?): IBinder?
+    override fun onBind(intent: Intent?): IBinder? = binder ?: LocalBinder().also { binder = it }
 
-    override external fun onCreate()
+    override fun onCreate() {
+        super.onCreate()
+        ComponentProvider.getComponent().inject(this)
+        disposables = CompositeDisposable()
+        a(this)
+    }
 
-    override external fun onDestroy()
+    override fun onDestroy() {
+        disposables?.dispose()
+        disposables = null
+        super.onDestroy()
+    }
 
-    override external fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int
+    override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int = START_NOT_STICKY
 }

@@ -74,13 +74,12 @@ class WorkerServiceWrapper(appContext: Context) : FirmwareUpdateObservables {
     }
 
     /**
-     * Completes only when the processor completes; filtered true values are ignored, so this never
-     * completes on binding alone.
+     * Completes on the first bound state: at once while bound, else on the next binding.
      */
     private fun waitServiceBound(): Completable =
             boundState
                 .filter { requireBound(it) }
-                .ignoreElements()
+                .firstElement().ignoreElement()
 
     companion object {
         private val LOG: Logger = LoggerFactory.getLogger("WorkerServiceBindableWrapper")
@@ -92,58 +91,57 @@ class WorkerServiceWrapper(appContext: Context) : FirmwareUpdateObservables {
     // implement FirmwareUpdateObservables
     override fun getCheckForUpdateCompletable(): Completable =
             waitServiceBound()
-                    .andThen(service.discardStoredData())
+                    .andThen(Completable.defer { service.getCheckForUpdateCompletable() })
 
     /**
-     * The argument to andThen is built eagerly, so service is read at call time, before the wait
-     * runs.
+     * The argument to andThen is deferred, so service is read only once the wait has completed.
      */
     override fun getFirmwareUpdateStates(): Flowable<FirmwareUpdateState> =
             waitServiceBound()
-                    .andThen(service.observeEngineState())
+                    .andThen(Flowable.defer { service.getFirmwareUpdateStates() })
 
     override fun getDownloadCompletable(): Completable =
             waitServiceBound()
-                    .andThen(service.startCheckForUpdate())
+                    .andThen(Completable.defer { service.getDownloadCompletable() })
 
     override fun getCheckInstalledPackageResult(): Single<CheckForUpdateResult> =
             waitServiceBound()
-                    .andThen(service.checkForUpdateResult())
+                    .andThen(Single.defer { service.getCheckInstalledPackageResult() })
 
     override fun getInstallCompletable(): Completable =
             waitServiceBound()
-                    .andThen(service.startTransferPackage())
+                    .andThen(Completable.defer { service.getInstallCompletable() })
 
     override fun getTransferProgress(): Flowable<TransferPackageProgress> {
-        return waitServiceBound().andThen(service.transferPackageProgress())
+        return waitServiceBound().andThen(Flowable.defer { service.getTransferProgress() })
     }
 
     override fun getConfirmCompletable(): Completable {
         return waitServiceBound()
-                .andThen(service.startCheckTransferredPackage())
+                .andThen(Completable.defer { service.getConfirmCompletable() })
     }
 
     override fun getCheckTransferredPackageResult(): Single<CheckTransferredPackageResult> {
         return waitServiceBound()
-                .andThen(service.checkTransferredPackageResult())
+                .andThen(Single.defer { service.getCheckTransferredPackageResult() })
     }
 
     override fun getRollbackCompletable(): Completable {
         return waitServiceBound()
-                .andThen(service.startConfirmUpdate())
+                .andThen(Completable.defer { service.getRollbackCompletable() })
     }
 
     override fun getConfirmUpdateEvents(): Flowable<ConfirmUpdateEvent> {
-        return waitServiceBound().andThen(service.confirmUpdateProgress())
+        return waitServiceBound().andThen(Flowable.defer { service.getConfirmUpdateEvents() })
     }
 
     override fun getCleanupCompletable(): Completable {
         return waitServiceBound()
-                .andThen(service.startCheckInstalledPackage())
+                .andThen(Completable.defer { service.getCleanupCompletable() })
     }
 
     override fun getCheckInstalledPackageStatus(): Single<CheckInstalledPackageResult> {
         return waitServiceBound()
-                .andThen(service.checkInstalledPackageResult())
+                .andThen(Single.defer { service.getCheckInstalledPackageStatus() })
     }
 }
