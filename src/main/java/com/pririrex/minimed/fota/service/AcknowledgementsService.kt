@@ -85,8 +85,8 @@ class AcknowledgementsService : Service() {
         @JvmStatic
         private fun a(service: AcknowledgementsService) {
             service.disposables = service.retrySubject!!
-                .concatMapSingle { a(service, it) }
-                .doOnError(::a)
+                .concatMapSingle { version: Long? -> a(service, version) }
+                .doOnError { a(it) }
                 .retry()
                 .subscribe { a(it as Long?) }
         }
