@@ -1,5 +1,6 @@
 package com.pririrex.minimed.fota.bl.analytics
 
+import android.os.Build
 import com.pririrex.minimed.fota.data.analytics.appanalytics.AppAnalyticsEventFactory
 import com.pririrex.minimed.fota.data.analytics.appanalytics.AppAnalyticsUploader
 import com.pririrex.minimed.fota.data.utilities.EnvironmentInfoProvider
@@ -44,9 +45,9 @@ class TrackDeviceInfoEventUseCase(private val appAnalyticsManager: AppAnalyticsU
                 firmwareRevision,
                 softwareRevision,systemId,
                 pnpId + "."+pnpProductVersion,
-                environmentInfoProvider.getAppVersion(),
-                environmentInfoProvider.getOsVersion(),
-                environmentInfoProvider.getDeviceManufacturer(),
-                environmentInfoProvider.getDeviceModel()))
+                environmentInfoProvider.appVersion,
+                environmentInfoProvider.osVersion,
+                Build.MANUFACTURER,
+                environmentInfoProvider.deviceModel))
     }
 }

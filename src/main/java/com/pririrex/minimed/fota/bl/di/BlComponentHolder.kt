@@ -23,7 +23,7 @@ object BlComponentHolder {
     private lateinit var ngpFirmwareUpdateComponent: FirmwareUpdateComponent
 
     @Suppress("LongMethod")
-    fun createBlComponent(dataComponent: AppComponent): BlComponent {
+    internal fun createBlComponent(dataComponent: AppComponent): BlComponent {
         val identityRepository: RxDataAccess = dataComponent.getStateRepository()
         // One single-threaded scheduler is shared by the BLE library and pump connection, so their
         // work is serialized on the same thread.
@@ -73,11 +73,11 @@ object BlComponentHolder {
         // Must be assigned before FotaSecureSessionProvider is built, which reads its session
         // repository right away.
         ngpSecureSessionComponent = SecureSessionFactory.createSecureSessionComponent(
-            context = dataComponent.getContext(),
+            appContext = dataComponent.getContext(),
             bleLibraryComponent = bleLibraryComponent,
             identityRepository = identityRepository,
-            mtuSizeProvider = mtuSizeProvider,
-            streamingStatus = streamingStatus,
+            connectionMtuSizeProvider = mtuSizeProvider,
+            connectionStateProvider = streamingStatus,
             appParameters = dataComponent.getAppParameters()
         )
 
@@ -91,13 +91,13 @@ object BlComponentHolder {
         ngpFirmwareUpdateComponent = FirmwareUpdateFactory.createFirmwareUpdateComponent(
             appContext = dataComponent.getContext(),
             bleLibraryComponent = bleLibraryComponent,
-            mtuSizeProvider = mtuSizeProvider,
-            streamingStatus = streamingStatus,
-            sessionInformationProvider = sessionInfoProvider,
+            connectionMtuSizeProvider = mtuSizeProvider,
+            connectionStateProvider = streamingStatus,
+            fotaSecureSessionProvider = sessionInfoProvider,
             identityRepository = identityRepository,
             pumpConnectionManager = pumpConnectionManager,
-            retrieveFirmwareMetadataUseCase = lazy { blComponent.getMetadataComponent() },
-            downloadAndVerifyUseCaseLazy = lazy { blComponent.getDownloadingComponent() },
+            retrieveAndStoreFirmwareUpdateMetadataUseCase = lazy { blComponent.getMetadataComponent() },
+            checkConnectivityStateUseCase = lazy { blComponent.getDownloadingComponent() },
             appParameters = dataComponent.getAppParameters()
         )
 

@@ -23,7 +23,7 @@ import io.reactivex.Scheduler
 /**
  * Builds the NGP connect component and keeps it for the device id provider's lazy lookup.
  */
-object NgpConnectModule {
+internal object NgpConnectModule {
 
     private lateinit var ngpConnectComponent: ComponentProvider
 
@@ -66,7 +66,7 @@ object NgpConnectModule {
             .environmentInfoProvider(DeviceInfoProvider(appContext, lazy { ngpConnectComponent.getDeviceIdProvider() }))
             .pumpCompatibilityChecker(
                 DefaultPumpCompatibilityChecker(
-                    DeviceInfoModels.getSupportedModels(),
+                    DeviceInfoModels.allModels,
                     listOf(DeviceInfoModels.modelGen2Variant0)
                 )
             )

@@ -1,12 +1,12 @@
 package com.pririrex.minimed.fota.bl.discovery
 
 import com.pririrex.minimed.fota.bl.storage.Result
-import com.pririrex.minimed.fota.bl.result.extensions.toResultSingle
+import com.pririrex.minimed.fota.bl.result.toResultSingle
 import com.pririrex.minimed.fota.config.util.BuildType
 import com.pririrex.minimed.fota.data.backend.model.Discovery
 import com.pririrex.minimed.fota.data.repository.identity.RxDataAccess
 import com.pririrex.minimed.fota.data.utilities.EnvironmentInfoProvider
-import com.pririrex.minimed.fota.data.utilities.errors.ThrowableMapper
+import com.pririrex.minimed.fota.data.utilities.error.ThrowableMapper
 import io.reactivex.Single
 import org.slf4j.Logger
 import org.slf4j.LoggerFactory
@@ -27,7 +27,7 @@ class GetCountrySelectionPageAddressUseCase(
         identityRepository.observeAll(Discovery::class.java)
             .map(::careLinkBaseUrl)
             .map(::countrySelectionPageUrl)
-            .firstOrError()
+            .toSingle()
             .doOnError(::logCountrySelectionError)
             .toResultSingle(throwableMapper)
 
@@ -35,7 +35,7 @@ class GetCountrySelectionPageAddressUseCase(
         findSuitableConfigurationUseCase.find(
             discovery,
             BuildType.instance.region.regionCode,
-            environmentInfoProvider.getEnvironment()
+            environmentInfoProvider.appVersion
         ).baseUrlCareLink
 
     private fun countrySelectionPageUrl(baseUrlCareLink: String): String =
@@ -43,7 +43,7 @@ class GetCountrySelectionPageAddressUseCase(
             locale,
             "%s/app/country-select?language=%s&return=minimedfota://carelink/regionselect",
             baseUrlCareLink,
-            environmentInfoProvider.getLanguage()
+            environmentInfoProvider.language2
         )
 
     companion object {

@@ -21,9 +21,9 @@ class StoreRegionConfigurationUseCase(
     fun storeRegionConfiguration(region: String): Completable =
         identityRepository.observeAll(Discovery::class.java)
             .doOnError(::logRetrieveError)
-            .firstOrError()
+            .toSingle()
             .map { discovery ->
-                findSuitableConfigurationUseCase.find(discovery, region, environmentInfoProvider.getEnvironment())
+                findSuitableConfigurationUseCase.find(discovery, region, environmentInfoProvider.appVersion)
             }
             .flatMap { configuration ->
                 identityRepository.insert(configuration)

@@ -1,14 +1,14 @@
 package com.pririrex.minimed.fota.bl.login
 
 import com.pririrex.minimed.fota.bl.storage.Result
-import com.pririrex.minimed.fota.bl.result.rx.toResultSingle
+import com.pririrex.minimed.fota.bl.result.toResultSingle
 import com.pririrex.minimed.fota.data.utilities.error.ThrowableMapper
 import io.reactivex.Single
 
 /**
  * A use case to check whether login is successfully completed.
  */
-internal class IsLoginCompletedUseCase(
+class IsLoginCompletedUseCase(
     private val getLoginStateUseCase: GetLoginStateUseCase,
     private val throwableMapper: ThrowableMapper,
 ) {
