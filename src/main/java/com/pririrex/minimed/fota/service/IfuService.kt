@@ -14,8 +14,8 @@ import io.reactivex.schedulers.Schedulers
 import org.slf4j.LoggerFactory
 
 /**
- * Downloads and stores the IFU content, as its intent's action asks: "start" retrieves it, or
- * updates it when a newer version is published; "open" retrieves it only when none is stored.
+ * Downloads and stores the IFU content, as its intent's action asks: "open" retrieves it when none
+ * is stored; "start" does so too, then updates it when a newer version is published.
  * The Completables from start(context) and open(context) follow the work of their action.
  */
 class IfuService : Service() {
@@ -69,7 +69,8 @@ class IfuService : Service() {
         val subject = pendingSubjects.getValue(action)
         val work = when (action) {
             ACTION_OPEN -> retrieveIfuUseCase.retrieveIfu()
-            else -> retrieveOrUpdateIfuIfNeededUseCase.retrieveOrUpdateIfuIfNeeded()
+            else -> retrieveIfuUseCase.retrieveIfu()
+                .andThen(retrieveOrUpdateIfuIfNeededUseCase.retrieveOrUpdateIfuIfNeeded())
         }
         disposables?.add(
             work.subscribeOn(Schedulers.io())

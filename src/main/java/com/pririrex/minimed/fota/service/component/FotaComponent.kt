@@ -16,7 +16,7 @@ import com.pririrex.minimed.fota.service.WorkerServiceWrapper
  * Extends BlComponent, so the business-layer bindings stay reachable from this graph alongside the
  * service entry points.
  */
-interface FotaComponent : BlComponent {
+internal interface FotaComponent : BlComponent {
 
     fun inject(service: RediscoveryService)
 

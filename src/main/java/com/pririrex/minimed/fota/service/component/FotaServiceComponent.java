@@ -159,6 +159,16 @@ public final class FotaServiceComponent implements FotaComponent {
         initialize(serviceModuleParam, appModuleParam);
     }
 
+    @Override public com.pririrex.minimed.ngpsdk.connect.workflow.CommunicationWorkflowManager communicationWorkflowManager() { return appModule.communicationWorkflowManager(); }
+    @Override public com.pririrex.minimed.ngpsdk.connect.pump.connectionmanager.PumpConnectionInfoSource connectionInfoSource() { return appModule.connectionInfoSource(); }
+    @Override public com.pririrex.minimed.ngpsdk.connect.deviceid.DeviceIdSource getDeviceIdProvider() { return appModule.getDeviceIdProvider(); }
+    @Override public com.pririrex.minimed.connect.ble.api.gatt.client.exchange.streaming.MtuSizeProvider getExchangeStreamingClient() { return appModule.getExchangeStreamingClient(); }
+    @Override public com.pririrex.minimed.ngpsdk.connect.pump.connectionmanager.PumpConnectionManager pumpConnectionManager() { return appModule.pumpConnectionManager(); }
+    @Override public com.pririrex.minimed.ngpsdk.connect.pump.client.time.PumpTime pumpTime() { return appModule.pumpTime(); }
+    @Override public com.pririrex.minimed.ngpsdk.connect.sake.ConfigSakeAction sakeConfigAction() { return appModule.sakeConfigAction(); }
+    @Override public com.pririrex.minimed.ngpsdk.connect.pump.sake.SakeAuthenticationStatusSource sakeEncryptionManager() { return appModule.sakeEncryptionManager(); }
+    @Override public com.pririrex.minimed.ngpsdk.securesession.api.SecureSessionApi sessionApi() { return appModule.sessionApi(); }
+    @Override public com.pririrex.minimed.ngpsdk.securesession.api.SecureSessionService sessionService() { return appModule.sessionService(); }
     public static Builder builder() {
         return new Builder();
     }
@@ -455,7 +465,7 @@ public final class FotaServiceComponent implements FotaComponent {
     }
 
     @Override
-    public com.pririrex.minimed.fota.data.utilities.errors.ThrowableMapper getCryptoUtils() {
+    public com.pririrex.minimed.fota.data.utilities.error.ThrowableMapper getCryptoUtils() {
         return dagger.internal.Preconditions.checkNotNullFromComponent(appModule.getCryptoUtils());
     }
 
@@ -588,9 +598,8 @@ public final class FotaServiceComponent implements FotaComponent {
         injectWorkerService(service);
     }
 
-    @Override
     public SakeAuthenticationStatusSource getSakeEncryptionManager() {
-        return dagger.internal.Preconditions.checkNotNullFromComponent(appModule.getSakeEncryptionManager());
+        return dagger.internal.Preconditions.checkNotNullFromComponent(appModule.sakeEncryptionManager());
     }
 
     @Override
@@ -598,9 +607,8 @@ public final class FotaServiceComponent implements FotaComponent {
         return dagger.internal.Preconditions.checkNotNullFromComponent(appModule.getPumpConnectionManager());
     }
 
-    @Override
     public ConfigSakeAction getSakeConfigAction() {
-        return dagger.internal.Preconditions.checkNotNullFromComponent(appModule.getSakeConfigAction());
+        return dagger.internal.Preconditions.checkNotNullFromComponent(appModule.sakeConfigAction());
     }
 
     @Override

@@ -5,7 +5,7 @@ import com.pririrex.minimed.fota.service.component.FotaComponent
 import com.pririrex.minimed.fota.service.component.FotaServiceComponent
 import com.pririrex.minimed.fota.service.di.ServiceModule
 
-object ComponentProvider {
+internal object ComponentProvider {
 
     @Volatile
     private var initialized: Boolean = false
