@@ -4,7 +4,7 @@ import com.pririrex.minimed.fota.service.component.FotaComponent as FotaServiceC
 import com.pririrex.minimed.fota.ui.FotaApplication
 import dagger.android.AndroidInjector
 
-interface FotaComponent : AndroidInjector<FotaApplication> {
+internal interface FotaComponent : AndroidInjector<FotaApplication> {
 
     /**
      * Builder for the component; the application and the service component are both supplied

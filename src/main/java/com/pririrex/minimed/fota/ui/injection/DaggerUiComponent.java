@@ -1146,7 +1146,7 @@ public final class DaggerUiComponent extends com.pririrex.minimed.fota.ui.di.Dag
     private com.pririrex.minimed.fota.bl.pump.MonitorAndHandleSakeHandshakeErrorsUseCase monitorAndHandleSakeHandshakeErrorsUseCase() {
         // Both arguments must be non-null, otherwise a NullPointerException is thrown when this is
         // built.
-        return new com.pririrex.minimed.fota.bl.pump.MonitorAndHandleSakeHandshakeErrorsUseCase(Preconditions.checkNotNullFromComponent(serviceComponent.getPumpConnectionManager()), Preconditions.checkNotNullFromComponent(serviceComponent.getSakeEncryptionManager()));
+        return new com.pririrex.minimed.fota.bl.pump.MonitorAndHandleSakeHandshakeErrorsUseCase(Preconditions.checkNotNullFromComponent(serviceComponent.getPumpConnectionManager()), Preconditions.checkNotNullFromComponent(serviceComponent.sakeEncryptionManager()));
     }
 
     /**
