@@ -11,7 +11,7 @@ class CheckIsBatteryOptimizationIgnoringUseCase(private val androidEnvironmentIn
    * reuses that one value.
    */
   fun checkBatteryOptimizationIgnored(): Single<Boolean> =
-    Single.just(!androidEnvironmentInfoProvider.isBatteryOptimizationEnabled)
+    Single.just(androidEnvironmentInfoProvider.isBatteryOptimizationEnabled)
       .doOnSuccess { logBatteryOptimizationStatus(it) }
       .doOnError { logStatusError(it) }
 
@@ -19,9 +19,6 @@ class CheckIsBatteryOptimizationIgnoringUseCase(private val androidEnvironmentIn
 
     private val logger = LoggerFactory.getLogger("CheckIsBatteryOptimizationIgnoringUseCase")
 
-    /**
-     * The value logged is the "ignoring" flag, so true means optimizations are being ignored.
-     */
     private fun logBatteryOptimizationStatus(enabled: Boolean) =
       logger.debug("Battery optimization is enabled: {}.", enabled)
 
