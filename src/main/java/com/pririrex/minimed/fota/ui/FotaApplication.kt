@@ -108,15 +108,6 @@ open class FotaApplication : DaggerApplication(), LifecycleObserver {
     @Inject
     lateinit var ensureAppInstanceId: EnsureAppInstanceIdUseCase
 
-    /**
-     * The init steps that have run, in order; each step adds its number once it has started its use
-     * cases.
-     */
-    val initStepsRun: List<Int>
-        get() = stepsRun
-
-    private val stepsRun = mutableListOf<Int>()
-
     override fun onCreate() {
         super.onCreate()
 
@@ -144,7 +135,6 @@ open class FotaApplication : DaggerApplication(), LifecycleObserver {
     private fun initStep0() {
         // Runs before every other step, so later steps already have it configured.
         masRepository.configure().subscribe()
-        stepsRun += 0
     }
 
     private fun initStep1() {
@@ -155,33 +145,28 @@ open class FotaApplication : DaggerApplication(), LifecycleObserver {
         diagnosticLogs.uploadLogs()
 
         databaseIntegrityChecker.getIntegrityResult().subscribe()
-        stepsRun += 1
     }
 
     private fun initStep2() {
         // The stored data is migrated from the version last started normally before the later
         // steps read it.
         commonRepository.migrate().subscribe()
-        stepsRun += 2
     }
 
     private fun initStep3() {
         configureBleOverTcp.execute().subscribe()
-        stepsRun += 3
     }
 
     private fun initStep4() {
         // Observes the process lifecycle, not a single activity, so the ON_START and ON_STOP
         // callbacks fire once per foreground or background switch of the app.
         ProcessLifecycleOwner.get().lifecycle.addObserver(this)
-        stepsRun += 4
     }
 
     private fun initStep5() {
         appInsecureStatePreventer.start()
 
         monitorSakeErrors.startMonitoring()
-        stepsRun += 5
     }
 
     private fun initStep6() {
@@ -194,7 +179,6 @@ open class FotaApplication : DaggerApplication(), LifecycleObserver {
                     else -> LOG.info("Network connection available")
                 }
             }
-        stepsRun += 6
     }
 
     private fun initStep7() {
@@ -202,12 +186,10 @@ open class FotaApplication : DaggerApplication(), LifecycleObserver {
         onProcessEvent(Lifecycle.Event.ON_STOP) { saveAppState.execute(AppForegroundState(false)) }
 
         ensureAppInstanceId.ensureAppInstanceId().subscribe()
-        stepsRun += 7
     }
 
     private fun initStep8() {
         resolvableSecurityError.resolveSecurityProviderErrors().subscribe()
-        stepsRun += 8
     }
 
     private fun initStep9() {
@@ -221,27 +203,22 @@ open class FotaApplication : DaggerApplication(), LifecycleObserver {
         // notifications that follow the update engine's state.
         clearNotification.clearNotification()
         firmwareUpdateNotifications.start()
-        stepsRun += 9
     }
 
     private fun initStep10() {
         startDiagnosticLogsAutoUpload.execute().subscribe()
-        stepsRun += 10
     }
 
     private fun initStep11() {
         environmentInfoTracker.track()
-        stepsRun += 11
     }
 
     private fun initStep12() {
         onProcessEvent(Lifecycle.Event.ON_START) { pumpSearchStoppedTracker.track() }
-        stepsRun += 12
     }
 
     private fun initStep13() {
         onProcessEvent(Lifecycle.Event.ON_STOP) { pumpSearchTracker.track() }
-        stepsRun += 13
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
