@@ -1,0 +1,119 @@
+package com.pririrex.minimed.fota.program;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.KeyguardManager;
+import android.bluetooth.BluetoothManager;
+import android.content.Intent;
+
+import androidx.lifecycle.ProcessLifecycleOwnerInitializer;
+
+import com.pririrex.appanalytics.AppAnalyticsAutoInitializer;
+import com.pririrex.appanalytics.core.AppAnalyticsConfigurator;
+import com.pririrex.applogs.AppLogsAutoInitializer;
+import com.pririrex.applogs.AppLogsHolder;
+import com.pririrex.minimed.fota.data.utilities.AppParameters;
+import com.pririrex.minimed.fota.service.WorkerService;
+import com.pririrex.minimed.fota.ui.FotaApplication;
+
+import org.json.JSONObject;
+import org.robolectric.Robolectric;
+
+import java.io.File;
+import java.io.InputStream;
+import java.lang.reflect.Field;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.security.KeyStore;
+import java.security.cert.X509Certificate;
+import java.util.Iterator;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
+
+import standin.backend.BackendServer;
+import standin.keystore.AndroidKeyStoreProvider;
+import standin.teneo.TeneoServer;
+
+/**
+ * The host's side of a program start under Robolectric: the phone (Android key store, Bluetooth on
+ * with its permissions, a secure screen lock), the stand-in backend and Teneo servers on local ports,
+ * the settings file (AppParameters) pointing the app at them on the pump simulation, and the
+ * manifest's content providers, which Android creates before the application's onCreate.
+ * Then FotaApplication starts as it does on a phone, and the worker service is there to bind.
+ */
+public class ProgramHost extends FotaApplication {
+
+    /** Settings (AppParameters JSON fields) that the next started program takes over the base ones. */
+    static String settings = "{}";
+    static BackendServer backend;
+    static TeneoServer teneo;
+
+    @Override
+    public void onCreate() {
+        try {
+            AndroidKeyStoreProvider.install();
+            shadowOf(this).grantPermissions("android.permission.BLUETOOTH_ADVERTISE",
+                    "android.permission.BLUETOOTH_CONNECT", "android.permission.POST_NOTIFICATIONS");
+            shadowOf(getSystemService(BluetoothManager.class).getAdapter()).setEnabled(true);
+            shadowOf(getSystemService(KeyguardManager.class)).setIsDeviceSecure(true);
+            startServers();
+            // RootBeer finds the test host's own su binary, so the device's root state is the app's
+            // simulate setting (not rooted unless a test says otherwise).
+            JSONObject json = new JSONObject(backend.appParametersJson())
+                    .put("performSecurityCheck", false)
+                    .put("simulatePumpCommunication", true)
+                    .put("retrieveRealSakeKeys", false);
+            JSONObject extra = new JSONObject(settings);
+            for (Iterator<String> keys = extra.keys(); keys.hasNext(); ) {
+                String key = keys.next();
+                json.put(key, extra.get(key));
+            }
+            Files.write(new File(getExternalFilesDir(null), AppParameters.FILE_NAME).toPath(),
+                    json.toString().getBytes(StandardCharsets.UTF_8));
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+        // A new process: the log and analytics libraries keep their graph in statics, which this
+        // sandbox's class loader keeps from the program started before.
+        try {
+            Field logs = AppLogsHolder.class.getDeclaredField("initialized");
+            logs.setAccessible(true);
+            ((AtomicBoolean) logs.get(null)).set(false);
+            Field analytics = AppAnalyticsConfigurator.class.getDeclaredField("instance");
+            analytics.setAccessible(true);
+            analytics.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        Robolectric.setupContentProvider(ProcessLifecycleOwnerInitializer.class, "com.pririrex.diabetes.fota.lifecycle-process");
+        Robolectric.setupContentProvider(AppLogsAutoInitializer.class, "com.pririrex.diabetes.fota.applogs-initializer");
+        Robolectric.setupContentProvider(AppAnalyticsAutoInitializer.class, "com.pririrex.diabetes.fota.appanalytics-initializer");
+        super.onCreate();
+        // Android creates a bound service in the app's process and hands its binder to the
+        // connection; Robolectric hands on the binder it is given.
+        Intent worker = new Intent(this, WorkerService.class);
+        shadowOf(this).setComponentNameAndServiceForBindService(worker.getComponent(),
+                Robolectric.buildService(WorkerService.class, worker).create().get().onBind(worker));
+    }
+
+    /** The servers live as long as the test JVM's sandbox; each program start reuses them. */
+    private static void startServers() throws Exception {
+        if (backend != null) {
+            return;
+        }
+        char[] password = "standin".toCharArray();
+        KeyStore keyStore = KeyStore.getInstance("PKCS12");
+        try (InputStream in = ProgramHost.class.getResourceAsStream("/standin/teneo-tls.p12")) {
+            keyStore.load(in, password);
+        }
+        KeyManagerFactory keyManagers = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+        keyManagers.init(keyStore, password);
+        SSLContext tls = SSLContext.getInstance("TLS");
+        tls.init(keyManagers.getKeyManagers(), null, null);
+        X509Certificate certificate = (X509Certificate) keyStore.getCertificate("teneo");
+        teneo = new TeneoServer().start(0, tls);
+        backend = new BackendServer().start(0, tls, certificate).setTeneo(teneo.url(), certificate);
+    }
+}
