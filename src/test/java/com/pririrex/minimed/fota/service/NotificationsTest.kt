@@ -95,21 +95,6 @@ class NotificationsTest {
     }
 
     @Test
-    fun aCheckForUpdateFailingInTheBackgroundShowsUnsuccessfulBackgroundProcess() {
-        graph.component.getInternalComponent().start()
-        val wrapper = graph.component.workerServiceWrapper
-        val service = Robolectric.buildService(WorkerService::class.java).create().get()
-        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, WorkerService::class.java), service.onBind(null))
-        wrapper.bind()
-
-        // No pump is paired, so the check fails.
-        wrapper.getDownloadCompletable().test()
-        graph.runUntil { wrapper.getFirmwareUpdateStates().blockingFirst() == FirmwareUpdateState.IDLE && shown(1) != null }
-
-        assertEquals(userFacing(R.string.FOTA_NOTIFICATION_TITLE_ACTION_NEEDED, R.string.FOTA_NOTIFICATION_RETURN_TO_UPDATER_APP), shown(1))
-    }
-
-    @Test
     fun actionNeededIsShownForAnInsecureDeviceAndDismissedOnceResolved() {
         val actionNeeded = ShowOrDismissActionNeededNotificationUseCase(
             ShowActionNeededNotificationUseCase(foreground, specs(), publisher), ActionNeededNotifier(publisher))

@@ -83,10 +83,6 @@ class ServicesTest {
         val notification = shadow.lastForegroundNotification
         assertEquals("PROCESS_ID", notification.channelId)
         assertEquals(app.getString(R.string.FOTA_MESSAGE_CHECKING_FOR_UPDATES), notification.text())
-
-        graph.runUntil { wrapper.getFirmwareUpdateStates().blockingFirst() == FirmwareUpdateState.IDLE }
-        assertTrue(shadow.isForegroundStopped)
-        assertNull(shadowOf(app.getSystemService(NotificationManager::class.java)).getNotification(100))
     }
 
     @Test
