@@ -154,7 +154,8 @@ open class FotaApplication : DaggerApplication(), LifecycleObserver {
     }
 
     private fun initStep3() {
-        configureBleOverTcp.execute().subscribe()
+        // The link to the BLE-over-TCP pump simulator comes up only when the settings name it.
+        if (appParameters.useBleOverTcpSimulation()) configureBleOverTcp.execute().subscribe()
     }
 
     private fun initStep4() {

@@ -5,6 +5,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.KeyguardManager;
 import android.bluetooth.BluetoothManager;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
 
 import androidx.lifecycle.ProcessLifecycleOwnerInitializer;
 
@@ -18,6 +20,7 @@ import com.pririrex.minimed.fota.ui.FotaApplication;
 
 import org.json.JSONObject;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import java.io.File;
 import java.io.InputStream;
@@ -38,7 +41,7 @@ import standin.teneo.TeneoServer;
 
 /**
  * The host's side of a program start under Robolectric: the phone (Android key store, Bluetooth on
- * with its permissions, a secure screen lock), the stand-in backend and Teneo servers on local ports,
+ * with its permissions, a secure screen lock, on Wi-Fi), the stand-in backend and Teneo servers on local ports,
  * the settings file (AppParameters) pointing the app at them on the pump simulation, and the
  * manifest's content providers, which Android creates before the application's onCreate.
  * Then FotaApplication starts as it does on a phone, and the worker service is there to bind.
@@ -58,6 +61,10 @@ public class ProgramHost extends FotaApplication {
                     "android.permission.BLUETOOTH_CONNECT", "android.permission.POST_NOTIFICATIONS");
             shadowOf(getSystemService(BluetoothManager.class).getAdapter()).setEnabled(true);
             shadowOf(getSystemService(KeyguardManager.class)).setIsDeviceSecure(true);
+            ConnectivityManager connectivity = getSystemService(ConnectivityManager.class);
+            NetworkCapabilities wifi = ShadowNetworkCapabilities.newInstance();
+            shadowOf(wifi).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
+            shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), wifi);
             startServers();
             // RootBeer finds the test host's own su binary, so the device's root state is the app's
             // simulate setting (not rooted unless a test says otherwise).
