@@ -1,0 +1,49 @@
+package com.pririrex.minimed.fota.program;
+
+import static com.pririrex.minimed.fota.program.SplashGateFlowTest.awaitDestination;
+import static com.pririrex.minimed.fota.program.SplashGateFlowTest.shown;
+import static org.junit.Assert.assertEquals;
+
+import android.os.Looper;
+
+import com.pririrex.diabetes.fota.R;
+import com.pririrex.minimed.fota.binding.HomeScreenBinding;
+import com.pririrex.minimed.fota.ui.main.MainActivity;
+import com.pririrex.minimed.fota.ui.widget.StepCheckBox.StepState;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Home with the step tracker: on a fresh install nothing is completed, so the sign-in step is the
+ * active one and the later ones wait; the active step goes on to its flow.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class HomeFlowTest {
+
+    @BeforeClass
+    public static void settings() {
+        ProgramHost.settings = "{minSplashScreenDisplayDurationSeconds: 0}";
+    }
+
+    @Test
+    public void homeShowsTheStepsAndGoesOnToTheNextOne() {
+        SplashGateFlowTest.batteryOptimisationIgnored(true);
+        MainActivity activity = SplashGateFlowTest.start();
+        awaitDestination(activity, R.id.home);
+        HomeScreenBinding home = HomeScreenBinding.bind(shown(activity).requireView());
+        SplashGateFlowTest.await("the steps", () -> {
+            shadowOf(Looper.getMainLooper()).idle();
+            return home.stepCheckBoxHomeScreenLogin.getStepState() == StepState.ACTIVE;
+        });
+        assertEquals(StepState.INACTIVE, home.stepCheckBoxHomeScreenPairDevice.getStepState());
+        assertEquals(StepState.INACTIVE, home.stepCheckBoxHomeScreenFinalSteps.getStepState());
+
+        home.stepCheckBoxHomeScreenLogin.performClick();
+        awaitDestination(activity, R.id.login);
+    }
+}
