@@ -31,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowBuild;
 
 import java.util.function.BooleanSupplier;
 
@@ -156,5 +157,29 @@ public class SplashGateFlowTest {
         assertNotNull(shadowOf(activity).getLastRequestedPermission());
         assertTrue(java.util.Arrays.asList(shadowOf(activity).getLastRequestedPermission().requestedPermissions)
                 .contains("android.permission.POST_NOTIFICATIONS"));
+    }
+
+    @Test
+    public void untestedOs_continueGoesOnToHome() {
+        batteryOptimisationIgnored(true);
+        // The approved list's grey list: this maker's phones on this OS are untested.
+        ShadowBuild.setManufacturer("Google");
+        ShadowBuild.setVersionRelease("14");
+        MainActivity activity = start();
+        awaitDestination(activity, R.id.notTestedOnThisOsMessage);
+
+        message(activity).stateErrorMessage.tryAgainButton.performClick();
+        awaitDestination(activity, R.id.home);
+    }
+
+    @Test
+    public void aSecurityFailureWinsOverAnUnsupportedOs() {
+        batteryOptimisationIgnored(true);
+        ShadowBuild.setVersionRelease("16");
+        Settings.Secure.putInt(RuntimeEnvironment.getApplication().getContentResolver(),
+                Settings.Global.DEVELOPMENT_SETTINGS_ENABLED, 1);
+        MainActivity activity = start();
+        awaitStarted(SecurityMessageActivity.class.getName());
+        assertEquals(R.id.splash, activity.navController().getCurrentDestination().getId());
     }
 }
