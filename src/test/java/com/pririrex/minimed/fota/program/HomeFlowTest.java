@@ -11,6 +11,7 @@ import com.pririrex.minimed.fota.binding.HomeScreenBinding;
 import com.pririrex.minimed.fota.ui.main.MainActivity;
 import com.pririrex.minimed.fota.ui.widget.StepCheckBox.StepState;
 
+import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,6 +29,11 @@ public class HomeFlowTest {
     @BeforeClass
     public static void settings() {
         ProgramHost.settings = "{minSplashScreenDisplayDurationSeconds: 0}";
+    }
+
+    @AfterClass
+    public static void baseSettings() {
+        ProgramHost.settings = "{}";
     }
 
     @Test

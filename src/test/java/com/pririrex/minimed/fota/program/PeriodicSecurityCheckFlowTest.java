@@ -47,6 +47,7 @@ public class PeriodicSecurityCheckFlowTest {
     @AfterClass
     public static void realTime() {
         RxJavaPlugins.reset();
+        ProgramHost.settings = "{}";
     }
 
     private static void developerOptions(int on) {

@@ -25,6 +25,7 @@ import com.pririrex.minimed.fota.binding.MessageScreenBinding2;
 import com.pririrex.minimed.fota.ui.main.MainActivity;
 import com.pririrex.minimed.fota.ui.periodicsecuritycheck.SecurityMessageActivity;
 
+import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -45,6 +46,11 @@ public class SplashGateFlowTest {
     @BeforeClass
     public static void settings() {
         ProgramHost.settings = "{minSplashScreenDisplayDurationSeconds: 0}";
+    }
+
+    @AfterClass
+    public static void baseSettings() {
+        ProgramHost.settings = "{}";
     }
 
     static void await(String what, BooleanSupplier condition) {

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertEquals;
 import com.pririrex.diabetes.fota.R;
 import com.pririrex.minimed.fota.ui.main.MainActivity;
 
+import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,6 +27,11 @@ public class SplashGateOfflineTest {
     public static void settings() {
         // A local port that nothing listens on.
         ProgramHost.settings = "{minSplashScreenDisplayDurationSeconds: 0, careLinkEntryPoint: 'https://localhost:1'}";
+    }
+
+    @AfterClass
+    public static void baseSettings() {
+        ProgramHost.settings = "{}";
     }
 
     @Test

@@ -13,6 +13,7 @@ import com.pririrex.diabetes.fota.R;
 import com.pririrex.minimed.fota.binding.MessageScreenBinding;
 import com.pririrex.minimed.fota.ui.main.MainActivity;
 
+import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,6 +31,11 @@ public class SplashGateRulesTest {
     @BeforeClass
     public static void settings() {
         ProgramHost.settings = "{minSplashScreenDisplayDurationSeconds: 0, simulateRootedDevice: true}";
+    }
+
+    @AfterClass
+    public static void baseSettings() {
+        ProgramHost.settings = "{}";
     }
 
     @Test
