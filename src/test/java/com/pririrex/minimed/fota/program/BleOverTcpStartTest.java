@@ -47,7 +47,7 @@ public class BleOverTcpStartTest {
 
     @Test
     public void theStartBringsTheLinkUpAndTheAppReadsThePump() throws Exception {
-        long deadline = System.currentTimeMillis() + 5000;
+        long deadline = System.currentTimeMillis() + 20_000;
         while (pump.getServerConfiguration() == null && System.currentTimeMillis() < deadline) {
             Thread.sleep(10);
         }

@@ -14,6 +14,9 @@ import com.pririrex.appanalytics.AppAnalyticsAutoInitializer;
 import com.pririrex.appanalytics.core.AppAnalyticsConfigurator;
 import com.pririrex.applogs.AppLogsAutoInitializer;
 import com.pririrex.applogs.AppLogsHolder;
+import com.pririrex.minimed.connect.ble.proxy.tcp.BondStateMonitor;
+import com.pririrex.minimed.connect.ble.proxy.tcp.EnabledStateMonitor;
+import com.pririrex.minimed.connect.ble.proxy.tcp.communication.ConnectionManagerImpl;
 import com.pririrex.minimed.fota.data.utilities.AppParameters;
 import com.pririrex.minimed.fota.service.WorkerService;
 import com.pririrex.minimed.fota.ui.FotaApplication;
@@ -82,8 +85,8 @@ public class ProgramHost extends FotaApplication {
         } catch (Exception e) {
             throw new IllegalStateException(e);
         }
-        // A new process: the log and analytics libraries keep their graph in statics, which this
-        // sandbox's class loader keeps from the program started before.
+        // A new process: the log and analytics libraries and the BLE-over-TCP link keep their state in
+        // statics, which this sandbox's class loader keeps from the program started before.
         try {
             Field logs = AppLogsHolder.class.getDeclaredField("initialized");
             logs.setAccessible(true);
@@ -91,6 +94,12 @@ public class ProgramHost extends FotaApplication {
             Field analytics = AppAnalyticsConfigurator.class.getDeclaredField("instance");
             analytics.setAccessible(true);
             analytics.set(null, null);
+            for (Class<?> type : new Class<?>[] {ConnectionManagerImpl.class, EnabledStateMonitor.class,
+                    BondStateMonitor.class}) {
+                Field instance = type.getDeclaredField("instance");
+                instance.setAccessible(true);
+                instance.set(null, null);
+            }
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }

@@ -159,7 +159,8 @@ class ServicesTest {
 
         graph.runUntil { ifu.isTerminated }
         ifu.assertComplete()
-        assertTrue(shadowOf(controller.get()).isStoppedBySelf)
+        // The service stops itself once it has handed on the result.
+        graph.runUntil { shadowOf(controller.get()).isStoppedBySelf }
         val descriptor = graph.get(graph.component.getStateRepository().observeAll(IfuDescriptor::class.java).toSingle())
         assertEquals(listOf("en"), graph.get(graph.component.getIfuRepository().listLanguages(descriptor.version, descriptor.partNumber)))
     }
