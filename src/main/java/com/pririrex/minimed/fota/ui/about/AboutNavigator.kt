@@ -14,10 +14,7 @@ class AboutNavigator : IfuNavigator() {
         }
     }
 
-    /**
-     * Closing the screen opens the global IFU view instead of popping back.
-     */
-    fun closeScreen() = showGlobalIfu()
+    fun closeScreen() = navigateToRoot()
 
     fun openUserGuide() = showIfuPage()
 
