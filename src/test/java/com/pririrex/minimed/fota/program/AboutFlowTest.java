@@ -17,6 +17,7 @@ import com.pririrex.minimed.fota.data.repository.ifu.model.IfuPage;
 import com.pririrex.minimed.fota.ui.ifu.IfuActivity;
 import com.pririrex.minimed.fota.ui.ifu.IfuActivityArgs;
 import com.pririrex.minimed.fota.ui.about.AboutFragment;
+import com.pririrex.minimed.fota.ui.home.HomeFragment;
 import com.pririrex.minimed.fota.ui.main.MainActivity;
 
 import org.junit.Test;
@@ -31,12 +32,9 @@ public class AboutFlowTest {
         MainActivity activity = AboutProgram.start();
         this.activity = activity;
         AboutProgram.signIn();
-        nav(activity).navigate(R.id.about);
-        idleUntil("about", () -> shown(activity) instanceof AboutFragment && shown(activity).getView() != null);
-        AboutScreenBinding about = AboutScreenBinding.bind(shown(activity).requireView());
+        AboutScreenBinding about = AboutProgram.openAbout(activity);
         assertEquals("1.3.5", about.versionValue.getText().toString());
         assertEquals("\u202A(01)00763000532161(10)1.0", about.udiValue.getText().toString());
-        idleUntil("signed-in buttons", () -> AboutScreenBinding.bind(shown(activity).requireView()).myAccountButton.isEnabled());
 
         assertEquals(IfuPage.INDEX, ifuOpenedBy(activity, about().userGuideButton));
         assertEquals(IfuPage.PAGE_288206, ifuOpenedBy(activity, about().safetyStatementButton));
@@ -47,7 +45,7 @@ public class AboutFlowTest {
 
         // The toolbar's close button leaves the about screen.
         about().toolbar.findViewById(R.id.image_button_fota_toolbar_left_icon).performClick();
-        idleUntil("about closed", () -> !at(activity, R.id.about));
+        idleUntil("home", () -> shown(activity) instanceof HomeFragment);
         assertTrue(shadowOf(activity).getNextStartedActivity() == null);
     }
 

@@ -28,6 +28,10 @@ import com.pririrex.minimed.fota.data.utilities.AndroidEnvironmentInfoProvider;
 import com.pririrex.minimed.fota.bl.login.SetLoginStateUseCase;
 import com.pririrex.minimed.fota.data.backend.model.User;
 import com.pririrex.minimed.fota.data.repository.identity.RxDataAccess;
+import com.pririrex.minimed.fota.binding.AboutScreenBinding;
+import com.pririrex.minimed.fota.binding.HomeScreenBinding;
+import com.pririrex.minimed.fota.ui.about.AboutFragment;
+import com.pririrex.minimed.fota.ui.home.HomeFragment;
 import com.pririrex.minimed.fota.ui.main.MainActivity;
 
 import org.robolectric.Robolectric;
@@ -50,8 +54,17 @@ final class AboutProgram {
         Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
         MainActivity activity = Robolectric.buildActivity(MainActivity.class, launch).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        idleUntil("home", () -> shown(activity) instanceof HomeFragment && shown(activity).getView() != null);
         return activity;
+    }
+
+    /** Home's toolbar opens the about screen; its buttons wait for a completed sign-in. */
+    static AboutScreenBinding openAbout(MainActivity activity) {
+        HomeScreenBinding.bind(shown(activity).requireView()).toolbarHomeScreen
+                .findViewById(R.id.image_button_fota_toolbar_right_icon).performClick();
+        idleUntil("about", () -> shown(activity) instanceof AboutFragment && shown(activity).getView() != null
+                && AboutScreenBinding.bind(shown(activity).requireView()).myAccountButton.isEnabled());
+        return AboutScreenBinding.bind(shown(activity).requireView());
     }
 
     /** Runs the main looper (and lets background threads work) until the condition holds. */

@@ -60,6 +60,6 @@ class GetDeleteAccountPageAddressUseCase(
         // The three %s are, in order, the base URL, the language and the one-time code; the code
         // is inserted as is, without URL encoding.
         const val DELETE_URL_FORMAT = "%s/patient/otc?language=%s&redirect=/mobile/account-delete&code=%s" +
-                "&return=updaterapp://portal.example/delete"
+                "&return=minimedfota://carelink/delete"
     }
 }

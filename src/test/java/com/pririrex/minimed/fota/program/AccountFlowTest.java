@@ -1,0 +1,84 @@
+package com.pririrex.minimed.fota.program;
+
+import static com.pririrex.minimed.fota.program.AboutProgram.at;
+import static com.pririrex.minimed.fota.program.AboutProgram.idleUntil;
+import static com.pririrex.minimed.fota.program.AboutProgram.nav;
+import static com.pririrex.minimed.fota.program.AboutProgram.shown;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.net.Uri;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebView;
+
+import com.ca.mas.foundation.MASUser;
+import com.pririrex.diabetes.fota.R;
+import com.pririrex.minimed.fota.binding.DeleteAccountScreenBinding;
+import com.pririrex.minimed.fota.binding.MyAccountScreenBinding;
+import com.pririrex.minimed.fota.bl.login.GetLoginStateUseCase;
+import com.pririrex.minimed.fota.bl.login.LoginState;
+import com.pririrex.minimed.fota.data.repository.identity.RxDataAccess;
+import com.pririrex.minimed.fota.ui.about.deleteaccount.DeleteAccountFragment;
+import com.pririrex.minimed.fota.ui.about.myaccount.MyAccountFragment;
+import com.pririrex.minimed.fota.ui.main.MainActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.Collections;
+import java.util.Map;
+
+@RunWith(RobolectricTestRunner.class)
+public class AccountFlowTest {
+
+    @Test
+    public void myAccountShowsTheUserAndLogsOut() {
+        MainActivity main = AboutProgram.start();
+        RxDataAccess store = AboutProgram.signIn();
+        MyAccountScreenBinding account = myAccount(main);
+        idleUntil("user name", () -> "standin.patient".equals(account.textViewMyAccountScreenUsernameValue.getText().toString()));
+
+        account.buttonMyAccountScreenLogOut.performClick();
+        idleUntil("logged out", () -> new GetLoginStateUseCase(store).invoke().blockingGet() == LoginState.NONE
+                && MASUser.getCurrentUser() == null);
+    }
+
+    @Test
+    public void deleteAccountOpensTheBackendsPageAndLogsOutWhenItReportsTheDeletion() {
+        MainActivity main = AboutProgram.start();
+        RxDataAccess store = AboutProgram.signIn();
+        myAccount(main).buttonMyAccountScreenDeleteMyAccount.performClick();
+        idleUntil("delete account", () -> shown(main) instanceof DeleteAccountFragment && shown(main).getView() != null);
+        WebView web = DeleteAccountScreenBinding.bind(shown(main).requireView()).webView;
+        idleUntil("delete page", () -> shadowOf(web).getLastLoadedUrl() != null);
+        Uri page = Uri.parse(shadowOf(web).getLastLoadedUrl());
+        assertEquals(Uri.parse(ProgramHost.backend.url()).getPort(), page.getPort());
+        assertEquals("/patient/otc", page.getPath());
+        assertTrue(page.getQueryParameter("code").matches("\\d{6}"));
+
+        // The backend's page deletes the account and returns to the app with the result.
+        Uri done = Uri.parse(page.getQueryParameter("return") + "?result=complete");
+        assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, request(done)));
+        idleUntil("logged out", () -> new GetLoginStateUseCase(store).invoke().blockingGet() == LoginState.NONE
+                && MASUser.getCurrentUser() == null);
+    }
+
+    private static MyAccountScreenBinding myAccount(MainActivity main) {
+        AboutProgram.openAbout(main).myAccountButton.performClick();
+        idleUntil("my account", () -> shown(main) instanceof MyAccountFragment && shown(main).getView() != null);
+        return MyAccountScreenBinding.bind(shown(main).requireView());
+    }
+
+    private static WebResourceRequest request(Uri url) {
+        return new WebResourceRequest() {
+            public Uri getUrl() { return url; }
+            public boolean isForMainFrame() { return true; }
+            public boolean isRedirect() { return true; }
+            public boolean hasGesture() { return false; }
+            public String getMethod() { return "GET"; }
+            public Map<String, String> getRequestHeaders() { return Collections.emptyMap(); }
+        };
+    }
+}

@@ -1,0 +1,112 @@
+package com.pririrex.minimed.fota.program;
+
+import static com.pririrex.minimed.fota.program.AboutProgram.at;
+import static com.pririrex.minimed.fota.program.AboutProgram.idleUntil;
+import static com.pririrex.minimed.fota.program.AboutProgram.nav;
+import static com.pririrex.minimed.fota.program.AboutProgram.shown;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.DialogInterface;
+import android.net.Uri;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.pririrex.diabetes.fota.R;
+import com.pririrex.minimed.fota.binding.AboutScreenBinding;
+import com.pririrex.minimed.fota.binding.IfuScreenBinding;
+import com.pririrex.minimed.fota.bl.ifu.model.SelectedIfuLanguage;
+import com.pririrex.minimed.fota.data.repository.identity.RxDataAccess;
+import com.pririrex.minimed.fota.service.IfuService;
+import com.pririrex.minimed.fota.ui.ifu.IfuActivity;
+import com.pririrex.minimed.fota.ui.about.AboutFragment;
+import com.pririrex.minimed.fota.ui.main.MainActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.Collections;
+import java.util.Map;
+
+@RunWith(RobolectricTestRunner.class)
+public class IfuFlowTest {
+
+    @Test
+    public void theUserGuideIsDownloadedShownInTheChosenLanguageAndPagedThrough() {
+        MainActivity main = AboutProgram.start();
+        RxDataAccess store = AboutProgram.signIn();
+        AboutProgram.openAbout(main).userGuideButton.performClick();
+        idleUntil("IFU started", () -> shadowOf(main).peekNextStartedActivity() != null);
+
+        IfuActivity ifu = Robolectric.buildActivity(IfuActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        IfuScreenBinding screen = IfuScreenBinding.bind(ifu.findViewById(R.id.stateful_container_ifu_screen));
+        WebView web = screen.webView;
+        // The content is downloaded, the phone's language (English) is offered and taken, the page shown.
+        idleUntil("index page", () -> {
+            AboutProgram.runStartedServices(IfuService.class);
+            return showsPage(web, "/en/index.html");
+        });
+        finished(web);
+        assertEquals(2, (int) screen.container.getDisplayedState().getValue());
+        assertEquals("en", store.observeAll(SelectedIfuLanguage.class).blockingGet().getLanguage());
+
+        // The language button offers the downloaded languages; the chosen one is kept.
+        ifu.findViewById(R.id.image_button_ifu_screen_language).performClick();
+        idleUntil("language list", () -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        RecyclerView list = dialog.findViewById(R.id.scroll_view_ifu_language_selection_screen);
+        assertEquals(1, list.getAdapter().getItemCount());
+        store.delete(SelectedIfuLanguage.class).blockingAwait();
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idleUntil("language stored", () -> store.observeAll(SelectedIfuLanguage.class).blockingGet() != null);
+        assertEquals("en", store.observeAll(SelectedIfuLanguage.class).blockingGet().getLanguage());
+
+        // A link opens the next page; back and forward page through what was shown.
+        String index = shadowOf(web).getLastLoadedUrl();
+        String next = index.replace("index.html", "writera1611617592.html");
+        link(web, next);
+        finished(web);
+        assertTrue(ifu.findViewById(R.id.image_button_ifu_screen_back).isEnabled());
+        ifu.findViewById(R.id.image_button_ifu_screen_back).performClick();
+        idleUntil("back to index", () -> index.equals(shadowOf(web).getLastLoadedUrl()));
+        finished(web);
+        ifu.findViewById(R.id.image_button_ifu_screen_forward).performClick();
+        idleUntil("forward to the next page", () -> next.equals(shadowOf(web).getLastLoadedUrl()));
+    }
+
+    private static boolean showsPage(WebView web, String suffix) {
+        String url = shadowOf(web).getLastLoadedUrl();
+        return url != null && url.endsWith(suffix);
+    }
+
+    /** The web view reports the page it loaded. */
+    private static void finished(WebView web) {
+        WebViewClient client = shadowOf(web).getWebViewClient();
+        client.onPageStarted(web, shadowOf(web).getLastLoadedUrl(), null);
+        client.onPageFinished(web, shadowOf(web).getLastLoadedUrl());
+        AboutProgram.idleUntil("page shown", () -> true);
+    }
+
+    /** The user follows a link in the shown page; the web view loads it. */
+    private static void link(WebView web, String url) {
+        WebResourceRequest request = new WebResourceRequest() {
+            public Uri getUrl() { return Uri.parse(url); }
+            public boolean isForMainFrame() { return true; }
+            public boolean isRedirect() { return false; }
+            public boolean hasGesture() { return true; }
+            public String getMethod() { return "GET"; }
+            public Map<String, String> getRequestHeaders() { return Collections.emptyMap(); }
+        };
+        if (!shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, request)) {
+            web.loadUrl(url);
+        }
+    }
+}
