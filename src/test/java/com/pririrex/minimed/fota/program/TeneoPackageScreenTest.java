@@ -1,0 +1,129 @@
+package com.pririrex.minimed.fota.program;
+
+import static com.pririrex.minimed.fota.program.AboutProgram.idleUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.pririrex.diabetes.fota.R;
+import com.pririrex.minimed.fota.binding.FirmwareUpdateSimulationSetupBinding;
+import com.pririrex.minimed.fota.binding.PackageVersionSetupBinding;
+import com.pririrex.minimed.fota.testui.FirmwareUpdateSimulationSetupActivity;
+import com.pririrex.minimed.fota.bl.pump.DiscardAssociatedPumpUseCase;
+import com.pririrex.minimed.fota.bl.pump.MonitorPumpAssociationUseCase;
+import com.pririrex.minimed.fota.bl.storage.ErrorMapper;
+import com.pririrex.minimed.ngpsdk.connect.pump.connectionmanager.PumpConnectionManager;
+import com.pririrex.minimed.fota.testui.TeneoPackageVersionSetupActivity;
+import com.pririrex.minimed.ngpsdk.firmwareupdate.data.api.UpdateConfirmationStatus;
+import com.pririrex.minimed.ngpsdk.firmwareupdate.simulation.SimulationSettings;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.security.KeyStore;
+import java.util.concurrent.TimeUnit;
+
+import io.reactivex.observers.TestObserver;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.TestScheduler;
+import io.reactivex.subscribers.TestSubscriber;
+
+@RunWith(RobolectricTestRunner.class)
+public class TeneoPackageScreenTest {
+
+    @Test
+    public void teneoPackageScreenAssignsAPackageAtTheTeneoServer() throws Exception {
+        AboutProgram.start();
+        AboutProgram.signIn();
+        String serialNumber = pair();
+        ProgramHost.teneo.addDevice(serialNumber, "3.11.1001");
+        ProgramHost.teneo.addPackage("package-3-12", "3.12.0", "MMT-1880", "3.12.0", false, false, new byte[]{1});
+        trustStandInTeneo();
+        try {
+            TeneoPackageVersionSetupActivity screen = Robolectric.buildActivity(TeneoPackageVersionSetupActivity.class).setup().get();
+            PackageVersionSetupBinding views = PackageVersionSetupBinding.bind(root(screen));
+            idleUntil("package list", () -> views.packageVersionsList.getAdapter().getItemCount() > 0);
+            views.packageVersionsList.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(10000, View.MeasureSpec.EXACTLY));
+            views.packageVersionsList.layout(0, 0, 1000, 10000);
+            for (int i = 0; i < views.packageVersionsList.getAdapter().getItemCount(); i++) {
+                View item = views.packageVersionsList.findViewHolderForAdapterPosition(i).itemView;
+                if ("3.12.0".contentEquals(((TextView) item.findViewById(R.id.package_name)).getText())) {
+                    item.performClick();
+                }
+            }
+            idleUntil("assignment", () -> ShadowToast.getTextOfLatestToast() != null);
+            assertEquals("3.12.0", ShadowToast.getTextOfLatestToast());
+        } finally {
+            System.clearProperty("javax.net.ssl.trustStore");
+            System.clearProperty("javax.net.ssl.trustStoreType");
+            System.clearProperty("javax.net.ssl.trustStorePassword");
+        }
+    }
+
+    private static View root(Activity activity) {
+        return ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
+    }
+
+    /**
+     * Pairs the simulated pump (its simulated delays driven by a test clock). Nothing in the
+     * program connects the pump connection manager, so the host does, as the bl tests do.
+     */
+    private static String pair() {
+        TestScheduler time = new TestScheduler();
+        RxJavaPlugins.setComputationSchedulerHandler(scheduler -> time);
+        try {
+            PumpConnectionManager pumps = AboutProgram.bl().pumpConnectionManager();
+            pumps.connect().blockingAwait();
+            TestObserver<Void> start = new DiscardAssociatedPumpUseCase(pumps).discardAssociatedPump().test();
+            idleUntil("association start", () -> {
+                time.advanceTimeBy(1, TimeUnit.SECONDS);
+                return start.isTerminated();
+            });
+            TestSubscriber<?> association = new MonitorPumpAssociationUseCase(pumps, new ErrorMapper()).monitorAssociation().test();
+            idleUntil("pairing", () -> {
+                time.advanceTimeBy(1, TimeUnit.SECONDS);
+                return association.isTerminated();
+            });
+        } finally {
+            RxJavaPlugins.setComputationSchedulerHandler(null);
+        }
+        return AboutProgram.bl().pumpConnectionManager().observeConnectionInfo().blockingFirst().get().getSerialNumber();
+    }
+
+    /**
+     * The developer's phone trusts the development Teneo server: the test JVM's default trust
+     * store holds the stand-in's certificate while the screen runs.
+     */
+    private static void trustStandInTeneo() throws Exception {
+        KeyStore identity = KeyStore.getInstance("PKCS12");
+        try (InputStream in = TeneoPackageScreenTest.class.getResourceAsStream("/standin/teneo-tls.p12")) {
+            identity.load(in, "standin".toCharArray());
+        }
+        KeyStore trusted = KeyStore.getInstance("PKCS12");
+        trusted.load(null, null);
+        trusted.setCertificateEntry("teneo", identity.getCertificate("teneo"));
+        File file = File.createTempFile("teneo-trust", ".p12");
+        file.deleteOnExit();
+        try (OutputStream out = new FileOutputStream(file)) {
+            trusted.store(out, "standin".toCharArray());
+        }
+        System.setProperty("javax.net.ssl.trustStore", file.getPath());
+        System.setProperty("javax.net.ssl.trustStoreType", "PKCS12");
+        System.setProperty("javax.net.ssl.trustStorePassword", "standin");
+    }
+}
