@@ -232,6 +232,7 @@ public abstract class DaggerUiComponent extends com.pririrex.minimed.fota.ui.inj
             // The navigator is cast to NavigableBinder because BaseFragment expects that type; a
             // navigator that does not implement it would throw ClassCastException here.
             com.pririrex.minimed.fota.ui.base.BaseFragmentMembersInjector.injectNavigator(fragment, (NavigableBinder) uiComponent.pairingSuccessNavigatorProvider.get());
+            fragment.setPairDeviceFlowStateProvider(uiComponent.pairDeviceFlowProvider.get());
             return fragment;
         }
 

@@ -5265,6 +5265,7 @@ public abstract class UiComponent implements com.pririrex.minimed.fota.ui.di.Fot
       BaseFragmentMembersInjector.injectActivityHelper(fragment, activityComponent.commonViewModel());
       BaseFragmentMembersInjector.injectNavigator(fragment, (NavigableBinder) component.bindPairingToPumpNavigatorProvider.get());
       // This fragment shares the pairing flow progress holder with the other pairing screens.
+      fragment.setPairDeviceFlowStateProvider(component.pairDeviceFlowProvider.get());
       return fragment;
     }
 

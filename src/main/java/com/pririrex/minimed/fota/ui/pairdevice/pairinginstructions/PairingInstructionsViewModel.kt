@@ -347,9 +347,9 @@ class PairingInstructionsViewModel(
     }
 
     fun onResume() {
-        // Returning with state CONTENT while a dialog is open restarts pairing, which dismisses
-        // all dialogs and re-runs the permission, wifi and bluetooth checks.
-        if (state.value == PairingInstructionsState.CONTENT && navigator.isDialogShowing()) {
+        // Resuming with state CONTENT and no dialog open (re)starts pairing, which re-runs the
+        // permission, wifi and bluetooth checks.
+        if (state.value == PairingInstructionsState.CONTENT && !navigator.isDialogShowing()) {
             retryPairing()
         }
     }

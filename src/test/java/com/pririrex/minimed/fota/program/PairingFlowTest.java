@@ -1,0 +1,191 @@
+package com.pririrex.minimed.fota.program;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
+
+import com.pririrex.diabetes.fota.R;
+import com.pririrex.minimed.fota.binding.InitialInstructionsScreenBinding;
+import com.pririrex.minimed.fota.binding.PairSuccessScreenBinding;
+import com.pririrex.minimed.fota.binding.PairingInstructionsScreenBinding;
+import com.pririrex.minimed.fota.binding.PairingToPumpInstructionsScreenBinding;
+import com.pririrex.minimed.fota.binding.PumpTypeSelectionScreenBinding;
+import com.pririrex.minimed.fota.binding.UnpairFromPhoneScreenBinding;
+import com.pririrex.minimed.fota.binding.UnpairFromPumpScreenBinding;
+import com.pririrex.minimed.fota.ui.FotaApplication;
+import com.pririrex.minimed.fota.ui.main.MainActivity;
+import com.pririrex.minimed.fota.ui.pairdevice.initialinstructions.InitialInstructionsFragment;
+import com.pririrex.minimed.fota.ui.pairdevice.pairinginstructions.PairingInstructionsFragment;
+import com.pririrex.minimed.fota.ui.pairdevice.pairingsuccess.PairingSuccessFragment;
+import com.pririrex.minimed.fota.ui.pairdevice.pairingtopumpinstructions.PairingToPumpInitialInstructionsFragment;
+import com.pririrex.minimed.fota.ui.pairdevice.pumptypeselection.PumpTypeSelectionFragment;
+import com.pririrex.minimed.fota.ui.pairdevice.unpairfromphone.UnpairFromPhoneFragment;
+import com.pririrex.minimed.fota.ui.pairdevice.unpairfrompump.UnpairFromPumpFragment;
+import com.pririrex.minimed.fota.ui.widget.FotaProgressStage;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.TestScheduler;
+
+/**
+ * Pairing the phone with the simulated pump, from the pairing gateway as the home screen opens it.
+ * The simulated pump's delays run on a test scheduler.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PairingFlowTest {
+
+    private final TestScheduler time = new TestScheduler();
+    private ActivityController<MainActivity> controller;
+
+    @Before
+    public void startAtPairing() throws Exception {
+        RxJavaPlugins.setComputationSchedulerHandler(ignored -> time);
+        FotaApplication app = (FotaApplication) RuntimeEnvironment.getApplication();
+        controller = Robolectric.buildActivity(MainActivity.class,
+                app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())).setup();
+        await(() -> nav().getCurrentDestination().getId() != R.id.splash);
+        Bundle args = new Bundle();
+        args.putSerializable("progress_stage", FotaProgressStage.PAIR_YOUR_DEVICE);
+        nav().navigate(R.id.pairDevice, args);
+        await(() -> shown() instanceof InitialInstructionsFragment);
+    }
+
+    @After
+    public void resetTime() {
+        RxJavaPlugins.reset();
+    }
+
+    @Test
+    public void instructionsLeadThroughPumpTypeToPairingSuccess() throws Exception {
+        toPairingInstructions(true);
+        PairingInstructionsScreenBinding pairing = PairingInstructionsScreenBinding.bind(shown().requireView());
+        // The 780G gets the four-step instructions.
+        assertEquals(4, pairing.recyclerViewPairingInstructionsScreen.getAdapter().getItemCount());
+        // No Wi-Fi: the user goes on over cellular data, and the app pairs with the simulated pump.
+        continueWithoutWifi();
+        await(() -> shown() instanceof PairingSuccessFragment);
+        await(() -> PairSuccessScreenBinding.bind(shown().requireView()).textViewPairSuccessScreenPumpName
+                .getText().toString().contains("SN1234567"));
+        assertTrue(associated());
+    }
+
+    @Test
+    public void pairingInterrupted_showsPairingFailed_andRetryPairs() throws Exception {
+        toPairingInstructions(false);
+        PairingInstructionsScreenBinding pairing = PairingInstructionsScreenBinding.bind(shown().requireView());
+        // The 770G gets the longer instructions.
+        assertTrue(pairing.recyclerViewPairingInstructionsScreen.getAdapter().getItemCount() > 4);
+        continueWithoutWifi();
+        // The pump has joined and the app is connecting when the user leaves the app.
+        await(() -> pairing.statefulContainerPairingInstructionsScreen.getState() == 0
+                && showsText(pairing.statefulContainerPairingInstructionsScreen, R.string.FOTA_MESSAGE_PAIRING));
+        controller.pause().stop();
+        idle();
+        controller.start().resume();
+        idle();
+        assertEquals(3, pairing.statefulContainerPairingInstructionsScreen.getState());
+        assertFalse(associated());
+
+        pairing.includePairingInstructionsScreenPumpPairingFailed.retryButton.performClick();
+        await(() -> shown() instanceof PairingSuccessFragment);
+        assertTrue(associated());
+    }
+
+    private static boolean showsText(View view, int text) {
+        if (view instanceof TextView) {
+            return ((TextView) view).getText().toString().equals(view.getContext().getString(text));
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (showsText(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    /** Initial instructions, pairing-to-pump instructions, pump type, unpair from pump and phone. */
+    private void toPairingInstructions(boolean pump780) throws Exception {
+        InitialInstructionsScreenBinding.bind(shown().requireView()).buttonPairPumpNavigationWidgetNext.performClick();
+        await(() -> shown() instanceof PairingToPumpInitialInstructionsFragment);
+        PairingToPumpInstructionsScreenBinding.bind(shown().requireView()).buttonPairPumpNavigationWidgetBegin.performClick();
+        await(() -> shown() instanceof PumpTypeSelectionFragment);
+        PumpTypeSelectionScreenBinding type = PumpTypeSelectionScreenBinding.bind(shown().requireView());
+        assertFalse(type.nextButton.isEnabled());
+        (pump780 ? type.checkBox780 : type.checkBox770).performClick();
+        assertTrue(type.nextButton.isEnabled());
+        type.nextButton.performClick();
+        await(() -> shown() instanceof UnpairFromPumpFragment);
+        UnpairFromPumpScreenBinding.bind(shown().requireView()).nextButton.performClick();
+        await(() -> shown() instanceof UnpairFromPhoneFragment);
+        UnpairFromPhoneScreenBinding.bind(shown().requireView()).nextButton.performClick();
+        await(() -> shown() instanceof PairingInstructionsFragment);
+    }
+
+    private void continueWithoutWifi() throws Exception {
+        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+    }
+
+    private boolean associated() throws Exception {
+        FotaApplication app = (FotaApplication) RuntimeEnvironment.getApplication();
+        io.reactivex.observers.TestObserver<Boolean> info = app.connectionManager.observeConnectionInfo()
+                .firstOrError().map(java.util.Optional::isPresent).test();
+        await(() -> info.valueCount() == 1);
+        return info.values().get(0);
+    }
+
+    private NavController nav() {
+        return NavHostFragment.findNavController(host());
+    }
+
+    private NavHostFragment host() {
+        return (NavHostFragment) controller.get().getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+    }
+
+    private Fragment shown() {
+        return host().getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    private void idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+    }
+
+    /** Runs the main looper and lets simulated time pass a second at a time until the condition holds. */
+    private void await(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 600 && !condition.getAsBoolean(); i++) {
+            idle();
+            time.advanceTimeBy(1, TimeUnit.SECONDS);
+            idle();
+            Thread.sleep(20);
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+}
