@@ -7,10 +7,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -25,13 +27,17 @@ import com.pririrex.minimed.fota.binding.PairingToPumpInstructionsScreenBinding;
 import com.pririrex.minimed.fota.binding.PumpTypeSelectionScreenBinding;
 import com.pririrex.minimed.fota.binding.UnpairFromPhoneScreenBinding;
 import com.pririrex.minimed.fota.binding.UnpairFromPumpScreenBinding;
+import com.pririrex.minimed.fota.binding.UninstallBeforePairingScreenBinding;
 import com.pririrex.minimed.fota.ui.FotaApplication;
+import com.pririrex.minimed.fota.ui.ifu.IfuActivity;
 import com.pririrex.minimed.fota.ui.main.MainActivity;
+import com.pririrex.minimed.fota.ui.pairdevice.exitpairdeviceflow.ExitPairDeviceFlowFragment;
 import com.pririrex.minimed.fota.ui.pairdevice.initialinstructions.InitialInstructionsFragment;
 import com.pririrex.minimed.fota.ui.pairdevice.pairinginstructions.PairingInstructionsFragment;
 import com.pririrex.minimed.fota.ui.pairdevice.pairingsuccess.PairingSuccessFragment;
 import com.pririrex.minimed.fota.ui.pairdevice.pairingtopumpinstructions.PairingToPumpInitialInstructionsFragment;
 import com.pririrex.minimed.fota.ui.pairdevice.pumptypeselection.PumpTypeSelectionFragment;
+import com.pririrex.minimed.fota.ui.pairdevice.uninstallminimed.MiniMedMobileUninstallingFragment;
 import com.pririrex.minimed.fota.ui.pairdevice.unpairfromphone.UnpairFromPhoneFragment;
 import com.pririrex.minimed.fota.ui.pairdevice.unpairfrompump.UnpairFromPumpFragment;
 import com.pririrex.minimed.fota.ui.widget.FotaProgressStage;
@@ -47,6 +53,8 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
@@ -70,9 +78,7 @@ public class PairingFlowTest {
         controller = Robolectric.buildActivity(MainActivity.class,
                 app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())).setup();
         await(() -> nav().getCurrentDestination().getId() != R.id.splash);
-        Bundle args = new Bundle();
-        args.putSerializable("progress_stage", FotaProgressStage.PAIR_YOUR_DEVICE);
-        nav().navigate(R.id.pairDevice, args);
+        nav().navigate(R.id.pairDevice, stage());
         await(() -> shown() instanceof InitialInstructionsFragment);
     }
 
@@ -93,6 +99,61 @@ public class PairingFlowTest {
         await(() -> PairSuccessScreenBinding.bind(shown().requireView()).textViewPairSuccessScreenPumpName
                 .getText().toString().contains("SN1234567"));
         assertTrue(associated());
+    }
+
+    @Test
+    public void pairingAgain_unpairsThePumpPairedBefore() throws Exception {
+        toPairingInstructions(true);
+        continueWithoutWifi();
+        await(() -> shown() instanceof PairingSuccessFragment);
+        assertTrue(associated());
+
+        // The home screen opens the flow again; after the unpair steps the app drops the old pairing.
+        nav().navigate(R.id.pairDevice, stage());
+        await(() -> shown() instanceof InitialInstructionsFragment);
+        toPairingInstructions(true);
+        awaitAdvertising();
+        assertFalse(associated());
+        await(() -> shown() instanceof PairingSuccessFragment);
+        assertTrue(associated());
+    }
+
+    @Test
+    public void exitDuringPairing_cancelsThePairingAndOpensHelp() throws Exception {
+        toPairingInstructions(true);
+        continueWithoutWifi();
+        PairingInstructionsScreenBinding pairing = PairingInstructionsScreenBinding.bind(shown().requireView());
+        // The pump advertises while the user follows the steps on it.
+        awaitAdvertising();
+        assertTrue((controller.get().getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON) != 0);
+        pairing.toolbarPumpPairingInstructionsScreen.findViewById(R.id.image_button_fota_toolbar_left_icon).performClick();
+        await(() -> shown() instanceof ExitPairDeviceFlowFragment);
+        pass(20);
+        assertTrue(shown() instanceof ExitPairDeviceFlowFragment);
+        assertFalse(associated());
+        List<String> started = new ArrayList<>();
+        for (Intent intent; (intent = shadowOf(controller.get()).getNextStartedActivity()) != null; ) {
+            started.add(intent.getComponent().getClassName());
+        }
+        assertTrue(started.toString(), started.contains(IfuActivity.class.getName()));
+    }
+
+    @Test
+    public void companionAppInstalled_mustBeUninstalledBeforePairing() throws Exception {
+        PackageInfo companion = new PackageInfo();
+        companion.packageName = "com.pririrex.minimed.ngp";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(companion);
+        InitialInstructionsScreenBinding.bind(shown().requireView()).buttonPairPumpNavigationWidgetNext.performClick();
+        await(() -> shown() instanceof MiniMedMobileUninstallingFragment);
+        UninstallBeforePairingScreenBinding uninstall = UninstallBeforePairingScreenBinding.bind(shown().requireView());
+        assertFalse(uninstall.buttonPairPumpNavigationWidgetNext.isEnabled());
+
+        // The user uninstalls it elsewhere and comes back.
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).removePackage(companion.packageName);
+        controller.pause().resume();
+        await(() -> uninstall.buttonPairPumpNavigationWidgetNext.isEnabled());
+        uninstall.buttonPairPumpNavigationWidgetNext.performClick();
+        await(() -> shown() instanceof PairingToPumpInitialInstructionsFragment);
     }
 
     @Test
@@ -147,6 +208,21 @@ public class PairingFlowTest {
         await(() -> shown() instanceof UnpairFromPhoneFragment);
         UnpairFromPhoneScreenBinding.bind(shown().requireView()).nextButton.performClick();
         await(() -> shown() instanceof PairingInstructionsFragment);
+        await(() -> PairingInstructionsScreenBinding.bind(shown().requireView()).recyclerViewPairingInstructionsScreen.getAdapter() != null);
+    }
+
+    /** The SAKE keys are ready (the screen showed getting ready, then the steps again) and the pump advertises. */
+    private void awaitAdvertising() throws InterruptedException {
+        PairingInstructionsScreenBinding pairing = PairingInstructionsScreenBinding.bind(shown().requireView());
+        await(() -> pairing.statefulContainerPairingInstructionsScreen.getState() == 2
+                && showsText(pairing.statefulContainerPairingInstructionsScreen, R.string.FOTA_MESSAGE_GETTING_READY_TO_PAIR));
+        pass(2);
+    }
+
+    private static Bundle stage() {
+        Bundle args = new Bundle();
+        args.putSerializable("progress_stage", FotaProgressStage.PAIR_YOUR_DEVICE);
+        return args;
     }
 
     private void continueWithoutWifi() throws Exception {
@@ -178,13 +254,23 @@ public class PairingFlowTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
     }
 
+    private void pass(int seconds) throws InterruptedException {
+        for (int i = 0; i < seconds; i++) {
+            tick();
+        }
+    }
+
+    private void tick() throws InterruptedException {
+        idle();
+        time.advanceTimeBy(1, TimeUnit.SECONDS);
+        idle();
+        Thread.sleep(20);
+    }
+
     /** Runs the main looper and lets simulated time pass a second at a time until the condition holds. */
     private void await(BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 600 && !condition.getAsBoolean(); i++) {
-            idle();
-            time.advanceTimeBy(1, TimeUnit.SECONDS);
-            idle();
-            Thread.sleep(20);
+            tick();
         }
         assertTrue(condition.getAsBoolean());
     }
