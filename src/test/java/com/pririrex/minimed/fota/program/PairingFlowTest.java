@@ -58,6 +58,7 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
+import io.reactivex.observers.TestObserver;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.TestScheduler;
 
@@ -82,8 +83,13 @@ public class PairingFlowTest {
         await(() -> shown() instanceof InitialInstructionsFragment);
     }
 
+    /** The program stays in this test JVM: its pump is unpaired again, as at its start, and its screen closed. */
     @After
-    public void resetTime() {
+    public void unpairAndResetTime() throws Exception {
+        FotaApplication app = (FotaApplication) RuntimeEnvironment.getApplication();
+        TestObserver<Void> discard = app.connectionManager.startAssociation().test();
+        await(discard::isTerminated);
+        controller.pause().stop().destroy();
         RxJavaPlugins.reset();
     }
 
@@ -167,7 +173,8 @@ public class PairingFlowTest {
         await(() -> pairing.statefulContainerPairingInstructionsScreen.getState() == 0
                 && showsText(pairing.statefulContainerPairingInstructionsScreen, R.string.FOTA_MESSAGE_PAIRING));
         controller.pause().stop();
-        idle();
+        // The pump would have connected by now.
+        pass(10);
         controller.start().resume();
         idle();
         assertEquals(3, pairing.statefulContainerPairingInstructionsScreen.getState());
@@ -232,7 +239,7 @@ public class PairingFlowTest {
 
     private boolean associated() throws Exception {
         FotaApplication app = (FotaApplication) RuntimeEnvironment.getApplication();
-        io.reactivex.observers.TestObserver<Boolean> info = app.connectionManager.observeConnectionInfo()
+        TestObserver<Boolean> info = app.connectionManager.observeConnectionInfo()
                 .firstOrError().map(java.util.Optional::isPresent).test();
         await(() -> info.valueCount() == 1);
         return info.values().get(0);
