@@ -155,6 +155,7 @@ open class FotaApplication : DaggerApplication(), LifecycleObserver {
 
     private fun initStep3() {
         configureBleOverTcp.execute().subscribe()
+        connectionManager.connect().subscribe()
     }
 
     private fun initStep4() {

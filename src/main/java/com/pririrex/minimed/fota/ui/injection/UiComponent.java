@@ -9484,7 +9484,7 @@ public abstract class UiComponent implements com.pririrex.minimed.fota.ui.di.Fot
     }
 
     protected com.pririrex.minimed.fota.ui.postupdatechecklist.PostUpdateChecklistViewModel providePostUpdateChecklistViewModel() {
-        return new com.pririrex.minimed.fota.ui.postupdatechecklist.PostUpdateChecklistViewModel(providePostUpdateChecklistNavigator(), provideGetFirmwareUpdateMetadataUseCase(), provideChecklistItemMapper(), /* UNRESOLVED com.pririrex.minimed.fota.bl.analytics.TrackPostUpdateChecklistCompletedEventUseCase */ null);
+        return new com.pririrex.minimed.fota.ui.postupdatechecklist.PostUpdateChecklistViewModel(providePostUpdateChecklistNavigator(), provideGetFirmwareUpdateMetadataUseCase(), provideChecklistItemMapper(), new com.pririrex.minimed.fota.bl.analytics.TrackAppOpenedEventUseCase(Preconditions.checkNotNullFromComponent(serviceComponent.getAppAnalytics())));
     }
 
     protected com.pririrex.minimed.fota.bl.metadata.GetFirmwareUpdateMetadataUseCase provideGetFirmwareUpdateMetadataUseCase() {
@@ -9516,7 +9516,7 @@ public abstract class UiComponent implements com.pririrex.minimed.fota.ui.di.Fot
     }
 
     protected com.pririrex.minimed.fota.ui.preupdate.checklist.PreUpdateChecklistViewModel providePreUpdateChecklistViewModel() {
-        return new com.pririrex.minimed.fota.ui.preupdate.checklist.PreUpdateChecklistViewModel(providePreUpdateChecklistNavigator(), provideGetFirmwareUpdateMetadataUseCase(), provideChecklistItemMapper2(), /* UNRESOLVED com.pririrex.minimed.fota.bl.analytics.TrackPreUpdateChecklistCompletedEventUseCase */ null);
+        return new com.pririrex.minimed.fota.ui.preupdate.checklist.PreUpdateChecklistViewModel(providePreUpdateChecklistNavigator(), provideGetFirmwareUpdateMetadataUseCase(), provideChecklistItemMapper2(), new com.pririrex.minimed.fota.bl.analytics.TrackAppClosedEventUseCase(Preconditions.checkNotNullFromComponent(serviceComponent.getAppAnalytics())));
     }
 
     protected com.pririrex.minimed.fota.ui.preupdate.checklist.ChecklistItemMapper provideChecklistItemMapper2() {

@@ -88,13 +88,13 @@ abstract class ExchangeProcedureFragment : BaseFragment(R.layout.fragment_exchan
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        super.onViewCreated(view, savedInstanceState)
         // The subclass layout is inflated into the stub once per view; its binding is kept only
         // until onDestroyView.
         binding.contentStub.apply {
             layoutResource = getLayoutId()
             viewBinding = createBinding(inflate())
         }
+        super.onViewCreated(view, savedInstanceState)
         // Restores whether a refresh was pending before recreation; on first creation the
         // presenter's own value is left untouched.
         savedInstanceState?.let {

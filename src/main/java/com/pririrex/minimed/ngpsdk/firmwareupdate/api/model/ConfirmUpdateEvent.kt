@@ -1,5 +1,6 @@
 package com.pririrex.minimed.ngpsdk.firmwareupdate.api.model
 
+import com.pririrex.minimed.common.repository.Identity
 import com.pririrex.minimed.ngpsdk.firmwareupdate.data.api.UpdateConfirmationStatus
 
 /**
@@ -10,6 +11,7 @@ data class ConfirmUpdateEvent(
     val status: UpdateConfirmationStatus? = null
 ) {
 
+    @Identity(name = "ec5e57d7-12f2-4cfb-abf0-d5d3ed77bcaf")
     enum class Stage {
         /** The pump checks the update before asking the user. */
         PUMP_INTERNAL_CHECK,
