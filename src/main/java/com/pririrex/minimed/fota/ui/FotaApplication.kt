@@ -157,7 +157,6 @@ open class FotaApplication : DaggerApplication(), LifecycleObserver {
     private fun initStep3() {
         // The link to the BLE-over-TCP pump simulator comes up only when the settings name it.
         if (appParameters.useBleOverTcpSimulation()) configureBleOverTcp.execute().subscribe()
-        connectionManager.connect().subscribe()
     }
 
     private fun initStep4() {
