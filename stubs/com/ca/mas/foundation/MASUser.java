@@ -1,11 +1,12 @@
 /*
  * Stand-in for the CA MAS SDK (com.ca.mas, not served by any registry). Sign-in is a plain
- * stand-in for the sign-in service: login signs in a fixed stand-in patient at once, whose token
- * MAS.invoke sends with the protected (non-public) requests; logout signs it out.
+ * stand-in for the sign-in service: login signs in a stand-in patient at once (the system properties
+ * standin.user.country and standin.user.roles, comma-separated, sign in another account), whose
+ * token MAS.invoke sends with the protected (non-public) requests; logout signs it out.
  */
 package com.ca.mas.foundation;
 
-import java.util.Collections;
+import java.util.Arrays;
 import java.util.UUID;
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -58,8 +59,8 @@ public class MASUser {
                 .put("given_name", "Stand-in")
                 .put("preferred_username", "standin.patient")
                 .put("locale", "en")
-                .put("country", "GB")
-                .put("roles", new JSONArray(Collections.singletonList("patient_ous")));
+                .put("country", System.getProperty("standin.user.country", "GB"))
+                .put("roles", new JSONArray(Arrays.asList(System.getProperty("standin.user.roles", "patient_ous").split(","))));
     }
 
     public String getId() {

@@ -141,6 +141,7 @@ open class FotaApplication : DaggerApplication(), LifecycleObserver {
         // Network clients are set up before BLE-over-TCP, security checks and update control,
         // which all run later.
         pumpSupport.execute().subscribe()
+        connectionManager.connect().subscribe()
 
         diagnosticLogs.uploadLogs()
 
