@@ -25,6 +25,7 @@ import com.pririrex.minimed.fota.binding.DiscoveryScreenBinding;
 import com.pririrex.minimed.fota.binding.EulaScreenBinding;
 import com.pririrex.minimed.fota.binding.HomeScreenBinding;
 import com.pririrex.minimed.fota.binding.LoginExplanationScreenBinding;
+import com.pririrex.minimed.fota.binding.RegistrationScreenBinding;
 import com.pririrex.minimed.fota.binding.EditConsentsScreenBinding;
 import com.pririrex.minimed.fota.ui.consent.consentneeded.ConsentNeededFragment;
 import com.pririrex.minimed.fota.ui.consent.editconsents.EditConsentsFragment;
@@ -37,6 +38,7 @@ import com.pririrex.minimed.fota.ui.login.discovery.DiscoveryFragment;
 import com.pririrex.minimed.fota.ui.login.eula.EulaFragment;
 import com.pririrex.minimed.fota.ui.login.explanation.ExplanationFragment;
 import com.pririrex.minimed.fota.ui.login.invalidaccount.InvalidAccountTypeFragment;
+import com.pririrex.minimed.fota.ui.login.registration.RegistrationFragment;
 import com.pririrex.minimed.fota.ui.login.unsupportedcountry.UnsupportedCountryFragment;
 import com.pririrex.minimed.fota.ui.main.MainActivity;
 import com.pririrex.minimed.fota.ui.widget.StatefulContainer;
@@ -139,9 +141,9 @@ public class SignInFlowTest {
     }
 
     @Test
-    public void anotherRoleEndsOnTheInvalidAccountScreen() {
+    public void anotherRoleRegistersAndEndsOnTheInvalidAccountScreen() {
         System.setProperty("standin.user.roles", "carepartner_ous");
-        signIn();
+        signIn("register");
         waitFor(InvalidAccountTypeFragment.class);
     }
 
@@ -166,14 +168,26 @@ public class SignInFlowTest {
 
     /** Then discovery and the country choice to the sign-in. */
     private void signIn() {
+        signIn("login");
+    }
+
+    /** The country page's option: log in, or register a new account first. */
+    private void signIn(String option) {
         explanation().proceedButton.performClick();
 
-        // The country page is a web page: choosing the country and "log in" there leads to the app's URL.
+        // The country page is a web page: choosing the country and an option there leads to the app's URL.
         CountrySelectionFragment countries = waitFor(CountrySelectionFragment.class);
         WebView web = CountrySelectionScreenBinding.bind(countries.requireView()).webView;
         waitUntil("country page", () -> shadowOf(web).getLastLoadedUrl() != null);
         assertTrue(countries.webViewClient.shouldOverrideUrlLoading(web,
-                pageLink("minimedfota://carelink/regionselect?country=GB&region=OUS&option=login")));
+                pageLink("minimedfota://carelink/regionselect?country=GB&region=OUS&option=" + option)));
+        if (option.equals("register")) {
+            RegistrationFragment registration = waitFor(RegistrationFragment.class);
+            WebView page = RegistrationScreenBinding.bind(registration.requireView()).webView;
+            waitUntil("registration page", () -> shadowOf(page).getLastLoadedUrl() != null);
+            assertTrue(registration.webViewClient.shouldOverrideUrlLoading(page,
+                    pageLink("minimedfota://carelink/registration?result=complete")));
+        }
         waitFor(AuthenticationFragment.class);
     }
 

@@ -230,6 +230,7 @@ import com.pririrex.minimed.fota.ui.login.eula.EulaNavigator;
 import com.pririrex.minimed.fota.ui.login.explanation.ExplanationFragment;
 import com.pririrex.minimed.fota.ui.login.invalidaccount.InvalidAccountNavigator;
 import com.pririrex.minimed.fota.ui.login.registration.RegistrationFragment;
+import com.pririrex.minimed.fota.ui.login.registration.RegistrationFragmentInjector;
 import com.pririrex.minimed.fota.ui.login.unsupportedcountry.UnsupportedCountryFragment;
 import com.pririrex.minimed.fota.ui.login.unsupportedcountry.UnsupportedCountryNavigator;
 import com.pririrex.minimed.fota.ui.pairdevice.exitpairdeviceflow.ExitPairDeviceFlowFragment;
@@ -5724,6 +5725,7 @@ public abstract class UiComponent implements com.pririrex.minimed.fota.ui.di.Fot
       BaseFragmentMembersInjector.injectActivityHelper(instance, mainSubcomponentImpl.createCommonViewModel());
       BaseFragmentMembersInjector.injectNavigationController(instance, (NavigableBinder) component.registrationPresenter.get());
       // Each injection gets a new LoginWebClient, so fragment instances never share a client.
+      RegistrationFragmentInjector.injectWebClient(instance, new LoginWebClient());
       return instance;
     }
 
