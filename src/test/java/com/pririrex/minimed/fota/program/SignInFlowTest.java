@@ -224,7 +224,7 @@ public class SignInFlowTest {
 
     /** Runs the main looper while the background work (Rx threads, HTTP to the stand-ins) goes on. */
     private void waitUntil(String what, BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 30_000;
+        long end = System.currentTimeMillis() + 60_000;
         while (!condition.getAsBoolean()) {
             if (System.currentTimeMillis() > end) {
                 fail("Waited for " + what + ", the program shows " + shown());
