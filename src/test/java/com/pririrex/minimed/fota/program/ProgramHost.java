@@ -44,7 +44,8 @@ import standin.teneo.TeneoServer;
 
 /**
  * The host's side of a program start under Robolectric: the phone (Android key store, Bluetooth on
- * with its permissions, a secure screen lock, on Wi-Fi), the stand-in backend and Teneo servers on local ports,
+ * with its permissions, a secure screen lock, on a cellular network), the stand-in backend and Teneo
+ * servers on local ports,
  * the settings file (AppParameters) pointing the app at them on the pump simulation, and the
  * manifest's content providers, which Android creates before the application's onCreate.
  * Then FotaApplication starts as it does on a phone, and the worker service is there to bind.
@@ -65,9 +66,9 @@ public class ProgramHost extends FotaApplication {
             shadowOf(getSystemService(BluetoothManager.class).getAdapter()).setEnabled(true);
             shadowOf(getSystemService(KeyguardManager.class)).setIsDeviceSecure(true);
             ConnectivityManager connectivity = getSystemService(ConnectivityManager.class);
-            NetworkCapabilities wifi = ShadowNetworkCapabilities.newInstance();
-            shadowOf(wifi).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
-            shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), wifi);
+            NetworkCapabilities cellular = ShadowNetworkCapabilities.newInstance();
+            shadowOf(cellular).addTransportType(NetworkCapabilities.TRANSPORT_CELLULAR);
+            shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), cellular);
             startServers();
             // RootBeer finds the test host's own su binary, so the device's root state is the app's
             // simulate setting (not rooted unless a test says otherwise).

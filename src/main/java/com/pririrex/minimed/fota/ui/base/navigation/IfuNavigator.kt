@@ -14,5 +14,5 @@ abstract class IfuNavigator : BaseNavigator() {
 
     protected fun showIfuPage(page: IfuPage = IfuPage.INDEX, isModal: Boolean = true) = globalIfu(page, isModal)
 
-    protected fun showGlobalIfu() = navigate(FotaNavigation.home())
+    protected fun showGlobalIfu() = globalIfu()
 }
