@@ -1,0 +1,286 @@
+package com.pririrex.minimed.fota.program;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+import android.os.PowerManager;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.pririrex.diabetes.fota.R;
+import com.pririrex.minimed.fota.bl.analytics.StartupTracker;
+import com.pririrex.minimed.fota.bl.analytics.StopTracker;
+import com.pririrex.minimed.fota.bl.backend.mas.*;
+import com.pririrex.minimed.fota.bl.checkforupdate.DeleteCheckForUpdateSummaryUseCase;
+import com.pririrex.minimed.fota.bl.consent.IsAnalyticConsentGivenUseCase;
+import com.pririrex.minimed.fota.bl.diagnosticlogs.*;
+import com.pririrex.minimed.fota.bl.discovery.*;
+import com.pririrex.minimed.fota.bl.downloading.DeleteCheckTransferredPackageResultUseCase;
+import com.pririrex.minimed.fota.bl.home.state.ClearPairDeviceFlowDataUseCase;
+import com.pririrex.minimed.fota.bl.home.state.ClearUpdateStepsUseCase;
+import com.pririrex.minimed.fota.bl.installedpackage.DeleteCheckInstalledPackageResultUseCase;
+import com.pririrex.minimed.fota.bl.installupdate.*;
+import com.pririrex.minimed.fota.bl.login.*;
+import com.pririrex.minimed.fota.bl.metadata.DeleteFirmwareUpdateMetadataUseCase;
+import com.pririrex.minimed.fota.bl.pump.*;
+import com.pririrex.minimed.fota.bl.pump.lastassociatedpump.*;
+import com.pririrex.minimed.fota.bl.pump.ngpsdk.support.ConfigureNgpSdkNetworkClientsUseCase;
+import com.pririrex.minimed.fota.bl.session.*;
+import com.pririrex.minimed.fota.bl.storage.ErrorMapper;
+import com.pririrex.minimed.fota.bl.storage.Result;
+import com.pririrex.minimed.fota.binding.*;
+import com.pririrex.minimed.fota.data.repository.identity.RxDataAccess;
+import com.pririrex.minimed.fota.service.component.FotaComponent;
+import com.pririrex.minimed.fota.service.provider.ComponentProvider;
+import com.pririrex.minimed.fota.ui.checkpumpupdate.downloadavailable.DownloadAvailableFragment;
+import com.pririrex.minimed.fota.ui.checkpumpupdate.pumpupdate.CheckPumpUpdateFragment;
+import com.pririrex.minimed.fota.ui.downloadtopump.readyfordownload.ReadyForDownloadFragment;
+import com.pririrex.minimed.fota.ui.installonpump.confirmpumpupdate.ConfirmPumpUpdateFragment;
+import com.pririrex.minimed.fota.ui.installonpump.continueonyourpump.ContinueOnYourPumpFragment;
+import com.pririrex.minimed.fota.ui.installonpump.install.InstallOnPumpFragment;
+import com.pririrex.minimed.fota.ui.installonpump.resumeinsulindelivery.ResumeInsulinDeliveryFragment;
+import com.pririrex.minimed.fota.ui.main.MainActivity;
+import com.pririrex.minimed.fota.ui.preupdate.checklist.PreUpdateChecklistFragment;
+import com.pririrex.minimed.fota.ui.preupdate.softwareready.SoftwareReadyFragment;
+import com.pririrex.minimed.fota.ui.preupdate.training.TrainingFragment;
+import com.pririrex.minimed.ngpsdk.connect.pump.connectionmanager.model.ConnectionInfo;
+
+import org.junit.*;
+import org.junit.runner.RunWith;
+import org.robolectric.*;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+import java.util.*;
+import java.util.concurrent.*;
+import java.util.function.BooleanSupplier;
+import java.util.function.Consumer;
+
+import io.reactivex.Scheduler;
+import io.reactivex.observers.TestObserver;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.schedulers.TestScheduler;
+import io.reactivex.subscribers.TestSubscriber;
+
+/**
+ * The screens after an install on the simulated pump when the installed-package check does not
+ * complete (signed in and paired through the business layer, helpers as in UpdateScreensFlowTest).
+ * The simulator's delays run on a test scheduler.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PostUpdateOutcomesFlowTest {
+
+    private static TestScheduler time;
+    private static ThreadPoolExecutor storageThread;
+
+    private FotaComponent app;
+    private final ErrorMapper errors = new ErrorMapper();
+    private NavHostFragment host;
+    private final List<String> path = new ArrayList<>();
+    private final Map<Class<?>, Consumer<Fragment>> actions = new HashMap<>();
+    /** The button each dialog gets, by its title (the positive one otherwise). */
+    private final Map<String, Integer> dialogButtons = new HashMap<>();
+
+    @BeforeClass
+    public static void settings() {
+        ProgramHost.settings = "{}";
+        time = new TestScheduler();
+        RxJavaPlugins.setComputationSchedulerHandler(ignored -> time);
+        storageThread = new ThreadPoolExecutor(1, 1, 0, TimeUnit.SECONDS, new LinkedBlockingQueue<>());
+        Scheduler storage = Schedulers.from(storageThread);
+        RxJavaPlugins.setIoSchedulerHandler(ignored -> storage);
+    }
+
+    @AfterClass
+    public static void reset() {
+        RxJavaPlugins.reset();
+        storageThread.shutdownNow();
+    }
+
+    private void tick() throws InterruptedException {
+        for (int wait = 0; wait < 600 && (storageThread.getActiveCount() > 0 || !storageThread.getQueue().isEmpty()); wait++) {
+            Thread.sleep(5);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        time.advanceTimeBy(1, TimeUnit.SECONDS);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        Thread.sleep(10);
+    }
+
+    private void runUntil(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 900 && !condition.getAsBoolean(); i++) {
+            tick();
+        }
+        assertTrue("condition not met", condition.getAsBoolean());
+    }
+
+    private Fragment shown() {
+        return host.getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    /** Shows the screens in turn, doing each screen's action once, until the target shows. */
+    private Fragment walkTo(Class<? extends Fragment> target) throws InterruptedException {
+        Fragment acted = null;
+        Fragment last = null;
+        for (int i = 0; i < 900; i++) {
+            tick();
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            if (dialog != null && dialog.isShowing()) {
+                String title = String.valueOf(shadowOf((android.app.AlertDialog) dialog).getTitle());
+                path.add("dialog " + title);
+                ((android.app.AlertDialog) dialog).getButton(dialogButtons.getOrDefault(title, DialogInterface.BUTTON_POSITIVE)).performClick();
+                continue;
+            }
+            Fragment fragment = shown();
+            if (fragment != last) {
+                last = fragment;
+                path.add(fragment == null ? "null" : fragment.getClass().getSimpleName());
+            }
+            if (target.isInstance(fragment)) {
+                return fragment;
+            }
+            if (fragment != null && fragment != acted && fragment.getView() != null && actions.containsKey(fragment.getClass())) {
+                acted = fragment;
+                actions.get(fragment.getClass()).accept(fragment);
+            }
+        }
+        throw new AssertionError("stuck on the way to " + target.getSimpleName() + ": " + path);
+    }
+
+    /** Ticks every checkable item of a checklist, scrolling each into view. */
+    private void checkAll(RecyclerView list) throws InterruptedException {
+        for (int position = 0; position < list.getAdapter().getItemCount(); position++) {
+            list.scrollToPosition(position);
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 1080, 1920);
+            RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+            if (holder != null && holder.getClass().getSimpleName().startsWith("ChecklistContent")) {
+                holder.itemView.performClick();
+            }
+        }
+    }
+
+    private void signInAndPair() throws InterruptedException {
+        FotaComponent c = app;
+        RxDataAccess store = c.getStateRepository();
+        GetUserUseCase user = new GetUserUseCase(store);
+        IsLoginCompletedUseCase loginCompleted = new IsLoginCompletedUseCase(new GetLoginStateUseCase(store), errors);
+        ConfigureMasUseCase configureMas = new ConfigureMasUseCase(c.getCareLinkEntryPoint(), c.getHttpClient(), store);
+        new StartLoginUseCase(new CleanLoginFlowDataUseCase(store), new SetLoginStateUseCase(store), c.getAuthenticator(),
+                new GetLoginStateUseCase(store), new StopPeriodicAppAnalyticsAutoUploadingUseCase(),
+                new StopPeriodicDiagnosticLogsAutoUploadingUseCase(), new StopTracker(c.getAppAnalytics())).startLogin().blockingAwait();
+        new DiscoveryUseCase(c.getBackendComponent(), store, new ValidateDiscoveryUseCase(
+                new com.pririrex.minimed.fota.data.utilities.AndroidEnvironmentInfoProvider(c.getContext(), c.getAppParameters())),
+                errors).execute().blockingGet();
+        new StoreSelectedCountryUseCase(store).storeSelectedCountry("GB").blockingAwait();
+        new StoreRegionConfigurationUseCase(store, new FindSuitableConfigurationUseCase(), c.getLocalization())
+                .storeRegionConfiguration("OUS").blockingAwait();
+        new AuthenticateUseCase(new ConfigureSsoUseCase(
+                new RetrieveSsoConfigurationUseCase(c.getBackendComponent(), c.getHttpClient(), new UrlToHostTransformer(), store),
+                new CreateMasConfigurationUseCase(c.getCareLinkEntryPoint(), new UrlToHostTransformer(), store), configureMas),
+                new ConfigureNgpSdkNetworkClientsUseCase(c.getPumpCommandSupport(), c.getPumpSessionSupport(),
+                        c.getPumpStateSupport(), c.getAppParameters()),
+                new CheckUserRolesUseCase(user), c.getAuthenticator(), store, errors).authenticate().blockingGet();
+        DeleteInstallUpdateStateUseCase deleteInstallState = new DeleteInstallUpdateStateUseCase(store);
+        ClearUpdateStepsUseCase clearUpdateSteps = new ClearUpdateStepsUseCase(new DeleteCheckForUpdateSummaryUseCase(store),
+                new DeleteCheckTransferredPackageResultUseCase(store),
+                new DeleteConfirmUpdateDataUseCase(new DeleteUpdateConfirmationStatusUseCase(store), new DeleteUpdateStageUseCase(store)),
+                new DeleteCheckInstalledPackageResultUseCase(store), store);
+        ClearPairDeviceFlowDataUseCase clearPairing = new ClearPairDeviceFlowDataUseCase(new DiscardAssociatedPumpUseCase(c.getPumpConnectionManager()), store);
+        TestObserver<Void> completed = new CompleteLoginUseCase(new SetLoginStateUseCase(store),
+                new HandleLastLoggedInUserUseCase(new IsLastLoggedInUserSameAsCurrentUseCase(store, user),
+                        new StoreLastLoggedInUserUseCase(store, user), clearPairing, clearUpdateSteps, deleteInstallState),
+                new StartPeriodicAppAnalyticsAutoUploadingUseCase(loginCompleted, new IsAnalyticConsentGivenUseCase(store),
+                        new UploadAppAnalyticsUseCase(c.getAppAnalytics()), c.getAppParameters()),
+                new StartPeriodicDiagnosticLogsAutoUploadingUseCase(new UploadDiagnosticLogsUseCase(c.getDiagnosticLogsManager()),
+                        new GetDiagnosticLogsAutoUploadingEnabledUseCase(store), loginCompleted, c.getAppParameters()),
+                new StartupTracker(c.getAppAnalytics())).invoke().test();
+        runUntil(completed::isTerminated);
+
+        TestObserver<Void> discard = new DiscardAssociatedPumpUseCase(c.getPumpConnectionManager()).discardAssociatedPump().test();
+        runUntil(discard::isTerminated);
+        TestSubscriber<?> association = new MonitorPumpAssociationUseCase(c.getPumpConnectionManager(), errors).monitorAssociation().test();
+        runUntil(association::isTerminated);
+        TestObserver<Result<ConnectionInfo>> info = new GetAssociatedPumpInfoUseCase(c.getPumpConnectionManager(), errors)
+                .getAssociatedPumpInfo().test();
+        runUntil(info::isTerminated);
+        new HandleAssociatedPumpUseCase(new GetLastAssociatedPumpUseCase(store), new StoreLastAssociatedPumpUseCase(store),
+                clearUpdateSteps, new DeleteFirmwareUpdateMetadataUseCase(store), deleteInstallState)
+                .handleAssociatedPump(((Result.Success<ConnectionInfo>) info.values().get(0)).getValue(), c.getFirmwareUpdateObservables()).blockingAwait();
+    }
+
+    /** Signed in and paired, the program starts and shows home; the test opens the check for update. */
+    private void startAtCheckForUpdate() throws InterruptedException {
+        app = ComponentProvider.INSTANCE.getComponent();
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(PowerManager.class))
+                .setIgnoringBatteryOptimizations(RuntimeEnvironment.getApplication().getPackageName(), true);
+        signInAndPair();
+        Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
+                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class, launch).setup().get();
+        host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+        NavController nav = host.getNavController();
+        for (int i = 0; i < 30 && (nav.getCurrentDestination() == null || nav.getCurrentDestination().getId() != R.id.home); i++) {
+            tick();
+        }
+        nav.navigate(R.id.checkPumpUpdate);
+    }
+
+    private void clickThroughUpdate() {
+        actions.put(CheckPumpUpdateFragment.class, f -> CheckPumpUpdateScreenBinding.bind(f.requireView()).nextButton.performClick());
+        actions.put(DownloadAvailableFragment.class, f -> DownloadAvailableScreenBinding.bind(f.requireView()).nextButton.performClick());
+        actions.put(ReadyForDownloadFragment.class, f -> DownloadUpdateExplanationScreenBinding.bind(f.requireView()).proceedButton.performClick());
+        actions.put(SoftwareReadyFragment.class, f -> SoftwareReadyScreenBinding.bind(f.requireView()).buttonSoftwareReadyScreenNext.performClick());
+        actions.put(TrainingFragment.class, f -> TrainingScreenBinding.bind(f.requireView()).buttonTrainingScreenContinue.performClick());
+        actions.put(PreUpdateChecklistFragment.class, f -> {
+            PreUpdateChecklistScreenBinding binding = PreUpdateChecklistScreenBinding.bind(f.requireView());
+            try {
+                checkAll(binding.recyclerViewPreUpdateChecklistScreen);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+            binding.buttonPreUpdateChecklistScreenProceed.performClick();
+        });
+        actions.put(InstallOnPumpFragment.class, f -> InstallOnPumpScreenBinding.bind(f.requireView()).buttonInstallOnPumpScreenProceed.performClick());
+        actions.put(ContinueOnYourPumpFragment.class, f -> ContinueOnYourPumpScreenBinding.bind(f.requireView()).nextButton.performClick());
+        actions.put(ResumeInsulinDeliveryFragment.class, f -> ResumeInsulinDeliveryScreenBinding.bind(f.requireView()).nextButton.performClick());
+        actions.put(ConfirmPumpUpdateFragment.class, f -> ConfirmPumpUpdateScreenBinding.bind(f.requireView()).nextButton.performClick());
+    }
+
+    /** The screens shown include these, in this order. */
+    private void assertInOrder(String... screens) {
+        int at = 0;
+        for (String screen : screens) {
+            int found = path.subList(at, path.size()).indexOf(screen);
+            assertTrue(screen + " missing in " + path, found >= 0);
+            at += found;
+        }
+    }
+
+    /**
+     * The pump fails the installed-package check after the install (its status read errs): the
+     * communication error's "later" leads to the update-not-confirmed message.
+     */
+    @Test
+    public void failedInstalledPackageCheck_laterShowsUpdateNotConfirmed() throws Exception {
+        startAtCheckForUpdate();
+        app.getSimulation().setFirmwareVersion("3.12.0");
+        clickThroughUpdate();
+        actions.put(com.pririrex.minimed.fota.ui.postupdate.gateway.RestoringConnectionGatewayFragment.class,
+                f -> app.getSimulation().setDownloadEnabled(true));
+        dialogButtons.put("Communication error", DialogInterface.BUTTON_NEGATIVE);
+        walkTo(com.pririrex.minimed.fota.ui.postupdate.notconfirmed.UpdateNotConfirmedFragment.class);
+        assertInOrder("ConfirmPumpUpdateFragment", "RestoringConnectionGatewayFragment", "PostPumpUpdateFragment",
+                "dialog Communication error", "UpdateNotConfirmedFragment");
+    }
+}
