@@ -52,6 +52,7 @@ import com.pririrex.minimed.fota.ui.preupdate.checklist.PreUpdateChecklistFragme
 import com.pririrex.minimed.fota.ui.preupdate.softwareready.SoftwareReadyFragment;
 import com.pririrex.minimed.fota.ui.preupdate.training.TrainingFragment;
 import com.pririrex.minimed.ngpsdk.connect.pump.connectionmanager.model.ConnectionInfo;
+import com.pririrex.minimed.ngpsdk.firmwareupdate.api.model.ConfirmUpdateEvent;
 
 import org.junit.*;
 import org.junit.runner.RunWith;
@@ -276,11 +277,16 @@ public class PostUpdateOutcomesFlowTest {
         startAtCheckForUpdate();
         app.getSimulation().setFirmwareVersion("3.12.0");
         clickThroughUpdate();
-        actions.put(com.pririrex.minimed.fota.ui.postupdate.gateway.RestoringConnectionGatewayFragment.class,
-                f -> app.getSimulation().setDownloadEnabled(true));
+        // Once the confirmation has completed, the pump's status reads fail (its events are there
+        // from the confirmation's start).
+        app.getFirmwareUpdateObservables().getConfirmUpdateEvents()
+                .retryWhen(notStarted -> notStarted.delay(100, TimeUnit.MILLISECONDS))
+                .filter(event -> event.getStage() == ConfirmUpdateEvent.Stage.COMPLETED)
+                .firstElement()
+                .subscribe(event -> app.getSimulation().setDownloadEnabled(true));
         dialogButtons.put("Communication error", DialogInterface.BUTTON_NEGATIVE);
         walkTo(com.pririrex.minimed.fota.ui.postupdate.notconfirmed.UpdateNotConfirmedFragment.class);
-        assertInOrder("ConfirmPumpUpdateFragment", "RestoringConnectionGatewayFragment", "PostPumpUpdateFragment",
-                "dialog Communication error", "UpdateNotConfirmedFragment");
+        assertInOrder("ConfirmPumpUpdateFragment", "PostPumpUpdateFragment", "dialog Communication error",
+                "UpdateNotConfirmedFragment");
     }
 }

@@ -113,7 +113,9 @@ public class SignInFlowTest {
             EditConsentsFragment edit = waitFor(EditConsentsFragment.class);
             WebView web = EditConsentsScreenBinding.bind(edit.requireView()).webView;
             waitUntil("consents page", () -> shadowOf(web).getLastLoadedUrl() != null);
-            assertTrue(shadowOf(web).getLastLoadedUrl(), shadowOf(web).getLastLoadedUrl().contains("code="));
+            // The page returns to the app's own consent link, which the screen's handler takes.
+            assertTrue(shadowOf(web).getLastLoadedUrl(), shadowOf(web).getLastLoadedUrl().contains("code=")
+                    && shadowOf(web).getLastLoadedUrl().endsWith("return=minimedfota://carelink/consent"));
             Files.write(answers, accepted);
             assertTrue(edit.webViewClient.shouldOverrideUrlLoading(web, pageLink("minimedfota://carelink/consent?result=complete")));
             waitFor(ConsentValidationFragment.class);

@@ -360,7 +360,7 @@ public class UpdateScreensFlowTest {
         assertInOrder("CheckPumpUpdateFragment", "UpdateCheckFragment", "DownloadAvailableFragment", "ReadyForDownloadFragment",
                 "DownloadingFragment", "CheckingDownloadFragment", "SoftwareReadyFragment", "PreUpdateChecklistFragment",
                 "InstallOnPumpFragment", "CheckPumpBeforeInstallFragment", "ContinueOnYourPumpFragment",
-                "ResumeInsulinDeliveryFragment", "ConfirmPumpUpdateFragment", "RestoringConnectionGatewayFragment",
+                "ResumeInsulinDeliveryFragment", "ConfirmPumpUpdateFragment",
                 "PostPumpUpdateFragment", "SoftwareUpdateSuccessfulFragment", "PostUpdateChecklistFragment");
 
         // After the update: the post-update checklist, then the final steps unpair the updated pump

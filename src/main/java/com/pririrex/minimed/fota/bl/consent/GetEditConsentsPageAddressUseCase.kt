@@ -46,7 +46,7 @@ class GetEditConsentsPageAddressUseCase(
     private fun formatPageAddress(baseUrlCareLink: String, oneTimeCode: String): String =
             String.format(
                     locale,
-                    "%s/patient/otc?language=%s&redirect=/app/reconsent&code=%s&audiences=fota&return=exampleapp://portal.example/consent",
+                    "%s/patient/otc?language=%s&redirect=/app/reconsent&code=%s&audiences=fota&return=minimedfota://carelink/consent",
                     baseUrlCareLink,
                     environmentInfoProvider.language2,
                     oneTimeCode

@@ -23,12 +23,12 @@ class IdentityRepository(
 
     override fun <T> observe(clazz: Class<T>): Flowable<Optional<T>> =
         dao.observeById(identityOf(clazz))
-            .map<Optional<T>> { records -> Optional.ofNullable(records.firstOrNull()?.let { gson.fromJson<T>(it.value, clazz) }) as Optional<T> }
+            .map<Optional<T>> { records -> Optional.ofNullable(records.firstOrNull()?.let { fromJson(it.value, clazz) }) as Optional<T> }
             .subscribeOn(Schedulers.io())
 
     override fun <T> insert(item: T): Single<T> =
         Single.fromCallable {
-            dao.insert(IdentityRecordEntity(identityOf(item!!::class.java), gson.toJson(item)))
+            dao.insert(IdentityRecordEntity(identityOf(item!!::class.java), toJson(item)))
             item
         }.subscribeOn(Schedulers.io())
 
@@ -37,8 +37,16 @@ class IdentityRepository(
             .subscribeOn(Schedulers.io())
 
     override fun <T> observeAll(clazz: Class<T>): Maybe<T> =
-        Maybe.fromCallable<T> { dao.findById(identityOf(clazz))?.let { gson.fromJson<T>(it.value, clazz) } }
+        Maybe.fromCallable<T> { dao.findById(identityOf(clazz))?.let { fromJson(it.value, clazz) } }
             .subscribeOn(Schedulers.io())
+
+    /*
+     * One Gson serves every thread, and a field adapter such as the supported-countries
+     * transformer keeps its stream in fields: conversions run one at a time.
+     */
+    private fun <T> fromJson(value: String, clazz: Class<T>): T = synchronized(gson) { gson.fromJson(value, clazz) }
+
+    private fun toJson(item: Any?): String = synchronized(gson) { gson.toJson(item) }
 
     private fun identityOf(clazz: Class<*>): String =
         clazz.getAnnotation(Identity::class.java)?.name
