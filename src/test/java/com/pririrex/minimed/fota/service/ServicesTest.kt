@@ -128,7 +128,8 @@ class ServicesTest {
 
         graph.runUntil { acknowledgement.isTerminated }
         acknowledgement.assertComplete()
-        assertTrue(shadowOf(controller.get()).isStoppedBySelf)
+        // The service stops itself once its download is stored, on the main thread after it.
+        graph.runUntil { shadowOf(controller.get()).isStoppedBySelf }
         assertTrue(graph.get(graph.component.getEulaRepository().loadAcknowledgements(7, "en-GB")).contains("Acknowledgements"))
         val stored = graph.get(graph.component.getStateRepository().observeAll(EulaDescriptor::class.java).toSingle())
         assertNotNull(stored.acknowledgementsDescriptor)
