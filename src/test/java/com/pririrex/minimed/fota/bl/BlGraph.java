@@ -151,7 +151,7 @@ import standin.teneo.TeneoServer;
  * the settings file pointing the app at them (with the pump simulated), the data component and the
  * business-layer component over it. The simulators' delays run on a test scheduler.
  */
-final class BlGraph implements AutoCloseable {
+public final class BlGraph implements AutoCloseable {
 
     final Context context = RuntimeEnvironment.getApplication();
     final TestScheduler time = new TestScheduler();
@@ -165,11 +165,69 @@ final class BlGraph implements AutoCloseable {
     final RxDataAccess store;
     final ErrorMapper errors = new ErrorMapper();
 
+    /** The stand-in Teneo server and the backend that names it, over HTTPS with the stand-in key. */
+    public static final class Servers {
+        public final TeneoServer teneo;
+        public final BackendServer backend;
+
+        private Servers(TeneoServer teneo, BackendServer backend) {
+            this.teneo = teneo;
+            this.backend = backend;
+        }
+
+        public static Servers start() throws Exception {
+            char[] password = "standin".toCharArray();
+            KeyStore keyStore = KeyStore.getInstance("PKCS12");
+            try (InputStream in = BlGraph.class.getResourceAsStream("/standin/teneo-tls.p12")) {
+                keyStore.load(in, password);
+            }
+            KeyManagerFactory keyManagers = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+            keyManagers.init(keyStore, password);
+            SSLContext tls = SSLContext.getInstance("TLS");
+            tls.init(keyManagers.getKeyManagers(), null, null);
+            X509Certificate certificate = (X509Certificate) keyStore.getCertificate("teneo");
+            TeneoServer teneo = new TeneoServer().start(0, tls);
+            return new Servers(teneo, new BackendServer().start(0, tls, certificate).setTeneo(teneo.url(), certificate));
+        }
+
+        /**
+         * The settings file (AppParameters) pointing the app at these servers on the pump
+         * simulation, with the given settings (its JSON fields) on top.
+         */
+        public void writeSettings(Context context, String settings) throws Exception {
+            // RootBeer finds the test host's own su binary, so the device's root state is the app's
+            // simulate setting (not rooted unless a test says otherwise).
+            JSONObject json = new JSONObject(backend.appParametersJson())
+                    .put("performSecurityCheck", false)
+                    .put("simulatePumpCommunication", true)
+                    .put("retrieveRealSakeKeys", false);
+            JSONObject extra = new JSONObject(settings);
+            for (Iterator<String> keys = extra.keys(); keys.hasNext(); ) {
+                String key = keys.next();
+                json.put(key, extra.get(key));
+            }
+            Files.write(new File(context.getExternalFilesDir(null), AppParameters.FILE_NAME).toPath(),
+                    json.toString().getBytes(StandardCharsets.UTF_8));
+        }
+    }
+
+    /**
+     * A new process for the log and analytics libraries: they keep their graph in statics, which
+     * the sandbox's class loader keeps from the test before.
+     */
+    public static void dropLibraryGraphs() throws ReflectiveOperationException {
+        Field logs = AppLogsHolder.class.getDeclaredField("initialized");
+        logs.setAccessible(true);
+        ((AtomicBoolean) logs.get(null)).set(false);
+        Field analytics = AppAnalyticsConfigurator.class.getDeclaredField("instance");
+        analytics.setAccessible(true);
+        analytics.set(null, null);
+    }
+
     /** The graph with the given settings (JSON fields of AppParameters) on top of the base ones. */
     BlGraph(String settings) throws Exception {
         RxJavaPlugins.setComputationSchedulerHandler(ignored -> time);
-        // One storage thread: the data layer's supported-countries JSON adapter keeps its parsing
-        // state in the one instance Gson shares, so two stored reads at once would garble each other.
+        // One storage thread: simulated time advances once the stored work is done.
         Scheduler storage = Schedulers.from(storageThread);
         RxJavaPlugins.setIoSchedulerHandler(ignored -> storage);
         AndroidKeyStoreProvider.install();
@@ -181,40 +239,13 @@ final class BlGraph implements AutoCloseable {
         Shadows.shadowOf(context.getSystemService(KeyguardManager.class)).setIsDeviceSecure(true);
         // The process start: the log and analytics libraries' auto-initializers, on this test's new
         // application (the libraries keep their graph for the whole process, so it is dropped first).
-        Field logs = AppLogsHolder.class.getDeclaredField("initialized");
-        logs.setAccessible(true);
-        ((AtomicBoolean) logs.get(null)).set(false);
-        Field analytics = AppAnalyticsConfigurator.class.getDeclaredField("instance");
-        analytics.setAccessible(true);
-        analytics.set(null, null);
+        dropLibraryGraphs();
         Robolectric.setupContentProvider(AppLogsAutoInitializer.class, "com.pririrex.diabetes.fota.applogs-initializer");
         Robolectric.setupContentProvider(AppAnalyticsAutoInitializer.class, "com.pririrex.diabetes.fota.appanalytics-initializer");
-        char[] password = "standin".toCharArray();
-        KeyStore keyStore = KeyStore.getInstance("PKCS12");
-        try (InputStream in = BlGraph.class.getResourceAsStream("/standin/teneo-tls.p12")) {
-            keyStore.load(in, password);
-        }
-        KeyManagerFactory keyManagers = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
-        keyManagers.init(keyStore, password);
-        SSLContext tls = SSLContext.getInstance("TLS");
-        tls.init(keyManagers.getKeyManagers(), null, null);
-        X509Certificate certificate = (X509Certificate) keyStore.getCertificate("teneo");
-        teneo = new TeneoServer().start(0, tls);
-        backend = new BackendServer().start(0, tls, certificate).setTeneo(teneo.url(), certificate);
-
-        // RootBeer finds the test host's own su binary, so the device's root state is the app's
-        // simulate setting (not rooted unless a test says otherwise); every other gate is checked.
-        JSONObject json = new JSONObject(backend.appParametersJson())
-                .put("performSecurityCheck", false)
-                .put("simulatePumpCommunication", true)
-                .put("retrieveRealSakeKeys", false);
-        JSONObject extra = new JSONObject(settings);
-        for (Iterator<String> keys = extra.keys(); keys.hasNext(); ) {
-            String key = keys.next();
-            json.put(key, extra.get(key));
-        }
-        Files.write(new File(context.getExternalFilesDir(null), AppParameters.FILE_NAME).toPath(),
-                json.toString().getBytes(StandardCharsets.UTF_8));
+        Servers servers = Servers.start();
+        teneo = servers.teneo;
+        backend = servers.backend;
+        servers.writeSettings(context, settings);
         parameters = AppParameters.Companion.loadFromFile(context, AppParameters.FILE_NAME);
         data = FotaComponent.builder()
                 .setContext(context)

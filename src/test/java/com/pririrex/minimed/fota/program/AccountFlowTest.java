@@ -54,7 +54,7 @@ public class AccountFlowTest {
         WebView web = DeleteAccountScreenBinding.bind(shown(main).requireView()).webView;
         idleUntil("delete page", () -> shadowOf(web).getLastLoadedUrl() != null);
         Uri page = Uri.parse(shadowOf(web).getLastLoadedUrl());
-        assertEquals(Uri.parse(ProgramHost.backend.url()).getPort(), page.getPort());
+        assertEquals(Uri.parse(ProgramHost.servers.backend.url()).getPort(), page.getPort());
         assertEquals("/patient/otc", page.getPath());
         assertTrue(page.getQueryParameter("code").matches("\\d{6}"));
 

@@ -70,7 +70,7 @@ public class DiagnosticLogsFlowTest {
 
     private static int logUploads() {
         int count = 0;
-        for (BackendServer.Upload upload : ProgramHost.backend.uploads()) {
+        for (BackendServer.Upload upload : ProgramHost.servers.backend.uploads()) {
             if (upload.path.equals("/fota/remote/diagnostic/log")) {
                 count++;
             }

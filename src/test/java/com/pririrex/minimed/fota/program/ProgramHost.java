@@ -11,36 +11,20 @@ import android.net.NetworkCapabilities;
 import androidx.lifecycle.ProcessLifecycleOwnerInitializer;
 
 import com.pririrex.appanalytics.AppAnalyticsAutoInitializer;
-import com.pririrex.appanalytics.core.AppAnalyticsConfigurator;
 import com.pririrex.applogs.AppLogsAutoInitializer;
-import com.pririrex.applogs.AppLogsHolder;
 import com.pririrex.minimed.connect.ble.proxy.tcp.BondStateMonitor;
 import com.pririrex.minimed.connect.ble.proxy.tcp.EnabledStateMonitor;
 import com.pririrex.minimed.connect.ble.proxy.tcp.communication.ConnectionManagerImpl;
-import com.pririrex.minimed.fota.data.utilities.AppParameters;
+import com.pririrex.minimed.fota.bl.BlGraph;
 import com.pririrex.minimed.fota.service.WorkerService;
 import com.pririrex.minimed.fota.ui.FotaApplication;
 
-import org.json.JSONObject;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
-import java.io.File;
-import java.io.InputStream;
 import java.lang.reflect.Field;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.security.KeyStore;
-import java.security.cert.X509Certificate;
-import java.util.Iterator;
-import java.util.concurrent.atomic.AtomicBoolean;
 
-import javax.net.ssl.KeyManagerFactory;
-import javax.net.ssl.SSLContext;
-
-import standin.backend.BackendServer;
 import standin.keystore.AndroidKeyStoreProvider;
-import standin.teneo.TeneoServer;
 
 /**
  * The host's side of a program start under Robolectric: the phone (Android key store, Bluetooth on
@@ -54,8 +38,7 @@ public class ProgramHost extends FotaApplication {
 
     /** Settings (AppParameters JSON fields) that the next started program takes over the base ones. */
     static String settings = "{}";
-    static BackendServer backend;
-    static TeneoServer teneo;
+    static BlGraph.Servers servers;
 
     @Override
     public void onCreate() {
@@ -70,31 +53,14 @@ public class ProgramHost extends FotaApplication {
             shadowOf(cellular).addTransportType(NetworkCapabilities.TRANSPORT_CELLULAR);
             shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), cellular);
             startServers();
-            // RootBeer finds the test host's own su binary, so the device's root state is the app's
-            // simulate setting (not rooted unless a test says otherwise).
-            JSONObject json = new JSONObject(backend.appParametersJson())
-                    .put("performSecurityCheck", false)
-                    .put("simulatePumpCommunication", true)
-                    .put("retrieveRealSakeKeys", false);
-            JSONObject extra = new JSONObject(settings);
-            for (Iterator<String> keys = extra.keys(); keys.hasNext(); ) {
-                String key = keys.next();
-                json.put(key, extra.get(key));
-            }
-            Files.write(new File(getExternalFilesDir(null), AppParameters.FILE_NAME).toPath(),
-                    json.toString().getBytes(StandardCharsets.UTF_8));
+            servers.writeSettings(this, settings);
         } catch (Exception e) {
             throw new IllegalStateException(e);
         }
         // A new process: the log and analytics libraries and the BLE-over-TCP link keep their state in
         // statics, which this sandbox's class loader keeps from the program started before.
         try {
-            Field logs = AppLogsHolder.class.getDeclaredField("initialized");
-            logs.setAccessible(true);
-            ((AtomicBoolean) logs.get(null)).set(false);
-            Field analytics = AppAnalyticsConfigurator.class.getDeclaredField("instance");
-            analytics.setAccessible(true);
-            analytics.set(null, null);
+            BlGraph.dropLibraryGraphs();
             for (Class<?> type : new Class<?>[] {ConnectionManagerImpl.class, EnabledStateMonitor.class,
                     BondStateMonitor.class}) {
                 Field instance = type.getDeclaredField("instance");
@@ -117,20 +83,8 @@ public class ProgramHost extends FotaApplication {
 
     /** The servers live as long as the test JVM's sandbox; each program start reuses them. */
     private static void startServers() throws Exception {
-        if (backend != null) {
-            return;
+        if (servers == null) {
+            servers = BlGraph.Servers.start();
         }
-        char[] password = "standin".toCharArray();
-        KeyStore keyStore = KeyStore.getInstance("PKCS12");
-        try (InputStream in = ProgramHost.class.getResourceAsStream("/standin/teneo-tls.p12")) {
-            keyStore.load(in, password);
-        }
-        KeyManagerFactory keyManagers = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
-        keyManagers.init(keyStore, password);
-        SSLContext tls = SSLContext.getInstance("TLS");
-        tls.init(keyManagers.getKeyManagers(), null, null);
-        X509Certificate certificate = (X509Certificate) keyStore.getCertificate("teneo");
-        teneo = new TeneoServer().start(0, tls);
-        backend = new BackendServer().start(0, tls, certificate).setTeneo(teneo.url(), certificate);
     }
 }

@@ -50,8 +50,8 @@ public class TeneoPackageScreenTest {
         AboutProgram.start();
         AboutProgram.signIn();
         String serialNumber = pair();
-        ProgramHost.teneo.addDevice(serialNumber, "3.11.1001");
-        ProgramHost.teneo.addPackage("package-3-12", "3.12.0", "MMT-1880", "3.12.0", false, false, new byte[]{1});
+        ProgramHost.servers.teneo.addDevice(serialNumber, "3.11.1001");
+        ProgramHost.servers.teneo.addPackage("package-3-12", "3.12.0", "MMT-1880", "3.12.0", false, false, new byte[]{1});
         trustStandInTeneo();
         try {
             TeneoPackageVersionSetupActivity screen = Robolectric.buildActivity(TeneoPackageVersionSetupActivity.class).setup().get();

@@ -1,6 +1,5 @@
 package com.pririrex.minimed.fota.program;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,9 +9,6 @@ import android.content.Intent;
 import android.os.Looper;
 import android.os.PowerManager;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.Button;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.navigation.NavController;
@@ -100,6 +96,7 @@ import com.pririrex.minimed.fota.ui.preupdate.checklist.PreUpdateChecklistFragme
 import com.pririrex.minimed.fota.ui.preupdate.softwareready.SoftwareReadyFragment;
 import com.pririrex.minimed.fota.ui.preupdate.training.TrainingFragment;
 import com.pririrex.minimed.ngpsdk.connect.pump.connectionmanager.model.ConnectionInfo;
+import com.pririrex.minimed.ngpsdk.firmwareupdate.api.model.ConfirmUpdateEvent;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -203,7 +200,6 @@ public class UpdateScreensFlowTest {
             if (dialog != null && dialog.isShowing()) {
                 String title = String.valueOf(shadowOf((android.app.AlertDialog) dialog).getTitle());
                 path.add("dialog " + title + " / " + shadowOf((android.app.AlertDialog) dialog).getMessage());
-                System.out.println("FLOW " + path.get(path.size() - 1));
                 ((android.app.AlertDialog) dialog).getButton(dialogButtons.getOrDefault(title, DialogInterface.BUTTON_POSITIVE)).performClick();
                 continue;
             }
@@ -211,7 +207,6 @@ public class UpdateScreensFlowTest {
             if (fragment != last) {
                 last = fragment;
                 path.add(fragment == null ? "null" : fragment.getClass().getSimpleName());
-                System.out.println("FLOW " + path.get(path.size() - 1) + " " + texts(fragment));
             }
             if (target.isInstance(fragment)) {
                 return fragment;
@@ -222,25 +217,6 @@ public class UpdateScreensFlowTest {
             }
         }
         throw new AssertionError("stuck on the way to " + target.getSimpleName() + ": " + path);
-    }
-
-    private static String texts(Fragment fragment) {
-        StringBuilder out = new StringBuilder();
-        if (fragment != null && fragment.getView() != null) {
-            texts(fragment.getView(), out);
-        }
-        return out.toString();
-    }
-
-    private static void texts(View view, StringBuilder out) {
-        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
-            out.append(" | ").append(((TextView) view).getText());
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                texts(((ViewGroup) view).getChildAt(i), out);
-            }
-        }
     }
 
     /** Ticks every checkable item of a checklist, scrolling each into view. */
@@ -320,7 +296,6 @@ public class UpdateScreensFlowTest {
         for (int i = 0; i < 30 && (nav.getCurrentDestination() == null || nav.getCurrentDestination().getId() != R.id.home); i++) {
             tick();
         }
-        System.out.println("FLOW start " + shown().getClass().getSimpleName() + " " + texts(shown()));
         nav.navigate(R.id.checkPumpUpdate);
     }
 
@@ -340,7 +315,6 @@ public class UpdateScreensFlowTest {
             } catch (InterruptedException e) {
                 throw new IllegalStateException(e);
             }
-            System.out.println("FLOW checklist " + binding.buttonPreUpdateChecklistScreenProceed.getText());
             binding.buttonPreUpdateChecklistScreenProceed.performClick();
         });
         actions.put(InstallOnPumpFragment.class, f -> InstallOnPumpScreenBinding.bind(f.requireView()).buttonInstallOnPumpScreenProceed.performClick());
@@ -373,7 +347,6 @@ public class UpdateScreensFlowTest {
                 f -> com.pririrex.minimed.fota.binding.UnpairUpdatedPumpFromPhoneScreenBinding.bind(f.requireView()).nextButton.performClick());
         PostUpdateChecklistScreenBinding binding = PostUpdateChecklistScreenBinding.bind(checklist.requireView());
         checkAll(binding.recyclerViewPostUpdateChecklistScreen);
-        System.out.println("FLOW post checklist " + binding.buttonPostUpdateChecklistScreenCompleteUpdate.isEnabled());
         binding.buttonPostUpdateChecklistScreenCompleteUpdate.performClick();
         walkTo(com.pririrex.minimed.fota.ui.finalsteps.removeupdaterapp.RemoveUpdaterAppFragment.class);
         assertInOrder("PostUpdateChecklistFragment", "UnpairUpdatedPumpFragment", "UnpairUpdatedPumpFromPhoneFragment", "RemoveUpdaterAppFragment");
@@ -399,7 +372,28 @@ public class UpdateScreensFlowTest {
         walkTo(com.pririrex.minimed.fota.ui.installonpump.checkpumpbeforeinstall.CheckPumpBeforeInstallFragment.class);
         actions.remove(InstallOnPumpFragment.class);
         walkTo(InstallOnPumpFragment.class);
-        System.out.println("FLOW path " + path);
         assertTrue(path.toString(), path.contains("dialog Pump battery low / Replace or charge the pump battery, then try again."));
+    }
+
+    /**
+     * The pump fails the installed-package check after the install (its status read errs): the
+     * communication error's "later" leads to the update-not-confirmed message.
+     */
+    @Test
+    public void failedInstalledPackageCheck_laterShowsUpdateNotConfirmed() throws Exception {
+        startAtCheckForUpdate();
+        app.getSimulation().setFirmwareVersion("3.12.0");
+        clickThroughUpdate();
+        // Once the confirmation has completed, the pump's status reads fail (its events are there
+        // from the confirmation's start).
+        app.getFirmwareUpdateObservables().getConfirmUpdateEvents()
+                .retryWhen(notStarted -> notStarted.delay(100, TimeUnit.MILLISECONDS))
+                .filter(event -> event.getStage() == ConfirmUpdateEvent.Stage.COMPLETED)
+                .firstElement()
+                .subscribe(event -> app.getSimulation().setDownloadEnabled(true));
+        dialogButtons.put("Communication error", DialogInterface.BUTTON_NEGATIVE);
+        walkTo(com.pririrex.minimed.fota.ui.postupdate.notconfirmed.UpdateNotConfirmedFragment.class);
+        assertInOrder("ConfirmPumpUpdateFragment", "PostPumpUpdateFragment",
+                "dialog Communication error / The connection to the pump was lost.", "UpdateNotConfirmedFragment");
     }
 }
