@@ -203,7 +203,8 @@ public class SignInFlowTest {
         return next != null && IfuActivity.class.getName().equals(next.getComponent().getClassName());
     }
 
-    private static WebResourceRequest pageLink(String url) {
+    /** A link the user follows in a page. */
+    static WebResourceRequest pageLink(String url) {
         return new WebResourceRequest() {
             public Uri getUrl() { return Uri.parse(url); }
             public boolean isForMainFrame() { return true; }
