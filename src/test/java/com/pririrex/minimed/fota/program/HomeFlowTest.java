@@ -3,8 +3,11 @@ package com.pririrex.minimed.fota.program;
 import static com.pririrex.minimed.fota.program.SplashGateFlowTest.awaitDestination;
 import static com.pririrex.minimed.fota.program.SplashGateFlowTest.shown;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 
 import android.os.Looper;
+
+import androidx.navigation.NavBackStackEntry;
 
 import com.pririrex.diabetes.fota.R;
 import com.pririrex.minimed.fota.binding.HomeScreenBinding;
@@ -48,6 +51,9 @@ public class HomeFlowTest {
         });
         assertEquals(StepState.INACTIVE, home.stepCheckBoxHomeScreenPairDevice.getStepState());
         assertEquals(StepState.INACTIVE, home.stepCheckBoxHomeScreenFinalSteps.getStepState());
+        // The start check went on to home once: home is not stacked on another home.
+        NavBackStackEntry below = activity.navController().getPreviousBackStackEntry();
+        assertNotEquals(R.id.home, below == null ? 0 : below.getDestination().getId());
 
         home.stepCheckBoxHomeScreenLogin.performClick();
         awaitDestination(activity, R.id.login);

@@ -23,6 +23,9 @@ class IsInstallUpdateInProgressUseCase(
             .onErrorReturnItem(FirmwareUpdateState.IDLE)
             .startWith(FirmwareUpdateState.IDLE)
             .map(::isConfirmUpdate)
+            // The engine's stream replays its current state after the IDLE above: an answer
+            // repeating the last one is dropped, so callers act once per change.
+            .distinctUntilChanged()
             .toObservable()
     }
 
