@@ -5,6 +5,10 @@ import static com.pririrex.minimed.fota.program.SplashGateFlowTest.shown;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.net.Uri;
 import android.os.Looper;
 
 import androidx.navigation.NavBackStackEntry;
@@ -19,6 +23,9 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import net.openid.appauth.AuthorizationManagementActivity;
+import net.openid.appauth.RedirectUriReceiverActivity;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -40,7 +47,7 @@ public class HomeFlowTest {
     }
 
     @Test
-    public void homeShowsTheStepsAndGoesOnToTheNextOne() {
+    public void homeShowsTheStepsAndGoesOnToTheNextOne() throws Exception {
         SplashGateFlowTest.batteryOptimisationIgnored(true);
         MainActivity activity = SplashGateFlowTest.start();
         awaitDestination(activity, R.id.home);
@@ -57,5 +64,11 @@ public class HomeFlowTest {
 
         home.stepCheckBoxHomeScreenLogin.performClick();
         awaitDestination(activity, R.id.login);
+        // The web sign-on runs in AppAuth's activity, and the browser's redirect comes back to the app.
+        activity.getPackageManager().getActivityInfo(new ComponentName(activity, AuthorizationManagementActivity.class), 0);
+        Intent redirect = new Intent(Intent.ACTION_VIEW, Uri.parse("minimedfota://carelink/login?code=1"))
+                .addCategory(Intent.CATEGORY_BROWSABLE);
+        assertEquals(RedirectUriReceiverActivity.class.getName(), activity.getPackageManager()
+                .resolveActivity(redirect, PackageManager.MATCH_DEFAULT_ONLY).activityInfo.name);
     }
 }
