@@ -76,6 +76,10 @@ public class IfuFlowTest {
         finished(web);
         ifu.findViewById(R.id.image_button_ifu_screen_forward).performClick();
         idleUntil("forward to the next page", () -> next.equals(shadowOf(web).getLastLoadedUrl()));
+
+        // The close button (X) leaves the IFU.
+        ifu.findViewById(R.id.image_button_ifu_screen_close).performClick();
+        idleUntil("IFU closed", ifu::isFinishing);
     }
 
     private static boolean showsPage(WebView web, String suffix) {

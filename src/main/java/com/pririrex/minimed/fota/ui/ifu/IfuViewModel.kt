@@ -16,7 +16,6 @@ import com.pririrex.minimed.fota.data.configcheck.ConfigurationStatus
 import com.pririrex.minimed.fota.data.utilities.error.ThrowableMapper
 import com.pririrex.minimed.fota.service.IfuServiceLauncher
 import com.pririrex.minimed.fota.ui.base.BaseViewModel
-import com.pririrex.minimed.fota.ui.UnitEventBus
 import com.pririrex.minimed.fota.ui.login.web.handler.WebHandlerAction
 import com.pririrex.minimed.fota.ui.toolbox.state.State
 import com.pririrex.minimed.fota.ui.toolbox.state.StateLiveData
@@ -122,9 +121,9 @@ internal class IfuViewModel(
     }
 
     fun onContinueClicked() {
-        // Navigation back waits for the next event on UnitEventBus rather than happening on the
-        // click itself.
-        subscribe(UnitEventBus.observe()) { navigator.goBack() }
+        // Navigation back happens on the click itself: this screen's toolboxState has its error
+        // handling off, so no event on UnitEventBus would ever come to wait for.
+        navigator.goBack()
     }
 
     fun navigationResult() = navigator.goBack()
