@@ -3,8 +3,15 @@ package com.pririrex.minimed.fota.program;
 import static com.pririrex.minimed.fota.program.SplashGateFlowTest.awaitDestination;
 import static com.pririrex.minimed.fota.program.SplashGateFlowTest.shown;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.net.Uri;
 import android.os.Looper;
+
+import androidx.navigation.NavBackStackEntry;
 
 import com.pririrex.diabetes.fota.R;
 import com.pririrex.minimed.fota.binding.HomeScreenBinding;
@@ -16,6 +23,9 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import net.openid.appauth.AuthorizationManagementActivity;
+import net.openid.appauth.RedirectUriReceiverActivity;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -37,7 +47,7 @@ public class HomeFlowTest {
     }
 
     @Test
-    public void homeShowsTheStepsAndGoesOnToTheNextOne() {
+    public void homeShowsTheStepsAndGoesOnToTheNextOne() throws Exception {
         SplashGateFlowTest.batteryOptimisationIgnored(true);
         MainActivity activity = SplashGateFlowTest.start();
         awaitDestination(activity, R.id.home);
@@ -48,8 +58,17 @@ public class HomeFlowTest {
         });
         assertEquals(StepState.INACTIVE, home.stepCheckBoxHomeScreenPairDevice.getStepState());
         assertEquals(StepState.INACTIVE, home.stepCheckBoxHomeScreenFinalSteps.getStepState());
+        // The start check went on to home once: home is not stacked on another home.
+        NavBackStackEntry below = activity.navController().getPreviousBackStackEntry();
+        assertNotEquals(R.id.home, below == null ? 0 : below.getDestination().getId());
 
         home.stepCheckBoxHomeScreenLogin.performClick();
         awaitDestination(activity, R.id.login);
+        // The web sign-on runs in AppAuth's activity, and the browser's redirect comes back to the app.
+        activity.getPackageManager().getActivityInfo(new ComponentName(activity, AuthorizationManagementActivity.class), 0);
+        Intent redirect = new Intent(Intent.ACTION_VIEW, Uri.parse("minimedfota://carelink/login?code=1"))
+                .addCategory(Intent.CATEGORY_BROWSABLE);
+        assertEquals(RedirectUriReceiverActivity.class.getName(), activity.getPackageManager()
+                .resolveActivity(redirect, PackageManager.MATCH_DEFAULT_ONLY).activityInfo.name);
     }
 }
