@@ -22,6 +22,7 @@ import com.pririrex.minimed.fota.ui.FotaApplication;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
+import java.io.File;
 import java.lang.reflect.Field;
 
 import standin.keystore.AndroidKeyStoreProvider;
@@ -53,6 +54,10 @@ public class ProgramHost extends FotaApplication {
             shadowOf(cellular).addTransportType(NetworkCapabilities.TRANSPORT_CELLULAR);
             shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), cellular);
             startServers();
+            // The phone's CA store trusts the stand-in servers' certificate (the one in their key
+            // store), as it trusts the real servers' through their public CA.
+            System.setProperty("javax.net.ssl.trustStore", new File(ProgramHost.class.getResource("/standin/teneo-tls.p12").toURI()).getPath());
+            System.setProperty("javax.net.ssl.trustStorePassword", "standin");
             servers.writeSettings(this, settings);
         } catch (Exception e) {
             throw new IllegalStateException(e);

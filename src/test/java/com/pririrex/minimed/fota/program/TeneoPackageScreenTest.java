@@ -26,15 +26,9 @@ import com.pririrex.minimed.ngpsdk.firmwareupdate.simulation.SimulationSettings;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.io.FileOutputStream;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.security.KeyStore;
 import java.util.concurrent.TimeUnit;
 
 import io.reactivex.observers.TestObserver;
@@ -52,27 +46,23 @@ public class TeneoPackageScreenTest {
         String serialNumber = pair();
         ProgramHost.servers.teneo.addDevice(serialNumber, "3.11.1001");
         ProgramHost.servers.teneo.addPackage("package-3-12", "3.12.0", "MMT-1880", "3.12.0", false, false, new byte[]{1});
-        trustStandInTeneo();
-        try {
-            TeneoPackageVersionSetupActivity screen = Robolectric.buildActivity(TeneoPackageVersionSetupActivity.class).setup().get();
-            PackageVersionSetupBinding views = PackageVersionSetupBinding.bind(root(screen));
-            idleUntil("package list", () -> views.packageVersionsList.getAdapter().getItemCount() > 0);
-            views.packageVersionsList.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(10000, View.MeasureSpec.EXACTLY));
-            views.packageVersionsList.layout(0, 0, 1000, 10000);
-            for (int i = 0; i < views.packageVersionsList.getAdapter().getItemCount(); i++) {
-                View item = views.packageVersionsList.findViewHolderForAdapterPosition(i).itemView;
-                if ("3.12.0".contentEquals(((TextView) item.findViewById(R.id.package_name)).getText())) {
-                    item.performClick();
-                }
+        ProgramHost.servers.teneo.addPackage("package-3-13", "3.13.0", "MMT-1880", "3.13.0", false, false, new byte[]{1});
+        TeneoPackageVersionSetupActivity screen = (TeneoPackageVersionSetupActivity) ProgramLauncher.launch(TeneoPackageVersionSetupActivity.class.getName());
+        PackageVersionSetupBinding views = PackageVersionSetupBinding.bind(root(screen));
+        idleUntil("package list", () -> views.packageVersionsList.getAdapter().getItemCount() == 2);
+        views.packageVersionsList.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(10000, View.MeasureSpec.EXACTLY));
+        views.packageVersionsList.layout(0, 0, 1000, 10000);
+        for (int i = 0; i < views.packageVersionsList.getAdapter().getItemCount(); i++) {
+            View item = views.packageVersionsList.findViewHolderForAdapterPosition(i).itemView;
+            if ("3.12.0".contentEquals(((TextView) item.findViewById(R.id.package_name)).getText())) {
+                item.performClick();
             }
-            idleUntil("assignment", () -> ShadowToast.getTextOfLatestToast() != null);
-            assertEquals("3.12.0", ShadowToast.getTextOfLatestToast());
-        } finally {
-            System.clearProperty("javax.net.ssl.trustStore");
-            System.clearProperty("javax.net.ssl.trustStoreType");
-            System.clearProperty("javax.net.ssl.trustStorePassword");
         }
+        idleUntil("assignment", () -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("3.12.0", ShadowToast.getTextOfLatestToast());
+        // The tap filtered the list to the tapped package.
+        assertEquals(1, views.packageVersionsList.getAdapter().getItemCount());
     }
 
     private static View root(Activity activity) {
@@ -80,8 +70,8 @@ public class TeneoPackageScreenTest {
     }
 
     /**
-     * Pairs the simulated pump (its simulated delays driven by a test clock). Nothing in the
-     * program connects the pump connection manager, so the host does, as the bl tests do.
+     * Pairs the simulated pump (its simulated delays driven by a test clock). The program's start
+     * connected the pump connection manager in real time; the host connects it again on the test clock.
      */
     private static String pair() {
         TestScheduler time = new TestScheduler();
@@ -103,27 +93,5 @@ public class TeneoPackageScreenTest {
             RxJavaPlugins.setComputationSchedulerHandler(null);
         }
         return AboutProgram.bl().pumpConnectionManager().observeConnectionInfo().blockingFirst().get().getSerialNumber();
-    }
-
-    /**
-     * The developer's phone trusts the development Teneo server: the test JVM's default trust
-     * store holds the stand-in's certificate while the screen runs.
-     */
-    private static void trustStandInTeneo() throws Exception {
-        KeyStore identity = KeyStore.getInstance("PKCS12");
-        try (InputStream in = TeneoPackageScreenTest.class.getResourceAsStream("/standin/teneo-tls.p12")) {
-            identity.load(in, "standin".toCharArray());
-        }
-        KeyStore trusted = KeyStore.getInstance("PKCS12");
-        trusted.load(null, null);
-        trusted.setCertificateEntry("teneo", identity.getCertificate("teneo"));
-        File file = File.createTempFile("teneo-trust", ".p12");
-        file.deleteOnExit();
-        try (OutputStream out = new FileOutputStream(file)) {
-            trusted.store(out, "standin".toCharArray());
-        }
-        System.setProperty("javax.net.ssl.trustStore", file.getPath());
-        System.setProperty("javax.net.ssl.trustStoreType", "PKCS12");
-        System.setProperty("javax.net.ssl.trustStorePassword", "standin");
     }
 }
