@@ -125,6 +125,8 @@ internal class NgpSdkTestActivity : Activity(), HasAndroidInjector {
 
   private var communicationStarted = true
 
+  private var pumpPaired = false
+
   init {
     `$scp$E946d7736`(this, `$scp$B946d7736`())
   }
@@ -148,7 +150,6 @@ internal class NgpSdkTestActivity : Activity(), HasAndroidInjector {
   override fun onStart() {
     super.onStart()
     w()
-    x()
     y()
     z()
     A()
@@ -171,12 +172,12 @@ internal class NgpSdkTestActivity : Activity(), HasAndroidInjector {
   private fun a(status: CommunicationStatus) {
     fotaPreferences.communicationStatusValue.text = status.toString()
     communicationStarted = status == CommunicationStatus.STARTED
+    a(!associationRunning)
   }
 
   private fun a(state: ConnectionState) {
     fotaPreferences.connectionStateValue.text = state.toString()
     c(state == ConnectionState.CONNECTED)
-    d(state == ConnectionState.CONNECTED)
   }
 
   /**
@@ -190,14 +191,21 @@ internal class NgpSdkTestActivity : Activity(), HasAndroidInjector {
   private fun a(connectionInfo: Optional<ConnectionInfo>) {
     fotaPreferences.pairedPumpInfoValue.text =
       connectionInfo.map { "${it.serialNumber} (${it.address})" }.orElse("-")
+    pumpPaired = connectionInfo.isPresent
+    a(!associationRunning)
   }
 
   /**
-   * Association buttons.
+   * Association and communication buttons, each enabled in the SDK state its action needs (false
+   * while an association runs): starting an association needs a started communication and no
+   * paired pump (cancelling, the running association), discarding a paired pump, reconnecting a
+   * paired pump on a started communication, suspending or resuming no running association.
    */
   private fun a(enabled: Boolean) {
-    fotaPreferences.discardAssociationButton.isEnabled = enabled
-    fotaPreferences.reconnectPumpButton.isEnabled = enabled
+    fotaPreferences.startCancelAssociationButton.isEnabled = !enabled || communicationStarted && !pumpPaired
+    fotaPreferences.discardAssociationButton.isEnabled = enabled && pumpPaired
+    fotaPreferences.reconnectPumpButton.isEnabled = enabled && pumpPaired && communicationStarted
+    d(enabled)
   }
 
   /**
@@ -240,25 +248,26 @@ internal class NgpSdkTestActivity : Activity(), HasAndroidInjector {
     fotaPreferences.downloadProgressBar.visibility = if (enabled) View.VISIBLE else View.GONE
   }
 
-  /** Reconnect pump. */
+  /** Reconnect pump: the SDK's disconnect() drops the link and connects again (RECOVER_COMMUNICATION). */
   private fun k() {
-    E(connectionManager.disconnect().andThen(connectionManager.connect()), "Reconnected")
+    E(connectionManager.disconnect(), "Reconnected")
   }
 
-  /** Start or cancel the association. */
+  /** Start or cancel the association; the SDK starts it when its events are observed (START_ASSOCIATION). */
   private fun l() {
     if (associationRunning) {
       E(connectionManager.cancelAssociation(), "Association cancelled")
     } else {
       associationRunning = true
       a(false)
-      E(connectionManager.startAssociation(), "Association started")
+      a("Association started")
+      x()
     }
   }
 
-  /** Discard the association: a new association drops the stored pump, and is cancelled at once. */
+  /** Discard the association: the SDK's startAssociation() forgets the paired pump (DISCARD_ASSOCIATION). */
   private fun m() {
-    E(connectionManager.startAssociation().andThen(connectionManager.cancelAssociation()), "Association discarded")
+    E(connectionManager.startAssociation(), "Association discarded")
   }
 
   /** Suspend or resume the communication. */
@@ -353,7 +362,7 @@ internal class NgpSdkTestActivity : Activity(), HasAndroidInjector {
   }
 
   private fun x() {
-    startedDisposables.add(connectionManager.observeAssociation().observeOn(AndroidSchedulers.mainThread()).subscribe({ a(it) }, { G(it) }))
+    createdDisposables.add(connectionManager.observeAssociation().observeOn(AndroidSchedulers.mainThread()).subscribe({ a(it) }, { G(it) }))
   }
 
   private fun y() {
