@@ -116,6 +116,22 @@ public class SplashGateFlowTest {
         batteryOptimisationIgnored(true);
         MainActivity activity = start();
         awaitDestination(activity, R.id.home);
+        // Home takes the gate's place: no splash or start check stays under it.
+        assertTrue(activity.navController().getBackStack().stream().map(entry -> entry.getDestination().getId())
+                .noneMatch(id -> id == R.id.splash || id == R.id.startupFotaProcessCheck));
+    }
+
+    @Test
+    public void unsupportedOs_backLeavesTheApp() {
+        batteryOptimisationIgnored(true);
+        ShadowBuild.setVersionRelease("16");
+        MainActivity activity = start();
+        awaitDestination(activity, R.id.unsupportedOsMessage);
+
+        // The message blocks the app: Back leaves it, rather than showing a splash that checks nothing.
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(activity.isFinishing());
     }
 
     @Test
