@@ -15,14 +15,20 @@ import android.webkit.WebView;
 import com.ca.mas.foundation.MASUser;
 import com.pririrex.diabetes.fota.R;
 import com.pririrex.minimed.fota.binding.DeleteAccountScreenBinding;
+import com.pririrex.minimed.fota.binding.HomeScreenBinding;
 import com.pririrex.minimed.fota.binding.MyAccountScreenBinding;
 import com.pririrex.minimed.fota.bl.login.GetLoginStateUseCase;
 import com.pririrex.minimed.fota.bl.login.LoginState;
 import com.pririrex.minimed.fota.data.repository.identity.RxDataAccess;
 import com.pririrex.minimed.fota.ui.about.deleteaccount.DeleteAccountFragment;
 import com.pririrex.minimed.fota.ui.about.myaccount.MyAccountFragment;
+import com.pririrex.minimed.fota.ui.home.HomeFragment;
 import com.pririrex.minimed.fota.ui.main.MainActivity;
+import com.pririrex.minimed.fota.ui.widget.StepCheckBox.StepState;
 
+import io.reactivex.android.plugins.RxAndroidPlugins;
+
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -32,6 +38,11 @@ import java.util.Map;
 
 @RunWith(RobolectricTestRunner.class)
 public class AccountFlowTest {
+
+    @After
+    public void mainThreadAsBefore() {
+        RxAndroidPlugins.reset();
+    }
 
     @Test
     public void myAccountShowsTheUserAndLogsOut() {
@@ -43,10 +54,12 @@ public class AccountFlowTest {
         account.buttonMyAccountScreenLogOut.performClick();
         idleUntil("logged out", () -> new GetLoginStateUseCase(store).invoke().blockingGet() == LoginState.NONE
                 && MASUser.getCurrentUser() == null);
+        signedOutAtHome(main);
     }
 
     @Test
     public void deleteAccountOpensTheBackendsPageAndLogsOutWhenItReportsTheDeletion() {
+        SignInFlowTest.mainThreadWorkRunsWhenAwaitedThere();
         MainActivity main = AboutProgram.start();
         RxDataAccess store = AboutProgram.signIn();
         myAccount(main).buttonMyAccountScreenDeleteMyAccount.performClick();
@@ -63,6 +76,14 @@ public class AccountFlowTest {
         assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, request(done)));
         idleUntil("logged out", () -> new GetLoginStateUseCase(store).invoke().blockingGet() == LoginState.NONE
                 && MASUser.getCurrentUser() == null);
+        signedOutAtHome(main);
+    }
+
+    /** The account screens are left: home shows the sign-in step to do again. */
+    private static void signedOutAtHome(MainActivity main) {
+        idleUntil("home", () -> shown(main) instanceof HomeFragment && shown(main).getView() != null);
+        HomeScreenBinding home = HomeScreenBinding.bind(shown(main).requireView());
+        idleUntil("sign-in step to do", () -> home.stepCheckBoxHomeScreenLogin.getStepState() == StepState.ACTIVE);
     }
 
     private static MyAccountScreenBinding myAccount(MainActivity main) {

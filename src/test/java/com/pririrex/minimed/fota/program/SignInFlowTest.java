@@ -42,6 +42,7 @@ import com.pririrex.minimed.fota.ui.login.registration.RegistrationFragment;
 import com.pririrex.minimed.fota.ui.login.unsupportedcountry.UnsupportedCountryFragment;
 import com.pririrex.minimed.fota.ui.main.MainActivity;
 import com.pririrex.minimed.fota.ui.widget.StatefulContainer;
+import com.pririrex.minimed.fota.ui.widget.StepCheckBox.StepState;
 
 import org.junit.After;
 import org.junit.Before;
@@ -131,6 +132,9 @@ public class SignInFlowTest {
         waitFor(ConsentValidationFragment.class);
         // All consents accepted: the login completes and the flow ends on the instructions.
         waitUntil("login completed", this::instructionsOpened);
+        // The flow went back to home first: closing the instructions shows home with the step done.
+        HomeScreenBinding home = HomeScreenBinding.bind(waitFor(HomeFragment.class).requireView());
+        waitUntil("sign-in step done", () -> home.stepCheckBoxHomeScreenLogin.getStepState() == StepState.FINISHED);
     }
 
     @Test

@@ -7,10 +7,10 @@ import com.pririrex.minimed.fota.ui.login.web.handler.WebHandlerAction
 class DeleteAccountNavigator(private val customTabLauncher: CustomTabOpener) : IfuNavigator() {
 
     /**
-     * Despite its name, this only goes back one step.
+     * Leaves the account screens for home through the global IFU, as My account's log out does.
      */
     fun navigateHome() {
-        navigateBack()
+        showGlobalIfu()
     }
 
     /**

@@ -1,5 +1,7 @@
 package com.pririrex.minimed.fota.ui.base.navigation
 
+import androidx.navigation.NavDirections
+import com.pririrex.diabetes.fota.R
 import com.pririrex.minimed.fota.FotaNavigation
 import com.pririrex.minimed.fota.data.repository.ifu.model.IfuPage
 
@@ -14,5 +16,10 @@ abstract class IfuNavigator : BaseNavigator() {
 
     protected fun showIfuPage(page: IfuPage = IfuPage.INDEX, isModal: Boolean = true) = globalIfu(page, isModal)
 
-    protected fun showGlobalIfu() = globalIfu()
+    /**
+     * Ends a flow: the graph's global IFU action goes back to home before it opens the index page.
+     */
+    protected fun showGlobalIfu() = navigate(object : NavDirections by FotaNavigation.ifuPage(IfuPage.INDEX, true) {
+        override fun getActionId() = R.id.action_global_ifu
+    })
 }
