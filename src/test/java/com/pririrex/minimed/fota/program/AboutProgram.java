@@ -39,6 +39,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.function.BooleanSupplier;
 
 /** The about/account/IFU program tests' way through the running program (issue 16). */
@@ -82,6 +83,43 @@ final class AboutProgram {
             }
         }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * Runs a step on the main thread; a watchdog interrupts the main thread if the step takes
+     * longer than the given seconds, so a main thread that waits on itself fails the test.
+     */
+    static void withinSeconds(int seconds, String what, Runnable step) {
+        Thread main = Thread.currentThread();
+        AtomicBoolean late = new AtomicBoolean();
+        Thread watchdog = new Thread(() -> {
+            try {
+                Thread.sleep(seconds * 1000L);
+                late.set(true);
+                main.interrupt();
+            } catch (InterruptedException done) {
+                // The step ended in time.
+            }
+        });
+        watchdog.start();
+        try {
+            step.run();
+        } catch (RuntimeException e) {
+            if (!late.get()) {
+                throw e;
+            }
+        } finally {
+            watchdog.interrupt();
+            try {
+                watchdog.join();
+            } catch (InterruptedException e) {
+                late.set(true);
+            }
+            Thread.interrupted();
+        }
+        if (late.get()) {
+            fail(what + " did not end within " + seconds + " s: the main thread froze");
+        }
     }
 
     /** Android runs the services the program asked to start (the ones of these screens' jobs). */

@@ -50,6 +50,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.util.ReflectionHelpers;
 
 import standin.backend.BackendServer;
 
@@ -156,6 +158,17 @@ public class SignInFlowTest {
         UnsupportedCountryFragment unsupported = waitFor(UnsupportedCountryFragment.class);
         click(unsupported.requireView(), R.string.FOTA_LABEL_LOG_OUT);
         waitUntil("signed out", this::instructionsOpened);
+    }
+
+    @Test
+    public void theAppClosesAfterASignIn() {
+        signIn();
+        waitFor(EulaFragment.class);
+        // The authentication screen's view model, still in the back stack, waits for the web view
+        // cache to be cleared as the app closes (Robolectric keeps the activity's controller on its shadow).
+        ActivityController<?> controller = ReflectionHelpers.getField(shadowOf(activity), "controller");
+        AboutProgram.withinSeconds(30, "Closing MainActivity", () -> controller.pause().stop().destroy());
+        assertTrue(activity.isDestroyed());
     }
 
     /** From the launcher through the splash and home to the explanation. */
