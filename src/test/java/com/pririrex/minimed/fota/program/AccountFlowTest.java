@@ -65,6 +65,36 @@ public class AccountFlowTest {
                 && MASUser.getCurrentUser() == null);
     }
 
+    @Test
+    public void deleteAccount_cancelClosesTheScreenWithoutFreezing_andBackAfterAnErrorLeavesItOnce() {
+        MainActivity main = AboutProgram.start();
+        AboutProgram.signIn();
+        // The screen's view model clears the web view cache, waiting for it, as the screen closes.
+        myAccount(main).buttonMyAccountScreenDeleteMyAccount.performClick();
+        AboutProgram.withinSeconds(30, "Closing after cancel", () -> {
+            deletePageReturns(main, "cancel");
+            idleUntil("back at my account", () -> shown(main) instanceof MyAccountFragment && shown(main).getView() != null);
+        });
+
+        MyAccountScreenBinding.bind(shown(main).requireView()).buttonMyAccountScreenDeleteMyAccount.performClick();
+        deletePageReturns(main, "error");
+        AboutProgram.withinSeconds(30, "Back after the error", () -> {
+            main.getOnBackPressedDispatcher().onBackPressed();
+            idleUntil("my account", () -> shown(main) instanceof MyAccountFragment && shown(main).getView() != null);
+        });
+        assertTrue(at(main, R.id.myAccount));
+    }
+
+    /** The backend's delete-account page returns to the app with the result. */
+    private static void deletePageReturns(MainActivity main, String result) {
+        idleUntil("delete account", () -> shown(main) instanceof DeleteAccountFragment && shown(main).getView() != null);
+        WebView web = DeleteAccountScreenBinding.bind(shown(main).requireView()).webView;
+        idleUntil("delete page", () -> shadowOf(web).getLastLoadedUrl() != null);
+        Uri page = Uri.parse(shadowOf(web).getLastLoadedUrl());
+        Uri done = Uri.parse(page.getQueryParameter("return") + "?result=" + result);
+        assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, request(done)));
+    }
+
     private static MyAccountScreenBinding myAccount(MainActivity main) {
         AboutProgram.openAbout(main).myAccountButton.performClick();
         idleUntil("my account", () -> shown(main) instanceof MyAccountFragment && shown(main).getView() != null);

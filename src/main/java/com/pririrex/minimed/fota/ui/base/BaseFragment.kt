@@ -215,7 +215,11 @@ abstract class BaseFragment(@LayoutRes contentLayoutId: Int = 0) : DaggerFragmen
         backPressedCallback?.remove()
         val dispatcher = requireActivity().onBackPressedDispatcher
         backPressedCallback = dispatcher.addCallback(this) {
+            // Steps aside while its action runs, so an action that goes back (navigateBack)
+            // reaches the next handler instead of this callback again.
+            isEnabled = false
             action()
+            isEnabled = true
         }
     }
 
