@@ -26,9 +26,6 @@ import com.pririrex.minimed.fota.ui.home.HomeFragment;
 import com.pririrex.minimed.fota.ui.main.MainActivity;
 import com.pririrex.minimed.fota.ui.widget.StepCheckBox.StepState;
 
-import io.reactivex.android.plugins.RxAndroidPlugins;
-
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -38,11 +35,6 @@ import java.util.Map;
 
 @RunWith(RobolectricTestRunner.class)
 public class AccountFlowTest {
-
-    @After
-    public void mainThreadAsBefore() {
-        RxAndroidPlugins.reset();
-    }
 
     @Test
     public void myAccountShowsTheUserAndLogsOut() {
@@ -59,7 +51,6 @@ public class AccountFlowTest {
 
     @Test
     public void deleteAccountOpensTheBackendsPageAndLogsOutWhenItReportsTheDeletion() {
-        SignInFlowTest.mainThreadWorkRunsWhenAwaitedThere();
         MainActivity main = AboutProgram.start();
         RxDataAccess store = AboutProgram.signIn();
         myAccount(main).buttonMyAccountScreenDeleteMyAccount.performClick();

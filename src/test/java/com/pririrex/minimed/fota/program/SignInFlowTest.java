@@ -45,7 +45,6 @@ import com.pririrex.minimed.fota.ui.widget.StatefulContainer;
 import com.pririrex.minimed.fota.ui.widget.StepCheckBox.StepState;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -55,10 +54,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.util.ReflectionHelpers;
 
-import io.reactivex.Scheduler;
-import io.reactivex.android.plugins.RxAndroidPlugins;
-import io.reactivex.disposables.Disposable;
-import io.reactivex.disposables.Disposables;
 import standin.backend.BackendServer;
 
 import java.nio.charset.StandardCharsets;
@@ -69,7 +64,6 @@ import java.time.Duration;
 import java.util.Collections;
 import java.util.Locale;
 import java.util.Map;
-import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 /** Sign-in, EULA and consents from the program's start, against the stand-in backend and sign-in. */
@@ -83,40 +77,10 @@ public class SignInFlowTest {
         ProgramHost.settings = "{}";
     }
 
-    @Before
-    public void leavingTheSignInEnds() {
-        mainThreadWorkRunsWhenAwaitedThere();
-    }
-
     @After
     public void signInAsPatientAgain() {
         System.clearProperty("standin.user.roles");
         System.clearProperty("standin.user.country");
-        RxAndroidPlugins.reset();
-    }
-
-    /**
-     * Stands in for the fix of issue 21 point 1 (the WebView cache cleaner's work completing when it
-     * is awaited on the main thread) until that is merged; drop it then. The sign-in and
-     * delete-account screens' onCleared await that work on the main thread, which the flows' ends
-     * now reach: work subscribed on the main thread from the main thread runs there at once.
-     */
-    static void mainThreadWorkRunsWhenAwaitedThere() {
-        RxAndroidPlugins.setMainThreadSchedulerHandler(main -> new Scheduler() {
-            @Override
-            public Worker createWorker() {
-                return main.createWorker();
-            }
-
-            @Override
-            public Disposable scheduleDirect(Runnable run, long delay, TimeUnit unit) {
-                if (delay > 0 || Looper.myLooper() != Looper.getMainLooper()) {
-                    return main.scheduleDirect(run, delay, unit);
-                }
-                run.run();
-                return Disposables.disposed();
-            }
-        });
     }
 
     @Test
