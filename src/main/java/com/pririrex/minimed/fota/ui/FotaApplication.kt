@@ -9,6 +9,7 @@ import com.pririrex.minimed.common.repository.migration.MigrationManager
 import com.pririrex.minimed.fota.bl.analytics.EnvironmentInfoTracker
 import com.pririrex.minimed.fota.bl.analytics.PumpSearchStoppedTracker
 import com.pririrex.minimed.fota.bl.analytics.PumpSearchTracker
+import com.pririrex.minimed.fota.bl.session.ConfigureAppAnalyticsUseCase as SessionManager
 import com.pririrex.minimed.fota.bl.session.StartPeriodicAppAnalyticsAutoUploadingUseCase as UpdateController
 import com.pririrex.minimed.fota.bl.backend.mas.ConfigureMasUseCase
 import com.pririrex.minimed.fota.bl.configcheck.mobilesecurity.AppInsecureStatePreventer
@@ -50,6 +51,8 @@ open class FotaApplication : DaggerApplication(), LifecycleObserver {
     @Inject
     lateinit var diagnosticLogs: DiagnosticLogsUploadTrigger
 
+    @Inject
+    lateinit var sessionManager: SessionManager
 
     @Inject
     lateinit var databaseIntegrityChecker: DatabaseIntegrityChecker
@@ -144,6 +147,8 @@ open class FotaApplication : DaggerApplication(), LifecycleObserver {
         connectionManager.connect().subscribe()
 
         diagnosticLogs.uploadLogs()
+
+        sessionManager.configure()
 
         databaseIntegrityChecker.getIntegrityResult().subscribe()
     }

@@ -16,6 +16,7 @@ import com.pririrex.minimed.fota.bl.misc.SaveAppStateUseCase;
 import com.pririrex.minimed.fota.bl.pump.MonitorAndHandleSakeHandshakeErrorsUseCase;
 import com.pririrex.minimed.fota.bl.pump.ngpsdk.support.ConfigureBleOverTcpUseCase;
 import com.pririrex.minimed.fota.bl.pump.ngpsdk.support.ConfigureNgpSdkNetworkClientsUseCase;
+import com.pririrex.minimed.fota.bl.session.ConfigureAppAnalyticsUseCase;
 import com.pririrex.minimed.fota.bl.session.StartPeriodicAppAnalyticsAutoUploadingUseCase;
 import com.pririrex.minimed.fota.data.connectivity.ConnectivityMonitor;
 import com.pririrex.minimed.fota.data.repository.db.DatabaseIntegrityChecker;
@@ -32,6 +33,11 @@ public final class FotaApplicationInjector {
   public static void setAppParameters(FotaApplication application,
                                       AppParameters appParameters) {
     application.appParameters = appParameters;
+  }
+
+  public static void setAppSettings(FotaApplication application,
+                                    ConfigureAppAnalyticsUseCase appSettings) {
+    application.sessionManager = appSettings;
   }
 
   public static void setDatabase(FotaApplication application,

@@ -286,7 +286,7 @@ public final class BlGraph implements AutoCloseable {
         new ResolvableSecurityErrorUseCase(data.getSecurityProviderManager(), data.getNotificationManager())
                 .resolveSecurityProviderErrors().blockingAwait();
         new ConfigureAppAnalyticsUseCase(data.getAppAnalytics(), new AppAnalyticsSender(bl.getBackendComponent(),
-                new GetUserUseCase(store), new GetAppInstanceIdUseCase(store))).configure();
+                new GetUserUseCase(store), new GetAppInstanceIdUseCase(store), new IsAnalyticConsentGivenUseCase(store))).configure();
         startAnalyticsUploads().start().blockingAwait();
         bl.getFirmwareUpdateControl().initialize();
         startDiagnosticLogsUploads().execute(false).blockingAwait();

@@ -16,6 +16,8 @@ import com.pririrex.minimed.connect.ble.proxy.tcp.BondStateMonitor;
 import com.pririrex.minimed.connect.ble.proxy.tcp.EnabledStateMonitor;
 import com.pririrex.minimed.connect.ble.proxy.tcp.communication.ConnectionManagerImpl;
 import com.pririrex.minimed.fota.bl.BlGraph;
+import com.pririrex.minimed.fota.bl.diagnosticlogs.PeriodicDiagnosticLogsAutoUploadingMonitor;
+import com.pririrex.minimed.fota.bl.session.PeriodicAppAnalyticsAutoUploadingMonitor;
 import com.pririrex.minimed.fota.service.WorkerService;
 import com.pririrex.minimed.fota.ui.FotaApplication;
 
@@ -57,10 +59,12 @@ public class ProgramHost extends FotaApplication {
         } catch (Exception e) {
             throw new IllegalStateException(e);
         }
-        // A new process: the log and analytics libraries and the BLE-over-TCP link keep their state in
-        // statics, which this sandbox's class loader keeps from the program started before.
+        // A new process: the log and analytics libraries, the periodic uploads and the BLE-over-TCP link
+        // keep their state in statics, which this sandbox's class loader keeps from the program started before.
         try {
             BlGraph.dropLibraryGraphs();
+            PeriodicAppAnalyticsAutoUploadingMonitor.INSTANCE.stop();
+            PeriodicDiagnosticLogsAutoUploadingMonitor.INSTANCE.stop();
             for (Class<?> type : new Class<?>[] {ConnectionManagerImpl.class, EnabledStateMonitor.class,
                     BondStateMonitor.class}) {
                 Field instance = type.getDeclaredField("instance");

@@ -19,9 +19,9 @@ class EnvironmentInfoTracker(
     fun track() {
         appAnalyticsManager.publish(
             AppAnalyticsEventFactory.appStarted(
-                environmentInfoProvider.appVersion,
                 environmentInfoProvider.osVersion,
-                environmentInfoProvider.deviceModel
+                environmentInfoProvider.deviceModel,
+                environmentInfoProvider.appVersion
             )
         )
     }

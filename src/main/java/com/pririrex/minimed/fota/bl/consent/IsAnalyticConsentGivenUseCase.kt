@@ -4,7 +4,6 @@ import com.pririrex.minimed.fota.data.backend.model.ConsentsConfiguration
 import com.pririrex.minimed.fota.data.backend.model.CurrentConsentsResults
 import com.pririrex.minimed.fota.data.repository.identity.RxDataAccess
 import io.reactivex.Single
-import io.reactivex.functions.BiFunction
 import org.slf4j.LoggerFactory
 
 /**
@@ -22,10 +21,11 @@ class IsAnalyticConsentGivenUseCase(
             loadConsentConfiguration()
                     .map { getAnalyticsConsentKey(it) }
                     .doOnError { logMissingAnalyticsConsent(it) }
-                    .zipWith(
-                            loadCurrentConsents(),
-                            BiFunction { key: String, results: CurrentConsentsResults -> checkConsentResult(key, results) }
-                    )
+                    // The stored results are read only once the key is known: a signed-out user has
+                    // neither, and of two lookups failing side by side only one error has a consumer.
+                    .flatMap { key ->
+                            loadCurrentConsents().map { results: CurrentConsentsResults -> checkConsentResult(key, results) }
+                    }
                     .onErrorReturn { false }
 
     private fun loadConsentConfiguration(): Single<ConsentsConfiguration> =
@@ -39,7 +39,7 @@ class IsAnalyticConsentGivenUseCase(
                     .doOnError { e -> logCurrentConsentsError(e) }
 
     /**
-     * Throws when no APP_ANALYTICS entry exists or its key is null, so the zip fails and execute
+     * Throws when no APP_ANALYTICS entry exists or its key is null, so the chain fails and execute
      * returns false.
      */
     private fun getAnalyticsConsentKey(configuration: ConsentsConfiguration): String {

@@ -3,6 +3,7 @@ package com.pririrex.minimed.fota.bl.session
 import com.pririrex.appanalytics.network.NetworkClient
 import com.pririrex.appanalytics.network.UploadRequest
 import com.pririrex.minimed.fota.bl.backend.Backend
+import com.pririrex.minimed.fota.bl.consent.IsAnalyticConsentGivenUseCase
 import com.pririrex.minimed.fota.bl.login.GetUserUseCase
 import com.pririrex.minimed.fota.bl.misc.AppInstanceId
 import com.pririrex.minimed.fota.bl.misc.GetAppInstanceIdUseCase
@@ -16,15 +17,18 @@ import io.reactivex.Completable
 public class AppAnalyticsSender(
     private val backend: Backend,
     private val getUserUseCase: GetUserUseCase,
-    private val getAppInstanceIdUseCase: GetAppInstanceIdUseCase
+    private val getAppInstanceIdUseCase: GetAppInstanceIdUseCase,
+    private val isAnalyticConsentGivenUseCase: IsAnalyticConsentGivenUseCase
 ) : NetworkClient {
 
     override fun send(analyticsData: UploadRequest) {
         // The chain is subscribed here and its Disposable is discarded, so the caller gets no
-        // result and cannot cancel it. No error callback is passed either.
-        getAppInstanceIdUseCase.get()
-            .toSingle()
-            .zipWith(getUserUseCase.invoke()) { appInstanceId, user -> pairIdentity(appInstanceId, user) }
+        // result and cannot cancel it. No error callback is passed either. The library's own
+        // uploading job sends through here too, so nothing goes out without the analytics consent.
+        isAnalyticConsentGivenUseCase.execute()
+            .filter { it }
+            .flatMapSingleElement { getAppInstanceIdUseCase.get().toSingle() }
+            .flatMapSingleElement { appInstanceId -> getUserUseCase.invoke().map { user -> pairIdentity(appInstanceId, user) } }
             .flatMapCompletable { ids -> sendAnalyticsData(analyticsData, ids) }
             .subscribe()
     }

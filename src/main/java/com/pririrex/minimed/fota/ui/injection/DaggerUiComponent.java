@@ -1953,6 +1953,7 @@ public final class DaggerUiComponent extends com.pririrex.minimed.fota.ui.di.Dag
     private FotaApplication injectFotaApplication(FotaApplication application) {
         DaggerApplication_MembersInjector.injectAndroidInjector(application, dispatchingAndroidInjectorOfObject());
         FotaApplicationInjector.setAppParameters(application, Preconditions.checkNotNullFromComponent(serviceComponent.getAppParameters()));
+        FotaApplicationInjector.setAppSettings(application, provideConfigureAppAnalyticsUseCase());
         FotaApplicationInjector.setDatabase(application, Preconditions.checkNotNullFromComponent(serviceComponent.getDatabase()));
         FotaApplicationInjector.setFirmwareUpdateApi(application, Preconditions.checkNotNullFromComponent(serviceComponent.getFirmwareUpdateControl()));
         FotaApplicationInjector.setRepository(application, Preconditions.checkNotNullFromComponent(serviceComponent.getCommonRepositoryComponent()));

@@ -9194,6 +9194,10 @@ public abstract class UiComponent implements com.pririrex.minimed.fota.ui.di.Fot
         return new com.pririrex.minimed.fota.bl.session.UploadAppAnalyticsUseCase(Preconditions.checkNotNullFromComponent(serviceComponent.getAppAnalytics()));
     }
 
+    protected com.pririrex.minimed.fota.bl.session.ConfigureAppAnalyticsUseCase provideConfigureAppAnalyticsUseCase() {
+        return new com.pririrex.minimed.fota.bl.session.ConfigureAppAnalyticsUseCase(Preconditions.checkNotNullFromComponent(serviceComponent.getAppAnalytics()), new com.pririrex.minimed.fota.bl.session.AppAnalyticsSender(Preconditions.checkNotNullFromComponent(serviceComponent.getBackendComponent()), provideGetUserUseCase(), provideGetAppInstanceIdUseCase(), provideIsAnalyticConsentGivenUseCase()));
+    }
+
     protected com.pririrex.minimed.fota.bl.analytics.PumpSearchStoppedTracker providePumpSearchStoppedTracker() {
         return new com.pririrex.minimed.fota.bl.analytics.PumpSearchStoppedTracker(Preconditions.checkNotNullFromComponent(serviceComponent.getAppAnalytics()));
     }
