@@ -6,7 +6,9 @@
  * GATT services and characteristics that the SDK uses, characteristic reads and writes, descriptor
  * writes, bond state, disconnect and close, and takes the app's GATT-server services and advertising.
  * It keeps the values written to it and answers from them, and starts connection-state and
- * characteristic-changed messages as a pump would. It has no pump security or update protocol.
+ * characteristic-changed messages as a pump would: when the app advertises, it joins the app's GATT
+ * server, subscribes to it and bonds; while its link to the app's GATT client is down, requests get
+ * GATT_ERROR. It has no pump security or update protocol.
  */
 package standin.pump;
 
@@ -47,6 +49,9 @@ public final class BleOverTcpPump implements Closeable {
     private static final int PERMISSION_WRITE = 0x10;
     private static final int STATE_DISCONNECTED = 0;
     private static final int STATE_CONNECTED = 2;
+    private static final int BONDED = 12;
+    /** GATT_ERROR, the status that Android reports for a request over a link that has dropped. */
+    private static final int GATT_ERROR = 0x85;
     private static final int ADAPTER_OFF = 10;
     private static final int ADAPTER_ON = 12;
 
@@ -68,7 +73,9 @@ public final class BleOverTcpPump implements Closeable {
     private JsonObject advertising;
     private boolean adapterEnabled = true;
     private boolean connected;
-    private int bondState = 12;
+    private boolean joined;
+    private boolean bonded;
+    private int bondState = BONDED;
     private int requestId;
     private OutputStream out;
 
@@ -87,6 +94,16 @@ public final class BleOverTcpPump implements Closeable {
         addCharacteristic("00000600" + PUMP_BASE, "00000602", WRITE_NO_RESPONSE | NOTIFY);
         addCharacteristic("00000700" + PUMP_BASE, "00000702", WRITE_NO_RESPONSE | NOTIFY);
         addCharacteristic("00000800" + PUMP_BASE, "00000802", WRITE_NO_RESPONSE | NOTIFY);
+        // Device information: manufacturer, model, serial, hardware, firmware and software revision,
+        // system ID, and the PnP ID in the order the app reads it (vendor ID source, product ID,
+        // product version 2.0.0 of a supported model, vendor ID; little-endian).
+        String[] texts = {"00002a29", "Stand-in", "00002a24", "MMT-1234", "00002a25", "SN1234567",
+                "00002a27", "1.0A", "00002a26", "1.0A", "00002a28", "1.0A"};
+        for (int i = 0; i < texts.length; i += 2) {
+            values.put(key("0000180a" + SIG_BASE, texts[i] + SIG_BASE), texts[i + 1].getBytes(StandardCharsets.UTF_8));
+        }
+        values.put(key("0000180a" + SIG_BASE, "00002a23" + SIG_BASE), new byte[8]);
+        values.put(key("0000180a" + SIG_BASE, "00002a50" + SIG_BASE), new byte[] {1, 0x34, 0x12, 0x00, 0x02, 0x01, 0x00});
     }
 
     /**
@@ -103,7 +120,7 @@ public final class BleOverTcpPump implements Closeable {
     }
 
     public static void main(String[] args) throws IOException, InterruptedException {
-        BleOverTcpPump pump = start(args.length > 0 ? Integer.parseInt(args[0]) : 0, "00:60:37:00:00:01", "Pump");
+        BleOverTcpPump pump = start(args.length > 0 ? Integer.parseInt(args[0]) : 0, "00:23:F7:00:00:01", "Pump");
         System.out.println("BLE-over-TCP pump listening on 127.0.0.1:" + pump.getPort());
         Thread.currentThread().join();
     }
@@ -303,15 +320,23 @@ public final class BleOverTcpPump implements Closeable {
                 reply("GATT_SERVICES_CLEARED", JsonNull.INSTANCE);
                 break;
             case "CLOSE_GATT":
+                // the app's GATT server is gone, and with it the pump's link to it
+                joined = false;
+                bonded = false;
                 reply("GATT_CLOSED", JsonNull.INSTANCE);
                 break;
             case "START_ADVERTISING":
                 advertising = parameters.getAsJsonObject();
                 reply("ADVERTISING_STARTED", JsonNull.INSTANCE);
+                joinAdvertisingApp();
                 break;
             case "STOP_ADVERTISING":
                 advertising = null;
                 reply("ADVERTISING_STOPPED", JsonNull.INSTANCE);
+                if (joined && !bonded) {
+                    bonded = true;
+                    bondShortly();
+                }
                 break;
             case "NOTIFY_GATT_CHARACTERISTIC_CHANGED":
                 JsonObject notified = parameters.getAsJsonObject().getAsJsonObject("characteristic");
@@ -329,6 +354,42 @@ public final class BleOverTcpPump implements Closeable {
                 unsupported.addProperty("cause", "Unsupported request");
                 send(unsupported);
         }
+    }
+
+    /**
+     * As a pump that sees the phone advertising: it connects to the app's GATT server and subscribes
+     * to each of its characteristics that has a client configuration.
+     */
+    private void joinAdvertisingApp() {
+        if (joined || !advertising.getAsJsonObject("settings").get("isConnectable").getAsBoolean()) {
+            return;
+        }
+        joined = true;
+        connectToAppServer();
+        for (JsonObject service : appServices) {
+            for (JsonElement characteristic : service.getAsJsonArray("characteristics")) {
+                for (JsonElement descriptor : characteristic.getAsJsonObject().getAsJsonArray("descriptors")) {
+                    if (CCCD.equals(descriptor.getAsJsonObject().get("uuid").getAsString())) {
+                        writeAppConfiguration(service.get("uuid").getAsString(),
+                                characteristic.getAsJsonObject().get("uuid").getAsString(), new byte[] {1, 0});
+                    }
+                }
+            }
+        }
+    }
+
+    /** Once the phone stops advertising for it, the pump bonds with it; pairing takes it a moment. */
+    private void bondShortly() {
+        Thread bonding = new Thread(() -> {
+            try {
+                Thread.sleep(500);
+                setBondState(BONDED);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }, "BleOverTcpPump bonding");
+        bonding.setDaemon(true);
+        bonding.start();
     }
 
     private void discoverServices() {
@@ -359,7 +420,8 @@ public final class BleOverTcpPump implements Closeable {
         String characteristic = request.get("uuid").getAsString().toLowerCase();
         int properties = profile.containsKey(service) && profile.get(service).containsKey(characteristic)
                 ? profile.get(service).get(characteristic) : 0;
-        int gattStatus = (properties & (write ? WRITE | WRITE_NO_RESPONSE : READ)) != 0 ? 0 : (write ? 3 : 2);
+        int gattStatus = !connected ? GATT_ERROR
+                : (properties & (write ? WRITE | WRITE_NO_RESPONSE : READ)) != 0 ? 0 : (write ? 3 : 2);
         if (gattStatus == 0 && write) {
             values.put(key(service, characteristic), Base64.getDecoder().decode(request.get("value").getAsString()));
         }
@@ -373,11 +435,13 @@ public final class BleOverTcpPump implements Closeable {
         String service = descriptor.get("serviceUUID").getAsString().toLowerCase();
         String characteristic = descriptor.get("characteristicUUID").getAsString().toLowerCase();
         String uuid = descriptor.get("uuid").getAsString().toLowerCase();
-        values.put(key(service, characteristic) + "/" + uuid,
-                Base64.getDecoder().decode(descriptor.get("value").getAsString()));
+        if (connected) {
+            values.put(key(service, characteristic) + "/" + uuid,
+                    Base64.getDecoder().decode(descriptor.get("value").getAsString()));
+        }
         JsonObject response = new JsonObject();
         response.add("descriptor", descriptorModel(service, characteristic, uuid));
-        response.add("status", status(0));
+        response.add("status", status(connected ? 0 : GATT_ERROR));
         reply("GATT_DESCRIPTOR_WRITE_RESPONSE", response);
     }
 

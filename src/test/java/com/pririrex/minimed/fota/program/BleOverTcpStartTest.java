@@ -1,33 +1,62 @@
 package com.pririrex.minimed.fota.program;
 
-import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-import com.pririrex.minimed.connect.ble.api.gatt.client.TypedBleGattClientCharacteristicImpl;
-import com.pririrex.minimed.connect.ble.api.gatt.converter.builtin.ByteArrayConverter;
+import android.app.AlertDialog;
+import android.os.Bundle;
+import android.os.Looper;
+
+import androidx.fragment.app.Fragment;
+import androidx.navigation.fragment.NavHostFragment;
+
+import com.pririrex.diabetes.fota.R;
 import com.pririrex.minimed.connect.ble.core.BleApi;
+import com.pririrex.minimed.fota.binding.InitialInstructionsScreenBinding;
+import com.pririrex.minimed.fota.binding.PairingInstructionsScreenBinding;
+import com.pririrex.minimed.fota.binding.PairingToPumpInstructionsScreenBinding;
+import com.pririrex.minimed.fota.binding.PumpTypeSelectionScreenBinding;
+import com.pririrex.minimed.fota.binding.UnpairFromPhoneScreenBinding;
+import com.pririrex.minimed.fota.binding.UnpairFromPumpScreenBinding;
+import com.pririrex.minimed.fota.service.component.FotaServiceComponent;
 import com.pririrex.minimed.fota.service.provider.ComponentProvider;
+import com.pririrex.minimed.fota.ui.main.MainActivity;
+import com.pririrex.minimed.fota.ui.pairdevice.initialinstructions.InitialInstructionsFragment;
+import com.pririrex.minimed.fota.ui.pairdevice.pairinginstructions.PairingInstructionsFragment;
+import com.pririrex.minimed.fota.ui.pairdevice.pairingtopumpinstructions.PairingToPumpInitialInstructionsFragment;
+import com.pririrex.minimed.fota.ui.pairdevice.pumptypeselection.PumpTypeSelectionFragment;
+import com.pririrex.minimed.fota.ui.pairdevice.unpairfromphone.UnpairFromPhoneFragment;
+import com.pririrex.minimed.fota.ui.pairdevice.unpairfrompump.UnpairFromPumpFragment;
+import com.pririrex.minimed.fota.ui.widget.FotaProgressStage;
+import com.pririrex.minimed.ngpsdk.connect.pump.sake.AuthenticationStatus;
+import com.pririrex.minimed.ngpsdk.connect.pump.sake.SakeAuthenticationStatusSource;
 
 import org.json.JSONObject;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
-import java.nio.charset.StandardCharsets;
-import java.util.UUID;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
 
 import standin.pump.BleOverTcpPump;
 
-/** The program started with settings that point it at the BLE-over-TCP pump stand-in. */
+/**
+ * The program started off the pump simulation, with settings that point its BLE library at the
+ * BLE-over-TCP pump stand-in (README, "Native code that cannot load here").
+ */
 @RunWith(RobolectricTestRunner.class)
 public class BleOverTcpStartTest {
 
-    private static final String PUMP = "00:60:37:00:00:01";
-    private static final UUID DIS = UUID.fromString("0000180a-0000-1000-8000-00805f9b34fb");
-    private static final UUID MODEL_NUMBER = UUID.fromString("00002a24-0000-1000-8000-00805f9b34fb");
+    /** A supported model's address. */
+    private static final String PUMP = "00:23:F7:00:00:01";
     private static BleOverTcpPump pump;
 
     @BeforeClass
@@ -36,7 +65,8 @@ public class BleOverTcpStartTest {
         ProgramHost.settings = new JSONObject().put("bleOverTcpServerIp", "127.0.0.1")
                 .put("bleOverTcpServerPort", pump.getPort()).put("bleOverTcpServerCommandMessage", true)
                 .put("bleOverTcpServerConnectionType", "BLE").put("bleOverTcpClientDeviceType", "PHONE")
-                .put("bleOverTcpServerConnectionId", "c1").put("bleOverTcpSessionId", "s1").toString();
+                .put("bleOverTcpServerConnectionId", "c1").put("bleOverTcpSessionId", "s1")
+                .put("simulatePumpCommunication", false).toString();
     }
 
     @AfterClass
@@ -46,20 +76,63 @@ public class BleOverTcpStartTest {
     }
 
     @Test
-    public void theStartBringsTheLinkUpAndTheAppReadsThePump() throws Exception {
-        long deadline = System.currentTimeMillis() + 20_000;
-        while (pump.getServerConfiguration() == null && System.currentTimeMillis() < deadline) {
-            Thread.sleep(10);
-        }
+    public void pairingRunsOverTheBleLibraryToThePumpUntilTheSakeHandshakeFails() throws Exception {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class,
+                RuntimeEnvironment.getApplication().getPackageManager()
+                        .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName())).setup();
+        NavHostFragment host = (NavHostFragment) controller.get().getSupportFragmentManager()
+                .findFragmentById(R.id.nav_host_fragment);
+        await(() -> pump.getServerConfiguration() != null);
         assertEquals("s1", pump.getServerConfiguration().get("sessionId").getAsString());
+        assertTrue(((BleApi) ComponentProvider.INSTANCE.getComponent()).getCore().isEnabled());
 
-        BleApi ble = ComponentProvider.INSTANCE.getComponent();
-        assertTrue(ble.getCore().isEnabled());
-        assertEquals(PUMP, ble.getGattClient().connect(PUMP).blockingFirst());
-        pump.setValue(DIS.toString(), MODEL_NUMBER.toString(), "MMT".getBytes(StandardCharsets.UTF_8));
-        TypedBleGattClientCharacteristicImpl<byte[], byte[], byte[]> model = new TypedBleGattClientCharacteristicImpl<>(
-                ble.getGattDelegate().createCharacteristicClient(ble.getGattClientInterface(), DIS, MODEL_NUMBER),
-                new ByteArrayConverter(), new ByteArrayConverter(), new ByteArrayConverter());
-        assertArrayEquals("MMT".getBytes(StandardCharsets.UTF_8), model.read().blockingGet());
+        await(() -> host.getNavController().getCurrentDestination().getId() != R.id.splash);
+        Bundle stage = new Bundle();
+        stage.putSerializable("progress_stage", FotaProgressStage.PAIR_YOUR_DEVICE);
+        host.getNavController().navigate(R.id.pairDevice, stage);
+        await(() -> shown(host) instanceof InitialInstructionsFragment);
+        InitialInstructionsScreenBinding.bind(shown(host).requireView()).buttonPairPumpNavigationWidgetNext.performClick();
+        await(() -> shown(host) instanceof PairingToPumpInitialInstructionsFragment);
+        PairingToPumpInstructionsScreenBinding.bind(shown(host).requireView()).buttonPairPumpNavigationWidgetBegin.performClick();
+        await(() -> shown(host) instanceof PumpTypeSelectionFragment);
+        PumpTypeSelectionScreenBinding type = PumpTypeSelectionScreenBinding.bind(shown(host).requireView());
+        type.checkBox780.performClick();
+        type.nextButton.performClick();
+        await(() -> shown(host) instanceof UnpairFromPumpFragment);
+        UnpairFromPumpScreenBinding.bind(shown(host).requireView()).nextButton.performClick();
+        await(() -> shown(host) instanceof UnpairFromPhoneFragment);
+        UnpairFromPhoneScreenBinding.bind(shown(host).requireView()).nextButton.performClick();
+        await(() -> shown(host) instanceof PairingInstructionsFragment);
+        // No Wi-Fi: the user goes on over cellular data.
+        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+
+        // The app advertises for pairing, the pump joins its GATT server and bonds, the app's GATT
+        // client connects to the pump and reads its device information, and the SAKE stand-in ends
+        // the handshake.
+        await(() -> pump.getAdvertising() != null);
+        await(pump::isConnected);
+        SakeAuthenticationStatusSource sake =
+                ((FotaServiceComponent) ComponentProvider.INSTANCE.getComponent()).sakeEncryptionManager();
+        await(() -> sake.observeAuthenticationStatus().blockingFirst() == AuthenticationStatus.FAILED);
+
+        // The pump, left unauthenticated, drops the link; the app shows that pairing failed.
+        PairingInstructionsScreenBinding pairing = PairingInstructionsScreenBinding.bind(shown(host).requireView());
+        pump.dropConnection();
+        await(() -> pairing.statefulContainerPairingInstructionsScreen.getState() == 3);
+        controller.pause().stop().destroy();
+    }
+
+    private static Fragment shown(NavHostFragment host) {
+        return host.getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    /** Runs the main looper in real time until the condition holds (at most a minute). */
+    private static void await(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 300 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(100);
+        }
+        assertTrue(condition.getAsBoolean());
     }
 }
