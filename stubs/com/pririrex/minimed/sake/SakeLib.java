@@ -1,7 +1,8 @@
 /*
  * Stand-in for the pump maker's SAKE library binding (com.pririrex.minimed.sake), which no registry
  * serves: only the members SakeServerImpl calls. It holds plain Java buffers and implements no SAKE
- * protocol, so a handshake fails and nothing is encrypted; the simulated pump path never uses it.
+ * protocol: the opening handshake step is in progress with no message to send, any handshake message
+ * fails, it is never authenticated and nothing is encrypted; the simulated pump path never uses it.
  */
 package com.pririrex.minimed.sake;
 
@@ -54,9 +55,15 @@ public final class SakeLib {
         server.passkey = passkey;
     }
 
-    /** No SAKE protocol is implemented here: every handshake fails and produces no message. */
+    /**
+     * No SAKE protocol is implemented here: the opening step (no input) starts the handshake but has no
+     * message to send, and any handshake message fails; no step produces a message.
+     */
     public static HandshakeStatus handshake(SAKE_SERVER_S server, SAKE_SECURE_MESSAGE_S in, SAKE_SECURE_MESSAGE_S out) {
         out.setSize(0);
+        if (in == null) {
+            return HandshakeStatus.IN_PROGRESS;
+        }
         server.error = server.keyDatabase == null || server.keyDatabase.keys == null
             ? HandshakeErrorCode.INTERFACE_MISUSED
             : HandshakeErrorCode.DEVICE_TYPE_NOT_SUPPORTED;

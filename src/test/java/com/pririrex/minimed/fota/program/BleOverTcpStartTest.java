@@ -108,17 +108,16 @@ public class BleOverTcpStartTest {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
 
         // The app advertises for pairing, the pump joins its GATT server and bonds, the app's GATT
-        // client connects to the pump and reads its device information, and the SAKE stand-in ends
-        // the handshake.
+        // client connects to the pump and reads its device information, and the app starts the SAKE
+        // handshake, whose opening step the SAKE stand-in takes with no message to send.
         await(() -> pump.getAdvertising() != null);
         await(pump::isConnected);
         SakeAuthenticationStatusSource sake =
                 ((FotaServiceComponent) ComponentProvider.INSTANCE.getComponent()).sakeEncryptionManager();
-        await(() -> sake.observeAuthenticationStatus().blockingFirst() == AuthenticationStatus.FAILED);
+        await(() -> sake.observeAuthenticationStatus().blockingFirst() == AuthenticationStatus.IN_PROGRESS);
 
-        // The pump, left unauthenticated, drops the link; the app shows that pairing failed.
+        // The app's handshake times out (10 s) and it shows that pairing failed.
         PairingInstructionsScreenBinding pairing = PairingInstructionsScreenBinding.bind(shown(host).requireView());
-        pump.dropConnection();
         await(() -> pairing.statefulContainerPairingInstructionsScreen.getState() == 3);
         controller.pause().stop().destroy();
     }
