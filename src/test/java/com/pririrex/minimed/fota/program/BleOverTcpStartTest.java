@@ -1,34 +1,21 @@
 package com.pririrex.minimed.fota.program;
 
+import static com.pririrex.minimed.fota.program.PairingFlowTest.shown;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.AlertDialog;
-import android.os.Bundle;
 import android.os.Looper;
 
-import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
 
 import com.pririrex.diabetes.fota.R;
 import com.pririrex.minimed.connect.ble.core.BleApi;
-import com.pririrex.minimed.fota.binding.InitialInstructionsScreenBinding;
 import com.pririrex.minimed.fota.binding.PairingInstructionsScreenBinding;
-import com.pririrex.minimed.fota.binding.PairingToPumpInstructionsScreenBinding;
-import com.pririrex.minimed.fota.binding.PumpTypeSelectionScreenBinding;
-import com.pririrex.minimed.fota.binding.UnpairFromPhoneScreenBinding;
-import com.pririrex.minimed.fota.binding.UnpairFromPumpScreenBinding;
 import com.pririrex.minimed.fota.service.component.FotaServiceComponent;
 import com.pririrex.minimed.fota.service.provider.ComponentProvider;
 import com.pririrex.minimed.fota.ui.main.MainActivity;
 import com.pririrex.minimed.fota.ui.pairdevice.initialinstructions.InitialInstructionsFragment;
-import com.pririrex.minimed.fota.ui.pairdevice.pairinginstructions.PairingInstructionsFragment;
-import com.pririrex.minimed.fota.ui.pairdevice.pairingtopumpinstructions.PairingToPumpInitialInstructionsFragment;
-import com.pririrex.minimed.fota.ui.pairdevice.pumptypeselection.PumpTypeSelectionFragment;
-import com.pririrex.minimed.fota.ui.pairdevice.unpairfromphone.UnpairFromPhoneFragment;
-import com.pririrex.minimed.fota.ui.pairdevice.unpairfrompump.UnpairFromPumpFragment;
-import com.pririrex.minimed.fota.ui.widget.FotaProgressStage;
 import com.pririrex.minimed.ngpsdk.connect.pump.sake.AuthenticationStatus;
 import com.pririrex.minimed.ngpsdk.connect.pump.sake.SakeAuthenticationStatusSource;
 
@@ -41,7 +28,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
@@ -87,25 +73,11 @@ public class BleOverTcpStartTest {
         assertTrue(((BleApi) ComponentProvider.INSTANCE.getComponent()).getCore().isEnabled());
 
         await(() -> host.getNavController().getCurrentDestination().getId() != R.id.splash);
-        Bundle stage = new Bundle();
-        stage.putSerializable("progress_stage", FotaProgressStage.PAIR_YOUR_DEVICE);
-        host.getNavController().navigate(R.id.pairDevice, stage);
+        host.getNavController().navigate(R.id.pairDevice, PairingFlowTest.stage());
         await(() -> shown(host) instanceof InitialInstructionsFragment);
-        InitialInstructionsScreenBinding.bind(shown(host).requireView()).buttonPairPumpNavigationWidgetNext.performClick();
-        await(() -> shown(host) instanceof PairingToPumpInitialInstructionsFragment);
-        PairingToPumpInstructionsScreenBinding.bind(shown(host).requireView()).buttonPairPumpNavigationWidgetBegin.performClick();
-        await(() -> shown(host) instanceof PumpTypeSelectionFragment);
-        PumpTypeSelectionScreenBinding type = PumpTypeSelectionScreenBinding.bind(shown(host).requireView());
-        type.checkBox780.performClick();
-        type.nextButton.performClick();
-        await(() -> shown(host) instanceof UnpairFromPumpFragment);
-        UnpairFromPumpScreenBinding.bind(shown(host).requireView()).nextButton.performClick();
-        await(() -> shown(host) instanceof UnpairFromPhoneFragment);
-        UnpairFromPhoneScreenBinding.bind(shown(host).requireView()).nextButton.performClick();
-        await(() -> shown(host) instanceof PairingInstructionsFragment);
+        PairingFlowTest.toPairingInstructions(host, BleOverTcpStartTest::await, true);
         // No Wi-Fi: the user goes on over cellular data.
-        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        PairingFlowTest.continueWithoutWifi(BleOverTcpStartTest::await);
 
         // The app advertises for pairing, the pump joins its GATT server and bonds, the app's GATT
         // client connects to the pump and reads its device information, and the app starts the SAKE
@@ -120,10 +92,6 @@ public class BleOverTcpStartTest {
         PairingInstructionsScreenBinding pairing = PairingInstructionsScreenBinding.bind(shown(host).requireView());
         await(() -> pairing.statefulContainerPairingInstructionsScreen.getState() == 3);
         controller.pause().stop().destroy();
-    }
-
-    private static Fragment shown(NavHostFragment host) {
-        return host.getChildFragmentManager().getPrimaryNavigationFragment();
     }
 
     /** Runs the main looper in real time until the condition holds (at most a minute). */

@@ -199,23 +199,35 @@ public class PairingFlowTest {
         return false;
     }
 
-    /** Initial instructions, pairing-to-pump instructions, pump type, unpair from pump and phone. */
     private void toPairingInstructions(boolean pump780) throws Exception {
-        InitialInstructionsScreenBinding.bind(shown().requireView()).buttonPairPumpNavigationWidgetNext.performClick();
-        await(() -> shown() instanceof PairingToPumpInitialInstructionsFragment);
-        PairingToPumpInstructionsScreenBinding.bind(shown().requireView()).buttonPairPumpNavigationWidgetBegin.performClick();
-        await(() -> shown() instanceof PumpTypeSelectionFragment);
-        PumpTypeSelectionScreenBinding type = PumpTypeSelectionScreenBinding.bind(shown().requireView());
+        toPairingInstructions(host(), this::await, pump780);
+    }
+
+    /** Waits until a condition holds, in the caller's time. */
+    interface Wait {
+        void until(BooleanSupplier condition) throws InterruptedException;
+    }
+
+    /**
+     * Initial instructions, pairing-to-pump instructions, pump type, unpair from pump and phone, on
+     * the screens that host shows.
+     */
+    static void toPairingInstructions(NavHostFragment host, Wait await, boolean pump780) throws Exception {
+        InitialInstructionsScreenBinding.bind(shown(host).requireView()).buttonPairPumpNavigationWidgetNext.performClick();
+        await.until(() -> shown(host) instanceof PairingToPumpInitialInstructionsFragment);
+        PairingToPumpInstructionsScreenBinding.bind(shown(host).requireView()).buttonPairPumpNavigationWidgetBegin.performClick();
+        await.until(() -> shown(host) instanceof PumpTypeSelectionFragment);
+        PumpTypeSelectionScreenBinding type = PumpTypeSelectionScreenBinding.bind(shown(host).requireView());
         assertFalse(type.nextButton.isEnabled());
         (pump780 ? type.checkBox780 : type.checkBox770).performClick();
         assertTrue(type.nextButton.isEnabled());
         type.nextButton.performClick();
-        await(() -> shown() instanceof UnpairFromPumpFragment);
-        UnpairFromPumpScreenBinding.bind(shown().requireView()).nextButton.performClick();
-        await(() -> shown() instanceof UnpairFromPhoneFragment);
-        UnpairFromPhoneScreenBinding.bind(shown().requireView()).nextButton.performClick();
-        await(() -> shown() instanceof PairingInstructionsFragment);
-        await(() -> PairingInstructionsScreenBinding.bind(shown().requireView()).recyclerViewPairingInstructionsScreen.getAdapter() != null);
+        await.until(() -> shown(host) instanceof UnpairFromPumpFragment);
+        UnpairFromPumpScreenBinding.bind(shown(host).requireView()).nextButton.performClick();
+        await.until(() -> shown(host) instanceof UnpairFromPhoneFragment);
+        UnpairFromPhoneScreenBinding.bind(shown(host).requireView()).nextButton.performClick();
+        await.until(() -> shown(host) instanceof PairingInstructionsFragment);
+        await.until(() -> PairingInstructionsScreenBinding.bind(shown(host).requireView()).recyclerViewPairingInstructionsScreen.getAdapter() != null);
     }
 
     /** The SAKE keys are ready (the screen showed getting ready, then the steps again) and the pump advertises. */
@@ -226,14 +238,18 @@ public class PairingFlowTest {
         pass(2);
     }
 
-    private static Bundle stage() {
+    static Bundle stage() {
         Bundle args = new Bundle();
         args.putSerializable("progress_stage", FotaProgressStage.PAIR_YOUR_DEVICE);
         return args;
     }
 
     private void continueWithoutWifi() throws Exception {
-        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        continueWithoutWifi(this::await);
+    }
+
+    static void continueWithoutWifi(Wait await) throws Exception {
+        await.until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
     }
 
@@ -254,7 +270,11 @@ public class PairingFlowTest {
     }
 
     private Fragment shown() {
-        return host().getChildFragmentManager().getPrimaryNavigationFragment();
+        return shown(host());
+    }
+
+    static Fragment shown(NavHostFragment host) {
+        return host.getChildFragmentManager().getPrimaryNavigationFragment();
     }
 
     private void idle() {
