@@ -81,12 +81,13 @@ public class BleOverTcpStartTest {
 
         // The app advertises for pairing, the pump joins its GATT server and bonds, the app's GATT
         // client connects to the pump and reads its device information, and the app starts the SAKE
-        // handshake, whose opening step the SAKE stand-in takes with no message to send.
-        await(() -> pump.getAdvertising() != null);
-        await(pump::isConnected);
+        // handshake, whose opening step the SAKE stand-in takes with no message to send. The app
+        // stops advertising as soon as the pump has joined, so the advertising is not awaited by
+        // itself: the pump joins only an app that advertises, and the app connects only after that.
         SakeAuthenticationStatusSource sake =
                 ((FotaServiceComponent) ComponentProvider.INSTANCE.getComponent()).sakeEncryptionManager();
-        await(() -> sake.observeAuthenticationStatus().blockingFirst() == AuthenticationStatus.IN_PROGRESS);
+        await(() -> pump.isConnected()
+                && sake.observeAuthenticationStatus().blockingFirst() == AuthenticationStatus.IN_PROGRESS);
 
         // The app's handshake times out (10 s) and it shows that pairing failed.
         PairingInstructionsScreenBinding pairing = PairingInstructionsScreenBinding.bind(shown(host).requireView());
