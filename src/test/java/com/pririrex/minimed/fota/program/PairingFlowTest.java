@@ -8,6 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
@@ -42,6 +45,7 @@ import com.pririrex.minimed.fota.ui.pairdevice.unpairfromphone.UnpairFromPhoneFr
 import com.pririrex.minimed.fota.ui.pairdevice.unpairfrompump.UnpairFromPumpFragment;
 import com.pririrex.minimed.fota.ui.widget.FotaProgressStage;
 
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -55,6 +59,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
@@ -179,10 +184,33 @@ public class PairingFlowTest {
         idle();
         assertEquals(3, pairing.statefulContainerPairingInstructionsScreen.getState());
         assertFalse(associated());
+        // The failed pairing is recorded with the phone's fields in their places.
+        FotaApplication app = (FotaApplication) RuntimeEnvironment.getApplication();
+        JSONObject client = lastFailedPairingEvent().getJSONObject("data").getJSONObject("clientInfo");
+        assertEquals(Build.VERSION.RELEASE, client.getString("clientOsVersion"));
+        assertEquals(Build.MODEL, client.getString("clientDeviceModel"));
+        assertEquals(app.getPackageManager().getPackageInfo(app.getPackageName(), 0).versionName, client.getString("clientVersion"));
+        assertEquals(Locale.getDefault().toLanguageTag(), client.getString("clientLocale"));
 
         pairing.includePairingInstructionsScreenPumpPairingFailed.retryButton.performClick();
         await(() -> shown() instanceof PairingSuccessFragment);
         assertTrue(associated());
+    }
+
+    /** The newest FAILED pump-pairing event in the program's analytics records (the analytics library's database). */
+    private static JSONObject lastFailedPairingEvent() throws Exception {
+        String path = RuntimeEnvironment.getApplication().getDatabasePath("app-analytics.db").getPath();
+        try (SQLiteDatabase db = SQLiteDatabase.openDatabase(path, null, SQLiteDatabase.OPEN_READONLY);
+             Cursor records = db.rawQuery("SELECT message FROM analytic_records ORDER BY id DESC", null)) {
+            while (records.moveToNext()) {
+                JSONObject event = new JSONObject(records.getString(0));
+                if ("PumpPairingEvent".equals(event.optString("type"))
+                        && "FAILED".equals(event.getJSONObject("data").optString("state"))) {
+                    return event;
+                }
+            }
+        }
+        throw new AssertionError("no FAILED pump-pairing event recorded");
     }
 
     private static boolean showsText(View view, int text) {

@@ -20,10 +20,10 @@ class TrackAppStartEventUseCase(private val appAnalyticsManager: AppAnalyticsUpl
      */
     operator fun invoke() {
         appAnalyticsManager.publish(AppAnalyticsEventFactory.pumpPairingStarted(
-                environmentInfoProvider.appVersion,
                 environmentInfoProvider.osVersion,
-                Build.MANUFACTURER,
-                environmentInfoProvider.deviceModel
+                environmentInfoProvider.deviceModel,
+                environmentInfoProvider.appVersion,
+                environmentInfoProvider.languageTag
         ))
     }
 }

@@ -45,9 +45,9 @@ class TrackDeviceInfoEventUseCase(private val appAnalyticsManager: AppAnalyticsU
                 firmwareRevision,
                 softwareRevision,systemId,
                 pnpId + "."+pnpProductVersion,
-                environmentInfoProvider.appVersion,
                 environmentInfoProvider.osVersion,
-                Build.MANUFACTURER,
-                environmentInfoProvider.deviceModel))
+                environmentInfoProvider.deviceModel,
+                environmentInfoProvider.appVersion,
+                environmentInfoProvider.languageTag))
     }
 }

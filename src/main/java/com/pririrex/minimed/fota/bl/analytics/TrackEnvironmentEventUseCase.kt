@@ -22,10 +22,10 @@ class TrackEnvironmentEventUseCase(private val appAnalyticsManager: AppAnalytics
         // The event is named pumpPairingDiscarded, though this class is documented as an
         // environment event. Environment values are read at each call, not cached.
         appAnalyticsManager.publish(AppAnalyticsEventFactory.pumpPairingDiscarded(
-                environmentInfoProvider.appVersion,
                 environmentInfoProvider.osVersion,
-                Build.MANUFACTURER,
-                environmentInfoProvider.deviceModel
+                environmentInfoProvider.deviceModel,
+                environmentInfoProvider.appVersion,
+                environmentInfoProvider.languageTag
         ))
     }
 }

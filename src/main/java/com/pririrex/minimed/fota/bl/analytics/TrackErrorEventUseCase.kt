@@ -24,9 +24,9 @@ class TrackErrorEventUseCase(private val appAnalyticsManager: AppAnalyticsUpload
         // The error is passed to the factory together with the four environment values. How the
         // error is serialised depends on the factory.
         appAnalyticsManager.publish(AppAnalyticsEventFactory.pumpPairingFailed(
-                environmentInfoProvider.appVersion,
                 environmentInfoProvider.osVersion,
-                Build.MANUFACTURER,
-                environmentInfoProvider.deviceModel, error))
+                environmentInfoProvider.deviceModel,
+                environmentInfoProvider.appVersion,
+                environmentInfoProvider.languageTag, error))
     }
 }
