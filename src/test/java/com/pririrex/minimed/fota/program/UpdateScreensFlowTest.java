@@ -105,6 +105,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
@@ -283,20 +284,27 @@ public class UpdateScreensFlowTest {
     }
 
     /** Signed in and paired, the program starts and shows home; the test opens the check for update. */
-    private void startAtCheckForUpdate() throws InterruptedException {
+    private ActivityController<MainActivity> startAtCheckForUpdate() throws InterruptedException {
         app = ComponentProvider.INSTANCE.getComponent();
         shadowOf(RuntimeEnvironment.getApplication().getSystemService(PowerManager.class))
                 .setIgnoringBatteryOptimizations(RuntimeEnvironment.getApplication().getPackageName(), true);
         signInAndPair();
-        Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
-                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class, launch).setup().get();
-        host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
-        nav = host.getNavController();
+        ActivityController<MainActivity> activity = start();
         for (int i = 0; i < 30 && (nav.getCurrentDestination() == null || nav.getCurrentDestination().getId() != R.id.home); i++) {
             tick();
         }
         nav.navigate(R.id.checkPumpUpdate);
+        return activity;
+    }
+
+    /** Starts MainActivity as the launcher does. */
+    private ActivityController<MainActivity> start() {
+        Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
+                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
+        ActivityController<MainActivity> activity = Robolectric.buildActivity(MainActivity.class, launch).setup();
+        host = (NavHostFragment) activity.get().getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+        nav = host.getNavController();
+        return activity;
     }
 
     private void clickThroughUpdate() {
@@ -395,5 +403,31 @@ public class UpdateScreensFlowTest {
         walkTo(com.pririrex.minimed.fota.ui.postupdate.notconfirmed.UpdateNotConfirmedFragment.class);
         assertInOrder("ConfirmPumpUpdateFragment", "PostPumpUpdateFragment",
                 "dialog Communication error / The connection to the pump was lost.", "UpdateNotConfirmedFragment");
+    }
+
+    /**
+     * The pump fails midway through the download and the user leaves the communication error
+     * unanswered: the next start's check opens "Download not finished", which takes the place of
+     * the splash and the start check, so Back from it leaves the app.
+     */
+    @Test
+    public void interruptedDownload_nextStartShowsDownloadNotFinishedAndBackLeaves() throws Exception {
+        ActivityController<MainActivity> first = startAtCheckForUpdate();
+        app.getSimulation().setFirmwareVersion("3.12.0");
+        clickThroughUpdate();
+        walkTo(com.pririrex.minimed.fota.ui.downloadtopump.downloading.DownloadingFragment.class);
+        app.getSimulation().setDownloadEnabled(true);
+        runUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        Dialog error = ShadowDialog.getLatestDialog();
+        assertTrue("Communication error".equals(String.valueOf(shadowOf((android.app.AlertDialog) error).getTitle())));
+        // Left unanswered: the dialog goes with the activity the user leaves.
+        error.dismiss();
+        first.pause().stop().destroy();
+
+        MainActivity activity = start().get();
+        walkTo(com.pririrex.minimed.fota.ui.downloadtopump.softwaredownloadedfailed.SoftwareDownloadedFailedFragment.class);
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        tick();
+        assertTrue(path.toString() + " then " + shown(), activity.isFinishing());
     }
 }
