@@ -198,11 +198,18 @@ public class BackendServer {
         } else if (!isSignedIn(exchange)) {
             respond(exchange, 401, "text/plain", "Unauthorized".getBytes(StandardCharsets.UTF_8));
         } else if (path.equals("/users/me/consents")) {
-            // The consent status is fine while every consent is accepted, else "not acceptable".
+            // The consent status is fine while every required consent is accepted, else "not acceptable".
             boolean allAccepted = true;
+            List<String> required = new ArrayList<>();
+            JSONArray consents = new JSONArray(text("consents.json"));
+            for (int i = 0; i < consents.length(); i++) {
+                if ("REQUIRED".equals(consents.getJSONObject(i).getString("consentType"))) {
+                    required.add(consents.getJSONObject(i).getString("key"));
+                }
+            }
             JSONArray answers = new JSONObject(text("consent-answers.json")).getJSONArray("consents");
             for (int i = 0; i < answers.length(); i++) {
-                allAccepted &= answers.getJSONObject(i).getBoolean("accepted");
+                allAccepted &= answers.getJSONObject(i).getBoolean("accepted") || !required.contains(answers.getJSONObject(i).getString("key"));
             }
             respond(exchange, allAccepted ? 200 : 406, "application/json", "{}".getBytes(StandardCharsets.UTF_8));
         } else if (path.equals("/users/me/consents/answers")) {

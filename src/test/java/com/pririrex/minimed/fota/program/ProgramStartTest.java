@@ -24,14 +24,19 @@ import org.robolectric.RuntimeEnvironment;
 import com.pririrex.appanalytics.job.AppAnalyticsUploadingJob;
 import com.pririrex.applogs.HybridPayloads;
 import com.pririrex.diabetes.fota.R;
+import com.pririrex.minimed.fota.binding.EulaScreenBinding;
+import com.pririrex.minimed.fota.binding.HomeScreenBinding;
 import com.pririrex.minimed.fota.binding.SplashScreenBinding;
 import com.pririrex.minimed.fota.bl.consent.RetrieveConsentsConfigurationUseCase;
 import com.pririrex.minimed.fota.bl.consent.RetrieveCurrentConsentsResultsUseCase;
 import com.pririrex.minimed.fota.data.repository.identity.RxDataAccess;
 import com.pririrex.minimed.fota.ui.FotaApplication;
+import com.pririrex.minimed.fota.ui.home.HomeFragment;
+import com.pririrex.minimed.fota.ui.login.eula.EulaFragment;
 import com.pririrex.minimed.fota.ui.main.MainActivity;
 import com.pririrex.minimed.fota.ui.splash.SplashFragment;
 import com.pririrex.minimed.fota.ui.splash.message.batteryoptimizationenabled.BatteryOptimizationEnabledMessageFragment;
+import com.pririrex.minimed.fota.ui.widget.StepCheckBox.StepState;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -148,10 +153,25 @@ public class ProgramStartTest {
 
     @Test
     public void withoutTheAnalyticsConsentNothingIsSent() throws Exception {
-        FotaApplication app = (FotaApplication) RuntimeEnvironment.getApplication();
         int before = ProgramHost.servers.backend.uploads().size();
-        signInWithConsents(false);
-        app.updateController.start().blockingAwait();
+        // The user signs in through the screens having declined the analytics consent, which the
+        // backend does not require: the sign-in completes (and starts the periodic upload).
+        Path answers = Paths.get(BackendServer.class.getResource("/standin/backend/data/consent-answers.json").toURI());
+        byte[] accepted = Files.readAllBytes(answers);
+        Files.write(answers, new String(accepted, StandardCharsets.UTF_8)
+                .replace("\"app_analytics\", \"accepted\": true", "\"app_analytics\", \"accepted\": false")
+                .getBytes(StandardCharsets.UTF_8));
+        try {
+            SignInFlowTest.signIn();
+            EulaScreenBinding eula = EulaScreenBinding.bind(SignInFlowTest.waitFor(EulaFragment.class).requireView());
+            SignInFlowTest.waitUntil("EULA shown", () -> Integer.valueOf(2).equals(eula.statefulContainer.getDisplayedState().getValue()));
+            eula.agreeButton.performClick();
+            SignInFlowTest.waitUntil("login completed", SignInFlowTest::instructionsOpened);
+            HomeScreenBinding home = HomeScreenBinding.bind(SignInFlowTest.waitFor(HomeFragment.class).requireView());
+            SignInFlowTest.waitUntil("sign-in step done", () -> home.stepCheckBoxHomeScreenLogin.getStepState() == StepState.FINISHED);
+        } finally {
+            Files.write(answers, accepted);
+        }
         // The library's own uploading job, scheduled at start, runs as well.
         AppAnalyticsUploadingJob job = Robolectric.buildService(AppAnalyticsUploadingJob.class).create().get();
         assertTrue(job.onStartJob(new JobParameters(null, null, 170, null, null, null, 0, false, false, false, null, null, null)));

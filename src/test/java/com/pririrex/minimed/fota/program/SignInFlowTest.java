@@ -70,7 +70,8 @@ import java.util.function.BooleanSupplier;
 @RunWith(RobolectricTestRunner.class)
 public class SignInFlowTest {
 
-    private MainActivity activity;
+    /** The program's activity, which the walk (shared with ProgramStartTest) starts. */
+    private static MainActivity activity;
 
     @BeforeClass
     public static void settings() {
@@ -97,7 +98,7 @@ public class SignInFlowTest {
         eulaScreen.agreeButton.performClick();
         waitFor(ConsentValidationFragment.class);
         // All consents accepted: the login completes and the flow ends on the instructions.
-        waitUntil("login completed", this::instructionsOpened);
+        waitUntil("login completed", SignInFlowTest::instructionsOpened);
         // The flow went back to home first: closing the instructions shows home with the step done.
         HomeScreenBinding home = HomeScreenBinding.bind(waitFor(HomeFragment.class).requireView());
         waitUntil("sign-in step done", () -> home.stepCheckBoxHomeScreenLogin.getStepState() == StepState.FINISHED);
@@ -107,7 +108,10 @@ public class SignInFlowTest {
     public void aRejectedConsentLeadsToTheConsentScreens_whereItIsEdited() throws Exception {
         Path answers = backendData("consent-answers.json");
         byte[] accepted = Files.readAllBytes(answers);
-        Files.write(answers, new String(accepted, StandardCharsets.UTF_8).replace("true}]", "false}]").getBytes(StandardCharsets.UTF_8));
+        // The required consent is rejected (the analytics one is optional).
+        Files.write(answers, new String(accepted, StandardCharsets.UTF_8)
+                .replace("\"terms_of_use\", \"accepted\": true", "\"terms_of_use\", \"accepted\": false")
+                .getBytes(StandardCharsets.UTF_8));
         try {
             signIn();
             EulaScreenBinding eulaScreen = EulaScreenBinding.bind(waitFor(EulaFragment.class).requireView());
@@ -125,7 +129,7 @@ public class SignInFlowTest {
             Files.write(answers, accepted);
             assertTrue(edit.webViewClient.shouldOverrideUrlLoading(web, pageLink("minimedfota://carelink/consent?result=complete")));
             waitFor(ConsentValidationFragment.class);
-            waitUntil("login completed", this::instructionsOpened);
+            waitUntil("login completed", SignInFlowTest::instructionsOpened);
         } finally {
             Files.write(answers, accepted);
         }
@@ -164,7 +168,7 @@ public class SignInFlowTest {
         signIn();
         UnsupportedCountryFragment unsupported = waitFor(UnsupportedCountryFragment.class);
         click(unsupported.requireView(), R.string.FOTA_LABEL_LOG_OUT);
-        waitUntil("signed out", this::instructionsOpened);
+        waitUntil("signed out", SignInFlowTest::instructionsOpened);
     }
 
     @Test
@@ -179,7 +183,7 @@ public class SignInFlowTest {
     }
 
     /** From the launcher through the splash and home to the explanation. */
-    private LoginExplanationScreenBinding explanation() {
+    private static LoginExplanationScreenBinding explanation() {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app.getSystemService(PowerManager.class)).setIgnoringBatteryOptimizations(app.getPackageName(), true);
         activity = Robolectric.buildActivity(MainActivity.class,
@@ -189,12 +193,12 @@ public class SignInFlowTest {
     }
 
     /** Then discovery and the country choice to the sign-in. */
-    private void signIn() {
+    static void signIn() {
         signIn("login");
     }
 
     /** The country page's option: log in, or register a new account first. */
-    private void signIn(String option) {
+    private static void signIn(String option) {
         explanation().proceedButton.performClick();
 
         // The country page is a web page: choosing the country and an option there leads to the app's URL.
@@ -218,7 +222,7 @@ public class SignInFlowTest {
         return Paths.get(BackendServer.class.getResource("/standin/backend/data/" + name).toURI());
     }
 
-    private boolean instructionsOpened() {
+    static boolean instructionsOpened() {
         Intent next = shadowOf(activity).peekNextStartedActivity();
         return next != null && IfuActivity.class.getName().equals(next.getComponent().getClassName());
     }
@@ -235,18 +239,18 @@ public class SignInFlowTest {
         };
     }
 
-    private Fragment shown() {
+    private static Fragment shown() {
         NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
         return host.getChildFragmentManager().getPrimaryNavigationFragment();
     }
 
-    private <T extends Fragment> T waitFor(Class<T> screen) {
+    static <T extends Fragment> T waitFor(Class<T> screen) {
         waitUntil(screen.getSimpleName(), () -> screen.isInstance(shown()) && shown().getView() != null);
         return screen.cast(shown());
     }
 
     /** Runs the main looper while the background work (Rx threads, HTTP to the stand-ins) goes on. */
-    private void waitUntil(String what, BooleanSupplier condition) {
+    static void waitUntil(String what, BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 60_000;
         while (!condition.getAsBoolean()) {
             if (System.currentTimeMillis() > end) {
