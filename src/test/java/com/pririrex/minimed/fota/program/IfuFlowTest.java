@@ -61,8 +61,10 @@ public class IfuFlowTest {
         RecyclerView list = dialog.findViewById(R.id.scroll_view_ifu_language_selection_screen);
         assertEquals(1, list.getAdapter().getItemCount());
         store.delete(SelectedIfuLanguage.class).blockingAwait();
+        web.loadUrl("about:blank"); // marks the page until the chosen language's content reloads it
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idleUntil("language stored", () -> store.observeAll(SelectedIfuLanguage.class).blockingGet() != null);
+        idleUntil("page reloaded", () -> showsPage(web, "/en/index.html"));
         assertEquals("en", store.observeAll(SelectedIfuLanguage.class).blockingGet().getLanguage());
 
         // A link opens the next page; back and forward page through what was shown.
