@@ -217,16 +217,20 @@ public abstract class AbstractBleGattServer implements GattServerProxy {
 
     /**
      * Services are cleared before close, and handlers are cleared before the reference is dropped;
-     * calling again with no server does nothing.
+     * calling again with no server does nothing. The server is closed without the server lock:
+     * close joins its executor thread, and a client request queued there takes that lock.
      */
-    synchronized void closeServer() {
-        if (gattServer != null) {
+    void closeServer() {
+        SerializedGattServer server = getGattServer();
+        if (server != null) {
             getLogger().debug("Closing the GATT server.");
-            gattServer.clearGattServices();
-            gattServer.close();
+            server.clearGattServices();
+            server.close();
 
-            notifyServerStopped();
-            gattServer = null;
+            synchronized (this) {
+                notifyServerStopped();
+                gattServer = null;
+            }
         }
     }
 
