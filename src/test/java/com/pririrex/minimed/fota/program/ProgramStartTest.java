@@ -24,19 +24,14 @@ import org.robolectric.RuntimeEnvironment;
 import com.pririrex.appanalytics.job.AppAnalyticsUploadingJob;
 import com.pririrex.applogs.HybridPayloads;
 import com.pririrex.diabetes.fota.R;
-import com.pririrex.minimed.fota.binding.EulaScreenBinding;
-import com.pririrex.minimed.fota.binding.HomeScreenBinding;
 import com.pririrex.minimed.fota.binding.SplashScreenBinding;
 import com.pririrex.minimed.fota.bl.consent.RetrieveConsentsConfigurationUseCase;
 import com.pririrex.minimed.fota.bl.consent.RetrieveCurrentConsentsResultsUseCase;
 import com.pririrex.minimed.fota.data.repository.identity.RxDataAccess;
 import com.pririrex.minimed.fota.ui.FotaApplication;
-import com.pririrex.minimed.fota.ui.home.HomeFragment;
-import com.pririrex.minimed.fota.ui.login.eula.EulaFragment;
 import com.pririrex.minimed.fota.ui.main.MainActivity;
 import com.pririrex.minimed.fota.ui.splash.SplashFragment;
 import com.pririrex.minimed.fota.ui.splash.message.batteryoptimizationenabled.BatteryOptimizationEnabledMessageFragment;
-import com.pririrex.minimed.fota.ui.widget.StepCheckBox.StepState;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -137,7 +132,7 @@ public class ProgramStartTest {
     public void withTheAnalyticsConsentTheRecordedEventsReachTheBackend() throws Exception {
         FotaApplication app = (FotaApplication) RuntimeEnvironment.getApplication();
         int before = ProgramHost.servers.backend.uploads().size();
-        signInWithConsents(true);
+        signInWithConsents();
         // As a completed sign-in does: with the consent the periodic upload starts.
         app.updateController.start().blockingAwait();
         idleUntil("app-started event at the backend", () -> appStartedEvents(before).size() == 1);
@@ -163,12 +158,7 @@ public class ProgramStartTest {
                 .getBytes(StandardCharsets.UTF_8));
         try {
             SignInFlowTest.signIn();
-            EulaScreenBinding eula = EulaScreenBinding.bind(SignInFlowTest.waitFor(EulaFragment.class).requireView());
-            SignInFlowTest.waitUntil("EULA shown", () -> Integer.valueOf(2).equals(eula.statefulContainer.getDisplayedState().getValue()));
-            eula.agreeButton.performClick();
-            SignInFlowTest.waitUntil("login completed", SignInFlowTest::instructionsOpened);
-            HomeScreenBinding home = HomeScreenBinding.bind(SignInFlowTest.waitFor(HomeFragment.class).requireView());
-            SignInFlowTest.waitUntil("sign-in step done", () -> home.stepCheckBoxHomeScreenLogin.getStepState() == StepState.FINISHED);
+            SignInFlowTest.agreeAndFinish(SignInFlowTest.eulaShown());
         } finally {
             Files.write(answers, accepted);
         }
@@ -180,23 +170,11 @@ public class ProgramStartTest {
         assertEquals(0, analyticsUploads(before).size());
     }
 
-    /**
-     * Signs in and takes the consents from the stand-in backend, whose answer gives the analytics
-     * consent as accepted or not.
-     */
-    private static void signInWithConsents(boolean analyticsAccepted) throws Exception {
+    /** Signs in and takes the consents from the stand-in backend, whose answers accept them all. */
+    private static void signInWithConsents() throws Exception {
         RxDataAccess store = AboutProgram.signIn();
-        Path answers = Paths.get(BackendServer.class.getResource("/standin/backend/data/consent-answers.json").toURI());
-        byte[] accepted = Files.readAllBytes(answers);
-        Files.write(answers, new String(accepted, StandardCharsets.UTF_8)
-                .replace("\"app_analytics\", \"accepted\": true", "\"app_analytics\", \"accepted\": " + analyticsAccepted)
-                .getBytes(StandardCharsets.UTF_8));
-        try {
-            new RetrieveConsentsConfigurationUseCase(AboutProgram.bl().getBackendComponent(), store).execute().blockingGet();
-            new RetrieveCurrentConsentsResultsUseCase(AboutProgram.bl().getBackendComponent(), store).execute().blockingAwait();
-        } finally {
-            Files.write(answers, accepted);
-        }
+        new RetrieveConsentsConfigurationUseCase(AboutProgram.bl().getBackendComponent(), store).execute().blockingGet();
+        new RetrieveCurrentConsentsResultsUseCase(AboutProgram.bl().getBackendComponent(), store).execute().blockingAwait();
     }
 
     /** The analytics the backend received after the first {@code from} uploads, decrypted: one event array each. */

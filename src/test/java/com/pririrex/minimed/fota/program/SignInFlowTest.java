@@ -87,17 +87,27 @@ public class SignInFlowTest {
     @Test
     public void patientSignsIn_acceptsTheEula_andTheConsentsAreValidated() {
         signIn();
-        EulaFragment eula = waitFor(EulaFragment.class);
-        EulaScreenBinding eulaScreen = EulaScreenBinding.bind(eula.requireView());
-        waitUntil("EULA shown", () -> Integer.valueOf(2).equals(eulaScreen.statefulContainer.getDisplayedState().getValue()));
+        EulaScreenBinding eulaScreen = eulaShown();
         // The phone's language has no EULA for the country: the country's default language (en-GB) is shown.
         assertEquals("en-US", Locale.getDefault().toLanguageTag());
         String html = shadowOf(eulaScreen.webView).getLastLoadDataWithBaseURL().data;
         assertTrue(html, html.contains("<html"));
 
+        agreeAndFinish(eulaScreen);
+    }
+
+    /** The EULA screen, once it shows the EULA. */
+    static EulaScreenBinding eulaShown() {
+        EulaScreenBinding eulaScreen = EulaScreenBinding.bind(waitFor(EulaFragment.class).requireView());
+        waitUntil("EULA shown", () -> Integer.valueOf(2).equals(eulaScreen.statefulContainer.getDisplayedState().getValue()));
+        return eulaScreen;
+    }
+
+    /** Agrees to the EULA; with the required consents accepted the sign-in completes. */
+    static void agreeAndFinish(EulaScreenBinding eulaScreen) {
         eulaScreen.agreeButton.performClick();
         waitFor(ConsentValidationFragment.class);
-        // All consents accepted: the login completes and the flow ends on the instructions.
+        // The login completes and the flow ends on the instructions.
         waitUntil("login completed", SignInFlowTest::instructionsOpened);
         // The flow went back to home first: closing the instructions shows home with the step done.
         HomeScreenBinding home = HomeScreenBinding.bind(waitFor(HomeFragment.class).requireView());
@@ -114,9 +124,7 @@ public class SignInFlowTest {
                 .getBytes(StandardCharsets.UTF_8));
         try {
             signIn();
-            EulaScreenBinding eulaScreen = EulaScreenBinding.bind(waitFor(EulaFragment.class).requireView());
-            waitUntil("EULA shown", () -> Integer.valueOf(2).equals(eulaScreen.statefulContainer.getDisplayedState().getValue()));
-            eulaScreen.agreeButton.performClick();
+            eulaShown().agreeButton.performClick();
             click(waitFor(ConsentNeededFragment.class).requireView(), R.string.FOTA_BUTTON_DATA_CONSENT);
 
             // The consents page (signed in with a one-time code) is a web page: the user accepts there.
@@ -222,7 +230,7 @@ public class SignInFlowTest {
         return Paths.get(BackendServer.class.getResource("/standin/backend/data/" + name).toURI());
     }
 
-    static boolean instructionsOpened() {
+    private static boolean instructionsOpened() {
         Intent next = shadowOf(activity).peekNextStartedActivity();
         return next != null && IfuActivity.class.getName().equals(next.getComponent().getClassName());
     }
@@ -244,13 +252,13 @@ public class SignInFlowTest {
         return host.getChildFragmentManager().getPrimaryNavigationFragment();
     }
 
-    static <T extends Fragment> T waitFor(Class<T> screen) {
+    private static <T extends Fragment> T waitFor(Class<T> screen) {
         waitUntil(screen.getSimpleName(), () -> screen.isInstance(shown()) && shown().getView() != null);
         return screen.cast(shown());
     }
 
     /** Runs the main looper while the background work (Rx threads, HTTP to the stand-ins) goes on. */
-    static void waitUntil(String what, BooleanSupplier condition) {
+    private static void waitUntil(String what, BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 60_000;
         while (!condition.getAsBoolean()) {
             if (System.currentTimeMillis() > end) {

@@ -1,5 +1,6 @@
 package com.pririrex.minimed.fota.program;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -419,7 +420,7 @@ public class UpdateScreensFlowTest {
         app.getSimulation().setDownloadEnabled(true);
         runUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         Dialog error = ShadowDialog.getLatestDialog();
-        assertTrue("Communication error".equals(String.valueOf(shadowOf((android.app.AlertDialog) error).getTitle())));
+        assertEquals("Communication error", String.valueOf(shadowOf((android.app.AlertDialog) error).getTitle()));
         // Left unanswered: the dialog goes with the activity the user leaves.
         error.dismiss();
         first.pause().stop().destroy();
