@@ -111,6 +111,8 @@ public class AppAnalyticsTest {
 
         assertTrue(job.onStartJob(jobParameters(171)));
 
+        // The clearing runs on the io scheduler: wait for the job to finish.
+        for (int i = 0; i < 500 && !shadowOf(job).getIsJobFinished(); i++) Thread.sleep(10);
         assertTrue(shadowOf(job).getIsJobFinished());
         analytics.observe().blockingAwait();
         assertEquals("[{\"n\":2}]", HybridPayloads.decrypt(sent.get(0).getData()));

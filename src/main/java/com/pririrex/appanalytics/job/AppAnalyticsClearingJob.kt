@@ -6,6 +6,7 @@ import com.pririrex.appanalytics.core.AppAnalyticsConfigurator
 import com.pririrex.appanalytics.repository.AnalyticsRepository
 import io.reactivex.Completable
 import io.reactivex.disposables.Disposable
+import io.reactivex.schedulers.Schedulers
 import org.slf4j.LoggerFactory
 
 /**
@@ -43,6 +44,7 @@ internal class AppAnalyticsClearingJob : JobService() {
         // The disposable is captured on subscribe so onStopJob can cancel work that is still
         // running.
         clearRecords()
+            .subscribeOn(Schedulers.io())
             .doOnSubscribe { s -> disposable = s }
             .subscribe(
                 { jobFinished(params, false) },
