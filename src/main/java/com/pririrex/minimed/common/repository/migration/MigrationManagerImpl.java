@@ -42,8 +42,7 @@ public class MigrationManagerImpl implements MigrationManager {
       return Completable.complete();
     } else {
       LOG.debug("Database migration from version {} to {}.", oldAppVersion, appVersion);
-      // An empty path from the provider also completes normally, so a missing migration step does
-      // not fail here.
+      // A missing migration step fails in the provider, so the version is not recorded.
       return migrationProvider.getMigrations(oldAppVersion, appVersion)
           .concatMapCompletable(Migration::migrate);
     }

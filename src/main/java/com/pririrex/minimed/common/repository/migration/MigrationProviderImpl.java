@@ -41,7 +41,7 @@ public class MigrationProviderImpl implements MigrationProvider {
 
   /**
    * Chains migrations from old to new, for example 1→2 then 2→4 to reach 4 from 1. Only upgrades
-   * are handled; a downgrade or an equal version gives an empty list.
+   * are handled; a downgrade or an equal version gives an empty list, and a missing path gives null.
    */
   private List<Migration> buildMigrationPath(final int oldAppVersion, final int appVersion) {
     if (oldAppVersion < appVersion) {
@@ -52,11 +52,10 @@ public class MigrationProviderImpl implements MigrationProvider {
       int migrationVersion = oldAppVersion;
       for (;;) {
         Migration migration = findMigrationFrom(migrationVersion);
-        // A gap in the chain gives an empty list rather than a partial path, so no migration runs
-        // at all.
+        // A gap in the chain gives null rather than a partial path, so no migration runs at all.
         if (migration == null) {
           LOG.error("No migration found from {} to {}", migrationVersion, appVersion);
-          break;
+          return null;
         }
         migrationPath.add(migration);
 
@@ -79,6 +78,11 @@ public class MigrationProviderImpl implements MigrationProvider {
 
   @Override
   public Observable<Migration> getMigrations(final int oldAppVersion, final int appVersion) {
-    return Observable.fromIterable(buildMigrationPath(oldAppVersion, appVersion));
+    List<Migration> migrationPath = buildMigrationPath(oldAppVersion, appVersion);
+    if (migrationPath == null) {
+      return Observable.error(new IllegalStateException(
+          "No migration path from " + oldAppVersion + " to " + appVersion));
+    }
+    return Observable.fromIterable(migrationPath);
   }
 }

@@ -75,15 +75,15 @@ public class MigrationChainTest {
   }
 
   @Test
-  public void pathIsEmptyOnGapOvershootOrDowngrade() {
+  public void pathFailsOnGapOrOvershootAndIsEmptyOnDowngrade() {
     Set<Migration> set = new HashSet<>(Arrays.asList(
         migration(1, 2, Completable.complete()), migration(2, 5, Completable.complete()),
         migration(5, 6, Completable.complete())));
     MigrationProvider provider = MigrationProviderImpl_Factory.create(() -> set).get();
 
     assertEquals(2, provider.getMigrations(1, 5).toList().blockingGet().size());
-    assertTrue(provider.getMigrations(1, 4).toList().blockingGet().isEmpty());
-    assertTrue(provider.getMigrations(6, 7).toList().blockingGet().isEmpty());
+    provider.getMigrations(1, 4).test().assertError(IllegalStateException.class);
+    provider.getMigrations(6, 7).test().assertError(IllegalStateException.class);
     assertTrue(provider.getMigrations(5, 1).toList().blockingGet().isEmpty());
   }
 }
