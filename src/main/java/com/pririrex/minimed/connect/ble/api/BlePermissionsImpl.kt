@@ -43,7 +43,7 @@ internal class BlePermissionsImpl(private val context: Context) : BlePermissions
 
     override fun getMissingPermissions(): List<String> {
         // Below Android 12 these permissions do not exist, so nothing is missing and the processor
-        // is never fed on that path.
+        // is fed "all granted" on that path.
         val missingPermissions: List<String> = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             // keep only the permissions whose check reports them as denied
             val missing = bluetoothPermissions.filter {
@@ -53,6 +53,7 @@ internal class BlePermissionsImpl(private val context: Context) : BlePermissions
             permissionsProcessor.onNext(missing.isEmpty())
             missing
         } else {
+            permissionsProcessor.onNext(true)
             emptyList()
         }
 
