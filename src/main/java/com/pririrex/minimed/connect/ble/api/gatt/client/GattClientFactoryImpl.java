@@ -8,8 +8,7 @@ import com.pririrex.minimed.connect.ble.proxy.api.ProxyConfig;
 import com.pririrex.minimed.connect.ble.proxy.api.client.GattEventListener;
 
 /**
- * Each created client gets its own CommandQueue sink, but all sinks feed the same static command
- * queue.
+ * Each created client gets its own CommandQueue sink, which holds that client's command queue.
  */
 public class GattClientFactoryImpl implements GattClientFactory {
 

@@ -35,7 +35,7 @@ public class SerializedBluetoothGatt {
     /**
      * The commands queue with all commands to be executed.
      */
-    private static final BlockingQueue<Command> commandQueue = new LinkedBlockingQueue<>();
+    private final BlockingQueue<Command> commandQueue;
 
     /**
      * The executor thread.
@@ -89,6 +89,9 @@ public class SerializedBluetoothGatt {
         this.callback = callback;
         this.commandSink = commandSink;
         this.gattTrace = gattTrace;
+        this.commandQueue = commandSink instanceof CommandQueue
+                ? ((CommandQueue) commandSink).commandQueue
+                : new LinkedBlockingQueue<Command>();
         // The proxy callback is installed so completions can signal the executor thread.
         this.gatt = createGatt(context, factory, new ProxyGattCallback());
 
@@ -548,6 +551,11 @@ public class SerializedBluetoothGatt {
      * to be executed by the {@link CommandExecutor}.
      */
     static class CommandQueue implements CommandSink {
+
+        /**
+         * The queue holding the commands added through this sink.
+         */
+        private final BlockingQueue<Command> commandQueue = new LinkedBlockingQueue<>();
 
         @Override
         public void enqueue(Command command) {
