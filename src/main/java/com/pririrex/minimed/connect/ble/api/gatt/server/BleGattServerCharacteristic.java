@@ -179,8 +179,16 @@ public class BleGattServerCharacteristic {
                     // concurrent calls can interleave their values.
                     characteristic.setValue(payload.getValue());
 
+                    synchronized (this) {
+                        pendingNotifications++;
+                    }
+
                     if (server.notifyCharacteristicChanged(device, characteristic, indication)) {
                         n++;
+                    } else {
+                        synchronized (this) {
+                            pendingNotifications--;
+                        }
                     }
                 } else {
                     logTrace("sendNotification(), client {} is not subscribed, skipping.", clientId);
@@ -188,11 +196,9 @@ public class BleGattServerCharacteristic {
             }
         }
 
-        // Only the accepted count is added under the lock. Sent-callbacks may arrive on another
-        // thread before this block runs.
+        // Each send is counted under the lock before it is handed to the stack, so a sent-callback
+        // arriving on another thread finds it pending.
         synchronized (this) {
-            pendingNotifications += n;
-
             logDebug("sendNotification(): pendingNotificationsCount={}, total={}", n, pendingNotifications);
 
             return n;
