@@ -274,7 +274,12 @@ public class SerializedGattServer {
             @Override
             public boolean execute() throws InterruptedException {
                 logger.debug("addGattService({})", service.getUuid());
-                return gattServer.addService(service);
+                boolean isSuccess = gattServer.addService(service);
+                if (!isSuccess) {
+                    // No onServiceAdded will arrive after a failed add, so report it directly.
+                    gattServerCallback.onServiceAdded(BluetoothGatt.GATT_FAILURE, service);
+                }
+                return isSuccess;
             }
 
             @Override
