@@ -75,6 +75,10 @@ JNIEXPORT jlong FN(size_1tp_1value)(JNIEnv *env, jclass c, jlong p) {
     return (jlong) *PTR(size_t, p);
 }
 
+JNIEXPORT void FN(delete_1size_1tp)(JNIEnv *env, jclass c, jlong p) {
+    free(PTR(size_t, p));
+}
+
 /* enum values */
 
 JNIEXPORT jint FN(E_1GATT_1STREAM_1ERROR_1INVALID_1get)(JNIEnv *env, jclass c) {

@@ -99,6 +99,7 @@ public class StreamWriter implements Writer {
         // The size is read regardless of the result, but it is only returned when a receive is
         // actually expected.
         long size = GattStream.size_tp_value(byteCountP);
+        GattStream.delete_size_tp(byteCountP);
 
         // Null, not zero, signals that no acknowledgement is awaited.
         return needsReceive ? Long.valueOf(size) : null;
