@@ -55,7 +55,8 @@ public class BluetoothDeviceProxyImpl implements ProxyConfig {
 
     @Override
     public boolean equals(Object obj) {
-        return device.equals(obj);
+        return obj instanceof BluetoothDeviceProxyImpl
+                && device.equals(((BluetoothDeviceProxyImpl) obj).device);
     }
 
     @Override
