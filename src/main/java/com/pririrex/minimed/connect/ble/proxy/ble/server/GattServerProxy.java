@@ -91,11 +91,11 @@ public class GattServerProxy implements GattServerOperations {
     // A characteristic without a parent service cannot be looked up on the server, so the method
     // returns false.
     if (characteristic.getService() != null) {
-      // This assumes the service UUID is registered on the server; if it is not, gattService is
-      // null and the next line throws.
+      // The service UUID may not be registered on the server; in that case gattService is null and
+      // no notification is sent.
       BluetoothGattService gattService = gattServer.getService(characteristic.getService().getUuid());
 
-      if (gattService.getCharacteristic(characteristic.getUuid()) != null) {
+      if (gattService != null && gattService.getCharacteristic(characteristic.getUuid()) != null) {
         BluetoothGattCharacteristic gattCharacteristic = gattService.getCharacteristic(characteristic.getUuid());
 
         // The proxy's value is copied into the server-side characteristic first, because the
