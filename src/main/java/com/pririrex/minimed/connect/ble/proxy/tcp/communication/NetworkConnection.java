@@ -28,6 +28,7 @@ import java.io.PrintWriter;
 import java.net.Socket;
 import java.nio.charset.StandardCharsets;
 import java.util.concurrent.ExecutionException;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.FutureTask;
 import java.util.concurrent.TimeUnit;
@@ -55,6 +56,7 @@ final class NetworkConnection implements Connection {
 
     private Handler responseHandler;
     private Handler messageHandler;
+    private final ExecutorService sendExecutor = Executors.newSingleThreadExecutor();
 
     private NetworkConnection(SocketConfig socketConfig) {
         this.socketConfig = socketConfig;
@@ -71,12 +73,11 @@ final class NetworkConnection implements Connection {
     }
 
     /**
-     * Each message gets its own thread and a trailing newline, the line delimiter the reader
-     * splits on.
+     * Messages are written one at a time, in order, on a single sender thread, each with a
+     * trailing newline, the line delimiter the reader splits on.
      */
     private void sendAsync(Socket socket, String message, SocketCallbacks callbacks) {
-        Thread sender = new Thread(new MessageSender(socket, message + "\n", callbacks));
-        sender.start();
+        sendExecutor.execute(new MessageSender(socket, message + "\n", callbacks));
     }
 
     /**
@@ -129,6 +130,7 @@ final class NetworkConnection implements Connection {
         // Locked before sending so a fast reply's signal cannot arrive before await starts and be
         // lost.
         lock.lock();
+        lastResponse = null;
         log.info("<-- Send Message: {}", message);
         sendRaw(context, message);
         try {
@@ -144,7 +146,7 @@ final class NetworkConnection implements Connection {
         } finally {
             lock.unlock();
         }
-        // Read after unlocking, so on timeout this may be a reply left over from an earlier
+        // Read after unlocking; cleared before sending, so it never holds a reply to an earlier
         // request.
         String response = this.lastResponse;
         return new Pair<>(response, isResponseTypeValid(response, type));
@@ -173,7 +175,7 @@ final class NetworkConnection implements Connection {
         if (isNetworkAvailable(context)) {
 
             // The task's result is the fixed Object, so get returns non-null whenever the connect
-            // task finishes, even when it failed.
+            // task finishes, even when it failed; the socket tells whether it connected.
             FutureTask futureTask = new FutureTask(new ConnectTask(socketConfig, callbacks), new Object());
             // A new executor per call, never shut down.
             Executors.newSingleThreadExecutor().execute(futureTask);
@@ -187,7 +189,7 @@ final class NetworkConnection implements Connection {
                 log.error("Connection to TCP Server can't be established: " + e);
             }
         }
-        return result != null;
+        return result != null && isConnected();
     }
 
     public void disconnect() {
@@ -350,8 +352,8 @@ final class NetworkConnection implements Connection {
                 // A reply with no status still wakes the sender, treated as complete.
                 if (msgResponse.getStatus() != null) {
                     if (msgResponse.isSuccess()) {
-                        // Only successful replies are stored; an error reply wakes the sender with
-                        // the previous lastResponse.
+                        // Only successful replies are stored; an error reply wakes the sender
+                        // without storing one.
                         lastResponse = response;
                         responseHandler.post(() -> deliverResponse(response));
                     } else {
