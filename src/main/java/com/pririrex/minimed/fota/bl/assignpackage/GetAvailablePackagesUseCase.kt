@@ -62,6 +62,7 @@ class GetAvailablePackagesUseCase(private val identityRepository: RxDataAccess) 
                 if (it.code == 200) {
                     Single.just(parsePackages(it))
                 } else {
+                    it.close()
                     Single.error(IOException("Failed to get packages list (error code ${it.code})"))
                 }
             }
