@@ -25,7 +25,7 @@ class BackendDiagnosticLogsUploader(
 
     /**
      * Unlike the export uploader, there is no fallback user here: if the user lookup fails, the
-     * zip fails and the chunk is not sent. The subscription is not kept and has no error handler.
+     * zip fails and the chunk is not sent. The subscription is not kept and errors are ignored.
      */
     override fun onBatch(appLogsData: EncryptedLogChunk) {
         // The pair holds the instance ID first and the user ID second; sendDiagnosticLogs receives
@@ -42,6 +42,6 @@ class BackendDiagnosticLogsUploader(
                     DiagnosticLogs(appLogsData.data, appLogsData.firstRecordTime, appLogsData.dispatchStartTime)
                 )
             }
-            .subscribe()
+            .subscribe({}, {})
     }
 }
