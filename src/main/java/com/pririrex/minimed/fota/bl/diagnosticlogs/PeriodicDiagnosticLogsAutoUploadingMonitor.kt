@@ -73,9 +73,9 @@ object PeriodicDiagnosticLogsAutoUploadingMonitor {
     }
 
     private fun uploadOnTick(uploadPeriodicUseCase: UploadDiagnosticLogsUseCase, tick: Long): Completable {
-        // retry() resubscribes on every error with no limit, so a failing upload never ends the
-        // interval stream but can keep retrying until stop().
-        return uploadPeriodicUseCase.execute().retry()
+        // A failed upload (the use case logs it) is completed so it never ends the interval
+        // stream; the next tick tries again.
+        return uploadPeriodicUseCase.execute().onErrorComplete()
     }
 
     private fun logMonitoringStarted(intervalMs: Long, dis: Disposable) {
