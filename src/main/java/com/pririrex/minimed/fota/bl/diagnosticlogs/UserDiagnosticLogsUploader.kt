@@ -27,7 +27,7 @@ class UserDiagnosticLogsUploader(
 
     /**
      * Each chunk starts its own fire-and-forget chain; the result of subscribe() is not kept, so
-     * the export cannot be cancelled and an error in the chain is not handled here. The pairing
+     * the export cannot be cancelled and an error in the chain is dropped so this chunk is skipped. The pairing
      * waits for both the app instance ID and the user before exporting.
      */
     override fun onBatch(appLogsData: EncryptedLogChunk) {
@@ -39,7 +39,7 @@ class UserDiagnosticLogsUploader(
                 Pair(appInstanceId.data, user.id)
             }
             .flatMapCompletable { pair -> Completable.fromAction { uploadLogs(pair.second, pair.first, appLogsData) } }
-            .subscribe()
+            .subscribe({}, { })
     }
 
     /** Exports the specified chunk of app diagnostic logs for the given user and app instance. */
