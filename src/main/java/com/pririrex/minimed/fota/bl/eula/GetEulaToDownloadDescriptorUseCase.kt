@@ -18,7 +18,7 @@ class GetEulaToDownloadDescriptorUseCase(
 ) {
 
     /**
-     * Equal versions merge the country lists; a higher required version replaces the saved one
+     * Equal versions keep only the countries not saved yet; a higher required version replaces the saved one
      * outright; a lower one is rejected.
      */
     private fun mergeEulaDescriptors(
@@ -29,8 +29,8 @@ class GetEulaToDownloadDescriptorUseCase(
             requiredEulaDescriptor.version == savedEulaDescriptor.version -> {
                 val requiredEulaVersions = requiredEulaDescriptor.eulaForCountryDescriptors
                 val savedEulaVersions = savedEulaDescriptor.eulaForCountryDescriptors
-                // Concatenation keeps duplicates, so a country in both lists appears twice.
-                val eulaVersions = requiredEulaVersions + savedEulaVersions
+                // Countries already saved are left out, so only the missing ones remain.
+                val eulaVersions = requiredEulaVersions - savedEulaVersions
                 // Acknowledgements are kept only if none are saved yet; otherwise null means there
                 // is nothing to download.
                 val acknowledgementsDescriptor =
