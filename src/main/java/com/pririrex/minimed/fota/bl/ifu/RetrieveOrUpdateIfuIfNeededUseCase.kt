@@ -44,11 +44,9 @@ internal class RetrieveOrUpdateIfuIfNeededUseCase(
         ifuDescriptor.version
       )
 
-      // The new descriptor is stored before its content is fetched, so if content retrieval fails
-      // the stored version already matches and the next run skips the download.
-      identityRepository
-        .add(ifuDescriptor)
-        .flatMapCompletable { storedIfuDescriptor -> loadIfuContent(ifuDescriptor, storedIfuDescriptor) }
+      // The content use case stores the new descriptor only after its content is validated, so if
+      // content retrieval fails the stored version stays older and the next run retries the download.
+      loadIfuContent(ifuDescriptor, ifuDescriptor)
     } else {
       logger.debug("Available IFU content version {} already downloaded.", ifuDescriptor.version)
       Completable.complete()
