@@ -74,6 +74,7 @@ class MonitorAndHandleSakeHandshakeErrorsUseCase(
         return if (z) {
             sakeEncryptionManager.observeAuthenticationStatus()
                 .doOnSubscribe(::logObservationStarted)
+                .onErrorResumeNext(::handleSakeHandshakeError)
         } else {
             // never() keeps the switched stream open without items until the next connection state
             // arrives.
