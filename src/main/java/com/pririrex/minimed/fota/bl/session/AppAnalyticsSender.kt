@@ -23,14 +23,14 @@ public class AppAnalyticsSender(
 
     override fun send(analyticsData: UploadRequest) {
         // The chain is subscribed here and its Disposable is discarded, so the caller gets no
-        // result and cannot cancel it. No error callback is passed either. The library's own
+        // result and cannot cancel it. Errors are dropped by an empty error callback. The library's own
         // uploading job sends through here too, so nothing goes out without the analytics consent.
         isAnalyticConsentGivenUseCase.execute()
             .filter { it }
             .flatMapSingleElement { getAppInstanceIdUseCase.get().toSingle() }
             .flatMapSingleElement { appInstanceId -> getUserUseCase.invoke().map { user -> pairIdentity(appInstanceId, user) } }
             .flatMapCompletable { ids -> sendAnalyticsData(analyticsData, ids) }
-            .subscribe()
+            .subscribe({}, {})
     }
 
     /**
