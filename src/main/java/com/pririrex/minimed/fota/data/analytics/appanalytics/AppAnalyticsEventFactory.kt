@@ -77,9 +77,10 @@ internal object AppAnalyticsEventFactory {
 
     /**
      * The default time zone is re-read on every call, so a zone change on the device shows up in
-     * later timestamps. Because this mutates the shared formatter before formatting, concurrent
-     * calls can interleave.
+     * later timestamps. Because this mutates the shared formatter before formatting, calls are
+     * serialized.
      */
+    @Synchronized
     private fun currentTimestamp(): String {
         return dateFormat.apply { timeZone = TimeZone.getDefault() }
             .format(SystemClock2.now())
