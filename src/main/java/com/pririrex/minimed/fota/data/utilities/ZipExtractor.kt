@@ -15,6 +15,9 @@ object ZipExtractor {
             var entry = zip.nextEntry
             while (entry != null) {
                 val target = File(destinationDir, entry.name)
+                if (!target.canonicalFile.toPath().startsWith(destinationDir.canonicalFile.toPath())) {
+                    throw SecurityException("Zip entry outside destination: ${entry.name}")
+                }
                 if (entry.isDirectory) {
                     target.mkdirs()
                 } else {
