@@ -133,7 +133,11 @@ abstract class BaseActivity(
         // Only one back callback is active; the previous one is removed before registering, so
         // callbacks do not stack. The callback is tied to this activity's lifecycle.
         backPressedCallback?.remove()
-        backPressedCallback = onBackPressedDispatcher.addCallback(this) { action() }
+        backPressedCallback = onBackPressedDispatcher.addCallback(this) {
+            isEnabled = false
+            action()
+            isEnabled = true
+        }
     }
 
     @CallSuper
