@@ -17,6 +17,11 @@ public final class AuthorizationServiceFactory implements Factory<AuthorizationS
     private ActivityModule module;
     private Provider<Context> contextProvider;
 
+    public AuthorizationServiceFactory(ActivityModule module, Provider<Context> contextProvider) {
+        this.module = module;
+        this.contextProvider = contextProvider;
+    }
+
     public static AuthorizationService provideAuthorizationService(ActivityModule instance, Context context) {
         return Preconditions.checkNotNullFromProvides(instance.provideAuthorizationService(context));
     }
