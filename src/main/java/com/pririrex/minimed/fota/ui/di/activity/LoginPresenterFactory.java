@@ -23,6 +23,13 @@ public final class LoginPresenterFactory implements Factory<MasAuthenticationHan
     private Provider<AuthorizationService> authorizationServiceProvider;
     private Provider<UncompletedAccountDeletionCleanUpUseCase> loginProvider;
 
+    public LoginPresenterFactory(ActivityModule module, Provider<Context> contextProvider, Provider<AuthorizationService> authorizationServiceProvider, Provider<UncompletedAccountDeletionCleanUpUseCase> loginProvider) {
+        this.module = module;
+        this.contextProvider = contextProvider;
+        this.authorizationServiceProvider = authorizationServiceProvider;
+        this.loginProvider = loginProvider;
+    }
+
     /**
      * The arguments are passed to provideLoginHandler in the same order: context, authorization
      * service, use case.
