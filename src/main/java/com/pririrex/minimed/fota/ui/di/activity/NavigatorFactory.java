@@ -16,6 +16,11 @@ public final class NavigatorFactory implements Factory<NavigableBinder> {
     private ActivityModule module;
     private Provider<MainNavigator> mainProvider;
 
+    public NavigatorFactory(ActivityModule module, Provider<MainNavigator> mainProvider) {
+        this.module = module;
+        this.mainProvider = mainProvider;
+    }
+
     public static NavigableBinder provideNavigator(ActivityModule instance, MainNavigator mainNavigator) {
         return Preconditions.checkNotNullFromProvides(instance.provideNavigator(mainNavigator));
     }
