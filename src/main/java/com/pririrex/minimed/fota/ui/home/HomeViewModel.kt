@@ -111,12 +111,7 @@ class HomeViewModel internal constructor(
         // The state is set to content before the cleanup runs, and the step is reloaded only after
         // the cleanup completes, on the main thread.
         toolboxState.setState(State.CONTENT)
-        // This subscription is not passed through subscribe, so it is not tied to the view model's
-        // other subscriptions.
-        uncompletedLoginCleanUpUseCase()
-            .subscribeOn(Schedulers.io())
-            .observeOn(AndroidSchedulers.mainThread())
-            .subscribe { loadCompletedStep() }
+        subscribe(uncompletedLoginCleanUpUseCase()) { loadCompletedStep() }
     }
 
     fun navigateToLogin() = navigator.goBack()
