@@ -35,7 +35,7 @@ class AuthenticationViewModel internal constructor(
 
         // A usable redirect URI is handed on for processing; a missing or network-error URI shows
         // the error state.
-        if (MasAuthenticationHandler.isUserCancelledIntent(intent)) {
+        if (!MasAuthenticationHandler.isUserCancelledIntent(intent)) {
             intent.data.takeIf {
                 MasAuthenticationHandler.isNonNetworkErrorUri(it)
             }?.let { uri ->
