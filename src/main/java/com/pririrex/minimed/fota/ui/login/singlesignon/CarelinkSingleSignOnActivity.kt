@@ -134,9 +134,9 @@ class CarelinkSingleSignOnActivity : SingleSignOnActivity(),
             // Screenshots are allowed only when the parameter does not require blocking them.
             window.clearFlags(WindowManager.LayoutParams.FLAG_SECURE) // allow screenshots
 
-        // Monitoring starts only on first creation; after recreation the stored ViewModel is
-        // already monitoring.
-        if (savedInstanceState == null) viewModel.observeConfigurationStatus()
+        // Monitoring starts on every creation, since each instance's store holds a fresh
+        // ViewModel.
+        viewModel.observeConfigurationStatus()
     }
 
     @CallSuper
