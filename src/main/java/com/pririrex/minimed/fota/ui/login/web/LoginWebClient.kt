@@ -49,10 +49,14 @@ class LoginWebClient : WebViewClient() {
         error: WebResourceError,
     ) {
         super.onReceivedError(view, request, error)
-        // Only cancels the timeout; onLoadFailed is not called for these errors.
-        handler.removeCallbacksAndMessages(null)
+        // Subresource errors are only logged; only a main-frame error fails the whole page.
         val url = request.url.toString()
         logger.debug("Received web error code: {}, address = '{}'.", error.errorCode, url)
+        if (request.isForMainFrame) {
+            loadStopped.set(true)
+            handler.removeCallbacksAndMessages(null)
+            notifyError()
+        }
     }
 
     override fun onReceivedHttpError(
