@@ -19,12 +19,18 @@ internal class CountrySelectionActionHandler(
 
     override fun handle(uri: Uri) {
         logger.debug("Received country selection action = '{}'.", uri)
-        listener(parseAction(uri))
+        val action = try {
+            parseAction(uri)
+        } catch (e: IllegalArgumentException) {
+            logger.warn("Unable to parse country selection action = '{}'.", uri, e)
+            return
+        }
+        listener(action)
     }
 
     /**
-     * Requires country, region and option query parameters; any missing one throws, and the
-     * exception escapes handle to the WebView callback.
+     * Requires country, region and option query parameters; any missing one throws, and handle
+     * logs the exception and ignores the link.
      */
     private fun parseAction(url: Uri): CountrySelectionAction {
         val country = url.getQueryParameter(COUNTRY_ARG)
