@@ -45,10 +45,8 @@ class SplashFragment : BaseFragment(R.layout.fragment_splash) {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // The check is started only on first creation, not after a state restore, so it is not
-        // repeated on recreation.
-        if (savedInstanceState == null) {
-            viewModel.startConfigurationCheck()
-        }
+        // The view model starts the check only once, so a recreation that keeps it does not
+        // repeat the check, while a new view model after a state restore starts it.
+        viewModel.startConfigurationCheck()
     }
 }

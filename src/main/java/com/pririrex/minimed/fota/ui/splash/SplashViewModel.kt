@@ -29,7 +29,11 @@ class SplashViewModel(
     // Set when the configuration check allows continuing; consumed once by the permission check.
     private val navigationHandled = AtomicBoolean(false)
 
+    // Set when the configuration check starts, so it runs once per view model.
+    private val checkStarted = AtomicBoolean(false)
+
     fun startConfigurationCheck() {
+        if (checkStarted.getAndSet(true)) return
         // The zip makes the result wait for both the check and the timer; for example, a 0.5 s
         // check with a 2 s minimum shows the splash for 2 s.
         val minDurationOfSplashScreenDisplay =
