@@ -190,9 +190,8 @@ internal class ProgressIndicatorView @JvmOverloads constructor(
                         // The raw integer from XML is stored without a range check, so values
                         // outside the stage range mark no stage as active.
                         0 -> activeStage = getInt(attr, 0)
-                        // Indices 1 and 3 both set the active underline colour; whichever comes
-                        // later in the typed array wins.
-                        1,
+                        1 -> activeStageTextColor =
+                            getColor(attr, activeStageTextColor)
                         3 ->
                             activeStageProgressUnderlineColor =
                                 getColor(attr, activeStageProgressUnderlineColor)
