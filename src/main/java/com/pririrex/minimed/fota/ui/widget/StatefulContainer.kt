@@ -111,9 +111,9 @@ class StatefulContainer(context: Context?, attrs: AttributeSet?) :
             if (isInEditMode) {
                 state = 2
             }
-        } else {
-            // Reapplied on each attach so the initial child is shown again without animation after
-            // the view is reattached.
+        } else if (state == initialChild) {
+            // Reapplied on attach while the state still equals the initial child, so it is shown
+            // again without animation after the view is reattached.
             setStateAnimated(initialChild, true)
         }
     }
