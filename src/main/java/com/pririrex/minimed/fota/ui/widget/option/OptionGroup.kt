@@ -82,12 +82,18 @@ class OptionGroup @JvmOverloads constructor(
             // call from overwriting checkedId.
             if (ignoreCheckChanges) return
 
+            if (!checked) {
+                if (optionView.id == checkedId) {
+                    setCheckedId(-1)
+                }
+                return
+            }
+
             ignoreCheckChanges = true
             uncheckCheckedOption()
             ignoreCheckChanges = false
 
-            // Also runs when an option reports false, so the group's id then names an option that
-            // is no longer checked.
+            // Only an option that reports true becomes the group's checked id.
             setCheckedId(optionView.id)
         }
     }
