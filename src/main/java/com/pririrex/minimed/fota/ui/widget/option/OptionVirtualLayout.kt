@@ -53,7 +53,7 @@ class OptionVirtualLayout @JvmOverloads constructor(
         if (applyStateAnimator) {
             // Each child gets its own clone because a StateListAnimator instance cannot be shared
             // between views.
-            referencedViews.forEach { v -> v.stateListAnimator = stateListAnimator.clone() }
+            stateListAnimator?.let { a -> referencedViews.forEach { v -> v.stateListAnimator = a.clone() } }
         }
     }
 
@@ -158,6 +158,7 @@ class OptionVirtualLayout @JvmOverloads constructor(
 
             // The button's id goes first, so it leads the Flow ahead of the ids declared in XML.
             referencedIds = intArrayOf(innerButton.id, *referencedIds)
+            addInternalButton = false
         }
         // Runs after the button is added so it also receives the initial checked state and
         // animator.
