@@ -67,7 +67,7 @@ internal class TransferPackageUseCase(
                             .doOnError { logTransferError(it) }
                             .compose(invalidDeviceTokenHandler.flowableRetryTransformer())
                             .compose(firmwareUpdateErrorHandler.getFlowableTransformer())
-                            .sample(1000L, TimeUnit.MILLISECONDS)
+                            .sample(1000L, TimeUnit.MILLISECONDS, true)
                             .doOnNext { logUploadEvent(it) }
                             .compose(uploadEventToTransferProgressTransformer)
                             .doOnNext { logProgress(it) }
