@@ -7,6 +7,7 @@ import com.pririrex.securerepositories.internal.sequencejobs.network.InitJob;
 import com.pririrex.securerepositories.internal.sequencejobs.network.NonceJob;
 import com.pririrex.securerepositories.internal.sequencejobs.network.SecretMessageJob;
 
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.LinkedList;
 import java.util.List;
@@ -162,8 +163,12 @@ public class JobExecutor {
     public void cancelAll() {
         // Iterating a synchronized list requires holding its lock, and cancel can invoke error
         // callbacks while this loop is running.
-        for (Job job : jobs) job.cancel();
-        jobs.clear();
+        List<Job> snapshot;
+        synchronized (jobs) {
+            snapshot = new ArrayList<>(jobs);
+            jobs.clear();
+        }
+        for (Job job : snapshot) job.cancel();
     }
 
     /**
