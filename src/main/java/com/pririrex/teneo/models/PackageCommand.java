@@ -80,7 +80,7 @@ public class PackageCommand extends BaseModel {
     public void populate(Config config, JSONObject jo) throws JSONException {
         super.populate(config, jo);
         String a = (String) Utils.extractPropFrom(jo, "command", String.class);
-        action = switch (a) {
+        action = a == null ? action : switch (a) {
             case "cancel" -> Action.Cancel;
             case "download" -> Action.Download;
             case "confirm" -> Action.Confirm;
