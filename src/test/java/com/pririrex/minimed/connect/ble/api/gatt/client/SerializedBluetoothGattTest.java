@@ -61,6 +61,23 @@ public class SerializedBluetoothGattTest {
         assertEquals(null, issued.poll());
     }
 
+    @Test
+    public void anotherClientsExecutorDoesNotRunThisClientsQueuedCommand() throws Exception {
+        SerializedBluetoothGatt other = new SerializedBluetoothGatt(null, new Device(), new GattCallbackAdapter(),
+                new SerializedBluetoothGatt.CommandQueue(), new BluetoothGattLogger());
+        SerializedBluetoothGatt gatt = new SerializedBluetoothGatt(null, new Device(), new GattCallbackAdapter(),
+                new SerializedBluetoothGatt.CommandQueue(), new BluetoothGattLogger());
+        CharacteristicProxy first = new CharacteristicProxyImpl(UUID.randomUUID(), 0, 0);
+
+        gatt.writeCharacteristic(first);
+        gatt.writeCharacteristic(new CharacteristicProxyImpl(UUID.randomUUID(), 0, 0));
+        assertEquals(first, issued.poll(5, TimeUnit.SECONDS));
+        // the second write still waits for the completion of the first
+        assertEquals(null, issued.poll(100, TimeUnit.MILLISECONDS));
+        other.close();
+        gatt.close();
+    }
+
     /** The platform side: records what is issued and completes nothing on its own. */
     private class Device implements ProxyConfig, GattClient {
 
