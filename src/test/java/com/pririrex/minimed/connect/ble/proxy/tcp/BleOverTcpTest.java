@@ -59,6 +59,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.Collections;
 import java.util.List;
 import java.util.UUID;
+import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
@@ -292,6 +293,40 @@ public class BleOverTcpTest {
                 states.awaitCount(1);
                 states.assertValue(false);
                 assertTrue(in.readLine().contains("LOCAL_BLUETOOTH_ADAPTER_STATE_ACCEPTED"));
+            }
+        }
+    }
+
+    @Test
+    public void aRefusedAdapterStateQueryIsNotAnsweredWithTheEarlierReply() throws Exception {
+        pump.close();
+        resetSingletons();
+        try (ServerSocket server = new ServerSocket(0)) {
+            CountDownLatch started = new CountDownLatch(1);
+            new Thread(() -> {
+                start(server.getLocalPort());
+                started.countDown();
+            }).start();
+            try (Socket socket = server.accept()) {
+                BufferedReader in = new BufferedReader(new InputStreamReader(socket.getInputStream()));
+                OutputStream out = socket.getOutputStream();
+                in.readLine();
+                out.write("{\"action\":\"SERVER_CONFIGURATION\"}\n".getBytes(StandardCharsets.UTF_8));
+                assertTrue(started.await(5, TimeUnit.SECONDS));
+                BleApi tcp = BleComponentImpl.builder().bleModule(new BleModule(context, true))
+                        .scheduler(Schedulers.io()).build();
+
+                CompletableFuture<Boolean> first = CompletableFuture.supplyAsync(() -> tcp.getCore().isEnabled());
+                assertTrue(in.readLine().contains("GET_LOCAL_BLUETOOTH_ADAPTER_STATE"));
+                out.write(("{\"code\":1,\"status\":\"SUCCESS\",\"response\":{\"responseId\":"
+                        + "\"LOCAL_BLUETOOTH_ADAPTER_STATE\",\"responseParameters\":true}}\n").getBytes(StandardCharsets.UTF_8));
+                assertTrue(first.get(5, TimeUnit.SECONDS));
+
+                CompletableFuture<Boolean> second = CompletableFuture.supplyAsync(() -> tcp.getCore().isEnabled());
+                assertTrue(in.readLine().contains("GET_LOCAL_BLUETOOTH_ADAPTER_STATE"));
+                out.write(("{\"code\":1,\"status\":\"ERROR\",\"cause\":\"busy\",\"response\":{\"responseId\":"
+                        + "\"LOCAL_BLUETOOTH_ADAPTER_STATE\"}}\n").getBytes(StandardCharsets.UTF_8));
+                assertFalse(second.get(5, TimeUnit.SECONDS));
             }
         }
     }
