@@ -115,6 +115,7 @@ public class FirmwareUpdateEngineTest {
         TransferPackageProgress last = progress.values().get(progress.valueCount() - 1);
         assertEquals(TransferPackageProgress.Stage.UPLOADING, last.getStage());
         assertEquals(200_000L, last.getBytesTotal());
+        assertEquals(200_000L, last.getBytesUploaded());
         assertTrue(last.getProgressPercent() > 99f);
         assertEquals(CheckTransferredPackageSummary.READY_TO_INSTALL,
             engine.getCheckTransferredPackageResult().test().values().get(0).getSummary());
