@@ -71,7 +71,7 @@ public class Enrollment extends BaseModel {
     public void populate(Config config, JSONObject jo) throws JSONException {
         super.populate(config, jo);
         String s = (String) Utils.extractPropFrom(jo, "status", String.class);
-        status = switch (s) {
+        status = s == null ? status : switch (s) {
             case "started" -> Enrollment.Status.Started;
             case "issued" -> Enrollment.Status.Issued;
             case "complete" -> Enrollment.Status.Complete;
