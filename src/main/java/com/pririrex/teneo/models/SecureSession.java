@@ -32,7 +32,7 @@ public class SecureSession extends BaseModel {
      * Any value other than "secured" or "failed", including unknown strings, maps to InProgress.
      */
     public static Status statusFor(String value) {
-        return switch (value) {
+        return value == null ? Status.InProgress : switch (value) {
             case "secured" -> Status.Secured;
             case "failed" -> Status.Failed;
             default -> Status.InProgress;
