@@ -82,7 +82,7 @@ public class CertificateStatus extends BaseModel {
         if(jo.has("device_substatus")) {
             String ds = (String) Utils.extractPropFrom(jo, "device_substatus", String.class);
             // Both "current" and "active" count as Current.
-            status = switch (ds) {
+            status = ds == null ? status : switch (ds) {
                 case "current", "active" -> Status.Current;
                 case "expired" -> Status.Expired;
                 case "expired_beyond_graceperiod" -> Status.ExpiredBeyondGracePeriod;
@@ -98,7 +98,7 @@ public class CertificateStatus extends BaseModel {
         // Uses the same string mapping as device_substatus, applied to the issuer.
         if(jo.has("issuing_substatus")) {
             String ds = (String) Utils.extractPropFrom(jo, "issuing_substatus", String.class);
-            issuerStatus = switch (ds) {
+            issuerStatus = ds == null ? issuerStatus : switch (ds) {
                 case "current", "active" -> Status.Current;
                 case "expired" -> Status.Expired;
                 case "expired_beyond_graceperiod" -> Status.ExpiredBeyondGracePeriod;
