@@ -63,6 +63,7 @@ class AppAnalyticsTransformer(private val infoProvider: EnvironmentInfoProvider)
             .toString()
     }
 
+    @Synchronized
     private fun formatDate(date: Date): String {
         // The default zone is read again on every call, so a zone change on the device shows in
         // the next timestamp.
