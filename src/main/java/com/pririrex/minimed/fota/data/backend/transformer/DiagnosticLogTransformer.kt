@@ -68,6 +68,7 @@ class DiagnosticLogTransformer(private val infoProvider: EnvironmentInfoProvider
             .toString()
     }
 
+    @Synchronized
     private fun formatDate(date: Date): String {
         // The default zone is read on each call, so the offset always matches the device's current
         // zone.
