@@ -148,6 +148,7 @@ class AssignPackageToPumpUseCase internal constructor(
         return if (response.code == 200) {
             Single.just(response)
         } else {
+            response.close()
             Single.error(IOException("$errorMessage (error code ${response.code})"))
         }
     }
