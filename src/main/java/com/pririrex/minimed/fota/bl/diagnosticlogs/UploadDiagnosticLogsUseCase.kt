@@ -30,8 +30,8 @@ class UploadDiagnosticLogsUseCase internal constructor(private val diagnosticLog
      * @return the completable
      */
     fun execute(): Completable {
-        // Logging hooks only observe; errors still propagate to the caller, where the monitor's
-        // retry() resubscribes.
+        // Logging hooks only observe; errors still propagate to the caller, where the monitor
+        // completes them and waits for the next tick.
         return diagnosticLogsManager.uploadLogs()
             .doOnSubscribe { logUploadStarted(it) }
             .doOnError { logUploadFailure(it) }
