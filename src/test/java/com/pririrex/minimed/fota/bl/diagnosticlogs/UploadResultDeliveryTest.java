@@ -7,17 +7,21 @@ import com.pririrex.minimed.fota.data.diagnosticlogs.DiagnosticLogsManager.Expor
 import com.pririrex.minimed.fota.data.diagnosticlogs.DiagnosticLogsManager.UploadingStatus;
 import com.pririrex.minimed.fota.data.utilities.AppParameters;
 
+import static org.junit.Assert.assertEquals;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.io.IOException;
 import java.util.concurrent.TimeUnit;
 
 import io.reactivex.Completable;
 import io.reactivex.Flowable;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.processors.PublishProcessor;
+import io.reactivex.schedulers.Schedulers;
 import io.reactivex.schedulers.TestScheduler;
 import io.reactivex.subscribers.TestSubscriber;
 
@@ -71,5 +75,33 @@ public class UploadResultDeliveryTest {
                 settings("{\"simulateLogsExportFailure\": true}")).observeStatus$fota().test();
         exporting.onNext(ExportingStatus.FINISHED);
         failing.assertValues(ExportingStatus.FAILED);
+    }
+
+    @Test
+    public void aFailingAutomaticUploadIsTriedOncePerTick() {
+        RxJavaPlugins.setComputationSchedulerHandler(scheduler -> time);
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
+        int[] attempts = {0};
+        // The phone is offline: the upload fails until its 50th attempt.
+        DiagnosticLogsManager offline = new DiagnosticLogsManager() {
+            public Completable uploadLogs() {
+                return Completable.defer(() -> ++attempts[0] < 50 ? Completable.error(new IOException("offline")) : Completable.complete());
+            }
+            public void initialize(LogBatchListener networkClient, LogBatchListener exportClient) { }
+            public Completable exportLogs() { return Completable.complete(); }
+            public Flowable<UploadingStatus> uploadingStatus() { return uploading; }
+            public Flowable<ExportingStatus> exportingStatus() { return exporting; }
+        };
+        // The monitor is process-wide: a program started before in this JVM may hold it.
+        PeriodicDiagnosticLogsAutoUploadingMonitor.INSTANCE.stop();
+        PeriodicDiagnosticLogsAutoUploadingMonitor.INSTANCE.start(1000, new UploadDiagnosticLogsUseCase(offline), false);
+        try {
+            time.advanceTimeBy(1, TimeUnit.SECONDS);
+            assertEquals(1, attempts[0]);
+            time.advanceTimeBy(1, TimeUnit.SECONDS);
+            assertEquals(2, attempts[0]);
+        } finally {
+            PeriodicDiagnosticLogsAutoUploadingMonitor.INSTANCE.stop();
+        }
     }
 }
