@@ -18,8 +18,19 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.pririrex.diabetes.fota.R;
 import com.pririrex.minimed.fota.binding.AboutScreenBinding;
 import com.pririrex.minimed.fota.binding.IfuScreenBinding;
+import com.pririrex.minimed.fota.bl.analytics.ErrorEventTracker;
+import com.pririrex.minimed.fota.bl.backend.Backend;
+import com.pririrex.minimed.fota.bl.di.BlComponent;
+import com.pririrex.minimed.fota.bl.ifu.IfuContentValidator;
+import com.pririrex.minimed.fota.bl.ifu.RetrieveIfuContentUseCase;
+import com.pririrex.minimed.fota.bl.ifu.RetrieveIfuDescriptorUseCase;
+import com.pririrex.minimed.fota.bl.ifu.RetrieveOrUpdateIfuIfNeededUseCase;
+import com.pririrex.minimed.fota.bl.ifu.model.IfuContentState;
+import com.pririrex.minimed.fota.bl.ifu.model.IfuDescriptor;
 import com.pririrex.minimed.fota.bl.ifu.model.SelectedIfuLanguage;
+import com.pririrex.minimed.fota.bl.storage.GetVersionFromDateUseCase;
 import com.pririrex.minimed.fota.data.repository.identity.RxDataAccess;
+import com.pririrex.minimed.fota.data.repository.ifu.IfuRepository;
 import com.pririrex.minimed.fota.service.IfuService;
 import com.pririrex.minimed.fota.ui.ifu.IfuActivity;
 import com.pririrex.minimed.fota.ui.about.AboutFragment;
@@ -30,6 +41,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.io.IOException;
+import java.lang.reflect.Proxy;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicInteger;
+
+import io.reactivex.Single;
 
 
 @RunWith(RobolectricTestRunner.class)
@@ -82,6 +100,28 @@ public class IfuFlowTest {
         // The close button (X) leaves the IFU.
         ifu.findViewById(R.id.image_button_ifu_screen_close).performClick();
         idleUntil("IFU closed", ifu::isFinishing);
+    }
+
+    @Test
+    public void aNewerUserGuideWhoseDownloadBrokeOffIsDownloadedOnTheNextUpdate() {
+        RxDataAccess store = AboutProgram.signIn();
+        BlComponent bl = AboutProgram.bl();
+        store.insert(new IfuDescriptor(List.of("en"), "M000001", 1L)).blockingGet();
+        // The connection drops during the first download of the newer content.
+        Backend backend = bl.getBackendComponent();
+        AtomicInteger downloads = new AtomicInteger();
+        Backend droppingOnce = (Backend) Proxy.newProxyInstance(Backend.class.getClassLoader(), new Class<?>[]{Backend.class},
+                (proxy, method, args) -> method.getName().equals("getIfuContent") && downloads.getAndIncrement() == 0
+                        ? Single.error(new IOException("Connection reset")) : method.invoke(backend, args));
+        IfuRepository files = bl.getIfuRepository();
+        RetrieveOrUpdateIfuIfNeededUseCase update = new RetrieveOrUpdateIfuIfNeededUseCase(store,
+                new RetrieveIfuDescriptorUseCase(backend, new GetVersionFromDateUseCase()), new RetrieveIfuContentUseCase(files,
+                new IfuContentValidator(files, new ErrorEventTracker(bl.getAppAnalytics())), store, droppingOnce));
+
+        assertTrue(update.retrieveOrUpdateIfuIfNeeded().blockingGet() instanceof IOException);
+        update.retrieveOrUpdateIfuIfNeeded().blockingAwait();
+        assertEquals(2, downloads.get());
+        assertTrue(store.observeAll(IfuContentState.class).blockingGet().isIfuContentStored());
     }
 
     private static boolean showsPage(WebView web, String suffix) {
