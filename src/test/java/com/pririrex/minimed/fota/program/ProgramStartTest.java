@@ -21,6 +21,7 @@ import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
 import org.robolectric.RuntimeEnvironment;
 
+import com.ca.mas.foundation.MASUser;
 import com.pririrex.appanalytics.job.AppAnalyticsUploadingJob;
 import com.pririrex.applogs.HybridPayloads;
 import com.pririrex.diabetes.fota.R;
@@ -168,6 +169,18 @@ public class ProgramStartTest {
         idleUntil("the job done", () -> shadowOf(job).getIsJobFinished());
         Thread.sleep(2500);
         assertEquals(0, analyticsUploads(before).size());
+    }
+
+    @Test
+    public void anAnalyticsUploadTheBackendRefusesDoesNotEndTheProgram() throws Exception {
+        FotaApplication app = (FotaApplication) RuntimeEnvironment.getApplication();
+        signInWithConsents();
+        // The backend's session ends while the app still holds the signed-in user.
+        MASUser.getCurrentUser().logout(true, null);
+        app.updateController.start().blockingAwait();
+        idleUntil("the refused upload", () -> logRecords("Failed to upload app analytics data") > 0);
+        Thread.sleep(1000);
+        assertEquals(0, logRecords("UNHANDLED EXCEPTION"));
     }
 
     /** Signs in and takes the consents from the stand-in backend, whose answers accept them all. */
