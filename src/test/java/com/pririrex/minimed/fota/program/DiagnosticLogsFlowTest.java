@@ -10,10 +10,12 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.view.View;
 
+import com.ca.mas.foundation.MASUser;
 import com.pririrex.applogs.HybridPayloads;
 import com.pririrex.diabetes.fota.R;
 import com.pririrex.minimed.fota.binding.DiagnosticLogsScreenBinding;
 import com.pririrex.minimed.fota.service.DiagnosticLogsService;
+import com.pririrex.minimed.fota.ui.FotaApplication;
 import com.pririrex.minimed.fota.ui.about.diagnosticlogs.DiagnosticLogsFragment;
 import com.pririrex.minimed.fota.ui.main.MainActivity;
 
@@ -110,6 +112,18 @@ public class DiagnosticLogsFlowTest {
         long end = System.currentTimeMillis() + 3000;
         idleUntil("three seconds", () -> System.currentTimeMillis() > end);
         assertEquals(stopped, logUploads());
+    }
+
+    @Test
+    public void anUploadTheBackendRefusesDoesNotEndTheProgram() throws Exception {
+        FotaApplication app = (FotaApplication) RuntimeEnvironment.getApplication();
+        AboutProgram.signIn();
+        // The backend's session ends while the app still holds the signed-in user.
+        MASUser.getCurrentUser().logout(true, null);
+        app.startDiagnosticLogsAutoUpload.execute(true).blockingAwait();
+        idleUntil("the refused upload", () -> ProgramStartTest.logRecords("Failed to upload diagnostic logs") > 0);
+        Thread.sleep(1000);
+        assertEquals(0, ProgramStartTest.logRecords("UNHANDLED EXCEPTION"));
     }
 
     private static DiagnosticLogsScreenBinding signInAndOpenDiagnosticLogs(MainActivity main) {

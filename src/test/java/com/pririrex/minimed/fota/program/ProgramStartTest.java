@@ -222,7 +222,7 @@ public class ProgramStartTest {
     }
 
     /** How many of the program's recorded log lines (the diagnostic logs' database) contain the text. */
-    private static int logRecords(String text) {
+    static int logRecords(String text) {
         String path = RuntimeEnvironment.getApplication().getDatabasePath("app-logs-data.db").getPath();
         try (SQLiteDatabase db = SQLiteDatabase.openDatabase(path, null, SQLiteDatabase.OPEN_READONLY);
              Cursor count = db.rawQuery("SELECT COUNT(*) FROM log_records WHERE instr(message, ?) > 0", new String[]{text})) {
