@@ -8,12 +8,16 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Neither field is set by a constructor here, so provide() needs them assigned some other way
- * before use.
+ * Both fields are set by the constructor.
  */
 public final class PackageManagerFactory implements Factory {
   private SystemServicesModule module;
   private Provider<Context> contextProvider;
+
+  public PackageManagerFactory(SystemServicesModule module, Provider<Context> contextProvider) {
+    this.module = module;
+    this.contextProvider = contextProvider;
+  }
 
   /**
    * A null PackageManager from the module throws here.
