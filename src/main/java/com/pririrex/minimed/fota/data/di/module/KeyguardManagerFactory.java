@@ -8,12 +8,16 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * The fields have no constructor or create() to set them, so provide() dereferences a null
- * contextProvider unless they are assigned elsewhere.
+ * Both fields are set by the constructor.
  */
 public final class KeyguardManagerFactory implements Factory {
   private SystemServicesModule module;
   private Provider<Context> contextProvider;
+
+  public KeyguardManagerFactory(SystemServicesModule module, Provider<Context> contextProvider) {
+    this.module = module;
+    this.contextProvider = contextProvider;
+  }
 
   /**
    * A null KeyguardManager from the module throws here.
