@@ -12,10 +12,11 @@ import javax.inject.Provider;
  * Exposes ConfigSakeActionImpl under its ConfigSakeAction interface.
  */
 public final class ConnectAdapterFactory implements Factory<ConfigSakeAction> {
-    /**
-     * The field is never assigned in this class, so get() depends on it being set before use.
-     */
     private Provider<ConfigSakeActionImpl> provider;
+
+    public ConnectAdapterFactory(Provider<ConfigSakeActionImpl> provider) {
+        this.provider = provider;
+    }
 
     @Override
     public ConfigSakeAction get() {
