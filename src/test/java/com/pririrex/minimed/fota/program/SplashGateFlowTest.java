@@ -12,6 +12,7 @@ import android.app.NotificationManager;
 import android.os.PowerManager;
 import android.app.admin.DevicePolicyManager;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
@@ -34,7 +35,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowBuild;
 
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
+
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.TestScheduler;
 
 /**
  * The splash gate from the program's start: a device failing a check lands on its message screen,
@@ -203,5 +208,26 @@ public class SplashGateFlowTest {
         MainActivity activity = start();
         awaitStarted(SecurityMessageActivity.class.getName());
         assertEquals(R.id.splash, activity.navController().getCurrentDestination().getId());
+    }
+    @Test
+    public void splashRestoredInANewProcess_goesOnToHome() {
+        batteryOptimisationIgnored(true);
+        // The minimum display time runs on a test clock, so the first splash is still showing when it goes.
+        TestScheduler time = new TestScheduler();
+        RxJavaPlugins.setComputationSchedulerHandler(ignored -> time);
+        try {
+            Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
+                    .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
+            Bundle saved = new Bundle();
+            Robolectric.buildActivity(MainActivity.class, launch).setup().pause().stop().saveInstanceState(saved).destroy();
+            // The process is gone with its view models; the restored splash has a new one.
+            MainActivity activity = Robolectric.buildActivity(MainActivity.class, launch).setup(saved).get();
+            await("home", () -> {
+                time.advanceTimeBy(1, TimeUnit.SECONDS);
+                return activity.navController().getCurrentDestination().getId() == R.id.home;
+            });
+        } finally {
+            RxJavaPlugins.reset();
+        }
     }
 }
