@@ -18,12 +18,18 @@ internal class EditConsentsActionHandler(
 
     override fun handle(uri: Uri) {
         logger.debug("Received the navigation action on Edit Consents Web page = '{}'.", uri)
-        listener(parseAction(uri))
+        val action = try {
+            parseAction(uri)
+        } catch (e: IllegalArgumentException) {
+            logger.warn("Unable to parse the action on Edit Consents Web page = '{}'.", uri, e)
+            return
+        }
+        listener(action)
     }
 
     /**
-     * A missing result parameter throws IllegalArgumentException from handle, and the listener is
-     * not called.
+     * A missing result parameter throws IllegalArgumentException; handle logs it, ignores the link
+     * and does not call the listener.
      */
     private fun parseAction(url: Uri): EditConsentsAction {
         val result = url.getQueryParameter(RESULT_ARG)
