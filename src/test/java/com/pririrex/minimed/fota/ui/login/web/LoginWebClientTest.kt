@@ -2,8 +2,10 @@ package com.pririrex.minimed.fota.ui.login.web
 
 import android.app.Activity
 import android.net.Uri
+import android.webkit.WebResourceError
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
+import android.webkit.WebViewClient
 import com.pririrex.minimed.fota.ui.login.web.handler.CountrySelectionAction
 import com.pririrex.minimed.fota.ui.login.web.handler.CountrySelectionActionHandler
 import com.pririrex.minimed.fota.ui.login.web.handler.FollowPdfLinkActionHandler
@@ -57,9 +59,30 @@ class LoginWebClientTest {
         )
     }
 
-    @Test(expected = IllegalArgumentException::class)
-    fun countrySelectionWithoutRegionIsRejected() {
-        open("minimedfota://carelink/regionselect?country=GB&option=login")
+    @Test
+    fun anIncompleteActionLinkIsIgnored() {
+        assertTrue(open("minimedfota://carelink/regionselect?country=GB&option=login"))
+        assertTrue(open("minimedfota://carelink/registration"))
+        assertEquals(emptyList<Any>(), actions)
+    }
+
+    @Test
+    fun aPageThatCannotBeReachedIsReportedAsFailed_notAsLoaded() {
+        val page = "https://carelink.example/login"
+        client.setListener(object : LoginWebClient.LoginPageListener {
+            override fun onLoadStarted(url: String) { actions += "started" }
+            override fun onLoadFailed(url: String) { actions += "failed" }
+            override fun onLoadFinished(url: String) { actions += "finished" }
+        })
+        client.attachWebView(webView)
+        client.loadPage(page)
+        client.onReceivedError(webView, request(Uri.parse(page)), object : WebResourceError() {
+            override fun getErrorCode() = WebViewClient.ERROR_HOST_LOOKUP
+            override fun getDescription() = "net::ERR_NAME_NOT_RESOLVED"
+        })
+        // The WebView then finishes its own error page.
+        client.onPageFinished(webView, page)
+        assertEquals(listOf("started", "failed"), actions)
     }
 
     private fun request(url: Uri) = object : WebResourceRequest {
