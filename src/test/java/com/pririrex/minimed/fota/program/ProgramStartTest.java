@@ -21,6 +21,7 @@ import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
 import org.robolectric.RuntimeEnvironment;
 
+import com.ca.mas.foundation.MASUser;
 import com.pririrex.appanalytics.job.AppAnalyticsUploadingJob;
 import com.pririrex.applogs.HybridPayloads;
 import com.pririrex.diabetes.fota.R;
@@ -170,6 +171,18 @@ public class ProgramStartTest {
         assertEquals(0, analyticsUploads(before).size());
     }
 
+    @Test
+    public void anAnalyticsUploadTheBackendRefusesDoesNotEndTheProgram() throws Exception {
+        FotaApplication app = (FotaApplication) RuntimeEnvironment.getApplication();
+        signInWithConsents();
+        // The backend's session ends while the app still holds the signed-in user.
+        MASUser.getCurrentUser().logout(true, null);
+        app.updateController.start().blockingAwait();
+        idleUntil("the refused upload", () -> logRecords("Failed to upload app analytics data") > 0);
+        Thread.sleep(1000);
+        assertEquals(0, logRecords("UNHANDLED EXCEPTION"));
+    }
+
     /** Signs in and takes the consents from the stand-in backend, whose answers accept them all. */
     private static void signInWithConsents() throws Exception {
         RxDataAccess store = AboutProgram.signIn();
@@ -209,7 +222,7 @@ public class ProgramStartTest {
     }
 
     /** How many of the program's recorded log lines (the diagnostic logs' database) contain the text. */
-    private static int logRecords(String text) {
+    static int logRecords(String text) {
         String path = RuntimeEnvironment.getApplication().getDatabasePath("app-logs-data.db").getPath();
         try (SQLiteDatabase db = SQLiteDatabase.openDatabase(path, null, SQLiteDatabase.OPEN_READONLY);
              Cursor count = db.rawQuery("SELECT COUNT(*) FROM log_records WHERE instr(message, ?) > 0", new String[]{text})) {
