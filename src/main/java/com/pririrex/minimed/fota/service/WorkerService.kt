@@ -95,31 +95,31 @@ class WorkerService : Service(), FirmwareUpdateObservables {
          * Follows the engine's states for as long as the service lives.
          */
         @JvmStatic
-        private fun a(service: WorkerService) {
+        private fun followStates(service: WorkerService) {
             service.disposables?.add(
                 service.updateController.getFirmwareUpdateStates()
-                    .concatMapCompletable { b(service, it) }
-                    .subscribe(::r, ::a)
+                    .concatMapCompletable { onStateChangedCompletable(service, it) }
+                    .subscribe(::onStatesCompleted, ::onStatesFailed)
             )
         }
 
         @JvmStatic
-        private fun a(service: WorkerService, status: FirmwareUpdateState) {
+        private fun onStateChanged(service: WorkerService, status: FirmwareUpdateState) {
             logger?.debug("Firmware update state: {}", status)
-            service.a(status)
+            service.updateForeground(status)
         }
 
         @JvmStatic
-        private fun a(error: Throwable) {
+        private fun onStatesFailed(error: Throwable) {
             logger?.error("Firmware update states failed: ", error)
         }
 
         @JvmStatic
-        private fun b(service: WorkerService, status: FirmwareUpdateState): CompletableSource =
-            Completable.fromAction { a(service, status) }
+        private fun onStateChangedCompletable(service: WorkerService, status: FirmwareUpdateState): CompletableSource =
+            Completable.fromAction { onStateChanged(service, status) }
 
         @JvmStatic
-        private fun r() {
+        private fun onStatesCompleted() {
             logger?.debug("Firmware update states completed.")
         }
 
@@ -128,7 +128,7 @@ class WorkerService : Service(), FirmwareUpdateObservables {
          * service: whether the service is running.
          */
         @Suppress("DEPRECATION")
-        fun a(context: Context): Boolean =
+        fun isRunning(context: Context): Boolean =
             (context.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager)
                 .getRunningServices(Int.MAX_VALUE)
                 .any { it.service.className == WorkerService::class.java.name }
@@ -138,24 +138,24 @@ class WorkerService : Service(), FirmwareUpdateObservables {
      * An operation keeps the service started and in the foreground, under the notification of its
      * state; IDLE lets it go.
      */
-    private fun a(state: FirmwareUpdateState) {
+    private fun updateForeground(state: FirmwareUpdateState) {
         if (state == FirmwareUpdateState.IDLE) {
-            p()
+            leaveForegroundAndStop()
         } else {
-            q()
+            keepStarted()
             notificationHelper.startForegroundNotification(this, notificationMapper.toNotification(state))
         }
     }
 
     // Leaves the foreground, removing the notification, and ends the started state; the service
     // lives on while clients are bound.
-    private fun p() {
+    private fun leaveForegroundAndStop() {
         stopForeground(STOP_FOREGROUND_REMOVE)
         stopSelf()
     }
 
     // Starts the service, so that the operation goes on when the clients unbind.
-    private fun q() {
+    private fun keepStarted() {
         startService(Intent(this, WorkerService::class.java))
     }
 
@@ -193,7 +193,7 @@ class WorkerService : Service(), FirmwareUpdateObservables {
         super.onCreate()
         ComponentProvider.getComponent().inject(this)
         disposables = CompositeDisposable()
-        a(this)
+        followStates(this)
     }
 
     override fun onDestroy() {
