@@ -19,7 +19,7 @@ import org.slf4j.LoggerFactory
 import scp.Loader
 
 // Downloads the acknowledgements of the EULA version its intent carries; the Completable from
-// a(context, version) follows the download through pendingSubject.
+// acknowledge(context, version) follows the download through pendingSubject.
 class AcknowledgementsService : Service() {
 
     lateinit var eulaRepository: DownloadAcknowledgementsUseCase
@@ -72,7 +72,7 @@ class AcknowledgementsService : Service() {
          * Downloads the acknowledgements of one version and stops the service when done.
          */
         @JvmStatic
-        private fun a(service: AcknowledgementsService, version: Long?): SingleSource<*> =
+        private fun download(service: AcknowledgementsService, version: Long?): SingleSource<*> =
             service.eulaRepository.download(version!!, AcknowledgementsDescriptor())
                 .subscribeOn(Schedulers.io())
                 .doFinally(service::stopSelf)
@@ -83,30 +83,30 @@ class AcknowledgementsService : Service() {
          * stream is subscribed again, so the next start retries.
          */
         @JvmStatic
-        private fun a(service: AcknowledgementsService) {
+        private fun downloadEachVersion(service: AcknowledgementsService) {
             service.disposables = service.retrySubject!!
-                .concatMapSingle { version: Long? -> a(service, version) }
-                .doOnError { a(it) }
+                .concatMapSingle { version: Long? -> download(service, version) }
+                .doOnError { onDownloadFailed(it) }
                 .retry()
-                .subscribe { a(it as Long?) }
+                .subscribe { onDownloaded(it as Long?) }
         }
 
         @JvmStatic
-        private fun a(version: Long?) {
+        private fun onDownloaded(version: Long?) {
             logger?.debug("Acknowledgements {} downloaded.", version)
             pendingSubject?.onComplete()
         }
 
         @JvmStatic
-        private fun a(error: Throwable) {
+        private fun onDownloadFailed(error: Throwable) {
             logger?.error("Acknowledgements download failed: ", error)
             pendingSubject?.onError(error)
         }
 
-        private fun a(intent: Intent): Long? =
+        private fun versionOf(intent: Intent): Long? =
             if (intent.hasExtra(EXTRA_VERSION)) intent.getLongExtra(EXTRA_VERSION, 0) else null
 
-        private fun a(context: Context, version: Long, disposable: Disposable) {
+        private fun launch(context: Context, version: Long, disposable: Disposable) {
             context.startService(
                 Intent(context, AcknowledgementsService::class.java).putExtra(EXTRA_VERSION, version)
             )
@@ -116,26 +116,26 @@ class AcknowledgementsService : Service() {
          * Public entry used by EulaAcknowledger to start acknowledgement of one EULA version. The
          * service is started on subscription; the Completable ends when the download does.
          */
-        fun a(context: Context, version: Long): Completable {
+        fun acknowledge(context: Context, version: Long): Completable {
             val subject = pendingSubject ?: NotificationSubject<Any>().also { pendingSubject = it }
             return subject.stream.ignoreElements()
-                .doOnSubscribe { a(context, version, it) }
+                .doOnSubscribe { launch(context, version, it) }
         }
     }
 
-    private fun a(version: Long) {
+    private fun requestDownload(version: Long) {
         retrySubject?.onNext(version)
     }
 
-    fun a(intent: Intent?): Binder? = null
+    fun binderFor(intent: Intent?): Binder? = null
 
-    override fun onBind(intent: Intent?): IBinder? = a(intent)
+    override fun onBind(intent: Intent?): IBinder? = binderFor(intent)
 
     override fun onCreate() {
         super.onCreate()
         ComponentProvider.getComponent().inject(this)
         retrySubject = PublishSubject.create()
-        a(this)
+        downloadEachVersion(this)
     }
 
     override fun onDestroy() {
@@ -145,7 +145,7 @@ class AcknowledgementsService : Service() {
     }
 
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
-        intent?.let { Companion.a(it) }?.let { a(it) }
+        intent?.let { versionOf(it) }?.let { requestDownload(it) }
         return START_NOT_STICKY
     }
 }

@@ -31,7 +31,7 @@ class EulaAcknowledger(
     private fun EulaDescriptor.needsAcknowledgement() = acknowledgementsDescriptor == null
 
     private fun acknowledgeEula(acknowledger: EulaAcknowledger, eulaDescriptor: EulaDescriptor): Completable {
-        return AcknowledgementsService.a(
+        return AcknowledgementsService.acknowledge(
             acknowledger.appContext,
             eulaDescriptor.version
         )
@@ -44,7 +44,7 @@ class EulaAcknowledger(
         acknowledger: EulaAcknowledger,
         eulaDescriptor: EulaDescriptor
     ): Completable {
-        return AcknowledgementsService.a(
+        return AcknowledgementsService.acknowledge(
             acknowledger.appContext,
             eulaDescriptor.version
         )
