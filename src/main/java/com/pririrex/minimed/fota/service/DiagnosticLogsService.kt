@@ -62,52 +62,52 @@ class DiagnosticLogsService : Service() {
         private fun `$scp$E0834952e`(instance: Any?, state: Any?) = Unit
 
         @JvmStatic
-        private fun a(service: DiagnosticLogsService) {
+        private fun onUploaded(service: DiagnosticLogsService) {
             logger?.debug("Diagnostic logs uploaded.")
-            service.h()
+            service.leaveForegroundAndStop()
         }
 
         @JvmStatic
-        private fun a(service: DiagnosticLogsService, error: Throwable) {
+        private fun onUploadFailed(service: DiagnosticLogsService, error: Throwable) {
             logger?.error("Diagnostic logs upload failed: ", error)
-            service.h()
+            service.leaveForegroundAndStop()
         }
 
         @JvmStatic
-        private fun b(service: DiagnosticLogsService) {
+        private fun onExported(service: DiagnosticLogsService) {
             logger?.debug("Diagnostic logs exported.")
-            service.h()
+            service.leaveForegroundAndStop()
         }
 
         @JvmStatic
-        private fun b(service: DiagnosticLogsService, error: Throwable) {
+        private fun onExportFailed(service: DiagnosticLogsService, error: Throwable) {
             logger?.error("Diagnostic logs export failed: ", error)
-            service.h()
+            service.leaveForegroundAndStop()
         }
     }
 
     // Uploads the logs under the uploading notification.
-    private fun f() {
+    private fun upload() {
         notificationHelper.startForegroundNotification(this, eventRepository.execute())
         disposables?.add(
             uploadController.execute()
                 .subscribeOn(Schedulers.io())
-                .subscribe({ a(this) }, { a(this, it) })
+                .subscribe({ onUploaded(this) }, { onUploadFailed(this, it) })
         )
     }
 
     // Exports the logs under the exporting notification.
-    private fun g() {
+    private fun export() {
         notificationHelper.startForegroundNotification(this, settingsRepository.execute())
         disposables?.add(
             logExporter.export()
                 .subscribeOn(Schedulers.io())
-                .subscribe({ b(this) }, { b(this, it) })
+                .subscribe({ onExported(this) }, { onExportFailed(this, it) })
         )
     }
 
     // Leaves the foreground, removing the notification, and stops the service.
-    private fun h() {
+    private fun leaveForegroundAndStop() {
         stopForeground(STOP_FOREGROUND_REMOVE)
         stopSelf()
     }
@@ -115,9 +115,9 @@ class DiagnosticLogsService : Service() {
     /**
      * Declared apart from onBind, which must return an IBinder. The service is started, not bound.
      */
-    fun a(intent: Intent?): Binder? = null
+    fun binderFor(intent: Intent?): Binder? = null
 
-    override fun onBind(intent: Intent?): IBinder? = a(intent)
+    override fun onBind(intent: Intent?): IBinder? = binderFor(intent)
 
     override fun onCreate() {
         super.onCreate()
@@ -133,8 +133,8 @@ class DiagnosticLogsService : Service() {
 
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
         when (intent?.action) {
-            "upload" -> f()
-            "export" -> g()
+            "upload" -> upload()
+            "export" -> export()
         }
         return START_NOT_STICKY
     }
