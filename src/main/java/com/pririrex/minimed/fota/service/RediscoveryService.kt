@@ -52,29 +52,29 @@ class RediscoveryService : Service() {
         private fun `$scp$Ea0b04ded`(instance: Any?, state: Any?) = Unit
 
         @JvmStatic
-        private fun a(error: Throwable) {
+        private fun onRediscoveryFailed(error: Throwable) {
             logger?.error("Rediscovery failed: ", error)
         }
 
         @JvmStatic
-        private fun c() {
+        private fun onRediscoveryCompleted() {
             logger?.debug("Rediscovery completed.")
         }
     }
 
     // Rediscovers off the main thread and stops the service when done.
-    private fun b() {
+    private fun rediscover() {
         disposables?.add(
             discoveryController.rediscover()
                 .subscribeOn(Schedulers.io())
                 .doFinally(::stopSelf)
-                .subscribe(::c, ::a)
+                .subscribe(::onRediscoveryCompleted, ::onRediscoveryFailed)
         )
     }
 
-    fun a(intent: Intent?): Binder? = null
+    fun binderFor(intent: Intent?): Binder? = null
 
-    override fun onBind(intent: Intent?): IBinder? = a(intent)
+    override fun onBind(intent: Intent?): IBinder? = binderFor(intent)
 
     override fun onCreate() {
         super.onCreate()
@@ -89,7 +89,7 @@ class RediscoveryService : Service() {
     }
 
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
-        b()
+        rediscover()
         return START_NOT_STICKY
     }
 }
