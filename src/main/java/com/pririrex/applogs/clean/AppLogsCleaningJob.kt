@@ -32,11 +32,11 @@ internal class AppLogsCleaningJob : JobService() {
     override fun onStartJob(params: JobParameters): Boolean {
         val cleaning = manager?.cleanLogs() ?: return false
         subscription = cleaning
-            .doOnDispose { `_lambda$Rk_u1LE1a60qVYyRhNihcludYCc`() }
+            .doOnDispose { onCleaningDisposed() }
             .subscribeOn(Schedulers.io())
             .subscribe(
-                { `_lambda$gyRMjKcmb1XS_amTxE_gxppCFV0`(this, params) },
-                { error -> `_lambda$x11hsFcVJN0nIa2HSe1f1bz52Ro`(this, params, error) }
+                { onCleaningCompleted(this, params) },
+                { error -> onCleaningFailed(this, params, error) }
             )
         return true
     }
@@ -74,7 +74,7 @@ internal class AppLogsCleaningJob : JobService() {
          * The cleaning was stopped before it ended.
          */
         @JvmStatic
-        private fun a() {
+        private fun logCleaningStopped() {
             LOG?.info("Auto cleaning of logs stopped.")
         }
 
@@ -82,7 +82,7 @@ internal class AppLogsCleaningJob : JobService() {
          * The cleaning completed: the job is done and needs no retry.
          */
         @JvmStatic
-        private fun a(job: AppLogsCleaningJob, params: JobParameters) {
+        private fun completeJob(job: AppLogsCleaningJob, params: JobParameters) {
             LOG?.info("Auto cleaning of logs completed.")
             job.jobFinished(params, false)
         }
@@ -91,23 +91,23 @@ internal class AppLogsCleaningJob : JobService() {
          * The cleaning failed: the job is done and asks to be rescheduled.
          */
         @JvmStatic
-        private fun a(job: AppLogsCleaningJob, params: JobParameters, error: Throwable) {
+        private fun failJob(job: AppLogsCleaningJob, params: JobParameters, error: Throwable) {
             LOG?.error("Auto cleaning of logs failed: ", error)
             job.jobFinished(params, true)
         }
 
         @JvmStatic
-        private fun `_lambda$Rk_u1LE1a60qVYyRhNihcludYCc`() = a()
+        private fun onCleaningDisposed() = logCleaningStopped()
 
         @JvmStatic
-        private fun `_lambda$gyRMjKcmb1XS_amTxE_gxppCFV0`(job: AppLogsCleaningJob, params: JobParameters) =
-            a(job, params)
+        private fun onCleaningCompleted(job: AppLogsCleaningJob, params: JobParameters) =
+            completeJob(job, params)
 
         @JvmStatic
-        private fun `_lambda$x11hsFcVJN0nIa2HSe1f1bz52Ro`(
+        private fun onCleaningFailed(
             job: AppLogsCleaningJob,
             params: JobParameters,
             error: Throwable
-        ) = a(job, params, error)
+        ) = failJob(job, params, error)
     }
 }
