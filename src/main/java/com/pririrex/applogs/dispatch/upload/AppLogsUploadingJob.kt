@@ -38,7 +38,7 @@ internal class AppLogsUploadingJob : JobService() {
          * The upload completed: the job is done and needs no retry.
          */
         @JvmStatic
-        private fun a(job: AppLogsUploadingJob, params: JobParameters) {
+        private fun completeJob(job: AppLogsUploadingJob, params: JobParameters) {
             logger.info("Auto uploading of logs completed.")
             job.jobFinished(params, false)
         }
@@ -47,18 +47,18 @@ internal class AppLogsUploadingJob : JobService() {
          * The upload failed: the job is done and asks to be rescheduled.
          */
         @JvmStatic
-        private fun a(job: AppLogsUploadingJob, params: JobParameters, error: Throwable) {
+        private fun failJob(job: AppLogsUploadingJob, params: JobParameters, error: Throwable) {
             logger.error("Auto uploading of logs failed: ", error)
             job.jobFinished(params, true)
         }
 
         @JvmStatic
-        private fun `_lambda$GufqIsW3zxjqnc7FM90_RtCKJtA`(job: AppLogsUploadingJob, params: JobParameters) =
-            a(job, params)
+        private fun onUploadCompleted(job: AppLogsUploadingJob, params: JobParameters) =
+            completeJob(job, params)
 
         @JvmStatic
-        private fun `_lambda$Uh7Md99U0MlHdDjREODDYSuAVc4`(job: AppLogsUploadingJob, params: JobParameters, error: Throwable) =
-            a(job, params, error)
+        private fun onUploadFailed(job: AppLogsUploadingJob, params: JobParameters, error: Throwable) =
+            failJob(job, params, error)
 
         private val logger = AppLogger.createLogger("AppLogsUploadingJob")
 
@@ -73,8 +73,8 @@ internal class AppLogsUploadingJob : JobService() {
         disposable = client.cleanLogs()
             .subscribeOn(Schedulers.io())
             .subscribe(
-                { `_lambda$GufqIsW3zxjqnc7FM90_RtCKJtA`(this, params) },
-                { error -> `_lambda$Uh7Md99U0MlHdDjREODDYSuAVc4`(this, params, error) }
+                { onUploadCompleted(this, params) },
+                { error -> onUploadFailed(this, params, error) }
             )
         return true
     }
