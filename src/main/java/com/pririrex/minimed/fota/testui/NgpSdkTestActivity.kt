@@ -138,8 +138,8 @@ internal class NgpSdkTestActivity : Activity(), HasAndroidInjector {
     super.onCreate(savedInstanceState)
     fotaPreferences = NgpSdkTestBinding.inflate(layoutInflater)
     setContentView(fotaPreferences.root)
-    B()
-    C()
+    setClickListeners()
+    showInitialState()
   }
 
   override fun onDestroy() {
@@ -149,10 +149,10 @@ internal class NgpSdkTestActivity : Activity(), HasAndroidInjector {
 
   override fun onStart() {
     super.onStart()
-    w()
-    y()
-    z()
-    A()
+    observeConnectionState()
+    observeCommunicationStatus()
+    observeConnectionInfo()
+    showMobileId()
   }
 
   override fun onStop() {
@@ -160,39 +160,39 @@ internal class NgpSdkTestActivity : Activity(), HasAndroidInjector {
     super.onStop()
   }
 
-  private fun a(event: AssociationEvent) {
+  private fun onAssociationEvent(event: AssociationEvent) {
     fotaPreferences.associationProgressValue.text =
       event.failureReason?.let { "${event.type} ($it)" } ?: event.type.toString()
     if (event.type.isTerminal) {
       associationRunning = false
-      a(true)
+      enableAssociationButtons(true)
     }
   }
 
-  private fun a(status: CommunicationStatus) {
+  private fun onCommunicationStatus(status: CommunicationStatus) {
     fotaPreferences.communicationStatusValue.text = status.toString()
     communicationStarted = status == CommunicationStatus.STARTED
-    a(!associationRunning)
+    enableAssociationButtons(!associationRunning)
   }
 
-  private fun a(state: ConnectionState) {
+  private fun onConnectionState(state: ConnectionState) {
     fotaPreferences.connectionStateValue.text = state.toString()
-    c(state == ConnectionState.CONNECTED)
+    enableSecureSessionButtons(state == ConnectionState.CONNECTED)
   }
 
   /**
    * Shows the firmware update status line.
    */
-  private fun a(text: String) {
+  private fun showStatus(text: String) {
     logger.debug("Firmware update: {}", text)
     fotaPreferences.firmwareUpdateStatus.text = text
   }
 
-  private fun a(connectionInfo: Optional<ConnectionInfo>) {
+  private fun onConnectionInfo(connectionInfo: Optional<ConnectionInfo>) {
     fotaPreferences.pairedPumpInfoValue.text =
       connectionInfo.map { "${it.serialNumber} (${it.address})" }.orElse("-")
     pumpPaired = connectionInfo.isPresent
-    a(!associationRunning)
+    enableAssociationButtons(!associationRunning)
   }
 
   /**
@@ -201,24 +201,24 @@ internal class NgpSdkTestActivity : Activity(), HasAndroidInjector {
    * paired pump (cancelling, the running association), discarding a paired pump, reconnecting a
    * paired pump on a started communication, suspending or resuming no running association.
    */
-  private fun a(enabled: Boolean) {
+  private fun enableAssociationButtons(enabled: Boolean) {
     fotaPreferences.startCancelAssociationButton.isEnabled = !enabled || communicationStarted && !pumpPaired
     fotaPreferences.discardAssociationButton.isEnabled = enabled && pumpPaired
     fotaPreferences.reconnectPumpButton.isEnabled = enabled && pumpPaired && communicationStarted
-    d(enabled)
+    enableCommunicationButtons(enabled)
   }
 
   /**
    * Shows the secure session id.
    */
-  private fun b(text: String) {
+  private fun showSecureSessionId(text: String) {
     fotaPreferences.secureSessionIdValue.text = text
   }
 
   /**
    * Buttons that need no running firmware operation.
    */
-  private fun b(enabled: Boolean) {
+  private fun enableFirmwareButtons(enabled: Boolean) {
     fotaPreferences.checkUpdateEligibilityButton.isEnabled = enabled
     fotaPreferences.obtainNextCommandButton.isEnabled = enabled
     fotaPreferences.firmwareUpdateDownloadButton.isEnabled = enabled
@@ -229,7 +229,7 @@ internal class NgpSdkTestActivity : Activity(), HasAndroidInjector {
   /**
    * Secure session buttons.
    */
-  private fun c(enabled: Boolean) {
+  private fun enableSecureSessionButtons(enabled: Boolean) {
     fotaPreferences.openSecureSessionButton.isEnabled = enabled
     fotaPreferences.closeSecureSessionButton.isEnabled = enabled
   }
@@ -237,41 +237,41 @@ internal class NgpSdkTestActivity : Activity(), HasAndroidInjector {
   /**
    * Communication buttons.
    */
-  private fun d(enabled: Boolean) {
+  private fun enableCommunicationButtons(enabled: Boolean) {
     fotaPreferences.suspendResumeCommunicationButton.isEnabled = enabled
   }
 
   /**
    * Download progress, shown only while a package is transferred.
    */
-  private fun e(enabled: Boolean) {
+  private fun showDownloadProgress(enabled: Boolean) {
     fotaPreferences.downloadProgressBar.visibility = if (enabled) View.VISIBLE else View.GONE
   }
 
   /** Reconnect pump: the SDK's disconnect() drops the link and connects again (RECOVER_COMMUNICATION). */
-  private fun k() {
+  private fun reconnectPump() {
     E(connectionManager.disconnect(), "Reconnected")
   }
 
   /** Start or cancel the association; the SDK starts it when its events are observed (START_ASSOCIATION). */
-  private fun l() {
+  private fun startOrCancelAssociation() {
     if (associationRunning) {
       E(connectionManager.cancelAssociation(), "Association cancelled")
     } else {
       associationRunning = true
-      a(false)
-      a("Association started")
-      x()
+      enableAssociationButtons(false)
+      showStatus("Association started")
+      observeAssociation()
     }
   }
 
   /** Discard the association: the SDK's startAssociation() forgets the paired pump (DISCARD_ASSOCIATION). */
-  private fun m() {
+  private fun discardAssociation() {
     E(connectionManager.startAssociation(), "Association discarded")
   }
 
   /** Suspend or resume the communication. */
-  private fun n() {
+  private fun suspendOrResumeCommunication() {
     if (communicationStarted) {
       E(connectionManager.stopCommunication(), "Communication suspended")
     } else {
@@ -280,18 +280,18 @@ internal class NgpSdkTestActivity : Activity(), HasAndroidInjector {
   }
 
   /** Open the FOTA secure session. */
-  private fun o() {
-    F(secureSessionManager.openSession(SecureSessionType.FOTA).map { it.identifier }) { b(it) }
+  private fun openSecureSession() {
+    F(secureSessionManager.openSession(SecureSessionType.FOTA).map { it.identifier }) { showSecureSessionId(it) }
   }
 
   /** Close the FOTA secure session. */
-  private fun p() {
+  private fun closeSecureSession() {
     E(secureSessionManager.closeSession(SecureSessionType.FOTA), "Secure session closed")
-    b("-")
+    showSecureSessionId("-")
   }
 
   /** Check the update eligibility. */
-  private fun q() {
+  private fun checkUpdateEligibility() {
     I()
     createdDisposables.add(
       firmwareUpdateRepository.checkUpdateEligibility()
@@ -299,112 +299,112 @@ internal class NgpSdkTestActivity : Activity(), HasAndroidInjector {
         .toSingle("No update available")
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
-        .subscribe({ a(it); J() }, { G(it) })
+        .subscribe({ showStatus(it); J() }, { showError(it) })
     )
   }
 
   /** Obtain the next command. */
-  private fun r() {
+  private fun obtainNextCommand() {
     F(firmwareUpdateManager.obtainNextCommand()) {
       firmwareUpdateCommand = it
-      a("Next command: ${it.type}")
+      showStatus("Next command: ${it.type}")
     }
   }
 
   /** Download the package of the last DOWNLOAD command. */
-  private fun s() {
+  private fun downloadPackage() {
     val url = firmwareUpdateCommand?.downloadUrl
     if (url == null) {
-      a("Obtain a download command first")
+      showStatus("Obtain a download command first")
       return
     }
     I()
-    e(true)
+    showDownloadProgress(true)
     createdDisposables.add(
       firmwareUpdateService.transferPackage(url)
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
-        .subscribe({ t(it) }, { G(it) }, { L() })
+        .subscribe({ showTransferProgress(it) }, { showError(it) }, { onPackageTransferred() })
     )
   }
 
   /** Confirm the update on the pump. */
-  private fun t() {
+  private fun confirmUpdate() {
     I()
     createdDisposables.add(
       firmwareUpdateStatus.confirmUpdate()
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
-        .subscribe({ a("Confirmation: ${it.type} ${it.status ?: ""}") }, { G(it) }, { M() })
+        .subscribe({ showStatus("Confirmation: ${it.type} ${it.status ?: ""}") }, { showError(it) }, { onUpdateConfirmed() })
     )
   }
 
-  private fun t(event: PumpFirmwareEvent) {
+  private fun showTransferProgress(event: PumpFirmwareEvent) {
     fotaPreferences.downloadProgressBar.progress =
       if (event.bytesTotal > 0) (event.bytesUploaded * 100 / event.bytesTotal).toInt() else 0
   }
 
   /** Discard the package on the pump. */
-  private fun u() {
+  private fun discardPackage() {
     E(firmwareUpdateSession.discardPackage(), "Package discarded")
   }
 
   /** Cancel the running firmware update operation. */
-  private fun v() {
+  private fun cancelFirmwareUpdate() {
     createdDisposables.clear()
-    e(false)
+    showDownloadProgress(false)
     J()
-    a("Cancelled")
+    showStatus("Cancelled")
   }
 
-  private fun w() {
-    startedDisposables.add(connectionManager.observeConnectionState().observeOn(AndroidSchedulers.mainThread()).subscribe({ a(it) }, { G(it) }))
+  private fun observeConnectionState() {
+    startedDisposables.add(connectionManager.observeConnectionState().observeOn(AndroidSchedulers.mainThread()).subscribe({ onConnectionState(it) }, { showError(it) }))
   }
 
-  private fun x() {
-    createdDisposables.add(connectionManager.observeAssociation().observeOn(AndroidSchedulers.mainThread()).subscribe({ a(it) }, { G(it) }))
+  private fun observeAssociation() {
+    createdDisposables.add(connectionManager.observeAssociation().observeOn(AndroidSchedulers.mainThread()).subscribe({ onAssociationEvent(it) }, { showError(it) }))
   }
 
-  private fun y() {
-    startedDisposables.add(connectionManager.observeCommunicationStatus().observeOn(AndroidSchedulers.mainThread()).subscribe({ a(it) }, { G(it) }))
+  private fun observeCommunicationStatus() {
+    startedDisposables.add(connectionManager.observeCommunicationStatus().observeOn(AndroidSchedulers.mainThread()).subscribe({ onCommunicationStatus(it) }, { showError(it) }))
   }
 
-  private fun z() {
-    startedDisposables.add(connectionManager.observeConnectionInfo().observeOn(AndroidSchedulers.mainThread()).subscribe({ a(it) }, { G(it) }))
+  private fun observeConnectionInfo() {
+    startedDisposables.add(connectionManager.observeConnectionInfo().observeOn(AndroidSchedulers.mainThread()).subscribe({ onConnectionInfo(it) }, { showError(it) }))
   }
 
   /** Show the mobile id. */
-  private fun A() {
+  private fun showMobileId() {
     startedDisposables.add(
-      D().subscribeOn(Schedulers.io())
+      getMobileId().subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
-        .subscribe({ fotaPreferences.mobileIdValue.text = it }, { G(it) })
+        .subscribe({ fotaPreferences.mobileIdValue.text = it }, { showError(it) })
     )
   }
 
-  private fun B() {
+  private fun setClickListeners() {
     with(fotaPreferences) {
-      reconnectPumpButton.setOnClickListener { k() }
-      startCancelAssociationButton.setOnClickListener { l() }
-      discardAssociationButton.setOnClickListener { m() }
-      suspendResumeCommunicationButton.setOnClickListener { n() }
-      openSecureSessionButton.setOnClickListener { o() }
-      closeSecureSessionButton.setOnClickListener { p() }
-      checkUpdateEligibilityButton.setOnClickListener { q() }
-      obtainNextCommandButton.setOnClickListener { r() }
-      firmwareUpdateDownloadButton.setOnClickListener { s() }
-      firmwareUpdateConfirmButton.setOnClickListener { t() }
-      firmwareUpdateDiscardButton.setOnClickListener { u() }
-      cancelFirmwareUpdateButton.setOnClickListener { v() }
+      reconnectPumpButton.setOnClickListener { reconnectPump() }
+      startCancelAssociationButton.setOnClickListener { startOrCancelAssociation() }
+      discardAssociationButton.setOnClickListener { discardAssociation() }
+      suspendResumeCommunicationButton.setOnClickListener { suspendOrResumeCommunication() }
+      openSecureSessionButton.setOnClickListener { openSecureSession() }
+      closeSecureSessionButton.setOnClickListener { closeSecureSession() }
+      checkUpdateEligibilityButton.setOnClickListener { checkUpdateEligibility() }
+      obtainNextCommandButton.setOnClickListener { obtainNextCommand() }
+      firmwareUpdateDownloadButton.setOnClickListener { downloadPackage() }
+      firmwareUpdateConfirmButton.setOnClickListener { confirmUpdate() }
+      firmwareUpdateDiscardButton.setOnClickListener { discardPackage() }
+      cancelFirmwareUpdateButton.setOnClickListener { cancelFirmwareUpdate() }
     }
   }
 
-  private fun C() {
-    e(false)
-    N()
+  private fun showInitialState() {
+    showDownloadProgress(false)
+    resetViews()
   }
 
-  private fun D(): Single<String> = deviceIdProvider.getDeviceId()
+  private fun getMobileId(): Single<String> = deviceIdProvider.getDeviceId()
 
   /**
    * Runs a pump command and shows its outcome.
@@ -413,7 +413,7 @@ internal class NgpSdkTestActivity : Activity(), HasAndroidInjector {
     createdDisposables.add(
       command.subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
-        .subscribe({ a(done) }, { G(it) })
+        .subscribe({ showStatus(done) }, { showError(it) })
     )
   }
 
@@ -422,55 +422,55 @@ internal class NgpSdkTestActivity : Activity(), HasAndroidInjector {
     createdDisposables.add(
       request.subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
-        .subscribe({ onResult(it); J() }, { G(it) })
+        .subscribe({ onResult(it); J() }, { showError(it) })
     )
   }
 
-  private fun G(error: Throwable) {
+  private fun showError(error: Throwable) {
     logger.warn("NGP SDK call failed", error)
-    H()
-    a("Error: ${error.message ?: error.javaClass.simpleName}")
+    resetAfterError()
+    showStatus("Error: ${error.message ?: error.javaClass.simpleName}")
   }
 
-  private fun H() {
+  private fun resetAfterError() {
     associationRunning = false
-    a(true)
-    e(false)
+    enableAssociationButtons(true)
+    showDownloadProgress(false)
     J()
   }
 
   /** A firmware operation started. */
   private fun I() {
-    b(false)
+    enableFirmwareButtons(false)
   }
 
   /** The firmware operation ended. */
   private fun J() {
-    b(true)
+    enableFirmwareButtons(true)
   }
 
-  private fun K() {
-    a(true)
-    c(true)
-    d(true)
+  private fun enableConnectionButtons() {
+    enableAssociationButtons(true)
+    enableSecureSessionButtons(true)
+    enableCommunicationButtons(true)
   }
 
   /** Package transferred. */
-  private fun L() {
-    e(false)
+  private fun onPackageTransferred() {
+    showDownloadProgress(false)
     J()
-    a("Package transferred")
+    showStatus("Package transferred")
   }
 
   /** Update confirmed. */
-  private fun M() {
+  private fun onUpdateConfirmed() {
     J()
-    a("Update confirmation completed")
+    showStatus("Update confirmation completed")
   }
 
-  private fun N() {
-    K()
+  private fun resetViews() {
+    enableConnectionButtons()
     J()
-    b("-")
+    showSecureSessionId("-")
   }
 }
