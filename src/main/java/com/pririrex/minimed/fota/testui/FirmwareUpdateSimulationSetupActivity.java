@@ -53,18 +53,18 @@ public final class FirmwareUpdateSimulationSetupActivity extends Activity implem
     e();
   }
 
-  public final DispatchingAndroidInjector<Object> a() {
+  public final DispatchingAndroidInjector<Object> getAndroidInjector() {
     return androidInjector;
   }
 
-  public final SimulationSettings b() {
+  public final SimulationSettings getSimulation() {
     return simulation;
   }
 
   // Checked-change handlers: the pump error switch and the Teneo error switch.
   private static final void a(
     FirmwareUpdateSimulationSetupActivity activity, CompoundButton buttonView, boolean isChecked) {
-    activity.b().setDownloadEnabled(isChecked);
+    activity.getSimulation().setDownloadEnabled(isChecked);
   }
 
   /**
@@ -72,7 +72,7 @@ public final class FirmwareUpdateSimulationSetupActivity extends Activity implem
    */
   private static final void b(
     FirmwareUpdateSimulationSetupActivity activity, CompoundButton buttonView, boolean isChecked) {
-    activity.b().setInstallEnabled(isChecked);
+    activity.getSimulation().setInstallEnabled(isChecked);
   }
 
   /**
@@ -92,7 +92,7 @@ public final class FirmwareUpdateSimulationSetupActivity extends Activity implem
   }
 
   private final void e() {
-    SimulationSettings settings = b();
+    SimulationSettings settings = getSimulation();
     appComponent.editTextAvailableUpdateVersion.setText(settings.getFirmwareVersion());
     appComponent.checkboxSimulatePumpExchangeError.setChecked(settings.isDownloadEnabled());
     appComponent.checkboxSimulateTeneoExchangeError.setChecked(settings.isInstallEnabled());

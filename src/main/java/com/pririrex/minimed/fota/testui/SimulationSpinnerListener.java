@@ -26,7 +26,7 @@ public final class SimulationSpinnerListener implements AdapterView.OnItemSelect
    */
   @Override
   public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-    activity.b().setConfirmationStatus(UpdateConfirmationStatus.values()[position]);
+    activity.getSimulation().setConfirmationStatus(UpdateConfirmationStatus.values()[position]);
   }
 
   @Override

@@ -32,7 +32,7 @@ public final class SimulationTextWatcher implements TextWatcher {
    */
   @Override
   public void afterTextChanged(Editable text) {
-    activity.b().setFirmwareVersion(text.toString());
+    activity.getSimulation().setFirmwareVersion(text.toString());
   }
 
   static {
