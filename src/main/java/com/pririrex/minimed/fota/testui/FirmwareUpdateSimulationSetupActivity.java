@@ -40,7 +40,7 @@ public final class FirmwareUpdateSimulationSetupActivity extends Activity implem
     super.onCreate(savedInstanceState);
     appComponent = FirmwareUpdateSimulationSetupBinding.inflate(getLayoutInflater());
     setContentView(appComponent.getRoot());
-    d();
+    configureViews();
   }
 
   /**
@@ -50,7 +50,7 @@ public final class FirmwareUpdateSimulationSetupActivity extends Activity implem
   @Override
   protected void onStart() {
     super.onStart();
-    e();
+    showSettings();
   }
 
   public final DispatchingAndroidInjector<Object> getAndroidInjector() {
@@ -62,7 +62,7 @@ public final class FirmwareUpdateSimulationSetupActivity extends Activity implem
   }
 
   // Checked-change handlers: the pump error switch and the Teneo error switch.
-  private static final void a(
+  private static final void setDownloadEnabled(
     FirmwareUpdateSimulationSetupActivity activity, CompoundButton buttonView, boolean isChecked) {
     activity.getSimulation().setDownloadEnabled(isChecked);
   }
@@ -70,7 +70,7 @@ public final class FirmwareUpdateSimulationSetupActivity extends Activity implem
   /**
    * Takes the same arguments as the other checked-change handler.
    */
-  private static final void b(
+  private static final void setInstallEnabled(
     FirmwareUpdateSimulationSetupActivity activity, CompoundButton buttonView, boolean isChecked) {
     activity.getSimulation().setInstallEnabled(isChecked);
   }
@@ -78,11 +78,11 @@ public final class FirmwareUpdateSimulationSetupActivity extends Activity implem
   /**
    * Wires the views to the settings; the spinner offers every confirmation status in enum order.
    */
-  private final void d() {
+  private final void configureViews() {
     appComponent.checkboxSimulatePumpExchangeError.setOnCheckedChangeListener(
-        (buttonView, isChecked) -> _lambda$K_bdNykMWa6xdnoCxopxXT5ojmw(this, buttonView, isChecked));
+        (buttonView, isChecked) -> onPumpExchangeErrorChanged(this, buttonView, isChecked));
     appComponent.checkboxSimulateTeneoExchangeError.setOnCheckedChangeListener(
-        (buttonView, isChecked) -> _lambda$U7NzkIE_M0yw0WduxG_Ds6pzH9M(this, buttonView, isChecked));
+        (buttonView, isChecked) -> onTeneoExchangeErrorChanged(this, buttonView, isChecked));
     appComponent.editTextAvailableUpdateVersion.addTextChangedListener(new SimulationTextWatcher(this));
     ArrayAdapter<UpdateConfirmationStatus> statuses = new ArrayAdapter<>(
         this, android.R.layout.simple_spinner_item, UpdateConfirmationStatus.values());
@@ -91,7 +91,7 @@ public final class FirmwareUpdateSimulationSetupActivity extends Activity implem
     appComponent.spinnerUpdateConfirmationRespose.setOnItemSelectedListener(new SimulationSpinnerListener(this));
   }
 
-  private final void e() {
+  private final void showSettings() {
     SimulationSettings settings = getSimulation();
     appComponent.editTextAvailableUpdateVersion.setText(settings.getFirmwareVersion());
     appComponent.checkboxSimulatePumpExchangeError.setChecked(settings.isDownloadEnabled());
@@ -99,14 +99,14 @@ public final class FirmwareUpdateSimulationSetupActivity extends Activity implem
     appComponent.spinnerUpdateConfirmationRespose.setSelection(settings.getConfirmationStatus().ordinal());
   }
 
-  private static void _lambda$K_bdNykMWa6xdnoCxopxXT5ojmw(FirmwareUpdateSimulationSetupActivity activity,
-                                                         CompoundButton buttonView, boolean isChecked) {
-    a(activity, buttonView, isChecked);
+  private static void onPumpExchangeErrorChanged(FirmwareUpdateSimulationSetupActivity activity,
+                                                 CompoundButton buttonView, boolean isChecked) {
+    setDownloadEnabled(activity, buttonView, isChecked);
   }
 
-  private static void _lambda$U7NzkIE_M0yw0WduxG_Ds6pzH9M(FirmwareUpdateSimulationSetupActivity activity,
-                                                          CompoundButton buttonView, boolean isChecked) {
-    b(activity, buttonView, isChecked);
+  private static void onTeneoExchangeErrorChanged(FirmwareUpdateSimulationSetupActivity activity,
+                                                  CompoundButton buttonView, boolean isChecked) {
+    setInstallEnabled(activity, buttonView, isChecked);
   }
 
   @Override public AndroidInjector<Object> androidInjector() {
