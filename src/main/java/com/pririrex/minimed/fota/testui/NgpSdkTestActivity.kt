@@ -103,7 +103,7 @@ internal class NgpSdkTestActivity : Activity(), HasAndroidInjector {
   @Inject
   lateinit var deviceIdProvider: DeviceIdSource
 
-  private lateinit var fotaPreferences: NgpSdkTestBinding
+  private lateinit var binding: NgpSdkTestBinding
 
   /**
    * Operations started from the buttons; cleared when the screen is destroyed or the update is
@@ -136,8 +136,8 @@ internal class NgpSdkTestActivity : Activity(), HasAndroidInjector {
   override fun onCreate(savedInstanceState: Bundle?) {
     AndroidInjection.inject(this)
     super.onCreate(savedInstanceState)
-    fotaPreferences = NgpSdkTestBinding.inflate(layoutInflater)
-    setContentView(fotaPreferences.root)
+    binding = NgpSdkTestBinding.inflate(layoutInflater)
+    setContentView(binding.root)
     setClickListeners()
     showInitialState()
   }
@@ -161,7 +161,7 @@ internal class NgpSdkTestActivity : Activity(), HasAndroidInjector {
   }
 
   private fun onAssociationEvent(event: AssociationEvent) {
-    fotaPreferences.associationProgressValue.text =
+    binding.associationProgressValue.text =
       event.failureReason?.let { "${event.type} ($it)" } ?: event.type.toString()
     if (event.type.isTerminal) {
       associationRunning = false
@@ -170,13 +170,13 @@ internal class NgpSdkTestActivity : Activity(), HasAndroidInjector {
   }
 
   private fun onCommunicationStatus(status: CommunicationStatus) {
-    fotaPreferences.communicationStatusValue.text = status.toString()
+    binding.communicationStatusValue.text = status.toString()
     communicationStarted = status == CommunicationStatus.STARTED
     enableAssociationButtons(!associationRunning)
   }
 
   private fun onConnectionState(state: ConnectionState) {
-    fotaPreferences.connectionStateValue.text = state.toString()
+    binding.connectionStateValue.text = state.toString()
     enableSecureSessionButtons(state == ConnectionState.CONNECTED)
   }
 
@@ -185,11 +185,11 @@ internal class NgpSdkTestActivity : Activity(), HasAndroidInjector {
    */
   private fun showStatus(text: String) {
     logger.debug("Firmware update: {}", text)
-    fotaPreferences.firmwareUpdateStatus.text = text
+    binding.firmwareUpdateStatus.text = text
   }
 
   private fun onConnectionInfo(connectionInfo: Optional<ConnectionInfo>) {
-    fotaPreferences.pairedPumpInfoValue.text =
+    binding.pairedPumpInfoValue.text =
       connectionInfo.map { "${it.serialNumber} (${it.address})" }.orElse("-")
     pumpPaired = connectionInfo.isPresent
     enableAssociationButtons(!associationRunning)
@@ -202,9 +202,9 @@ internal class NgpSdkTestActivity : Activity(), HasAndroidInjector {
    * paired pump on a started communication, suspending or resuming no running association.
    */
   private fun enableAssociationButtons(enabled: Boolean) {
-    fotaPreferences.startCancelAssociationButton.isEnabled = !enabled || communicationStarted && !pumpPaired
-    fotaPreferences.discardAssociationButton.isEnabled = enabled && pumpPaired
-    fotaPreferences.reconnectPumpButton.isEnabled = enabled && pumpPaired && communicationStarted
+    binding.startCancelAssociationButton.isEnabled = !enabled || communicationStarted && !pumpPaired
+    binding.discardAssociationButton.isEnabled = enabled && pumpPaired
+    binding.reconnectPumpButton.isEnabled = enabled && pumpPaired && communicationStarted
     enableCommunicationButtons(enabled)
   }
 
@@ -212,51 +212,51 @@ internal class NgpSdkTestActivity : Activity(), HasAndroidInjector {
    * Shows the secure session id.
    */
   private fun showSecureSessionId(text: String) {
-    fotaPreferences.secureSessionIdValue.text = text
+    binding.secureSessionIdValue.text = text
   }
 
   /**
    * Buttons that need no running firmware operation.
    */
   private fun enableFirmwareButtons(enabled: Boolean) {
-    fotaPreferences.checkUpdateEligibilityButton.isEnabled = enabled
-    fotaPreferences.obtainNextCommandButton.isEnabled = enabled
-    fotaPreferences.firmwareUpdateDownloadButton.isEnabled = enabled
-    fotaPreferences.firmwareUpdateConfirmButton.isEnabled = enabled
-    fotaPreferences.firmwareUpdateDiscardButton.isEnabled = enabled
+    binding.checkUpdateEligibilityButton.isEnabled = enabled
+    binding.obtainNextCommandButton.isEnabled = enabled
+    binding.firmwareUpdateDownloadButton.isEnabled = enabled
+    binding.firmwareUpdateConfirmButton.isEnabled = enabled
+    binding.firmwareUpdateDiscardButton.isEnabled = enabled
   }
 
   /**
    * Secure session buttons.
    */
   private fun enableSecureSessionButtons(enabled: Boolean) {
-    fotaPreferences.openSecureSessionButton.isEnabled = enabled
-    fotaPreferences.closeSecureSessionButton.isEnabled = enabled
+    binding.openSecureSessionButton.isEnabled = enabled
+    binding.closeSecureSessionButton.isEnabled = enabled
   }
 
   /**
    * Communication buttons.
    */
   private fun enableCommunicationButtons(enabled: Boolean) {
-    fotaPreferences.suspendResumeCommunicationButton.isEnabled = enabled
+    binding.suspendResumeCommunicationButton.isEnabled = enabled
   }
 
   /**
    * Download progress, shown only while a package is transferred.
    */
   private fun showDownloadProgress(enabled: Boolean) {
-    fotaPreferences.downloadProgressBar.visibility = if (enabled) View.VISIBLE else View.GONE
+    binding.downloadProgressBar.visibility = if (enabled) View.VISIBLE else View.GONE
   }
 
   /** Reconnect pump: the SDK's disconnect() drops the link and connects again (RECOVER_COMMUNICATION). */
   private fun reconnectPump() {
-    E(connectionManager.disconnect(), "Reconnected")
+    runCommand(connectionManager.disconnect(), "Reconnected")
   }
 
   /** Start or cancel the association; the SDK starts it when its events are observed (START_ASSOCIATION). */
   private fun startOrCancelAssociation() {
     if (associationRunning) {
-      E(connectionManager.cancelAssociation(), "Association cancelled")
+      runCommand(connectionManager.cancelAssociation(), "Association cancelled")
     } else {
       associationRunning = true
       enableAssociationButtons(false)
@@ -267,45 +267,45 @@ internal class NgpSdkTestActivity : Activity(), HasAndroidInjector {
 
   /** Discard the association: the SDK's startAssociation() forgets the paired pump (DISCARD_ASSOCIATION). */
   private fun discardAssociation() {
-    E(connectionManager.startAssociation(), "Association discarded")
+    runCommand(connectionManager.startAssociation(), "Association discarded")
   }
 
   /** Suspend or resume the communication. */
   private fun suspendOrResumeCommunication() {
     if (communicationStarted) {
-      E(connectionManager.stopCommunication(), "Communication suspended")
+      runCommand(connectionManager.stopCommunication(), "Communication suspended")
     } else {
-      E(connectionManager.startCommunication(), "Communication resumed")
+      runCommand(connectionManager.startCommunication(), "Communication resumed")
     }
   }
 
   /** Open the FOTA secure session. */
   private fun openSecureSession() {
-    F(secureSessionManager.openSession(SecureSessionType.FOTA).map { it.identifier }) { showSecureSessionId(it) }
+    runRequest(secureSessionManager.openSession(SecureSessionType.FOTA).map { it.identifier }) { showSecureSessionId(it) }
   }
 
   /** Close the FOTA secure session. */
   private fun closeSecureSession() {
-    E(secureSessionManager.closeSession(SecureSessionType.FOTA), "Secure session closed")
+    runCommand(secureSessionManager.closeSession(SecureSessionType.FOTA), "Secure session closed")
     showSecureSessionId("-")
   }
 
   /** Check the update eligibility. */
   private fun checkUpdateEligibility() {
-    I()
+    onFirmwareOperationStarted()
     createdDisposables.add(
       firmwareUpdateRepository.checkUpdateEligibility()
         .map { "Eligible: ${it.currentPackageVersion} -> ${it.newPackageVersion}, prerequisites: ${it.needPrerequisites}" }
         .toSingle("No update available")
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
-        .subscribe({ showStatus(it); J() }, { showError(it) })
+        .subscribe({ showStatus(it); onFirmwareOperationEnded() }, { showError(it) })
     )
   }
 
   /** Obtain the next command. */
   private fun obtainNextCommand() {
-    F(firmwareUpdateManager.obtainNextCommand()) {
+    runRequest(firmwareUpdateManager.obtainNextCommand()) {
       firmwareUpdateCommand = it
       showStatus("Next command: ${it.type}")
     }
@@ -318,7 +318,7 @@ internal class NgpSdkTestActivity : Activity(), HasAndroidInjector {
       showStatus("Obtain a download command first")
       return
     }
-    I()
+    onFirmwareOperationStarted()
     showDownloadProgress(true)
     createdDisposables.add(
       firmwareUpdateService.transferPackage(url)
@@ -330,7 +330,7 @@ internal class NgpSdkTestActivity : Activity(), HasAndroidInjector {
 
   /** Confirm the update on the pump. */
   private fun confirmUpdate() {
-    I()
+    onFirmwareOperationStarted()
     createdDisposables.add(
       firmwareUpdateStatus.confirmUpdate()
         .subscribeOn(Schedulers.io())
@@ -340,20 +340,20 @@ internal class NgpSdkTestActivity : Activity(), HasAndroidInjector {
   }
 
   private fun showTransferProgress(event: PumpFirmwareEvent) {
-    fotaPreferences.downloadProgressBar.progress =
+    binding.downloadProgressBar.progress =
       if (event.bytesTotal > 0) (event.bytesUploaded * 100 / event.bytesTotal).toInt() else 0
   }
 
   /** Discard the package on the pump. */
   private fun discardPackage() {
-    E(firmwareUpdateSession.discardPackage(), "Package discarded")
+    runCommand(firmwareUpdateSession.discardPackage(), "Package discarded")
   }
 
   /** Cancel the running firmware update operation. */
   private fun cancelFirmwareUpdate() {
     createdDisposables.clear()
     showDownloadProgress(false)
-    J()
+    onFirmwareOperationEnded()
     showStatus("Cancelled")
   }
 
@@ -378,12 +378,12 @@ internal class NgpSdkTestActivity : Activity(), HasAndroidInjector {
     startedDisposables.add(
       getMobileId().subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
-        .subscribe({ fotaPreferences.mobileIdValue.text = it }, { showError(it) })
+        .subscribe({ binding.mobileIdValue.text = it }, { showError(it) })
     )
   }
 
   private fun setClickListeners() {
-    with(fotaPreferences) {
+    with(binding) {
       reconnectPumpButton.setOnClickListener { reconnectPump() }
       startCancelAssociationButton.setOnClickListener { startOrCancelAssociation() }
       discardAssociationButton.setOnClickListener { discardAssociation() }
@@ -409,7 +409,7 @@ internal class NgpSdkTestActivity : Activity(), HasAndroidInjector {
   /**
    * Runs a pump command and shows its outcome.
    */
-  private fun E(command: Completable, done: String) {
+  private fun runCommand(command: Completable, done: String) {
     createdDisposables.add(
       command.subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
@@ -417,12 +417,12 @@ internal class NgpSdkTestActivity : Activity(), HasAndroidInjector {
     )
   }
 
-  private fun <T> F(request: Single<T>, onResult: (T) -> Unit) {
-    I()
+  private fun <T> runRequest(request: Single<T>, onResult: (T) -> Unit) {
+    onFirmwareOperationStarted()
     createdDisposables.add(
       request.subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
-        .subscribe({ onResult(it); J() }, { showError(it) })
+        .subscribe({ onResult(it); onFirmwareOperationEnded() }, { showError(it) })
     )
   }
 
@@ -436,16 +436,16 @@ internal class NgpSdkTestActivity : Activity(), HasAndroidInjector {
     associationRunning = false
     enableAssociationButtons(true)
     showDownloadProgress(false)
-    J()
+    onFirmwareOperationEnded()
   }
 
   /** A firmware operation started. */
-  private fun I() {
+  private fun onFirmwareOperationStarted() {
     enableFirmwareButtons(false)
   }
 
   /** The firmware operation ended. */
-  private fun J() {
+  private fun onFirmwareOperationEnded() {
     enableFirmwareButtons(true)
   }
 
@@ -458,19 +458,19 @@ internal class NgpSdkTestActivity : Activity(), HasAndroidInjector {
   /** Package transferred. */
   private fun onPackageTransferred() {
     showDownloadProgress(false)
-    J()
+    onFirmwareOperationEnded()
     showStatus("Package transferred")
   }
 
   /** Update confirmed. */
   private fun onUpdateConfirmed() {
-    J()
+    onFirmwareOperationEnded()
     showStatus("Update confirmation completed")
   }
 
   private fun resetViews() {
     enableConnectionButtons()
-    J()
+    onFirmwareOperationEnded()
     showSecureSessionId("-")
   }
 }
