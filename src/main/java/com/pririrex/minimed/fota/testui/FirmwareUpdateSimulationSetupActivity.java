@@ -32,14 +32,14 @@ public final class FirmwareUpdateSimulationSetupActivity extends Activity implem
    */
   public SimulationSettings simulation;
 
-  private FirmwareUpdateSimulationSetupBinding appComponent;
+  private FirmwareUpdateSimulationSetupBinding binding;
 
   @Override
   protected void onCreate(Bundle savedInstanceState) {
     AndroidInjection.inject(this);
     super.onCreate(savedInstanceState);
-    appComponent = FirmwareUpdateSimulationSetupBinding.inflate(getLayoutInflater());
-    setContentView(appComponent.getRoot());
+    binding = FirmwareUpdateSimulationSetupBinding.inflate(getLayoutInflater());
+    setContentView(binding.getRoot());
     configureViews();
   }
 
@@ -79,24 +79,24 @@ public final class FirmwareUpdateSimulationSetupActivity extends Activity implem
    * Wires the views to the settings; the spinner offers every confirmation status in enum order.
    */
   private final void configureViews() {
-    appComponent.checkboxSimulatePumpExchangeError.setOnCheckedChangeListener(
+    binding.checkboxSimulatePumpExchangeError.setOnCheckedChangeListener(
         (buttonView, isChecked) -> onPumpExchangeErrorChanged(this, buttonView, isChecked));
-    appComponent.checkboxSimulateTeneoExchangeError.setOnCheckedChangeListener(
+    binding.checkboxSimulateTeneoExchangeError.setOnCheckedChangeListener(
         (buttonView, isChecked) -> onTeneoExchangeErrorChanged(this, buttonView, isChecked));
-    appComponent.editTextAvailableUpdateVersion.addTextChangedListener(new SimulationTextWatcher(this));
+    binding.editTextAvailableUpdateVersion.addTextChangedListener(new SimulationTextWatcher(this));
     ArrayAdapter<UpdateConfirmationStatus> statuses = new ArrayAdapter<>(
         this, android.R.layout.simple_spinner_item, UpdateConfirmationStatus.values());
     statuses.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-    appComponent.spinnerUpdateConfirmationRespose.setAdapter(statuses);
-    appComponent.spinnerUpdateConfirmationRespose.setOnItemSelectedListener(new SimulationSpinnerListener(this));
+    binding.spinnerUpdateConfirmationRespose.setAdapter(statuses);
+    binding.spinnerUpdateConfirmationRespose.setOnItemSelectedListener(new SimulationSpinnerListener(this));
   }
 
   private final void showSettings() {
     SimulationSettings settings = getSimulation();
-    appComponent.editTextAvailableUpdateVersion.setText(settings.getFirmwareVersion());
-    appComponent.checkboxSimulatePumpExchangeError.setChecked(settings.isDownloadEnabled());
-    appComponent.checkboxSimulateTeneoExchangeError.setChecked(settings.isInstallEnabled());
-    appComponent.spinnerUpdateConfirmationRespose.setSelection(settings.getConfirmationStatus().ordinal());
+    binding.editTextAvailableUpdateVersion.setText(settings.getFirmwareVersion());
+    binding.checkboxSimulatePumpExchangeError.setChecked(settings.isDownloadEnabled());
+    binding.checkboxSimulateTeneoExchangeError.setChecked(settings.isInstallEnabled());
+    binding.spinnerUpdateConfirmationRespose.setSelection(settings.getConfirmationStatus().ordinal());
   }
 
   private static void onPumpExchangeErrorChanged(FirmwareUpdateSimulationSetupActivity activity,
