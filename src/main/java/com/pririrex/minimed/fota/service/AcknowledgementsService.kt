@@ -22,9 +22,9 @@ import scp.Loader
 // acknowledge(context, version) follows the download through pendingSubject.
 class AcknowledgementsService : Service() {
 
-    lateinit var eulaRepository: DownloadAcknowledgementsUseCase
+    lateinit var downloadAcknowledgementsUseCase: DownloadAcknowledgementsUseCase
 
-    private var retrySubject: PublishSubject<Long>? = null
+    private var versionSubject: PublishSubject<Long>? = null
     private var disposables: Disposable? = null
 
     init {
@@ -73,7 +73,7 @@ class AcknowledgementsService : Service() {
          */
         @JvmStatic
         private fun download(service: AcknowledgementsService, version: Long?): SingleSource<*> =
-            service.eulaRepository.download(version!!, AcknowledgementsDescriptor())
+            service.downloadAcknowledgementsUseCase.download(version!!, AcknowledgementsDescriptor())
                 .subscribeOn(Schedulers.io())
                 .doFinally(service::stopSelf)
                 .toSingleDefault(version)
@@ -84,7 +84,7 @@ class AcknowledgementsService : Service() {
          */
         @JvmStatic
         private fun downloadEachVersion(service: AcknowledgementsService) {
-            service.disposables = service.retrySubject!!
+            service.disposables = service.versionSubject!!
                 .concatMapSingle { version: Long? -> download(service, version) }
                 .doOnError { onDownloadFailed(it) }
                 .retry()
@@ -124,7 +124,7 @@ class AcknowledgementsService : Service() {
     }
 
     private fun requestDownload(version: Long) {
-        retrySubject?.onNext(version)
+        versionSubject?.onNext(version)
     }
 
     fun binderFor(intent: Intent?): Binder? = null
@@ -134,7 +134,7 @@ class AcknowledgementsService : Service() {
     override fun onCreate() {
         super.onCreate()
         ComponentProvider.getComponent().inject(this)
-        retrySubject = PublishSubject.create()
+        versionSubject = PublishSubject.create()
         downloadEachVersion(this)
     }
 

@@ -6,7 +6,7 @@ import com.pririrex.minimed.fota.bl.eula.DownloadAcknowledgementsUseCase;
  * Field injection for AcknowledgementsService.
  */
 public final class AcknowledgementsServiceInjector {
-    public static void injectMembers(AcknowledgementsService instance, DownloadAcknowledgementsUseCase eulaRepository) {
-        instance.eulaRepository = eulaRepository;
+    public static void injectMembers(AcknowledgementsService instance, DownloadAcknowledgementsUseCase downloadAcknowledgementsUseCase) {
+        instance.downloadAcknowledgementsUseCase = downloadAcknowledgementsUseCase;
     }
 }

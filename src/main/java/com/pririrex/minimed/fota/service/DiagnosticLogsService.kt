@@ -23,8 +23,8 @@ class DiagnosticLogsService : Service() {
     lateinit var uploadController: UploadDiagnosticLogsUseCase
     lateinit var logExporter: ExportDiagnosticLogsUseCase
     lateinit var notificationHelper: NotificationPublisher
-    lateinit var settingsRepository: DiagnosticLogsExportingNotificationUseCase
-    lateinit var eventRepository: DiagnosticLogsUploadingNotificationUseCase
+    lateinit var diagnosticLogsExportingNotificationUseCase: DiagnosticLogsExportingNotificationUseCase
+    lateinit var diagnosticLogsUploadingNotificationUseCase: DiagnosticLogsUploadingNotificationUseCase
 
     /**
      * Nullable so it can hold no container before onCreate and after onDestroy.
@@ -88,7 +88,7 @@ class DiagnosticLogsService : Service() {
 
     // Uploads the logs under the uploading notification.
     private fun upload() {
-        notificationHelper.startForegroundNotification(this, eventRepository.execute())
+        notificationHelper.startForegroundNotification(this, diagnosticLogsUploadingNotificationUseCase.execute())
         disposables?.add(
             uploadController.execute()
                 .subscribeOn(Schedulers.io())
@@ -98,7 +98,7 @@ class DiagnosticLogsService : Service() {
 
     // Exports the logs under the exporting notification.
     private fun export() {
-        notificationHelper.startForegroundNotification(this, settingsRepository.execute())
+        notificationHelper.startForegroundNotification(this, diagnosticLogsExportingNotificationUseCase.execute())
         disposables?.add(
             logExporter.export()
                 .subscribeOn(Schedulers.io())

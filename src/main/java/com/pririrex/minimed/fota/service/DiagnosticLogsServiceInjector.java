@@ -22,11 +22,11 @@ public final class DiagnosticLogsServiceInjector {
         instance.notificationHelper = notificationHelper;
     }
 
-    public static void injectMembers(DiagnosticLogsService instance, DiagnosticLogsExportingNotificationUseCase settingsRepository) {
-        instance.settingsRepository = settingsRepository;
+    public static void injectMembers(DiagnosticLogsService instance, DiagnosticLogsExportingNotificationUseCase diagnosticLogsExportingNotificationUseCase) {
+        instance.diagnosticLogsExportingNotificationUseCase = diagnosticLogsExportingNotificationUseCase;
     }
 
-    public static void injectMembers(DiagnosticLogsService instance, DiagnosticLogsUploadingNotificationUseCase eventRepository) {
-        instance.eventRepository = eventRepository;
+    public static void injectMembers(DiagnosticLogsService instance, DiagnosticLogsUploadingNotificationUseCase diagnosticLogsUploadingNotificationUseCase) {
+        instance.diagnosticLogsUploadingNotificationUseCase = diagnosticLogsUploadingNotificationUseCase;
     }
 }
