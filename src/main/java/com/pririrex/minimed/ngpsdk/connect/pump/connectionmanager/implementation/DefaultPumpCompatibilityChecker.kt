@@ -32,12 +32,12 @@ internal class DefaultPumpCompatibilityChecker(
                 it, deviceInfo.pnpId.productVersion) }
             .let { it.isValid() && hasMatchingVersion(it) }
 
-    // Only addresses whose NIC part is 9207 belong to a supported model
+    // Only addresses whose manufacturer part is 9207 belong to a supported model
     override fun isSupportedModel(address: String) =
         try {
             // A malformed address throws IllegalArgumentException from parsing and is reported as
             // unsupported instead of propagating.
-            BluetoothAddress.parse(address).getNicPart() == 9207
+            BluetoothAddress.parse(address).getManufacturerPart() == 9207
         } catch (e: IllegalArgumentException) {
             false
         }

@@ -10,11 +10,11 @@ data class BluetoothAddress(private val address: Long) {
     /**
      * Returns the first three bytes in the form of a 3 bytes long integer of the 6 byte long MAC address.
      */
-    fun getNicPart(): Int {
+    fun getManufacturerPart(): Int {
         // Keeps bits 24..47, the top three bytes of the 48-bit value. For "AA:BB:CC:11:22:33" this
         // gives 0xAABBCC.
-        val nicInLong = address ushr 24 and 0xFFFFFFL
-        return nicInLong.toInt()
+        val manufacturerInLong = address ushr 24 and 0xFFFFFFL
+        return manufacturerInLong.toInt()
     }
 
     companion object {
