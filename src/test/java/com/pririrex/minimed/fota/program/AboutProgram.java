@@ -42,7 +42,7 @@ import java.time.Duration;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.function.BooleanSupplier;
 
-/** The about/account/IFU program tests' way through the running program (issue 16). */
+/** The about/account/IFU program tests' way through the running program. */
 final class AboutProgram {
 
     private AboutProgram() {
