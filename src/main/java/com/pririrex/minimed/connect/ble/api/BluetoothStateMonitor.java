@@ -33,7 +33,7 @@ public class BluetoothStateMonitor implements BluetoothState2 {
     @Override
     public Single<Boolean> observeOnce() {
         // Reads the adapter state when subscribed, not when observeOnce() is called.
-        return Single.fromCallable((Callable<Boolean>) proxy::isEnabled);
+        return Single.fromCallable(proxy::isEnabled);
     }
 
     /**
