@@ -278,7 +278,7 @@ public class TypedBleGattClientCharacteristicImpl<R, W, U> implements GattOperat
     public Single<R> read() {
         // Deferred: nothing is read until the single is subscribed, and each subscription issues
         // its own read.
-        return Single.create((SingleOnSubscribe<R>) this::readValueSingle);
+        return Single.create(this::readValueSingle);
     }
 
     @Override
@@ -288,17 +288,17 @@ public class TypedBleGattClientCharacteristicImpl<R, W, U> implements GattOperat
 
     @Override
     public Completable writeWithType(W value, GattWriteType writeType) {
-        return Completable.create((CompletableOnSubscribe) emitter -> writeValueWithCompletable(value, writeType, emitter));
+        return Completable.create(emitter -> writeValueWithCompletable(value, writeType, emitter));
     }
 
     @Override
     public Completable enableCharacteristic(ClientConfiguration configuration) {
-        return Completable.create((CompletableOnSubscribe) emitter -> performCompletableCommand(configuration, emitter));
+        return Completable.create(emitter -> performCompletableCommand(configuration, emitter));
     }
 
     @Override
     public Completable disableCharacteristic(ClientConfiguration disabledConfiguration) {
-        return Completable.create((CompletableOnSubscribe) emitter -> runCompletableCommand(disabledConfiguration, emitter));
+        return Completable.create(emitter -> runCompletableCommand(disabledConfiguration, emitter));
     }
 
     @Override
