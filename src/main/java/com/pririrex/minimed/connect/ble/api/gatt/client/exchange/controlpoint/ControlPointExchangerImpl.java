@@ -52,7 +52,7 @@ public class ControlPointExchangerImpl<W, U> implements ControlPointExchanger<W,
     @Override
     public Single<U> execute(W requestValue, boolean enableSubscription) {
         return startRequest(requestValue, enableSubscription)
-                .filter((Predicate<ControlPointEvent<U>>) ControlPointExchangerImpl::isResponseReceived)
+                .filter(ControlPointExchangerImpl::isResponseReceived)
                 .map(ControlPointEvent::getResponse)
                 .lastOrError();
     }
@@ -63,8 +63,8 @@ public class ControlPointExchangerImpl<W, U> implements ControlPointExchanger<W,
         // response subscription is not lost.
         ConnectableFlowable<U> connectable = characteristic
                 .notifications()
-                .doOnNext((Consumer<U>) this::logReceivedResponse)
-                .doOnError((Consumer<Throwable>) this::logResponseFailure)
+                .doOnNext(this::logReceivedResponse)
+                .doOnError(this::logResponseFailure)
                 .replay(1);
 
         // enables notifications and connects the response stream
@@ -85,7 +85,7 @@ public class ControlPointExchangerImpl<W, U> implements ControlPointExchanger<W,
 
         Completable writeRequest = characteristic.write(requestValue)
                 .doOnComplete(() -> logWritten(requestValue))
-                .doOnError((Consumer<Throwable>) (ex) -> logWriteFailure(requestValue, ex));
+                .doOnError((ex) -> logWriteFailure(requestValue, ex));
 
         Completable disableNotifications = Completable.fromAction(doDisableNotifications);
 
@@ -95,13 +95,13 @@ public class ControlPointExchangerImpl<W, U> implements ControlPointExchanger<W,
         // Only GATT errors pass to the cleanup chain; other errors from disabling are swallowed so
         // they do not hide the original error.
         Completable clientErrors = disableNotifications
-                .onErrorComplete((Predicate<Throwable>) ControlPointExchangerImpl::isGattException);
+                .onErrorComplete(ControlPointExchangerImpl::isGattException);
 
         // Only the first response that passes the transforms counts; a stream that ends without
         // one completes the single empty.
         Single<U> response = connectable
-                .compose((FlowableTransformer<U, U>) this::transformResponses)
-                .compose((FlowableTransformer<U, U>) packets -> applyResponseTransform(requestValue, packets))
+                .compose(this::transformResponses)
+                .compose(packets -> applyResponseTransform(requestValue, packets))
                 .take(1L)
                 .singleOrError();
 
@@ -113,10 +113,10 @@ public class ControlPointExchangerImpl<W, U> implements ControlPointExchanger<W,
                 .onErrorResumeNext((Throwable ex) -> errorPublisher(clientErrors, ex))
                 .concatWith(disableNotifications)
                 .doFinally(doDisableNotifications)
-                .doOnSubscribe((Consumer<Subscription>) (s) -> logExecutionStart(requestValue, s))
-                .doOnNext((Consumer<ControlPointEvent<U>>) this::logEmittingEvent)
+                .doOnSubscribe((s) -> logExecutionStart(requestValue, s))
+                .doOnNext(this::logEmittingEvent)
                 .doOnComplete(this::logCompleted)
-                .doOnError((Consumer<Throwable>) this::logExecutionFailure);
+                .doOnError(this::logExecutionFailure);
     }
 
     private static boolean isResponseReceived(ControlPointEvent<?> ev) {
@@ -154,13 +154,13 @@ public class ControlPointExchangerImpl<W, U> implements ControlPointExchanger<W,
     private Completable unsubscribeCharacteristic() {
         return characteristic.enableCharacteristic(ClientConfiguration.disabled())
                 .doOnComplete(this::logUnsubscribed)
-                .doOnError((Consumer<Throwable>) this::logUnsubscribeFailure);
+                .doOnError(this::logUnsubscribeFailure);
     }
 
     private Completable enableCharacteristic() {
         return characteristic.enableCharacteristic(ClientConfiguration.indicationsOnly())
                 .doOnComplete(this::logSubscribed)
-                .doOnError((Consumer<Throwable>) this::logSubscribeFailure);
+                .doOnError(this::logSubscribeFailure);
     }
 
     private Publisher<U> applyResponseTransform(W request, Flowable<U> responses) {
