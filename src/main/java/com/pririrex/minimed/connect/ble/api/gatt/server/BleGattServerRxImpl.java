@@ -59,7 +59,7 @@ public class BleGattServerRxImpl extends AbstractBleGattServer implements GattSe
     public Completable startServer() {
         // openServer reports whether services still need to be added. A false result completes
         // without building anything.
-        return Single.fromCallable((Callable<Boolean>) this::openServer)
+        return Single.fromCallable(this::openServer)
                 .subscribeOn(scheduler)
                 .onErrorResumeNext(BleGattServerRxImpl::mapError)
                 .flatMapCompletable(this::startServerIf);
@@ -81,7 +81,7 @@ public class BleGattServerRxImpl extends AbstractBleGattServer implements GattSe
         // done.
         return Flowable.fromIterable(services)
                 .switchIfEmpty(Flowable.error(new BleGattServerError("Error starting GATT server: no services registered.")))
-                .concatMapCompletable((Function<BleGattServerService, CompletableSource>) this::startService);
+                .concatMapCompletable(this::startService);
     }
 
     private CompletableSource startService(BleGattServerService service) {
@@ -89,7 +89,7 @@ public class BleGattServerRxImpl extends AbstractBleGattServer implements GattSe
     }
 
     private Completable addServiceAsync(ServiceProxy serviceProxy) {
-        return Completable.create((CompletableOnSubscribe) emitter -> addGattService(serviceProxy, emitter))
+        return Completable.create(emitter -> addGattService(serviceProxy, emitter))
                 .subscribeOn(scheduler);
     }
 
