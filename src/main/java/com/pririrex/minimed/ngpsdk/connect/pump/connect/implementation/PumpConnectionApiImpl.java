@@ -383,7 +383,7 @@ public class PumpConnectionApiImpl implements PumpConnectionApi {
             .andThen(passkey != null ? sakeHandshakeApi.elevateWithPasskey(passkey) : Completable.complete())
             .doOnComplete(() -> logSakeServerPrepared(deviceId, passkey))
             .doOnError(PumpConnectionApiImpl::logPrepareSakeError)
-            .onErrorResumeNext((Function<Throwable, CompletableSource>) Completable::error);
+            .onErrorResumeNext(Completable::error);
     }
 
     private static void logPrepareSakeError(Throwable throwable) {
@@ -421,7 +421,7 @@ public class PumpConnectionApiImpl implements PumpConnectionApi {
             .andThen(sakeHandshakeApi.prepare(deviceId))
             .doOnComplete(() -> logPairingServerPrepared(deviceId))
             .doOnError(PumpConnectionApiImpl::logPrepareSakeErrorKnown)
-            .onErrorResumeNext((Function<Throwable, CompletableSource>) Completable::error);
+            .onErrorResumeNext(Completable::error);
     }
 
     private static void logPrepareSakeErrorKnown(Throwable throwable) {
@@ -526,7 +526,7 @@ public class PumpConnectionApiImpl implements PumpConnectionApi {
      */
     private Flowable<PumpConnectionEvent> observeBondForDevice(String pairingDeviceId) {
         return bleDeviceManager.observeBondStates()
-                .doOnNext((Consumer<BondStateChange>) connectionListener::onGapEvent)
+                .doOnNext(connectionListener::onGapEvent)
                 .filter((Predicate<BondStateChange>) bondEvent -> isBondForDevice(pairingDeviceId, bondEvent))
                 .map(PumpConnectionApiImpl::bondStateOf)
                 .doOnNext(PumpConnectionApiImpl::logBondStateChanged)
