@@ -101,7 +101,7 @@ public class SakeHandshakeManagerImpl implements SakeAuthenticationStatusSource,
             .subscribeOn(observeScheduler)
             .doOnSubscribe((Consumer<Disposable>) disposable -> logPreparing(portName, disposable))
             .doOnComplete(SakeHandshakeManagerImpl::logPrepareSuccess)
-            .doOnError((Consumer<Throwable>) SakeHandshakeManagerImpl::logPrepareError);
+            .doOnError(SakeHandshakeManagerImpl::logPrepareError);
     }
 
     @Override
@@ -112,15 +112,15 @@ public class SakeHandshakeManagerImpl implements SakeAuthenticationStatusSource,
             .andThen(awaitReadyThenStart())
             .doOnComplete(SakeHandshakeManagerImpl::logHandshakeStarted)
             .andThen(observeAuthenticationStatus()
-                .doOnNext((Consumer<AuthenticationStatus>) SakeHandshakeManagerImpl::logStatusChange)
-                .skipWhile((Predicate<AuthenticationStatus>) SakeHandshakeManagerImpl::isNotInProgress)
+                .doOnNext(SakeHandshakeManagerImpl::logStatusChange)
+                .skipWhile(SakeHandshakeManagerImpl::isNotInProgress)
                 .concatMap((Function<AuthenticationStatus, Publisher<AuthenticationStatus>>) status -> resolveStatus(status))
-                .takeUntil((Predicate<AuthenticationStatus>) SakeHandshakeManagerImpl::isAuthorized)
+                .takeUntil(SakeHandshakeManagerImpl::isAuthorized)
             )
             .ignoreElements()
             .doOnSubscribe((Consumer<Disposable>) disposable -> logHandshakeRequest(isFaultyEncryption, disposable))
             .doOnComplete(SakeHandshakeManagerImpl::logHandshakeSuccess)
-            .doOnError((Consumer<Throwable>) SakeHandshakeManagerImpl::logHandshakeError);
+            .doOnError(SakeHandshakeManagerImpl::logHandshakeError);
     }
 
     @Override
@@ -130,7 +130,7 @@ public class SakeHandshakeManagerImpl implements SakeAuthenticationStatusSource,
         Flowable<AuthenticationStatus> statusFlow = Flowable.create(this::registerListener, BackpressureStrategy.MISSING)
             .subscribeOn(observeScheduler)
             .onBackpressureBuffer()
-            .startWith(Flowable.fromCallable((Callable<AuthenticationStatus>) sakeServer::getStatus));
+            .startWith(Flowable.fromCallable(sakeServer::getStatus));
 
         // Each status emission switches the timeout: IN_PROGRESS starts a fresh countdown that
         // errors when it expires, and any other status cancels it.
@@ -154,7 +154,7 @@ public class SakeHandshakeManagerImpl implements SakeAuthenticationStatusSource,
     public Completable awaitConfigured() {
         return portConfigProcessor
             .observeOn(observeScheduler)
-            .takeUntil((Predicate<ClientConfiguration>) SakeHandshakeManagerImpl::isDefaultConfigValue)
+            .takeUntil(SakeHandshakeManagerImpl::isDefaultConfigValue)
             .ignoreElements();
     }
 
@@ -174,7 +174,7 @@ public class SakeHandshakeManagerImpl implements SakeAuthenticationStatusSource,
     private Maybe<Object> awaitPortReady() {
         return portConfigProcessor.observeOn(observeScheduler)
             .firstElement()
-            .filter((Predicate<ClientConfiguration>) SakeHandshakeManagerImpl::isDefaultConfig)
+            .filter(SakeHandshakeManagerImpl::isDefaultConfig)
             .cast(Object.class);
     }
 
@@ -222,7 +222,7 @@ public class SakeHandshakeManagerImpl implements SakeAuthenticationStatusSource,
                 .doOnSubscribe((Consumer<Subscription>) subscription -> logTimeoutScheduled(timeoutSeconds, subscription));
         }
 
-        return Flowable.<AuthenticationStatus>never().doOnSubscribe((Consumer<Subscription>) SakeHandshakeManagerImpl::logTimeoutCancelled);
+        return Flowable.<AuthenticationStatus>never().doOnSubscribe(SakeHandshakeManagerImpl::logTimeoutCancelled);
     }
 
     private void registerListener(FlowableEmitter<AuthenticationStatus> emitter) {
