@@ -107,7 +107,7 @@ public class SimulatedFirmwareUpdatePump implements FirmwareUpdatePumpApi {
     // The download-enabled flag doubles as the error switch: true makes the read fail after 5 s.
     var pumpStatus = Single.just(simulationSettings.isDownloadEnabled())
         .delay(5, TimeUnit.SECONDS)
-        .flatMap((Function<Boolean, SingleSource<byte[]>>) this::fetchFirmware);
+        .flatMap(this::fetchFirmware);
 
     return pumpStatus;
   }
