@@ -141,7 +141,7 @@ public class SimulatedTeneoApi implements PackageUpdateService {
     // An empty settings version completes with no package; otherwise the version passes through
     // the download check.
     return Maybe.just(simulator.getFirmwareVersion())
-        .filter((Predicate<String>) StringUtils::isNotNullOrEmpty) // filter out empty values
+        .filter(StringUtils::isNotNullOrEmpty) // filter out empty values
         .map(PumpFirmwareVersion::new) // PumpFirmwareVersion from version value
         .flatMap(this::simulateDownloadFor)
         .map(this::packageVersionFor);
