@@ -7,7 +7,6 @@ import io.reactivex.Flowable;
 import io.reactivex.FlowableEmitter;
 import io.reactivex.Single;
 
-import java.util.concurrent.Callable;
 
 /** Bluetooth state monitor implementation. */
 public class BluetoothStateMonitor implements BluetoothState2 {

@@ -12,7 +12,6 @@ import com.pririrex.teneo.models.PackageCommand;
 import com.pririrex.teneo.models.PackageVersion;
 
 import io.reactivex.SingleSource;
-import io.reactivex.functions.Predicate;
 import io.reactivex.Maybe;
 import io.reactivex.MaybeSource;
 import io.reactivex.Single;

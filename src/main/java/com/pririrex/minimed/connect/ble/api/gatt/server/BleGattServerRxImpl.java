@@ -14,18 +14,15 @@ import com.pririrex.minimed.connect.ble.proxy.api.gatt.ServiceProxy;
 import io.reactivex.BackpressureStrategy;
 import io.reactivex.Completable;
 import io.reactivex.CompletableEmitter;
-import io.reactivex.CompletableOnSubscribe;
 import io.reactivex.CompletableSource;
 import io.reactivex.Flowable;
 import io.reactivex.FlowableEmitter;
 import io.reactivex.Scheduler;
 import io.reactivex.Single;
 import io.reactivex.SingleSource;
-import io.reactivex.functions.Function;
 
 import org.slf4j.Logger;
 
-import java.util.concurrent.Callable;
 
 public class BleGattServerRxImpl extends AbstractBleGattServer implements GattServerRxApi {
 

@@ -7,16 +7,12 @@ import com.pririrex.minimed.connect.ble.api.gatt.client.GattOperations;
 
 import io.reactivex.Completable;
 import io.reactivex.Flowable;
-import io.reactivex.FlowableTransformer;
 import io.reactivex.Single;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.flowables.ConnectableFlowable;
 import io.reactivex.functions.Action;
-import io.reactivex.functions.Consumer;
-import io.reactivex.functions.Predicate;
 
 import org.reactivestreams.Publisher;
-import org.reactivestreams.Subscription;
 import org.slf4j.Logger;
 
 import java.util.concurrent.atomic.AtomicReference;
