@@ -49,9 +49,7 @@ import io.reactivex.Scheduler;
 import io.reactivex.Single;
 import io.reactivex.SingleSource;
 import io.reactivex.disposables.Disposable;
-import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
-import io.reactivex.functions.Predicate;
 import io.reactivex.processors.BehaviorProcessor;
 
 import org.reactivestreams.Publisher;
@@ -131,7 +129,7 @@ public class PumpConnectionApiImpl implements PumpConnectionApi {
 
                 .flatMapPublisher(this::prepareKnownSakeFlow))
 
-            .doOnSubscribe((Consumer<Subscription>) subscription -> logConnectToNewPumpStarted(subscription))
+            .doOnSubscribe(subscription -> logConnectToNewPumpStarted(subscription))
             .doOnComplete(PumpConnectionApiImpl::logConnectToNewPumpCompleted)
             .doOnError(PumpConnectionApiImpl::logConnectToNewPumpError);
     }
@@ -154,7 +152,7 @@ public class PumpConnectionApiImpl implements PumpConnectionApi {
 
                         .flatMapPublisher(this::prepareAndPairFlow))))
 
-            .doOnSubscribe((Consumer<Subscription>) subscription -> logConnectToPumpStarted(subscription))
+            .doOnSubscribe(subscription -> logConnectToPumpStarted(subscription))
             .doOnComplete(PumpConnectionApiImpl::logConnectToPumpCompleted)
             .doOnError(PumpConnectionApiImpl::logConnectToPumpError);
     }
@@ -211,7 +209,7 @@ public class PumpConnectionApiImpl implements PumpConnectionApi {
         return Flowable.just(onPumpConnected(deviceId))
             .concatWith(stopAdvertisingFlow())
             .concatWith(connectGattClient(deviceId)
-                .concatMap((Function<Object, Publisher<PumpConnectionEvent>>) ignored -> connectKnownPumpFlow(deviceId, ignored)));
+                .concatMap(ignored -> connectKnownPumpFlow(deviceId, ignored)));
     }
 
     private Flowable<PumpConnectionEvent> awaitPumpConnectedEvent(String deviceId) {
@@ -230,8 +228,8 @@ public class PumpConnectionApiImpl implements PumpConnectionApi {
     private Flowable<Object> connectGattClient(String deviceId) {
         return gattClientProvider.connect(deviceId)
 
-            .doOnSubscribe((Consumer<Subscription>) subscription -> logConnectingGattClient(deviceId, subscription))
-            .doOnNext((Consumer<Object>) ignored -> logGattClientConnected(deviceId, ignored))
+            .doOnSubscribe(subscription -> logConnectingGattClient(deviceId, subscription))
+            .doOnNext(ignored -> logGattClientConnected(deviceId, ignored))
             .doOnError(PumpConnectionApiImpl::logGattClientError)
 
             .onErrorResumeNext(PumpConnectionApiImpl::mapDisconnectError);
@@ -330,7 +328,7 @@ public class PumpConnectionApiImpl implements PumpConnectionApi {
 
     private Completable exchangePublicKeyFlow(byte[] publicKey) {
         return publicKeyExchange.exchangePublicKey(publicKey)
-            .doOnSubscribe((Consumer<Disposable>) subscription -> logSendingPublicKey(subscription))
+            .doOnSubscribe(subscription -> logSendingPublicKey(subscription))
             .doOnComplete(PumpConnectionApiImpl::logPublicKeySent)
             .doOnError(PumpConnectionApiImpl::logPublicKeyError);
     }
@@ -341,7 +339,7 @@ public class PumpConnectionApiImpl implements PumpConnectionApi {
     private Completable elevateWithPasskeyFlow(long passkey) {
         return sakeHandshakeApi.elevateWithPasskey(passkey)
             .andThen(sakeHandshakeApi.performHandshake2(false))
-            .doOnSubscribe((Consumer<Disposable>) subscription -> logSakeHandshakeStarting(passkey, subscription))
+            .doOnSubscribe(subscription -> logSakeHandshakeStarting(passkey, subscription))
             .doOnComplete(PumpConnectionApiImpl::logSakeHandshakeCompleted)
             .doOnError(PumpConnectionApiImpl::logSakeHandshakeError)
             .onErrorResumeNext(this::handleSakeError);
@@ -480,7 +478,7 @@ public class PumpConnectionApiImpl implements PumpConnectionApi {
                 AdvPower.HIGH,
                 advData,
                 null)
-            .doOnSubscribe((Consumer<Disposable>) subscription -> logStartingAdvertisement(deviceId, subscription))
+            .doOnSubscribe(subscription -> logStartingAdvertisement(deviceId, subscription))
             .doOnComplete(() -> onAdvertisingStarted(isPairing))
             .doOnError(PumpConnectionApiImpl::logStartAdvertisingError)
             .onErrorResumeNext(PumpConnectionApiImpl::wrapAdvertisingError);
@@ -527,7 +525,7 @@ public class PumpConnectionApiImpl implements PumpConnectionApi {
     private Flowable<PumpConnectionEvent> observeBondForDevice(String pairingDeviceId) {
         return bleDeviceManager.observeBondStates()
                 .doOnNext(connectionListener::onGapEvent)
-                .filter((Predicate<BondStateChange>) bondEvent -> isBondForDevice(pairingDeviceId, bondEvent))
+                .filter(bondEvent -> isBondForDevice(pairingDeviceId, bondEvent))
                 .map(PumpConnectionApiImpl::bondStateOf)
                 .doOnNext(PumpConnectionApiImpl::logBondStateChanged)
 
@@ -567,7 +565,7 @@ public class PumpConnectionApiImpl implements PumpConnectionApi {
     private Flowable<BondStateChange> waitForPairing(String pairingDeviceId) {
         // Only the first bond event has to arrive within two minutes.
         return bleDeviceManager.observeBondStates()
-                .filter((Predicate<BondStateChange>) bondEvent -> isBondForDevice(pairingDeviceId, bondEvent))
+                .filter(bondEvent -> isBondForDevice(pairingDeviceId, bondEvent))
                 .doOnNext(this::onBondStateChanged)
                 .concatMap(bondEvent -> bondStateFlow(pairingDeviceId, bondEvent))
             .timeout(
@@ -635,9 +633,9 @@ public class PumpConnectionApiImpl implements PumpConnectionApi {
      */
     private Single<String> awaitDeviceJoin(String deviceId) {
         return gattServer.connectionStateChanges()
-            .doOnSubscribe((Consumer<Subscription>) subscription -> logWaitingForDevice(deviceId, subscription))
-            .filter((Predicate<GattServerConnectionEvent>) joinEvent -> isJoinEventForDevice(deviceId, joinEvent))
-            .filter((Predicate<GattServerConnectionEvent>) joinEvent -> isConnected(joinEvent))
+            .doOnSubscribe(subscription -> logWaitingForDevice(deviceId, subscription))
+            .filter(joinEvent -> isJoinEventForDevice(deviceId, joinEvent))
+            .filter(joinEvent -> isConnected(joinEvent))
             .doOnNext(PumpConnectionApiImpl::logDeviceJoined)
             .firstOrError()
             .map(GattServerConnectionEvent::getAddress);
