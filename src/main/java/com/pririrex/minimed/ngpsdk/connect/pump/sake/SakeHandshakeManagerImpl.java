@@ -17,8 +17,6 @@ import io.reactivex.FlowableEmitter;
 import io.reactivex.Maybe;
 import io.reactivex.Scheduler;
 import io.reactivex.disposables.Disposable;
-import io.reactivex.functions.Consumer;
-import io.reactivex.functions.Function;
 import io.reactivex.processors.BehaviorProcessor;
 
 import org.reactivestreams.Publisher;
@@ -97,7 +95,7 @@ public class SakeHandshakeManagerImpl implements SakeAuthenticationStatusSource,
             .andThen(Completable.fromAction(() -> setPortName(portName)))
             .andThen(setCipherCompletable())
             .subscribeOn(observeScheduler)
-            .doOnSubscribe((Consumer<Disposable>) disposable -> logPreparing(portName, disposable))
+            .doOnSubscribe(disposable -> logPreparing(portName, disposable))
             .doOnComplete(SakeHandshakeManagerImpl::logPrepareSuccess)
             .doOnError(SakeHandshakeManagerImpl::logPrepareError);
     }
@@ -112,11 +110,11 @@ public class SakeHandshakeManagerImpl implements SakeAuthenticationStatusSource,
             .andThen(observeAuthenticationStatus()
                 .doOnNext(SakeHandshakeManagerImpl::logStatusChange)
                 .skipWhile(SakeHandshakeManagerImpl::isNotInProgress)
-                .concatMap((Function<AuthenticationStatus, Publisher<AuthenticationStatus>>) status -> resolveStatus(status))
+                .concatMap(status -> resolveStatus(status))
                 .takeUntil(SakeHandshakeManagerImpl::isAuthorized)
             )
             .ignoreElements()
-            .doOnSubscribe((Consumer<Disposable>) disposable -> logHandshakeRequest(isFaultyEncryption, disposable))
+            .doOnSubscribe(disposable -> logHandshakeRequest(isFaultyEncryption, disposable))
             .doOnComplete(SakeHandshakeManagerImpl::logHandshakeSuccess)
             .doOnError(SakeHandshakeManagerImpl::logHandshakeError);
     }
@@ -217,7 +215,7 @@ public class SakeHandshakeManagerImpl implements SakeAuthenticationStatusSource,
             return Flowable.<AuthenticationStatus>never()
                 .timeout(timeoutSeconds, TimeUnit.SECONDS, timeoutScheduler,
                     Flowable.error(new SakeHandshakeTimeoutException("Failed to complete SAKE handshake due to timeout.")))
-                .doOnSubscribe((Consumer<Subscription>) subscription -> logTimeoutScheduled(timeoutSeconds, subscription));
+                .doOnSubscribe(subscription -> logTimeoutScheduled(timeoutSeconds, subscription));
         }
 
         return Flowable.<AuthenticationStatus>never().doOnSubscribe(SakeHandshakeManagerImpl::logTimeoutCancelled);
