@@ -82,8 +82,8 @@ public class FirmwareUpdateResponseHandler implements StreamTransformer<Firmware
   @Override
   public Flowable<FirmwareUpdateResponse> transform(
       Flowable<FirmwareUpdateResponse> responses, FirmwareUpdateRequest request) {
-    return responses.concatMap((Function) ((Function<FirmwareUpdateResponse, Publisher>)
-        response -> this.dispatchResponse(request, response)))
+    return responses.concatMap(
+        response -> this.dispatchResponse(request, response))
         .concatMap((Function<FirmwareUpdateResponse, Publisher<? extends FirmwareUpdateResponse>>)
             response -> this.dispatchRequestCheck(request, response));
   }
