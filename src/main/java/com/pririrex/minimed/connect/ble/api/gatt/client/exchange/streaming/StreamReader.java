@@ -12,7 +12,6 @@ import io.reactivex.Maybe;
 import io.reactivex.Single;
 import io.reactivex.SingleSource;
 import io.reactivex.disposables.Disposable;
-import io.reactivex.functions.Predicate;
 
 import org.reactivestreams.Subscription;
 import org.slf4j.Logger;
@@ -42,7 +41,7 @@ public class StreamReader {
   public Flowable<byte[]> readData() {
     return receiveData()
         .flatMap(this::sendAck)
-        .filter((Predicate<byte[]>) data -> data.length != 0)
+        .filter(data -> data.length != 0)
         .repeat()
         .doOnSubscribe(this::logStart)
         .doOnComplete(this::logCompleted)
