@@ -21,7 +21,6 @@ import io.reactivex.MaybeSource;
 import io.reactivex.Single;
 import io.reactivex.SingleSource;
 import io.reactivex.disposables.Disposable;
-import io.reactivex.functions.Consumer;
 
 import org.reactivestreams.Publisher;
 import org.slf4j.Logger;
@@ -134,7 +133,7 @@ public class SecureSessionManagerImpl implements SecureSessionManager {
         session.setIdentifier(sessionId);
         return teneoClient.getSession(session)
                 .toMaybe()
-                .doOnSubscribe((Consumer<Disposable>) disposable -> logStatusRequest(sessionId, disposable))
+                .doOnSubscribe(disposable -> logStatusRequest(sessionId, disposable))
                 .doOnSuccess(SecureSessionManagerImpl::logReceivedStatus)
                 .doOnError(SecureSessionManagerImpl::logStatusRequestError)
                 .onErrorResumeNext(SecureSessionManagerImpl::ignoreNoSuchSession)
