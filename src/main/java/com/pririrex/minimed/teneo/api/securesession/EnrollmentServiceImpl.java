@@ -19,7 +19,6 @@ import com.pririrex.teneo.models.Enrollment;
 import io.reactivex.Completable;
 import io.reactivex.SingleOnSubscribe;
 import io.reactivex.CompletableEmitter;
-import io.reactivex.CompletableOnSubscribe;
 import io.reactivex.Single;
 import io.reactivex.SingleEmitter;
 
@@ -61,7 +60,7 @@ public class EnrollmentServiceImpl implements EnrollmentService {
     // Runs through the completable form of the token retry transformer and subscribes on the io
     // scheduler.
     return Completable
-        .create((CompletableOnSubscribe) emitter -> completeEnrollmentTo(enrollment, certificate, emitter))
+        .create(emitter -> completeEnrollmentTo(enrollment, certificate, emitter))
         .compose(tokenProvider.completableTransformer())
         .subscribeOn(io.reactivex.schedulers.Schedulers.io());
   }
