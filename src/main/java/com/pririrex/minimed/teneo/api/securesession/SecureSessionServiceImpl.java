@@ -18,7 +18,6 @@ import com.pririrex.teneo.models.SecureSessionMessage;
 import io.reactivex.Completable;
 import io.reactivex.SingleOnSubscribe;
 import io.reactivex.CompletableEmitter;
-import io.reactivex.CompletableOnSubscribe;
 import io.reactivex.Single;
 import io.reactivex.SingleEmitter;
 
@@ -95,7 +94,7 @@ public class SecureSessionServiceImpl implements SecureSessionService {
   @Override
   public Completable closeSession(SecureSession secureSession) {
     return Completable
-        .create((CompletableOnSubscribe) emitter -> closeSessionTo(secureSession, emitter))
+        .create(emitter -> closeSessionTo(secureSession, emitter))
         .compose(tokenProvider.completableTransformer())
         .subscribeOn(io.reactivex.schedulers.Schedulers.io());
   }
