@@ -90,7 +90,11 @@ class LoginWebClient : WebViewClient() {
         return handlers
             .firstOrNull { it.matches(url) }
             ?.let {
-                it.handle(url)
+                try {
+                    it.handle(url)
+                } catch (e: IllegalArgumentException) {
+                    logger.warn("Unable to handle the action = '{}'.", url, e)
+                }
                 true
             }
             ?: super.shouldOverrideUrlLoading(view, request)

@@ -18,18 +18,12 @@ internal class EditConsentsActionHandler(
 
     override fun handle(uri: Uri) {
         logger.debug("Received the navigation action on Edit Consents Web page = '{}'.", uri)
-        val action = try {
-            parseAction(uri)
-        } catch (e: IllegalArgumentException) {
-            logger.warn("Unable to parse the action on Edit Consents Web page = '{}'.", uri, e)
-            return
-        }
-        listener(action)
+        listener(parseAction(uri))
     }
 
     /**
-     * A missing result parameter throws IllegalArgumentException; handle logs it, ignores the link
-     * and does not call the listener.
+     * A missing result parameter throws IllegalArgumentException from handle, and the listener is
+     * not called.
      */
     private fun parseAction(url: Uri): EditConsentsAction {
         val result = url.getQueryParameter(RESULT_ARG)
