@@ -3,12 +3,14 @@ package com.pririrex.appanalytics;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.job.JobParameters;
 import android.app.job.JobScheduler;
 import android.content.Context;
+import android.content.SharedPreferences;
 
 import com.pririrex.appanalytics.core.AnalyticsRecord;
 import com.pririrex.appanalytics.core.AppAnalyticsConfigurator;
@@ -116,6 +118,28 @@ public class AppAnalyticsTest {
         assertTrue(shadowOf(job).getIsJobFinished());
         analytics.observe().blockingAwait();
         assertEquals("[{\"n\":2}]", HybridPayloads.decrypt(sent.get(0).getData()));
+    }
+
+    @Test
+    public void anUnreadableDatabaseKeyIsNotReplacedByANewOne() throws Exception {
+        analytics.log(new AnalyticsRecord("{\"n\":1}"));
+        SharedPreferences storage = context.getSharedPreferences("secure_repositories", Context.MODE_PRIVATE);
+        String storedKey = storage.getString("APP_ANALYTICS_DATABASE_KEY", null);
+        Field instance = AppAnalyticsConfigurator.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+
+        // A stored value that does not decrypt: the storage reports DECRYPTION_ERROR, not an absent key.
+        storage.edit().putString("APP_ANALYTICS_DATABASE_KEY", "AAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAA").commit();
+        instance.set(null, null);
+        assertThrows(NullPointerException.class, () -> AppAnalyticsConfigurator.getInstance(context));
+        assertEquals("AAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAA", storage.getString("APP_ANALYTICS_DATABASE_KEY", null));
+
+        // Once the storage reads again, the same key opens the database with its record.
+        storage.edit().putString("APP_ANALYTICS_DATABASE_KEY", storedKey).commit();
+        UploadingSettings restarted = AppAnalyticsConfigurator.getInstance(context).getUploadingSettings();
+        restarted.settings().setNetworkClient(sent::add);
+        restarted.observe().blockingAwait();
+        assertEquals("[{\"n\":1}]", HybridPayloads.decrypt(sent.get(0).getData()));
     }
 
     private static List<Integer> recordNumbers(UploadRequest request) throws Exception {

@@ -42,13 +42,15 @@ internal class DatabaseFactory(
         var key: String? = null
         val lock = CountDownLatch(1)
 
-        // Any read error, including an absent entry, is treated as a first run and a new key is
-        // generated.
+        // Only an absent entry is treated as a first run and a new key is generated; any other read
+        // error leaves the stored key untouched and fails the read.
         secureStorage.get(DATABASE_KEY_TAG, object : SecureRepositoryCallback {
             override fun onError(error: RepositoryError?) {
-                key = generateEncodedKey()
-                logger.debug("Generated app analytics database key.")
-                storeDatabaseKey(key!!)
+                if (error?.type == RepositoryError.ErrorType.DATA_NOT_FOUND) {
+                    key = generateEncodedKey()
+                    logger.debug("Generated app analytics database key.")
+                    storeDatabaseKey(key!!)
+                }
                 lock.countDown()
             }
 
@@ -61,7 +63,7 @@ internal class DatabaseFactory(
         // returns.
         lock.await()
 
-        // A success carrying a null value reaches this throw.
+        // A read error other than absence, or a success carrying a null value, reaches this throw.
         return key ?: throw NullPointerException("Cannot obtain the database key.")
 
     }
