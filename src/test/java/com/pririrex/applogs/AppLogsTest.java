@@ -3,17 +3,21 @@ package com.pririrex.applogs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.job.JobParameters;
 import android.app.job.JobScheduler;
 import android.content.Context;
+import android.content.SharedPreferences;
 
 import com.pririrex.applogs.api.AppLogs;
 import com.pririrex.applogs.clean.AppLogsCleaningJob;
 import com.pririrex.applogs.config.LogsConfig;
 import com.pririrex.applogs.dispatch.upload.AppLogsUploadingJob;
+import com.pririrex.applogs.repository.db.DatabaseKeyManager;
+import com.pririrex.securerepositories.SecureRepositoryProvider;
 
 import standin.keystore.AndroidKeyStoreProvider;
 
@@ -171,6 +175,17 @@ public class AppLogsTest {
         assertTrue(shadowOf(job).getIsJobFinished());
         appLogs.flushLogs().blockingAwait();
         assertEquals(Arrays.asList("2024-01-03 00:00:00,000 kept", "2024-01-09 00:00:00,000 newest"), decryptLines(exported.get(0)));
+    }
+
+    @Test
+    public void readErrorOtherThanAbsenceKeepsTheStoredDatabaseKey() {
+        SharedPreferences preferences = context.getSharedPreferences("secure_repositories", Context.MODE_PRIVATE);
+        // A stored value that does not decrypt: the storage reports DECRYPTION_ERROR, not an absent key.
+        preferences.edit().putString("APP_LOGS_DATABASE_KEY", "unreadable").commit();
+        DatabaseKeyManager keyManager = new DatabaseKeyManager(new SecureRepositoryProvider(context).createStorage());
+
+        assertThrows(NullPointerException.class, keyManager::getKey);
+        assertEquals("unreadable", preferences.getString("APP_LOGS_DATABASE_KEY", null));
     }
 
     /**

@@ -46,15 +46,17 @@ class DatabaseKeyManager(private val storageSecureRepository: SecureStorage) {
         storageSecureRepository.get(
             DATABASE_KEY_ID,
             object : SecureRepositoryCallback {
-                // Any read error, not only absence, leads to a fresh key, which can make an
-                // existing database unreadable.
+                // Only absence leads to a fresh key; any other read error leaves the stored key
+                // and its database untouched and getKey fails.
                 override fun onError(error: RepositoryError) {
-                    logger.info("The key for AppLogs database is absent.")
-                    val generatedKey = generateKey()
-                    // Key is set before countDown so the waiting thread sees it after await
-                    // returns.
-                    key = generatedKey
-                    storeKey(generatedKey)
+                    if (error.type == RepositoryError.ErrorType.DATA_NOT_FOUND) {
+                        logger.info("The key for AppLogs database is absent.")
+                        val generatedKey = generateKey()
+                        // Key is set before countDown so the waiting thread sees it after await
+                        // returns.
+                        key = generatedKey
+                        storeKey(generatedKey)
+                    }
                     latch.countDown()
                 }
 
@@ -66,7 +68,7 @@ class DatabaseKeyManager(private val storageSecureRepository: SecureStorage) {
             })
 
         latch.await()
-        // Null can only occur if a callback ran without assigning; both paths assign first.
+        // Null when the storage reported a read error other than absence.
         return key ?: throw NullPointerException("Cannot obtain the database key.")
     }
 
