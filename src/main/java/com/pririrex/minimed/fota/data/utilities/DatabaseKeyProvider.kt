@@ -63,10 +63,13 @@ class DatabaseKeyProvider(
     }
 
     /**
-     * Any retrieval failure, including a missing key, generates and stores a new key. This
-     * replaces whatever key was stored before.
+     * A missing key generates and stores a new key. Any other retrieval failure is passed on,
+     * so the stored key is kept.
      */
-    private fun recoverKeyAfterError(@Suppress("UNUSED_PARAMETER") error: Throwable?): Single<String> {
+    private fun recoverKeyAfterError(error: Throwable?): Single<String> {
+        if ((error as? RepositoryError)?.type != RepositoryError.ErrorType.DATA_NOT_FOUND) {
+            return Single.error(error)
+        }
         val key: String = generateKey()
         return storeKeyCompletable(key).toSingleDefault(key)
     }

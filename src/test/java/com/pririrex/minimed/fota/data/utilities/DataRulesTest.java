@@ -1,8 +1,10 @@
 package com.pririrex.minimed.fota.data.utilities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertThrows;
 
 import android.content.Context;
+import android.content.SharedPreferences;
 
 import androidx.room.Room;
 
@@ -78,5 +80,19 @@ public class DataRulesTest {
 
         assertEquals(32, Base64.getDecoder().decode(first).length);
         assertEquals(first, again);
+    }
+
+    @Test
+    public void storedDatabaseKeyIsKeptWhenTheStorageCannotReadIt() {
+        AndroidKeyStoreProvider.install();
+        SecureStorage storage = new SecureRepositoryProvider(context).createStorageSecureRepository();
+        KeyFactory keyFactory = new KeyFactory(Base64.getDecoder());
+        new DatabaseKeyProvider(new Base64Encoder(), keyFactory, storage).getDatabaseKey();
+        SharedPreferences preferences = context.getSharedPreferences("secure_repositories", Context.MODE_PRIVATE);
+        preferences.edit().putString("DATABASE_KEY", "unreadable").commit();
+
+        assertThrows(RuntimeException.class,
+                () -> new DatabaseKeyProvider(new Base64Encoder(), keyFactory, storage).getDatabaseKey());
+        assertEquals("unreadable", preferences.getString("DATABASE_KEY", null));
     }
 }
