@@ -44,6 +44,7 @@ import io.reactivex.Completable;
 import io.reactivex.Flowable;
 import io.reactivex.Single;
 import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.processors.BehaviorProcessor;
 import io.reactivex.schedulers.TestScheduler;
 import io.reactivex.observers.TestObserver;
 import io.reactivex.subscribers.TestSubscriber;
@@ -58,6 +59,8 @@ public class PumpConnectionTest {
     private final TestScheduler scheduler = new TestScheduler();
     private final List<String> listened = Collections.synchronizedList(new ArrayList<>());
     private final MemoryStore store = new MemoryStore();
+    private final BehaviorProcessor<Boolean> bluetoothOn = BehaviorProcessor.createDefault(true);
+    private final BehaviorProcessor<Boolean> permitted = BehaviorProcessor.createDefault(true);
     private ComponentProvider component;
 
     @Before
@@ -136,6 +139,32 @@ public class PumpConnectionTest {
         assertEquals(CommunicationStatus.STARTED, status.values().get(status.values().size() - 1));
     }
 
+    @Test
+    public void staysDisconnectedWhilePermissionsChangeWithBluetoothOff() throws InterruptedException {
+        PumpConnectionManager manager = component.pumpConnectionManager();
+        TestSubscriber<ConnectionState> states = manager.observeConnectionState().test();
+        manager.connect().test().assertComplete();
+        runUntil(manager.startAssociation().test()::isTerminated);
+        runUntil(manager.observeAssociation().test()::isTerminated);
+        runUntil(() -> states.values().contains(ConnectionState.CONNECTED));
+
+        bluetoothOn.onNext(false);
+        runUntil(() -> states.values().size() == 3);
+        permitted.onNext(false);
+        pass(2);
+        permitted.onNext(true); // Bluetooth is still off: no connection
+        pass(10);
+        assertEquals(3, states.values().size());
+        permitted.onNext(false);
+        pass(2);
+        bluetoothOn.onNext(true); // the permissions are missing: no connection
+        pass(10);
+        assertEquals(3, states.values().size());
+
+        permitted.onNext(true);
+        runUntil(() -> states.values().size() == 4);
+    }
+
     /** The app asks for the SAKE manager also when the pump is simulated: the binding stand-in loads. */
     @Test
     public void sakeLinkSecurityStartsUnauthorizedOnTheSimulation() {
@@ -153,28 +182,34 @@ public class PumpConnectionTest {
         assertEquals(true, condition.getAsBoolean());
     }
 
-    /** Bluetooth on, its permissions granted; the simulated pump needs no other BLE part. */
-    private static BleApi bluetooth() {
+    /** Lets the given seconds of simulated time pass. */
+    private void pass(long seconds) throws InterruptedException {
+        long until = scheduler.now(TimeUnit.SECONDS) + seconds;
+        runUntil(() -> scheduler.now(TimeUnit.SECONDS) >= until);
+    }
+
+    /** Bluetooth and its permissions as the test sets them; the simulated pump needs no other BLE part. */
+    private BleApi bluetooth() {
         BluetoothState2 state = new BluetoothState2() {
             @Override
             public boolean isEnabled() {
-                return true;
+                return bluetoothOn.getValue();
             }
 
             @Override
             public Flowable<Boolean> observe() {
-                return Flowable.never();
+                return bluetoothOn;
             }
 
             @Override
             public Single<Boolean> observeOnce() {
-                return Single.just(true);
+                return bluetoothOn.firstOrError();
             }
         };
         BlePermissions permissions = new BlePermissions() {
             @Override
             public boolean hasAllPermissions() {
-                return true;
+                return permitted.getValue();
             }
 
             @Override
@@ -184,7 +219,7 @@ public class PumpConnectionTest {
 
             @Override
             public Flowable<Boolean> observePermissions() {
-                return Flowable.just(true);
+                return permitted;
             }
         };
         return (BleApi) Proxy.newProxyInstance(BleApi.class.getClassLoader(), new Class<?>[]{BleApi.class},

@@ -967,9 +967,9 @@ public class PumpConnectionManagerImpl implements PumpConnectionManager {
         switch (trigger.getAction()) {
             case BLUETOOTH_ON:
                 return triggerHandler.acknowledge(trigger)
-                        .andThen(enterState(State.CONNECTABLE));
+                        .andThen(handleBluetoothToggle(true));
             case BLUETOOTH_PERMISSIONS_REQUIRED:
-                return runPermissionsRequired();
+                return triggerHandler.acknowledge(trigger);
             case STOP_COMMUNICATION:
                 return triggerHandler.acknowledge(trigger)
                         .andThen(enterState(State.STOPPED));
@@ -986,7 +986,8 @@ public class PumpConnectionManagerImpl implements PumpConnectionManager {
                 return trigger.complete()
                         .andThen(enterState(State.CONNECTABLE));
             case BLUETOOTH_OFF:
-                return runBluetoothOff();
+                return triggerHandler.acknowledge(trigger)
+                        .andThen(enterState(State.BLUETOOTH_OFF));
             case STOP_COMMUNICATION:
                 return trigger.complete()
                         .andThen(enterState(State.STOPPED));
