@@ -33,7 +33,7 @@ class AndroidNotificationBuilder(private val context: Context) : NotificationBui
             .apply {
                 // The big-text style shows the full body when expanded, while setContentText keeps
                 // the one-line collapsed text.
-                style = Notification.BigTextStyle().bigText(content.body)
+                setStyle(Notification.BigTextStyle().bigText(content.body))
                 setSmallIcon(R.drawable.notification_icon)
                 setContentTitle(content.title)
                 setContentText(content.body)
