@@ -55,6 +55,10 @@ JNIEXPORT jlong FN(new_1uintArray)(JNIEnv *env, jclass c, jint n) {
     return (jlong) (intptr_t) calloc(n > 0 ? n : 1, 1);
 }
 
+JNIEXPORT void FN(delete_1uintArray)(JNIEnv *env, jclass c, jlong p) {
+    free(PTR(unsigned char, p));
+}
+
 JNIEXPORT void FN(memmove)(JNIEnv *env, jclass c, jlong p, jbyteArray in) {
     (*env)->GetByteArrayRegion(env, in, 0, (*env)->GetArrayLength(env, in), PTR(jbyte, p));
 }

@@ -58,7 +58,9 @@ public class StreamReader implements Reader2 {
         // The input is copied into a newly allocated native buffer on each call, so later changes
         // to the array do not affect what was received.
         GATT_STREAM_MESSAGE_S message = StreamCodec.toMessage(input);
-        return GattStream.GattStream_Reader_Receive(reader, message);
+        boolean received = GattStream.GattStream_Reader_Receive(reader, message);
+        GattStream.delete_uintArray(message.getPBytes());
+        return received;
     }
 
     /**
