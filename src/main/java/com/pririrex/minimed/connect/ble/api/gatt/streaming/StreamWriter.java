@@ -56,7 +56,9 @@ public class StreamWriter implements Writer {
     @Override
     public boolean receive(byte[] input) {
         GATT_STREAM_MESSAGE_S message = StreamCodec.toMessage(input);
-        return GattStream.GattStream_Writer_Receive(writer, message);
+        boolean received = GattStream.GattStream_Writer_Receive(writer, message);
+        GattStream.delete_uintArray(message.getPBytes());
+        return received;
     }
 
     /**
