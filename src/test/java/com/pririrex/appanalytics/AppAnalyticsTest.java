@@ -18,7 +18,11 @@ import com.pririrex.appanalytics.core.UploadingSettings;
 import com.pririrex.appanalytics.job.AppAnalyticsClearingJob;
 import com.pririrex.appanalytics.job.AppAnalyticsUploadingJob;
 import com.pririrex.appanalytics.network.UploadRequest;
+import com.pririrex.appanalytics.repository.DatabaseFactory;
 import com.pririrex.applogs.HybridPayloads;
+import com.pririrex.securerepositories.RepositoryError;
+import com.pririrex.securerepositories.SecureRepositoryCallback;
+import com.pririrex.securerepositories.SecureStorage;
 
 import standin.keystore.AndroidKeyStoreProvider;
 
@@ -140,6 +144,23 @@ public class AppAnalyticsTest {
         restarted.settings().setNetworkClient(sent::add);
         restarted.observe().blockingAwait();
         assertEquals("[{\"n\":1}]", HybridPayloads.decrypt(sent.get(0).getData()));
+    }
+
+    @Test
+    public void aNewDatabaseKeyThatCannotBeStoredCreatesNoDatabase() {
+        // First run (no key stored) on a storage that cannot store the generated key.
+        SecureStorage failingStore = new SecureStorage() {
+            @Override public void get(String key, SecureRepositoryCallback callback) {
+                callback.onError(new RepositoryError(RepositoryError.ErrorType.DATA_NOT_FOUND));
+            }
+            @Override public void put(String key, String value, SecureRepositoryCallback callback) {
+                callback.onError(new RepositoryError(RepositoryError.ErrorType.UNKNOWN_ERROR));
+            }
+            @Override public void remove2(String key) {
+            }
+        };
+
+        assertThrows(NullPointerException.class, () -> new DatabaseFactory(failingStore).createDatabase(context));
     }
 
     private static List<Integer> recordNumbers(UploadRequest request) throws Exception {

@@ -26,15 +26,19 @@ internal class DatabaseFactory(
         private const val DATABASE_KEY_TAG = "APP_ANALYTICS_DATABASE_KEY"
     }
 
-    private fun storeDatabaseKey(key: String) {
-        // Storing is fire-and-forget; a failure is only logged, so the next launch generates a
-        // different key.
+    private fun storeDatabaseKey(key: String, onStored: (String?) -> Unit) {
+        // The key is handed on once stored, or null when storing fails, so no database is created
+        // with a key that the next launch cannot read.
         secureStorage[DATABASE_KEY_TAG, key] = object : SecureRepositoryCallback {
-            override fun onError(error: RepositoryError?) =
+            override fun onError(error: RepositoryError?) {
                 logger.debug("Cannot store app analytics database key: {}.", error?.type)
+                onStored(null)
+            }
 
-            override fun onSuccess(value: String?) =
+            override fun onSuccess(value: String?) {
                 logger.debug("App analytics database key stored into repository.")
+                onStored(key)
+            }
         }
     }
 
@@ -49,7 +53,8 @@ internal class DatabaseFactory(
                 if (error?.type == RepositoryError.ErrorType.DATA_NOT_FOUND) {
                     key = generateEncodedKey()
                     logger.debug("Generated app analytics database key.")
-                    storeDatabaseKey(key!!)
+                    storeDatabaseKey(key!!) { key = it; lock.countDown() }
+                    return
                 }
                 lock.countDown()
             }
@@ -63,7 +68,8 @@ internal class DatabaseFactory(
         // returns.
         lock.await()
 
-        // A read error other than absence, or a success carrying a null value, reaches this throw.
+        // A read error other than absence, a failed store of a new key, or a success carrying a
+        // null value, reaches this throw.
         return key ?: throw NullPointerException("Cannot obtain the database key.")
 
     }
