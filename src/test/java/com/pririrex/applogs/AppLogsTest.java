@@ -17,7 +17,10 @@ import com.pririrex.applogs.clean.AppLogsCleaningJob;
 import com.pririrex.applogs.config.LogsConfig;
 import com.pririrex.applogs.dispatch.upload.AppLogsUploadingJob;
 import com.pririrex.applogs.repository.db.DatabaseKeyManager;
+import com.pririrex.securerepositories.RepositoryError;
+import com.pririrex.securerepositories.SecureRepositoryCallback;
 import com.pririrex.securerepositories.SecureRepositoryProvider;
+import com.pririrex.securerepositories.SecureStorage;
 
 import standin.keystore.AndroidKeyStoreProvider;
 
@@ -186,6 +189,23 @@ public class AppLogsTest {
 
         assertThrows(NullPointerException.class, keyManager::getKey);
         assertEquals("unreadable", preferences.getString("APP_LOGS_DATABASE_KEY", null));
+    }
+
+    @Test
+    public void aNewDatabaseKeyThatCannotBeStoredIsNotHandedOut() {
+        // First run (no key stored) on a storage that cannot store the generated key.
+        DatabaseKeyManager keyManager = new DatabaseKeyManager(new SecureStorage() {
+            @Override public void get(String key, SecureRepositoryCallback callback) {
+                callback.onError(new RepositoryError(RepositoryError.ErrorType.DATA_NOT_FOUND));
+            }
+            @Override public void put(String key, String value, SecureRepositoryCallback callback) {
+                callback.onError(new RepositoryError(RepositoryError.ErrorType.UNKNOWN_ERROR));
+            }
+            @Override public void remove2(String key) {
+            }
+        });
+
+        assertThrows(NullPointerException.class, keyManager::getKey);
     }
 
     /**

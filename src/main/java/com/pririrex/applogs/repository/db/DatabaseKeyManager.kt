@@ -13,19 +13,21 @@ import java.util.concurrent.CountDownLatch
  */
 class DatabaseKeyManager(private val storageSecureRepository: SecureStorage) {
     /**
-     * Store runs asynchronously; failure is only logged, so the next getKey will generate a
-     * different key.
+     * Hands on the key once stored, or null when storing fails, so no database is created with a
+     * key that the next getKey cannot read.
      */
-    private fun storeKey(databaseKey: String) {
+    private fun storeKey(databaseKey: String, onStored: (String?) -> Unit) {
         storageSecureRepository.put(
             DATABASE_KEY_ID, databaseKey,
             object : SecureRepositoryCallback {
                 override fun onError(error: RepositoryError) {
                     logger.info("Cannot store the AppLogs database key.")
+                    onStored(null)
                 }
 
                 override fun onSuccess(value: String) {
                     logger.info("The AppLogs database key was stored successfully.")
+                    onStored(databaseKey)
                 }
             })
     }
@@ -52,10 +54,10 @@ class DatabaseKeyManager(private val storageSecureRepository: SecureStorage) {
                     if (error.type == RepositoryError.ErrorType.DATA_NOT_FOUND) {
                         logger.info("The key for AppLogs database is absent.")
                         val generatedKey = generateKey()
-                        // Key is set before countDown so the waiting thread sees it after await
-                        // returns.
-                        key = generatedKey
-                        storeKey(generatedKey)
+                        // Key is set once stored and before countDown, so the waiting thread sees
+                        // it (or null when storing failed) after await returns.
+                        storeKey(generatedKey) { key = it; latch.countDown() }
+                        return
                     }
                     latch.countDown()
                 }
@@ -68,7 +70,8 @@ class DatabaseKeyManager(private val storageSecureRepository: SecureStorage) {
             })
 
         latch.await()
-        // Null when the storage reported a read error other than absence.
+        // Null when the storage reported a read error other than absence, or a new key could
+        // not be stored.
         return key ?: throw NullPointerException("Cannot obtain the database key.")
     }
 
