@@ -180,6 +180,25 @@ public class SignInFlowTest {
     }
 
     @Test
+    public void aSecondCountryChoiceAfterAFailedOne_opensOnlyTheSecondChoicesScreen() {
+        explanation().proceedButton.performClick();
+        CountrySelectionFragment countries = waitFor(CountrySelectionFragment.class);
+        CountrySelectionScreenBinding screen = CountrySelectionScreenBinding.bind(countries.requireView());
+        waitUntil("country page", () -> shadowOf(screen.webView).getLastLoadedUrl() != null);
+        // The backend has no configuration for the region: storing the first choice (register) fails.
+        assertTrue(countries.webViewClient.shouldOverrideUrlLoading(screen.webView,
+                pageLink("minimedfota://carelink/regionselect?country=GB&region=XX&option=register")));
+        waitUntil("selection error", () -> Integer.valueOf(1).equals(screen.container.getDisplayedState().getValue()));
+        assertTrue(countries.webViewClient.shouldOverrideUrlLoading(screen.webView,
+                pageLink("minimedfota://carelink/regionselect?country=GB&region=OUS&option=login")));
+        waitFor(AuthenticationFragment.class);
+        // Only the second choice was acted on: the sign-in comes straight after the country page.
+        NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+        assertEquals("select_country", activity.getResources().getResourceEntryName(
+                host.getNavController().getPreviousBackStackEntry().getDestination().getId()));
+    }
+
+    @Test
     public void theAppClosesAfterASignIn() {
         signIn();
         waitFor(EulaFragment.class);

@@ -124,8 +124,10 @@ class CountrySelectionFragment : BaseFragment(R.layout.fragment_country_selectio
     }
 
     private fun selectCountry(country: String, region: String, isAuthorization: Boolean) {
-        // Each selection adds another observer on the same LiveData for the view's lifetime, so
-        // repeated selections leave several observers reacting to one result.
+        // An earlier selection's observer and result are dropped, so only this selection (with its
+        // own flag) reacts, and only to its own result.
+        viewModel.selectionResult.removeObservers(viewLifecycleOwner)
+        viewModel.selectionResult.value = null
         viewModel.selectionResult.observe(viewLifecycleOwner) {
             when (it ?: return@observe) {
                 CountrySelectionResult.SUCCESS -> viewModel.navigateToFlow(isAuthorization)
